@@ -1,0 +1,17 @@
+package com.ellelix.nhk.communication.response
+
+import com.ellelix.nhk.communication.NHKBaseResponse
+import com.ellelix.nhk.communication.element.Authentication
+
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
+
+@Root(name = "Response", strict = false)
+class NHKVerifyResponse: NHKBaseResponse() {
+
+	/**
+	 * Optional, so a reply that lacks Authentication parses with this left null.
+	 */
+	@field:Element(name = "Authentication", required = false)
+	var authentication: Authentication? = null
+}

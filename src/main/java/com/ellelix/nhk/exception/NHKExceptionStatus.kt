@@ -1,0 +1,30 @@
+package com.ellelix.nhk.exception
+
+/**
+ * The prefixes group statuses by layer: SSL transport, XML encoding, then configuration and
+ * command state.
+ */
+enum class NHKExceptionStatus {
+
+    SSL_UNABLE_TO_FIND_ALGORITHM,
+    SSL_IN_KEY_MANAGEMENT,
+    SSL_GENERIC_IO_ERROR_ENVELOPING_SSL,
+    SSL_GENERIC_IO_ERROR_CREATING_SOCKET,
+    SSL_SOCKET_CONNECTION_ERROR,
+    SSL_SOCKET_STREAM_NOT_OPEN,
+    SSL_SOCKET_TIMEOUT_EXCEPTION,
+
+    XML_SIGNING_THE_MESSAGE,
+    XML_UNABLE_TO_PARSE,
+    XML_UNABLE_TO_PRODUCE,
+    XML_NULL_RESPONSE,
+
+    PARAMETER_NOT_CONFIGURED,
+
+    NOT_CONNECTED,
+
+    WAITING_RESPONSE_ERROR,
+
+    COMMAND_NHK_NOT_SENT
+
+}

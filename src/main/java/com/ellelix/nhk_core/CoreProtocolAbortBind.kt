@@ -1,0 +1,26 @@
+package com.ellelix.nhk_core
+
+import com.ellelix.nhk.exception.NHKException
+import com.ellelix.nhk.exception.NHKExceptionStatus
+import com.ellelix.nhk.util.ParserMethods
+import com.ellelix.nhk_core.communication.response.binding.AbortBindResponse
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Stateless mapper from a raw XML reply to an AbortBindResponse, usable wherever a (String?) ->
+ * Single function is expected.
+ */
+internal object CoreProtocolAbortBind : Function1<String?, Single<AbortBindResponse>> {
+
+    override fun invoke(p1: String?): Single<AbortBindResponse> {
+        // A null reply is thrown directly, not emitted as a Single error.
+        if (p1 == null) {
+            throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
+        } else {
+            val response = ParserMethods.toObject(p1, AbortBindResponse::class.java)?.apply {
+                xmlResponse = p1
+            }
+            return Single.just(response)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.ellelix.nhk_core
+
+import com.ellelix.nhk.exception.NHKException
+import com.ellelix.nhk.exception.NHKExceptionStatus
+import com.ellelix.nhk.util.ParserMethods
+import com.ellelix.nhk_core.communication.response.binding.BidiSaveOutResponse
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Stateless mapper from a raw XML reply to a BidiSaveOutResponse.
+ */
+internal object CoreProtocolBidiSaveOut : Function1<String?, Single<BidiSaveOutResponse>> {
+
+    override fun invoke(p1: String?): Single<BidiSaveOutResponse> {
+        // A null reply throws synchronously instead of being emitted as a Single error.
+        if (p1 == null) {
+            throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
+        } else {
+            // The source XML is kept on the result; skipped when parsing yields null.
+            val response = ParserMethods.toObject(p1, BidiSaveOutResponse::class.java)?.apply {
+                xmlResponse = p1
+            }
+            return Single.just(response)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.ellelix.nhk_core
+
+import com.ellelix.nhk.exception.NHKException
+import com.ellelix.nhk.exception.NHKExceptionStatus
+import com.ellelix.nhk.util.ParserMethods
+import com.ellelix.nhk_core.communication.response.FirstSetupAccessoryResponse
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Stateless mapper from a raw XML reply to a FirstSetupAccessoryResponse.
+ */
+internal object CoreProtocolFirstSetupAccessory : Function1<String?, Single<FirstSetupAccessoryResponse>> {
+
+    override fun invoke(p1: String?): Single<FirstSetupAccessoryResponse> {
+        // A null reply is thrown directly from invoke, before any Single exists.
+        if (p1 == null) {
+            throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
+        } else {
+            // The raw XML is stored on the parsed object; the safe call skips this on a null parse
+            // result.
+            val response = ParserMethods.toObject(p1, FirstSetupAccessoryResponse::class.java)?.apply {
+                xmlResponse = p1
+            }
+            return Single.just(response)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.ellelix.nhk_core
+
+import com.ellelix.nhk.exception.NHKException
+import com.ellelix.nhk.exception.NHKExceptionStatus
+import com.ellelix.nhk.util.ParserMethods
+import com.ellelix.nhk_core.communication.event.NHKTableChangeEvent
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * The element type is declared nullable, and no default is substituted when parsing yields null.
+ */
+internal object CoreProtocolListenForTableChangeEvent : Function1<String?, Single<NHKTableChangeEvent?>> {
+
+    override fun invoke(p1: String?): Single<NHKTableChangeEvent?> {
+        // A null payload throws directly from invoke, not through the Single.
+        if (p1 == null) {
+            throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
+        } else {
+            // Attach the source XML only when parsing produced an event.
+            val response = ParserMethods.toObject(p1, NHKTableChangeEvent::class.java)?.apply {
+                xmlResponse = p1
+            }
+            return Single.just(response)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ellelix.nhk_core
+
+import com.ellelix.nhk.exception.NHKException
+import com.ellelix.nhk.exception.NHKExceptionStatus
+import com.ellelix.nhk.util.ParserMethods
+import com.ellelix.nhk_core.communication.response.table.TableWriteRemoteControlResponse
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+
+/**
+ * Shares its response type with TableRemoteControlExistingInputWriteMapper; a null response throws
+ * NHKException synchronously, and the raw XML is stored on the DTO.
+ */
+internal object TableRemoteControlDeviceWriteMapper : (String?) -> SingleSource<out TableWriteRemoteControlResponse> {
+
+		override fun invoke(responseXml: String?): SingleSource<out TableWriteRemoteControlResponse> {
+				val xml = responseXml ?: throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
+				val responseDto = ParserMethods.toObject(xml, TableWriteRemoteControlResponse::class.java)
+				responseDto?.xmlResponse = xml
+				return Single.just(responseDto)
+		}
+}

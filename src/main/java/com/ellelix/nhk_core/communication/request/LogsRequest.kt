@@ -1,0 +1,48 @@
+package com.ellelix.nhk_core.communication.request
+
+import com.ellelix.nhk.NHKSession
+import com.ellelix.nhk.communication.NHKBaseRequest
+import org.simpleframework.xml.Attribute
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
+
+@Root(name = "Request", strict = false)
+class LogsRequest(nhkSession: NHKSession) : NHKBaseRequest(nhkSession, "LOGS") {
+
+    /**
+     * Interface and Device both start null but are declared required, so both must be assigned
+     * before serializing.
+     */
+    @field:Element(name = "Interface", required = true)
+    var anInterface: Interface? = null
+
+    @field:Element(name = "Device", required = true)
+    var device: Device? = null
+
+    @field:Element(name = "Sign", required = true)
+    var sign: String = ""
+
+    @Root(name = "Interface", strict = false)
+    class Interface(events: Int? = null) {
+        @field:Attribute(name = "events",required = false)
+        var events: Int? = null
+
+        init {
+            this.events = events
+        }
+    }
+
+    @Root(name = "Device", strict = false)
+    class Device(id: Int? = null, events: Int? = null) {
+        @field:Attribute(name = "id", required = false)
+        var id: Int? = null
+
+        @field:Attribute(name = "events", required = false)
+        var events: Int? = null
+
+        init {
+            this.events = events
+            this.id = id
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.ellelix.nhk_core.communication.request
+
+import com.ellelix.nhk.NHKSession
+import com.ellelix.nhk.communication.NHKBaseRequest
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
+
+/**
+ * Also a "CHANGE" request. Unlike FirstSetupAccessoryRequest it has no Location, and only DateTime
+ * is required.
+ */
+@Root(name = "Request", strict = false)
+class UpdateDateAndTimezoneRequest(nhkSession: NHKSession, settings: Interface.Settings) : NHKBaseRequest(nhkSession, "CHANGE"){
+    @field:Element(name = "Sign", required = true)
+    var sign: String = ""
+
+    @field:Element(name = "Interface", required = true)
+    var anInterface: Interface = Interface(settings)
+
+    @Root(name = "Interface", strict = false)
+    class Interface(settings: Interface.Settings) {
+
+        @field:Element(name = "Settings", required = true)
+        var settings: Settings = settings
+
+        @Root(name = "Settings", strict = false)
+        class Settings(date: String? = null, timezone: String? = null, dst: String? = null) {
+            @field:Element(name = "DateTime", required = true)
+            var date: String? = null
+
+            @field:Element(name = "Zone", required = false)
+            var timezone:String? = null
+
+            @field:Element(name = "DST", required = false)
+            var dst:String? = null
+
+            init {
+                this.date = date
+                this.timezone = timezone
+                this.dst = dst
+
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.ellelix.nhk_core.communication.response.table
+
+import com.ellelix.nhk.communication.NHKBaseResponse
+import com.ellelix.nhk_core.communication.element.Scena
+import org.simpleframework.xml.Attribute
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.ElementList
+import org.simpleframework.xml.Root
+
+@Root(name = "Response", strict = false)
+class TableScenaInReadResponse: NHKBaseResponse() {
+    @Element(name = "Tables", required = false)
+    var tables: Tables? = null
+
+    @Root(name = "Tables", strict = false)
+    class Tables {
+        /**
+         * Mapped as a single element, so one Table is read, not a list.
+         */
+        @Element(name = "Table", required = false)
+        var table: Table? = null
+
+        @Root(name = "Table", strict = false)
+        class Table {
+            /**
+             * Nullable here, while most other Table classes default id to "".
+             */
+            @Attribute(name = "id", required = false)
+            var id: String? = null
+
+            @Attribute(name = "ver", required = false)
+            var ver: String = ""
+
+            /**
+             * Inline list of Scena elements directly under Table; null when there are none.
+             */
+            @ElementList(inline = true, name = "Scena", required = false)
+            var scenaInList: List<Scena>? = null
+        }
+    }
+}

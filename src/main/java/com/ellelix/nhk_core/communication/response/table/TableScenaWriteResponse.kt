@@ -1,0 +1,12 @@
+package com.ellelix.nhk_core.communication.response.table
+
+import com.ellelix.nhk.communication.NHKBaseResponse
+import org.simpleframework.xml.Root
+
+/**
+ * strict = false lets the parser skip elements this class does not map.
+ */
+@Root(name = "Response", strict = false)
+class TableScenaWriteResponse(
+    var idRow: String? = null
+) : NHKBaseResponse()

@@ -1,0 +1,22 @@
+package com.ellelix.nhk_wifi_accessory.communication.event
+
+import com.ellelix.nhk.communication.NHKBaseEvent
+import com.ellelix.nhk.communication.element.Timestamp
+import com.ellelix.nhk_wifi_accessory.communication.element.EventDevice
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.ElementList
+import org.simpleframework.xml.Root
+
+/**
+ * strict = false lets parsing skip elements this class does not map; both fields stay null when
+ * absent.
+ */
+@Root(name = "Event", strict = false)
+class NHKChangeEvent: NHKBaseEvent() {
+    @field:ElementList(name = "Devices", required = false)
+    var anDevices: List<EventDevice>? = null
+
+    @field:Element(name = "Timestamp", required = false)
+    var timestamp: Timestamp? = null
+
+}

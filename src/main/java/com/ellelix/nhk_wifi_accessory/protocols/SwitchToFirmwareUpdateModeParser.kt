@@ -1,0 +1,26 @@
+package com.ellelix.nhk_wifi_accessory.protocols
+
+import com.ellelix.nhk.exception.NHKException
+import com.ellelix.nhk.exception.NHKExceptionStatus
+import com.ellelix.nhk.util.ParserMethods
+import com.ellelix.nhk_wifi_accessory.communication.response.ChangeResponse
+
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Parses into the same ChangeResponse type as ChangeParser, with the same null handling.
+ */
+internal object SwitchToFirmwareUpdateModeParser : (String?) -> Single<ChangeResponse> {
+
+    override fun invoke(xmlResponse: String?): Single<ChangeResponse> = with(xmlResponse) {
+        // A null reply throws before parsing.
+        if (this == null) {
+            throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
+        }
+
+        val response = ParserMethods.toObject<ChangeResponse>(this, ChangeResponse::class.java)
+        response?.xmlResponse = this
+        Single.just(response)
+    }
+
+}

@@ -1,0 +1,161 @@
+package com.ellelix.welcome.data.mappers
+
+import com.quaronia.sdk.web.api.element.Remote
+import com.quaronia.sdk.web.api.enumeration.Status
+import com.quaronia.sdk.web.api.request.AddNewRemoteControlRequest
+import com.quaronia.sdk.web.api.request.UpdateRemoteControlRequest
+import com.ellelix.nhk_core.communication.response.table.TableDeviceReadResponse
+import com.ellelix.welcome.R
+import com.ellelix.welcome.domain.repositories.ResourceProvider
+import com.ellelix.welcome.presentation.entity.RemoteControl
+import com.ellelix.welcome.presentation.utils.buildEmptyString
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * A homeId that is null, blank or not an integer becomes a null homeNumber. Serial number, tag,
+ * icon and ACTIVE status are fixed whatever the entity holds.
+ */
+fun RemoteControl.toCloudRemoteEntity(): Remote {
+    return Remote(
+        accessoryMacAddress = accessoryMacAddress,
+        nhkId = nhkDeviceId,
+        cloudId = null,
+        description = description,
+        family = family,
+        homeNumber = this.homeId?.toIntOrNull(),
+        iconId = "REMOTE_CONTROL",
+        basePrice = null,
+        maxButtonsNumber = numberOfButtons,
+        description2 = null,
+        manufacturerName = manuf,
+        modelName = model,
+        modifiedDate = null,
+        name = name,
+        notification = notify?.toString(),
+        serialNumber = "0000",
+        tag = "NHK",
+        status = Status.ACTIVE.name,
+        type = type,
+        wkNumber = null
+    )
+}
+
+fun RemoteControl.toCloudRemoteControl(): AddNewRemoteControlRequest? {
+    return AddNewRemoteControlRequest(
+        accessoryMacAddress = this.accessoryMacAddress,
+        nhk_id = this.nhkDeviceId,
+        description = this.description,
+        family = this.family,
+        hn = this.cloudId?.toIntOrNull(),
+        iconId = "REMOTE_CONTROL",
+        maxButtonNumber = this.numberOfButtons,
+        manufacturerName = this.manuf,
+        modelName = this.model,
+        name = this.name,
+        notification = this.notify?.toString(),
+        serialNumber = "0000",
+        tag = "NHK",
+        status = Status.ACTIVE.name,
+        type = this.type,
+        waitingKey = null
+    )
+}
+
+/**
+ * Unlike the add request, hn here comes from homeId rather than cloudId.
+ */
+fun RemoteControl.toCloudRemoteControlUpdate(): UpdateRemoteControlRequest? {
+    return UpdateRemoteControlRequest(
+        accessoryMacAddress = accessoryMacAddress,
+        nkh_id = nhkDeviceId,
+        description = description,
+        family = family,
+        hn = homeId?.toIntOrNull(),
+        iconId = "REMOTE_CONTROL",
+        maxButtonNumber = numberOfButtons,
+        manufacturerName = manuf,
+        modelName = model,
+        name = name,
+        notification = notify?.toString(),
+        serialNumber = "0000",
+        tag = "NHK",
+        status = Status.ACTIVE.name,
+        type = type,
+        waitingKey = null
+    )
+}
+
+/**
+ * Never returns null despite the nullable type. Model, manufacturer, commands and icon are fixed,
+ * so values read from the cloud for them are not kept.
+ */
+fun Remote.toDaoRemoteControl(username: String?): RemoteControl? {
+    return RemoteControl(
+        accessoryMacAddress = accessoryMacAddress,
+        basePrice = "General",
+        commands = "0008",
+        description = description,
+        family = info,
+        manuf = "Nice",
+        notify = notify.toBoolean(),
+        createTimestamp = createTimestamp,
+        modifiedTimestamp = modifiedTimestamp,
+        homeId = homeId?.toString(),
+        model = "General",
+        name = name,
+        type = RemoteControl.Icon.REMOTE_CONTROL,
+        statusDescription = null,
+        statusNotLoggedDescription = null,
+        controllerId = controllerId,
+        cloudId = id?.toString(),
+        username = username
+    )
+}
+
+/**
+ * With no description, name and description both become the remote_control string, a space and the
+ * device id, e.g. id 3 gives "<remote_control> 3"; a null id gives 0. Family carries the button
+ * count as text, e.g. 4 becomes "4".
+ */
+fun TableDeviceReadResponse.Device.toRemoteControlEntity(accessoryMacAddress: String, homeId: String, numberOfButtons: Int): RemoteControl? {
+    return RemoteControl(
+        accessoryMacAddress = accessoryMacAddress,
+        basePrice = "General",
+        commands = "0008",
+        description = description ?: buildDefaultRemoteControlName(this.id ?: 0),
+        family = numberOfButtons.toString(),
+        manuf = "Nice",
+        notify = this.notify,
+        homeId = homeId,
+        model = "General",
+        name = description ?: buildDefaultRemoteControlName(this.id ?: 0),
+        type = RemoteControl.Icon.REMOTE_CONTROL,
+        statusNotLoggedDescription = null,
+        controllerId = this.id?.toString(),
+        cloudId = buildEmptyString()
+    )
+}
+
+// "0008" is the device type of a remote control
+fun List<TableDeviceReadResponse.Device>.filterRemoteControllers(): MutableList<TableDeviceReadResponse.Device> {
+    // Returns a new list and leaves the receiver unchanged.
+    return this.filter{ it.type == "0008" }.toMutableList()
+}
+
+fun MutableList<TableDeviceReadResponse.Device>.removeRemoteControllers() {
+    // Mutates the receiver in place, the complement of filterRemoteControllers.
+    this.removeAll{ it.type == "0008" }
+}
+
+/**
+ * Resolves ResourceProvider through Koin on every call, so Koin must be started before any default
+ * name is built.
+ */
+fun buildDefaultRemoteControlName(index: Int): String {
+    val ret = object : KoinComponent{
+        val rs: ResourceProvider by inject()
+    }.rs.getString(R.string.remote_control) + " " + index
+
+    return ret
+}

@@ -1,0 +1,14 @@
+package com.ellelix.welcome.data.repositories
+
+import com.ellelix.welcome.presentation.entity.Automation
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
+internal object AutomationLoadedConsumer : Consumer<Automation> {
+    /**
+     * Debug-logs one loaded automation through its toString without changing it.
+     */
+    override fun accept(it: Automation) {
+        Timber.d("\n\r[Loading from DB]\n\r ${it} ")
+    }
+}

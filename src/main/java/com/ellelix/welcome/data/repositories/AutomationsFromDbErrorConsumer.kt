@@ -1,0 +1,14 @@
+package com.ellelix.welcome.data.repositories
+
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
+internal object AutomationsFromDbErrorConsumer : Consumer<Throwable> {
+
+    /**
+     * Only localizedMessage is logged; a null message prints as "null".
+     */
+    override fun accept(it: Throwable) {
+        Timber.e("\n\r[Loading from DB ERROR]\n\r${it.localizedMessage}")
+    }
+}

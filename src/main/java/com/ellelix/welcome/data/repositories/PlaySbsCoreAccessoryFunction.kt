@@ -1,0 +1,515 @@
+package com.ellelix.welcome.data.repositories
+
+import com.ellelix.nhk_core.CoreProtocol
+import com.ellelix.nhk_core.CoreProtocolInterface
+import com.ellelix.welcome.data.utils.containsOnly
+import com.ellelix.welcome.presentation.entity.Automation
+import com.ellelix.welcome.presentation.entity.Automation.MainType.Companion.isDimmer
+import com.ellelix.welcome.presentation.entity.Automation.PhysicalStatus.Companion.isClosed
+import com.ellelix.welcome.presentation.entity.Automation.PhysicalStatus.Companion.isCloseOrStoppedClosing
+import com.ellelix.welcome.presentation.entity.Automation.PhysicalStatus.Companion.isNotUnknown
+import com.ellelix.welcome.presentation.entity.Automation.PhysicalStatus.Companion.isOpenOrStoppedOpening
+import com.ellelix.welcome.presentation.entity.Automation.PhysicalStatus.Companion.isOpened
+import com.ellelix.welcome.presentation.entity.Automation.PhysicalStatus.Companion.isStopped
+import com.ellelix.welcome.presentation.entity.AutomationAction
+import com.ellelix.welcome.presentation.utils.toIntOrZero
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
+import kotlin.jvm.internal.Ref
+
+/**
+ * Builds the function that picks the output to trigger for [automation] from
+ * [newAutomationActionList] and runs it over the core protocol.
+ */
+internal fun PlaySbsCoreAccessoryFunction(
+  automation: Automation,
+  newAutomationActionList: List<AutomationAction>,
+  outputStatusUsed: Ref.ObjectRef<Automation.PhysicalStatus>,
+) =
+  Function<CoreProtocol, SingleSource<out Unit>> {
+    // Types not listed in any branch complete with Unit and no command is sent.
+    when (automation.automationType) {
+      Automation.MainType.SLIDING,
+      Automation.MainType.SECTIONAL,
+      Automation.MainType.SWING,
+      Automation.MainType.BARRIER,
+      Automation.MainType.UP_AND_OVER,
+      Automation.MainType.PEDESTRIAN_GATE,
+      Automation.MainType.PATIO,
+      -> {
+        // An unknown status sends a bidirectional gate down the fixed-choice path below, because
+        // the direction cannot be inferred from it.
+        if (automation.isBidirectional && automation.physicalStatus.isNotUnknown()) {
+          // An MDAx output is used whenever one exists, so the status-based choice below is only a
+          // fallback.
+          var action: AutomationAction? = newAutomationActionList.firstOrNull { it.type == AutomationAction.Type.MDAx }
+
+          if (action == null) {
+            // Open, or stopped while opening, asks for CLOSE. Closed, or stopped while closing,
+            // asks for OPEN. Any other stopped state opens, and everything else closes.
+            val type =
+              if (
+                (automation.physicalStatus).isOpenOrStoppedOpening(
+                  automation.latestMovementPhysicalStatus
+                )
+              ) {
+                AutomationAction.Type.CLOSE
+              } else if (
+                (automation.physicalStatus).isCloseOrStoppedClosing(
+                  automation.latestMovementPhysicalStatus
+                )
+              ) {
+                AutomationAction.Type.OPEN
+              } else if ((automation.physicalStatus).isStopped()) {
+                AutomationAction.Type.OPEN
+              } else {
+                AutomationAction.Type.CLOSE
+              }
+
+            // If the list has no action of the chosen type, nothing is sent and the result is
+            // Unit.
+            action = newAutomationActionList.firstOrNull { it.type == type }
+          }
+          if (action != null) {
+            // An id that does not parse as an Int also skips the command rather than sending a
+            // fallback id.
+            val id = action.id.toIntOrNull()
+            if (id != null) {
+              it
+                .runCommand(commandId = id, commandType = CoreProtocolInterface.Type.OUTPUT)
+                .flatMap(PlaySbsCoreAccessoryFunction(automation, action))
+            } else {
+              Single.just(Unit)
+            }
+          } else {
+            Single.just(Unit)
+          }
+        } else {
+          val action =
+            newAutomationActionList.firstOrNull { it.type == AutomationAction.Type.MDAx }
+          if (action != null) {
+            val id = action.id.toIntOrNull()
+            if (id != null) {
+              it
+                .runCommand(commandId = id, commandType = CoreProtocolInterface.Type.OUTPUT)
+                .flatMap(PlaySbsCoreAccessoryFunction(automation, action))
+            } else {
+              Single.just(Unit)
+            }
+          } else {
+            val action1 = newAutomationActionList.firstOrNull()
+            val action2 =
+              newAutomationActionList.firstOrNull { it.type == AutomationAction.Type.OPEN }
+            val action3 =
+              newAutomationActionList.firstOrNull { it.type == AutomationAction.Type.STOP }
+            val action4 =
+              newAutomationActionList.firstOrNull { it.type == AutomationAction.Type.CLOSE }
+            val action5 =
+              newAutomationActionList.firstOrNull { it.type == AutomationAction.Type.PARTIAL_OPEN }
+
+            // In this path a missing action does not skip the command. runCommand still runs with
+            // whatever toIntOrZero returns for a null or unparsable id. The bidirectional and MDAx
+            // paths instead emit Unit without sending anything.
+            val id1 = action1?.id.toIntOrZero()
+            val id2 = action2?.id.toIntOrZero()
+            val id3 = action3?.id.toIntOrZero()
+            val id4 = action4?.id.toIntOrZero()
+            val id5 = action5?.id.toIntOrZero()
+
+            val name1 = action1?.type?.name
+            val name2 = action2?.type?.name
+            val name3 = action3?.type?.name
+            val name4 = action4?.type?.name
+            val name5 = action5?.type?.name
+
+            if (
+              newAutomationActionList.containsOnly(AutomationAction.Type.OPEN) ||
+                newAutomationActionList.containsOnly(AutomationAction.Type.STOP) ||
+                newAutomationActionList.containsOnly(AutomationAction.Type.CLOSE) ||
+                newAutomationActionList.containsOnly(AutomationAction.Type.PARTIAL_OPEN)
+            ) {
+              // When every entry has the same type, the first entry is sent whatever that type is.
+              // This is why action1 is taken by position rather than by type.
+              it.runCommand(id1, CoreProtocolInterface.Type.OUTPUT).flatMap(
+                PlaySbsCoreAccessoryFunction(automation, name1, outputStatusUsed, action1)
+              )
+            } else {
+              if (
+                newAutomationActionList.any { action -> action.type == AutomationAction.Type.CLOSE }
+              ) {
+                if (
+                  newAutomationActionList.any { action -> action.type == AutomationAction.Type.STOP }
+                ) {
+                  if (
+                    newAutomationActionList.any { action -> action.type == AutomationAction.Type.OPEN }
+                  ) {
+                    if (
+                      newAutomationActionList.none { action ->
+                        action.type == AutomationAction.Type.STOP ||
+                          action.type == AutomationAction.Type.CLOSE
+                      }
+                    ) {
+                      it
+                        .runCommand(
+                          commandId =
+                            if ((automation.latestMovementPhysicalStatus).isOpened()) id5 else id2,
+                          commandType = CoreProtocolInterface.Type.OUTPUT,
+                        )
+                        .flatMap(
+                          PlaySbsCoreAccessoryFunction(
+                            automation,
+                            name5,
+                            name2,
+                            outputStatusUsed,
+                            action5,
+                            action2,
+                          )
+                        )
+                    } else if (
+                      newAutomationActionList.none { action ->
+                        action.type == AutomationAction.Type.OPEN ||
+                          action.type == AutomationAction.Type.CLOSE
+                      }
+                    ) {
+                      it
+                        .runCommand(
+                          commandId =
+                            if ((automation.latestMovementPhysicalStatus).isStopped()) id5 else id3,
+                          commandType = CoreProtocolInterface.Type.OUTPUT,
+                        )
+                        .flatMap(
+                          PlaySbsCoreAccessoryFunction(
+                            automation,
+                            name5,
+                            name3,
+                            outputStatusUsed,
+                            action5,
+                            action3,
+                          )
+                        )
+                    } else if (
+                      newAutomationActionList.none { action ->
+                        action.type == AutomationAction.Type.OPEN ||
+                          action.type == AutomationAction.Type.STOP
+                      }
+                    ) {
+                      it
+                        .runCommand(
+                          commandId =
+                            if ((automation.latestMovementPhysicalStatus).isClosed()) id5 else id4,
+                          commandType = CoreProtocolInterface.Type.OUTPUT,
+                        )
+                        .flatMap(
+                          PlaySbsCoreAccessoryFunction(
+                            automation,
+                            name5,
+                            name4,
+                            outputStatusUsed,
+                            action5,
+                            action4,
+                          )
+                        )
+                    } else {
+                      // Three-step cycle driven by the last movement. OPEN sends STOP, STOPPED
+                      // sends CLOSE, and anything else sends OPEN. For example, after a stop the
+                      // next press closes.
+                      it
+                        .runCommand(
+                          commandId =
+                            when (automation.latestMovementPhysicalStatus) {
+                              Automation.PhysicalStatus.OPEN -> id3
+                              Automation.PhysicalStatus.STOPPED -> id4
+                              else -> id2
+                            },
+                          commandType = CoreProtocolInterface.Type.OUTPUT,
+                        )
+                        .flatMap(
+                          PlaySbsCoreAccessoryFunction(
+                            automation,
+                            name3,
+                            name4,
+                            name2,
+                            outputStatusUsed,
+                            action3,
+                            action4,
+                            action2,
+                          )
+                        )
+                    }
+                  } else {
+                    // CLOSE and STOP without OPEN: stop after a closed movement, otherwise close.
+                    it
+                      .runCommand(
+                        commandId =
+                          if ((automation.latestMovementPhysicalStatus).isClosed()) id3 else id4,
+                        commandType = CoreProtocolInterface.Type.OUTPUT,
+                      )
+                      .flatMap(
+                        PlaySbsCoreAccessoryFunction(
+                          automation,
+                          name3,
+                          name4,
+                          outputStatusUsed,
+                          action3,
+                          action4,
+                        )
+                      )
+                  }
+                } else {
+                  // CLOSE without STOP: close after an opened movement, otherwise open.
+                  it
+                    .runCommand(
+                      commandId =
+                        if ((automation.latestMovementPhysicalStatus).isOpened()) id4 else id2,
+                      commandType = CoreProtocolInterface.Type.OUTPUT,
+                    )
+                    .flatMap(
+                      PlaySbsCoreAccessoryFunction(
+                        automation,
+                        name4,
+                        name2,
+                        outputStatusUsed,
+                        action4,
+                        action2,
+                      )
+                    )
+                }
+              } else {
+                // No CLOSE in the list: stop after an opened movement, otherwise open. If STOP is
+                // absent too, id3 comes from toIntOrZero on null.
+                it
+                  .runCommand(
+                    commandId =
+                      if ((automation.latestMovementPhysicalStatus).isOpened()) id3 else id2,
+                    commandType = CoreProtocolInterface.Type.OUTPUT,
+                  )
+                  .flatMap(
+                    PlaySbsCoreAccessoryFunction(
+                      automation,
+                      name3,
+                      name2,
+                      outputStatusUsed,
+                      action3,
+                      action2,
+                    )
+                  )
+              }
+            }
+          }
+        }
+      }
+      Automation.MainType.BLINDS,
+      Automation.MainType.ROLLER_SHUTTER,
+      Automation.MainType.VENETIAN_BLINDS,
+      -> {
+        // Unlike gates, blinds do not check for an unknown status here. An unknown status falls
+        // through to the final DOWN branch.
+        if (automation.isBidirectional) {
+          val type =
+            if (
+              (automation.physicalStatus).isOpenOrStoppedOpening(
+                automation.latestMovementPhysicalStatus
+              )
+            ) {
+              AutomationAction.Type.DOWN
+            } else if (
+              (automation.physicalStatus).isCloseOrStoppedClosing(
+                automation.latestMovementPhysicalStatus
+              )
+            ) {
+              AutomationAction.Type.UP
+            } else if ((automation.physicalStatus).isStopped()) {
+              AutomationAction.Type.UP
+            } else {
+              AutomationAction.Type.DOWN
+            }
+
+          val action = newAutomationActionList.firstOrNull { it.type == type }
+          if (action != null) {
+            // Both a null id and a non-numeric id end in Unit without a command.
+            val id1 = action.id
+            if (id1 != null) {
+              val id = id1.toIntOrNull()
+              if (id != null) {
+                it
+                  .runCommand(commandId = id, commandType = CoreProtocolInterface.Type.OUTPUT)
+                  .flatMap(PlaySbsCoreAccessoryFunction(automation, action))
+              } else {
+                Single.just(Unit)
+              }
+            } else {
+              Single.just(Unit)
+            }
+          } else {
+            Single.just(Unit)
+          }
+        } else {
+          val action1 =
+            newAutomationActionList.firstOrNull { it.type == AutomationAction.Type.UP }
+          val action2 =
+            newAutomationActionList.firstOrNull { it.type == AutomationAction.Type.STOP }
+          val action3 =
+            newAutomationActionList.firstOrNull { it.type == AutomationAction.Type.DOWN }
+
+          val id1 = action1?.id.toIntOrZero()
+          val id2 = action2?.id.toIntOrZero()
+          val id3 = action3?.id.toIntOrZero()
+
+          val name1 = action1?.type?.name
+          val name2 = action2?.type?.name
+          val name3 = action3?.type?.name
+
+          // The same cycle for blinds. OPEN sends STOP, STOPPED sends DOWN, and any other last
+          // movement, including unknown, sends UP.
+          it
+            .runCommand(
+              commandId =
+                when (automation.latestMovementPhysicalStatus) {
+                  Automation.PhysicalStatus.OPEN -> id2
+                  Automation.PhysicalStatus.STOPPED -> id3
+                  else -> id1
+                },
+              commandType = CoreProtocolInterface.Type.OUTPUT,
+            )
+            .flatMap(
+              PlaySbsCoreAccessoryFunction(
+                automation,
+                name2,
+                name3,
+                name1,
+                outputStatusUsed,
+                action2,
+                action3,
+                action1,
+              )
+            )
+        }
+      }
+      Automation.MainType.DIMMER,
+      Automation.MainType.ON_OFF,
+      Automation.MainType.LIGHTS,
+      Automation.MainType.DOOR_LOCK,
+      -> {
+        if (automation.isBidirectional) {
+          // A toggle-style ONOFF or ACTIVATE output is preferred. It is sent with a null value, so
+          // only the dimmer fallback below carries a level.
+          var action = newAutomationActionList.firstOrNull { action ->
+            action.type == AutomationAction.Type.ONOFF ||
+              action.type == AutomationAction.Type.ACTIVATE
+          }
+          var value: Int? = null
+          if (action == null) {
+            val type =
+              if ((automation.automationType).isDimmer()) {
+                // A dimmer that is ON is driven to 0 through DIMMER_DOWN, and otherwise to 100
+                // through DIMMER_UP. The value is set inside the same branch as the type so the
+                // two stay consistent.
+                if (automation.physicalStatus == Automation.PhysicalStatus.ON) {
+                  value = 0
+                  AutomationAction.Type.DIMMER_DOWN
+                } else {
+                  value = 100
+                  AutomationAction.Type.DIMMER_UP
+                }
+              } else {
+                if (automation.physicalStatus == Automation.PhysicalStatus.ON) {
+                  AutomationAction.Type.OFF
+                } else {
+                  AutomationAction.Type.ON
+                }
+              }
+            // value stays set even if no action of that type is found. In that case nothing is
+            // sent, so it is unused.
+            action = newAutomationActionList.firstOrNull { it.type == type }
+          }
+          if (action != null) {
+            val id = action.id.toIntOrNull()
+            if (id != null) {
+              it
+                .runCommand(
+                  commandId = id,
+                  commandType = CoreProtocolInterface.Type.OUTPUT,
+                  value = value,
+                )
+                .flatMap(
+                  PlaySbsCoreAccessoryFunction(automation, newAutomationActionList, action to value)
+                )
+            } else {
+              Single.just(Unit)
+            }
+          } else {
+            Single.just(Unit)
+          }
+        } else {
+          val action = newAutomationActionList.firstOrNull { action ->
+            action.type == AutomationAction.Type.ONOFF ||
+              action.type == AutomationAction.Type.ACTIVATE
+          }
+
+          if (action != null) {
+            val id = action.id.toIntOrNull()
+            if (id != null) {
+              it
+                .runCommand(commandId = id, commandType = CoreProtocolInterface.Type.OUTPUT)
+                .flatMap(PlaySbsCoreAccessoryFunction(automation, action))
+            } else {
+              Single.just(Unit)
+            }
+          } else {
+            var action1 =
+              newAutomationActionList.firstOrNull {
+                it.type ==
+                  if ((automation.automationType).isDimmer()) {
+                    AutomationAction.Type.DIMMER_UP
+                  } else {
+                    AutomationAction.Type.ON
+                  }
+              }
+            val action2 =
+              newAutomationActionList.firstOrNull {
+                it.type ==
+                  if ((automation.automationType).isDimmer()) {
+                    AutomationAction.Type.DIMMER_DOWN
+                  } else {
+                    AutomationAction.Type.OFF
+                  }
+              }
+
+            var id1 = action1?.id.toIntOrZero()
+            val id2 = action2?.id.toIntOrZero()
+
+            // The chosen action follows latestMovementPhysicalStatus, while the dimmer value below
+            // follows physicalStatus. For example, if the last movement was ON, the off-type
+            // action and its id are sent, and a dimmer gets 0 only if physicalStatus is also ON.
+            if (automation.latestMovementPhysicalStatus == Automation.PhysicalStatus.ON) {
+              action1 = action2
+            }
+
+            // This swap must stay paired with the action swap above, so that the id sent and the
+            // action handed to the follow-up always match.
+            if (automation.latestMovementPhysicalStatus == Automation.PhysicalStatus.ON) {
+              id1 = id2
+            }
+
+            // Lights and door locks send no value. Only dimmers get 0 when ON and 100 otherwise.
+            val value =
+              if ((automation.automationType).isDimmer()) {
+                if (automation.physicalStatus == Automation.PhysicalStatus.ON) 0 else 100
+              } else {
+                null
+              }
+
+            it
+              .runCommand(
+                commandId = id1,
+                commandType = CoreProtocolInterface.Type.OUTPUT,
+                value = value,
+              )
+              .flatMap(PlaySbsCoreAccessoryFunction(automation, action1, value, outputStatusUsed))
+          }
+        }
+      }
+      else -> Single.just(Unit)
+    }
+  }

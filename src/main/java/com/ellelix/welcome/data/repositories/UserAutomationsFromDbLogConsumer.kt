@@ -1,0 +1,15 @@
+package com.ellelix.welcome.data.repositories
+
+import com.ellelix.welcome.presentation.entity.Automation
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
+internal object UserAutomationsFromDbLogConsumer : Consumer<List<Automation>> {
+
+    /**
+     * Logs each user automation list at debug level, passing nothing downstream.
+     */
+    override fun accept(it: List<Automation>) {
+        Timber.d("\n\r[Loading from DB]\n\r${it}")
+    }
+}

@@ -1,0 +1,13 @@
+package com.ellelix.welcome.data.repositories
+
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
+/**
+ * This handler only logs at debug level and leaves the local automation unchanged.
+ */
+class VoiceAssistantUpdateError : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        Timber.d("\n\r Automation VA Update Error CloudDB \n\r ${it.localizedMessage}")
+    }
+}

@@ -1,0 +1,19 @@
+package com.ellelix.welcome.data.utils
+
+/**
+ * Text is matched by exact constant name, so renaming one changes what it matches.
+ */
+enum class CloudErrorDescriptions {
+    ERROR_COMMAND_NHK_TIMEOUT,
+    HOME_CHANGE_PERMISSION_LEVEL_USER_REVOKING_IS_NOT_THE_RECORD_CREATOR,
+    HOME_PERMISSION_ACCESS_DENY,
+    HOME_USE_REDEEM_CODE_NOT_VALID_OR_NOT_EXIST,
+    NICEPRO_FILE_NOT_FOUND,
+    NO_ACCESSORIES_ONLINE,
+    ACCESSORY_NOT_FOUND,
+    RECORD_NOT_FOUND,
+    COMMAND_ERROR,
+    USER_ALREADY_INVITED_AT_HOME,
+    USER_USERNAME_UNIQUE,
+    HOME_CREATE_AMBIENT_RECORD_JUST_EXIST
+}

@@ -1,0 +1,9 @@
+package com.ellelix.welcome.domain.models
+
+/**
+ * role is a plain String here, unlike TemporaryUser's Role.RoleType.
+ */
+data class UserHome(
+    var userCloudId: Long,
+    var role: String
+)

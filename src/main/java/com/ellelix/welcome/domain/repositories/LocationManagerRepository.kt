@@ -1,0 +1,10 @@
+package com.ellelix.welcome.domain.repositories
+
+interface LocationManagerRepository {
+
+    /**
+     * Results arrive through the listener, not through a return value. The listener itself may be
+     * null.
+     */
+    fun listenCurrentLocation(onLocationProviderEventListener: OnLocationProviderEventListener?)
+}

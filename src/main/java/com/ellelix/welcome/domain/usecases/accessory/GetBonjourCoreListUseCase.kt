@@ -1,0 +1,12 @@
+package com.ellelix.welcome.domain.usecases.accessory
+
+import com.ellelix.nhk.extra.discovery.NhkBonjourRepository
+import com.ellelix.nhk.extra.discovery.service.CoreService
+
+class GetBonjourCoreListUseCase(private val bonjourRepository: NhkBonjourRepository) {
+
+    operator fun invoke(): MutableList<CoreService> {
+        // Returns the repository's list as is, without filtering or sorting.
+        return bonjourRepository.getCoreServiceList()
+    }
+}

@@ -1,0 +1,39 @@
+package com.ellelix.welcome.domain.usecases.accessory
+
+import com.ellelix.welcome.domain.MediatorUseCase
+import com.ellelix.welcome.domain.Result
+import com.ellelix.welcome.domain.exceptions.FirstAccessorySetupFailed
+import com.ellelix.welcome.domain.models.UserPosition
+import com.ellelix.welcome.presentation.database.accessory.AccessoryRepository
+import io.reactivex.rxjava3.core.Single
+
+class LaunchFirstSetupAccessoryUseCase (
+    private val accessoryRepository: AccessoryRepository
+) : MediatorUseCase<LaunchFirstSetupAccessoryParameters, UserPosition>() {
+
+    /**
+     * Returns the repository's Single without subscribing to it.
+     */
+    @Throws(FirstAccessorySetupFailed::class)
+    operator fun invoke(parameters: LaunchFirstSetupAccessoryParameters) = launchFirstSetup(parameters)
+
+    @Throws(FirstAccessorySetupFailed::class)
+    private fun launchFirstSetup(parameters: LaunchFirstSetupAccessoryParameters) : Single<Any> = accessoryRepository.firstSetupAccessory(
+        parameters.username,
+        parameters.accessoryMacAddress,
+        parameters.userPosition
+    )
+
+    override suspend fun execute(parameters: LaunchFirstSetupAccessoryParameters) {
+        result.postValue(Result.Loading)
+        try {
+            // Inside the try, this local shadows the result LiveData. The catch block below refers
+            // to the field again.
+            val result: Single<Any> = launchFirstSetup(parameters)
+            result.subscribe()
+        } catch (exception: Exception) {
+            result.postValue(Result.Error(exception))
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.ellelix.welcome.domain.usecases.favourites
+
+import com.ellelix.welcome.domain.MediatorUseCase
+import com.ellelix.welcome.domain.Result
+import com.ellelix.welcome.domain.handleSubscribe
+import com.ellelix.welcome.domain.repositories.FavouriteRepository
+
+/**
+ * Same repository call as DeleteAllHomeFavouritesUseCase. What gets deleted depends only on the
+ * favourites the caller passes.
+ */
+class DeleteAllFavouritesUseCase(
+    private val favouriteRepository: FavouriteRepository
+) : MediatorUseCase<DeleteAllFavouritesParameters, Unit>() {
+    override suspend fun execute(parameters: DeleteAllFavouritesParameters) {
+        result.postValue(Result.Loading)
+        // The catch sees only exceptions thrown while building or subscribing the call.
+        try {
+            val single = favouriteRepository.deleteAllFavouritesEverywhere(parameters.favouriteList)
+            single.handleSubscribe(result)
+        } catch (e: Exception) {
+            timber.log.Timber.w(e)
+            result.postValue(Result.Error(e))
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ellelix.welcome.domain.usecases.home
+
+import com.ellelix.welcome.domain.MediatorUseCase
+import com.ellelix.welcome.domain.Result
+import com.ellelix.welcome.domain.repositories.HomeRepository
+import timber.log.Timber
+
+class RedeemCodeUseCase(private val homeRepository: HomeRepository) :
+    MediatorUseCase<RedeemCodeParameters, Int>() {
+
+    override suspend fun execute(parameters: RedeemCodeParameters) {
+        getResult().postValue(Result.Loading)
+        // The catch only covers building and subscribing. Failures after that arrive in the error
+        // callback.
+        try {
+            homeRepository.redeemCode(
+                parameters.username,
+                parameters.redeemCode,
+                parameters.userSessionId
+            ).subscribe(
+                {
+                    getResult().postValue(Result.Success(it))
+                }, {
+                    // Only Exception instances are posted as Error. Any other Throwable posts
+                    // nothing after Loading.
+                    if (it is Exception) getResult().postValue(Result.Error(it))
+                })
+
+        } catch (ex: Exception) {
+            Timber.w(ex)
+            getResult().postValue(Result.Error(ex))
+        }
+    }
+}

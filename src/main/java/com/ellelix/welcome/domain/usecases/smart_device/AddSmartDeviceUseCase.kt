@@ -1,0 +1,23 @@
+package com.ellelix.welcome.domain.usecases.smart_device
+
+import com.ellelix.welcome.domain.MediatorUseCase
+import com.ellelix.welcome.domain.Result
+import com.ellelix.welcome.domain.handleSubscribe
+import com.ellelix.welcome.domain.repositories.SmartDeviceRepository
+
+class AddSmartDeviceUseCase(private val smartDeviceRepository: SmartDeviceRepository) :
+    MediatorUseCase<AddSmartDeviceUseCaseParams, Unit>() {
+    override suspend fun execute(parameters: AddSmartDeviceUseCaseParams) {
+        // Loading is posted before the repository call, so observers see it first even when that
+        // call throws and Error follows at once.
+        result.postValue(Result.Loading)
+        try {
+            handleSubscribe(
+                smartDeviceRepository.createNewSmartDevice(parameters.username, parameters.controlledId),
+                result
+            )
+        } catch (error: Exception) {
+            result.postValue(Result.Error(error))
+        }
+    }
+}

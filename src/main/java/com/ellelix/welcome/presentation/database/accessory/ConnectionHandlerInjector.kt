@@ -1,0 +1,25 @@
+package com.ellelix.welcome.presentation.database.accessory
+
+import com.ellelix.welcome.domain.repositories.ConnectionHandler
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class ConnectionHandlerInjector(
+        component: KoinComponent,
+        qualifier: Qualifier?,
+        parameters: (() -> ParametersHolder)?
+) :
+    () -> ConnectionHandler
+by ({
+        with(component) {
+            // Each call resolves ConnectionHandler from the Koin root scope; a null qualifier or
+            // null parameters selects the default, parameterless definition.
+            getKoin().scopeRegistry.rootScope.get(
+                ConnectionHandler::class,
+                qualifier,
+                parameters
+            )
+        }
+    })

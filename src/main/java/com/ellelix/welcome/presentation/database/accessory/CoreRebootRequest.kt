@@ -1,0 +1,16 @@
+package com.ellelix.welcome.presentation.database.accessory
+
+import com.ellelix.nhk_core.CoreProtocol
+import com.ellelix.nhk_core.communication.request.ChangeRequest
+import com.ellelix.nhk_core.communication.response.ChangeResponse
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
+
+private object CoreRebootRequest : Function<CoreProtocol, SingleSource<out ChangeResponse>> {
+    override fun apply(coreProtocol: CoreProtocol): SingleSource<out ChangeResponse> {
+        // Core reboot goes through the generic change request with REBOOT. Wi-Fi accessories use a
+        // dedicated method instead.
+        val rebootStatus = coreProtocol.change(ChangeRequest.CoreChangeType.REBOOT)
+        return rebootStatus
+    }
+}

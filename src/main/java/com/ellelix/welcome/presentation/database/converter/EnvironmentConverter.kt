@@ -1,0 +1,6 @@
+package com.ellelix.welcome.presentation.database.converter
+
+/**
+ * Has no members and declares no TypeConverter methods.
+ */
+class EnvironmentConverter

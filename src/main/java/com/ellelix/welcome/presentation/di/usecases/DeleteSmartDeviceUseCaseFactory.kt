@@ -1,0 +1,16 @@
+package com.ellelix.welcome.presentation.di.usecases
+
+import com.ellelix.welcome.domain.repositories.SmartDeviceRepository
+import com.ellelix.welcome.domain.usecases.smart_device.DeleteSmartDeviceUseCase
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves SmartDeviceRepository from the scope. The lookup throws if no definition for that type
+ * is registered.
+ */
+internal object DeleteSmartDeviceUseCaseFactory : Function2<Scope, DefinitionParameters, DeleteSmartDeviceUseCase> {
+    override fun invoke(s: Scope, p: DefinitionParameters): DeleteSmartDeviceUseCase =
+        DeleteSmartDeviceUseCase(s.get<SmartDeviceRepository>())
+}

@@ -1,0 +1,16 @@
+package com.ellelix.welcome.presentation.di.usecases
+
+import com.ellelix.welcome.domain.repositories.SmartDeviceRepository
+import com.ellelix.welcome.domain.usecases.smart_device.GetAllUserSmartDevicesUseCase
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * The lookup runs only when Koin invokes this factory. A missing SmartDeviceRepository binding
+ * fails at injection time, not at module declaration.
+ */
+internal object GetAllUserSmartDevicesUseCaseFactory : Function2<Scope, DefinitionParameters, GetAllUserSmartDevicesUseCase> {
+    override fun invoke(s: Scope, p: DefinitionParameters): GetAllUserSmartDevicesUseCase =
+        GetAllUserSmartDevicesUseCase(s.get<SmartDeviceRepository>())
+}

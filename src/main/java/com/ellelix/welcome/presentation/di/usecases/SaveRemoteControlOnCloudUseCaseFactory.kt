@@ -1,0 +1,17 @@
+package com.ellelix.welcome.presentation.di.usecases
+
+import com.ellelix.welcome.domain.repositories.RemoteControlRepository
+import com.ellelix.welcome.domain.usecases.remote_controller.SaveRemoteControlOnCloudUseCase
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object SaveRemoteControlOnCloudUseCaseFactory : (Scope, DefinitionParameters) -> SaveRemoteControlOnCloudUseCase {
+    /**
+     * The only dependency is RemoteControlRepository. Any DefinitionParameters supplied by the
+     * caller are never read.
+     */
+    override fun invoke(factory: Scope, parameters: DefinitionParameters): SaveRemoteControlOnCloudUseCase =
+        SaveRemoteControlOnCloudUseCase(
+            remoteControlRepository = factory.get<RemoteControlRepository>(),
+        )
+}

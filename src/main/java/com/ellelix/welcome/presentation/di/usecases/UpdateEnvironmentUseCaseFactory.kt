@@ -1,0 +1,16 @@
+package com.ellelix.welcome.presentation.di.usecases
+
+import com.ellelix.welcome.domain.repositories.EnvironmentRepository
+import com.ellelix.welcome.domain.usecases.environment.UpdateEnvironmentUseCase
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves EnvironmentRepository from the scope. The lookup throws if no definition for that type
+ * is registered.
+ */
+internal object UpdateEnvironmentUseCaseFactory : Function2<Scope, DefinitionParameters, UpdateEnvironmentUseCase> {
+    override fun invoke(p1: Scope, p2: DefinitionParameters): UpdateEnvironmentUseCase =
+        UpdateEnvironmentUseCase(p1.get<EnvironmentRepository>())
+}

@@ -1,0 +1,10 @@
+package com.ellelix.welcome.presentation.entity
+
+/**
+ * isSelected takes part in equals and hashCode, so toggling it changes equality.
+ */
+data class Alarm(
+    val id: String,
+    val name: String,
+    var isSelected: Boolean = false
+)

@@ -1,0 +1,6 @@
+package com.ellelix.welcome.presentation.entity
+
+/**
+ * effect has no default and must be passed, possibly as null.
+ */
+data class RemoteControlButton(var id: String, var name: String, var idInputAddress: String? = null, var effect: RemoteControlButtonEffect?)

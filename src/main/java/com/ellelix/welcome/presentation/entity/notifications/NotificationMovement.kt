@@ -1,0 +1,84 @@
+package com.ellelix.welcome.presentation.entity.notifications
+
+import androidx.annotation.DrawableRes
+import com.ellelix.welcome.R
+import com.ellelix.welcome.domain.models.LogsEventsSource
+import com.ellelix.welcome.presentation.entity.Home
+import java.util.Date
+
+/**
+ * As in NotificationInvitation, unread is part of equals and hashCode, while source and deviceType
+ * stay fixed after construction.
+ */
+data class NotificationMovement(
+    var notificationTitle: String,
+    var home: Home,
+    var notificationDate: Date,
+    var unread: Boolean = false,
+    var idEntity: String,
+    val source: String,
+    val deviceType: NotificationDeviceMovementType,
+    var notificationButtons: List<NotificationAction>,
+    var notificationActions: List<NotificationAction>
+) : UserNotifications {
+    override fun setIsUnread(isUnread: Boolean) {
+        unread = isUnread
+    }
+
+    override fun getDeviceTypeEvent(): NotificationDeviceMovementType {
+        return deviceType
+    }
+
+    override fun getIdEvent(): String {
+        return idEntity
+    }
+
+    @DrawableRes
+    override fun getIcon(): Int {
+        // Source is checked before device type, so an event from CLOUD, BUS_T4 or SCHEDULER gets
+        // its source icon whatever deviceType holds.
+        return when {
+            source == LogsEventsSource.CLOUD.value -> R.drawable.ic_cloud
+            source == LogsEventsSource.BUS_T4.value -> R.drawable.ic_movement_bust4
+            source == LogsEventsSource.SCHEDULER.value -> R.drawable.ic_movement_scheduler
+            else -> {
+                // Only reached for any other source string, including an empty or unrecognised
+                // one.
+                when (deviceType) {
+                    NotificationDeviceMovementType.SENSOR -> R.drawable.ic_movement_sensor
+                    NotificationDeviceMovementType.REMOTE_CONTROL -> R.drawable.ic_movement_remote
+                    NotificationDeviceMovementType.RULE -> R.drawable.ic_movement_rule
+                    NotificationDeviceMovementType.SCENARIO -> R.drawable.ic_movement_scene
+                    // Any type not matched above, such as AUTOMATION_GENERAL, falls through to the
+                    // smartphone icon.
+                    NotificationDeviceMovementType.INPUT -> R.drawable.ic_movement
+                    else -> R.drawable.ic_movement_smartphone
+                }
+            }
+        }
+    }
+
+    override fun getTitle(): String {
+        return notificationTitle
+    }
+
+    override fun getHomeName(): String {
+        return home.name
+    }
+
+    override fun getDate(): Date {
+        return notificationDate
+    }
+
+    override fun isUnread(): Boolean {
+        return unread
+    }
+
+    override fun getButtons(): List<NotificationAction> {
+        return notificationButtons
+    }
+
+    override fun getActions(): List<NotificationAction> {
+        return notificationActions
+    }
+}

@@ -1,0 +1,12 @@
+package com.ellelix.welcome.presentation.view.control
+
+import io.reactivex.rxjava3.functions.Consumer
+
+import timber.log.Timber
+
+internal object WiFiAccessoryDateTimezoneErrorLogger : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        // Logs at warning level only; the error is not rethrown.
+        Timber.w(throwable.localizedMessage)
+    }
+}

@@ -1,0 +1,22 @@
+package com.ellelix.welcome.presentation.view.control.change_wifi_network.wifi_connection.wifi_connection_change_progress
+
+import android.view.View
+import com.ellelix.welcome.databinding.ChangeWifiNetworkChangeProgressFragmentBinding
+
+internal class ProgressCompletionAction(
+    private val layout: ChangeWifiNetworkChangeProgressFragmentBinding,
+    private val fragment: ChangeWifiNetworkChangeProgressFragment
+) : Function1<Boolean, Unit> {
+    override fun invoke(completed: Boolean) {
+        // Completion hides the progress bar.
+        if (completed) {
+            layout.automationWiFiConfiguringProgressBar.visibility = View.GONE
+
+            fragment.handler.postDelayed(Runnable {
+                fragment.navigationActivity
+            }, 1500)
+        } else {
+            layout.automationWiFiConfiguringProgressBar.visibility = View.VISIBLE
+        }
+    }
+}

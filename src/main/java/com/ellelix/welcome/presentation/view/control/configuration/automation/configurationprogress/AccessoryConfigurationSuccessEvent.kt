@@ -1,0 +1,27 @@
+package com.ellelix.welcome.presentation.view.control.configuration.automation.configurationprogress
+
+/**
+ * Declared from CONFIGURATION_STARTED to CONFIGURATION_COMPLETE. Inserting a step shifts the
+ * ordinal of every later entry.
+ */
+internal enum class AccessoryConfigurationSuccessEvent {
+    CONFIGURATION_STARTED,
+
+    CONNECTING_TO_ACCESSORY_NETWORK,
+    CONNECTED_TO_ACCESSORY_NETWORK,
+    CONFIGURING_WIFI_NETWORK_ON_ACCESSORY,
+    CONFIGURED_WIFI_NETWORK_ON_ACCESSORY,
+    CONNECTING_TO_TARGET_NETWORK,
+    CONNECTED_TO_TARGET_NETWORK,
+
+    SENDING_CONFIGURED_REQUEST,
+    CONFIGURED_REQUEST_SUCCEED,
+    SWITCHED_TO_NHK_PROTOCOL,
+    CREATING_NHK_CREDENTIALS,
+    CREATED_NHK_CREDENTIALS,
+    SYNCING_WITH_CLOUD,
+    SYNCED_WITH_CLOUD,
+    SYNC_ACCESSORY_TABLES,
+
+    CONFIGURATION_COMPLETE
+}

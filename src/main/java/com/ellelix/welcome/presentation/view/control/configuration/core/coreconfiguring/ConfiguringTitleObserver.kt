@@ -1,0 +1,25 @@
+package com.ellelix.welcome.presentation.view.control.configuration.core.coreconfiguring
+
+import com.ellelix.welcome.R
+import com.ellelix.welcome.databinding.CoreConfiguringFragmentBinding
+
+// Shows the title and keeps both navigator buttons blank and disabled while configuring.
+internal class ConfiguringTitleObserver(
+    private val binding: CoreConfiguringFragmentBinding,
+    private val fragment: CoreConfiguringFragment
+) : (String) -> Unit {
+    /**
+     * Runs on every emitted title, so the buttons are reset on each update, not only the first.
+     */
+    override fun invoke(message: String) {
+        binding.coreConfiguringTitle.text = message
+        // Label and enabled flag are both reset; changing only one would leave a visible label or
+        // a clickable blank button.
+        fragment.navigatorBarManager.apply {
+            setBackButtonRes(R.string.navigation_empty)
+            setAheadButtonRes(R.string.navigation_empty)
+            setEnableBackButton(false)
+            setEnableAheadButton(false)
+        }
+    }
+}

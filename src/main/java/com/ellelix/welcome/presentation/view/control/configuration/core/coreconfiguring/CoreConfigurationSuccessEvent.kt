@@ -1,0 +1,23 @@
+package com.ellelix.welcome.presentation.view.control.configuration.core.coreconfiguring
+
+/**
+ * Most steps come as an in-progress constant followed by its completed one, e.g.
+ * CONNECTING_TO_CORE_NETWORK then CONNECTED_TO_CORE_NETWORK.
+ */
+enum class CoreConfigurationSuccessEvent {
+    CONFIGURATION_STARTED,
+    CONNECTING_TO_CORE_NETWORK,
+    CONNECTED_TO_CORE_NETWORK,
+    CONFIGURING_WIFI_NETWORK_ON_CORE,
+    CONFIGURED_WIFI_NETWORK_ON_CORE,
+    CONNECTING_TO_TARGET_NETWORK,
+    CONNECTED_TO_TARGET_NETWORK,
+    SENDING_CONFIGURED_REQUEST,
+    CONFIGURED_REQUEST_SUCCEED,
+    CREATING_NHK_CREDENTIALS,
+    CREATED_NHK_CREDENTIALS,
+    SYNC_CORE_TABLES,
+    SYNCING_WITH_CLOUD,
+    SYNCED_WITH_CLOUD,
+    CONFIGURATION_COMPLETE;
+}

@@ -1,0 +1,49 @@
+package com.ellelix.welcome.presentation.view.control.configuration.core.coreconfiguring
+
+import com.ellelix.welcome.data.utils.MyNiceErrorCodes
+import com.ellelix.welcome.presentation.view.control.configuration.automation.common.CoreConfigurationErrorDetails
+import io.reactivex.rxjava3.functions.Consumer
+import java.util.concurrent.TimeoutException
+import timber.log.Timber
+
+/**
+ * Handles the latest WNC configuration request's error.
+ */
+internal class CoreConfiguringViewModelWncConfigErrorHandler(
+    private val viewModel: CoreConfiguringViewModel
+) : Consumer<Throwable> {
+    /**
+     * Receives the latest WNC configuration request's error.
+     *
+     * @param throwable A [Throwable].
+     */
+    override fun accept(throwable: Throwable) {
+        // Log
+        Timber.w("CORE_CONF_PROCESS - Failed when connecting to target network: ${throwable.localizedMessage}")
+
+        // Post failure
+        if (throwable is TimeoutException) {
+            // Notify Error: Failed when connecting to the target network (Sent Error: Timeout)
+            // Connecting to Target Network Error
+            viewModel.errorEvent.postValue(
+                CoreConfigurationErrorDetails(
+                    errorEvent = CoreConfigurationErrorEvent.CONNECTING_TO_TARGET_NETWORK_ERROR,
+                    isNHKError = false,
+                    sentErrorCode = MyNiceErrorCodes.TIMEOUT.code,
+                    sentErrorReason = throwable.cause.toString()
+                )
+            )
+        } else {
+            // Notify Error: Failed when connecting to the target network (Sent Error: App's failure)
+            // Connecting to Target Network Error
+            viewModel.errorEvent.postValue(
+                CoreConfigurationErrorDetails(
+                    errorEvent = CoreConfigurationErrorEvent.CONNECTING_TO_TARGET_NETWORK_ERROR,
+                    isNHKError = false,
+                    sentErrorCode = MyNiceErrorCodes.FAILED_TO_CONNECT_TARGET_NETWORK.code,
+                    sentErrorReason = null
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.quaronia.sdk.web.api.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson reads the "resultOperation" key, whatever the property is called in Kotlin.
+ */
+data class DeleteRuleResponse(@SerializedName("resultOperation") var resultOperation: String?): BaseResponse()
