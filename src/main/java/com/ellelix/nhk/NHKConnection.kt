@@ -95,14 +95,14 @@ class NHKConnection {
                     emitter.onError(
                         NHKException(
                             NHKExceptionStatus.SSL_SOCKET_TIMEOUT_EXCEPTION,
-                            cause = e
+                            exception = e
                         )
                     )
                 } catch (e: SocketException) {
                     emitter.onError(
                         NHKException(
                             NHKExceptionStatus.SSL_SOCKET_CONNECTION_ERROR,
-                            cause = e
+                            exception = e
                         )
                     )
                     closeSocket()
@@ -110,14 +110,14 @@ class NHKConnection {
                     emitter.onError(
                         NHKException(
                             NHKExceptionStatus.SSL_UNABLE_TO_FIND_ALGORITHM,
-                            cause = e
+                            exception = e
                         )
                     )
                 } catch (e: IOException) {
                     emitter.onError(
                         NHKException(
                             NHKExceptionStatus.SSL_GENERIC_IO_ERROR_ENVELOPING_SSL,
-                            cause = e
+                            exception = e
                         )
                     )
                     closeSocket()
@@ -125,14 +125,14 @@ class NHKConnection {
                     emitter.onError(
                         NHKException(
                             NHKExceptionStatus.SSL_IN_KEY_MANAGEMENT,
-                            cause = e
+                            exception = e
                         )
                     )
                 } catch (e: Exception) {
                     emitter.onError(
                         NHKException(
                             NHKExceptionStatus.SSL_GENERIC_IO_ERROR_CREATING_SOCKET,
-                            cause = e
+                            exception = e
                         )
                     )
                     closeSocket()
@@ -316,7 +316,7 @@ class NHKConnection {
 
             val envelopedMessage =
                 NHKParseMessage.formatMessage(
-                    xmlRequest = aXmlReceived,
+                    xml = aXmlReceived,
                     sessionPassword = if (session.hasValidSession()) session?.sessionPassword else null
                 )
 
@@ -433,7 +433,7 @@ class NHKConnection {
      */
     private fun detachSyncListener(aListener: NHKListener) {
         Timber.d("Remove listener: $aListener")
-        listeners.removeAll { l -> l.id == aListener.id }
+        listeners.removeAll { l -> l.getId() == aListener.getId() }
     }
 
     /**

@@ -45,7 +45,7 @@ interface NHKProtocol {
      * Registers with the server.
      */
     @Throws(IOException::class, InterruptedException::class)
-    fun register(authentication: String, fwVersion: String, hwVersion: String, model: String, name: String): Single<NHKRegisterResponse>
+    fun register(authentication: String?, fwVersion: String?, hwVersion: String?, model: String?, name: String?): Single<NHKRegisterResponse>
 
     /**
      * Creates a new user
@@ -69,7 +69,7 @@ interface NHKProtocol {
      * Verifies a user.
      */
     @Throws(IOException::class, InterruptedException::class)
-    fun verify(appUdid: String, target: String, username: String): Single<NHKVerifyResponse>
+    fun verify(appUdid: String, target: String, username: String?): Single<NHKVerifyResponse>
 
     /**
      * Identifies with the server.
@@ -91,7 +91,7 @@ interface NHKProtocol {
      * Configures the Wi-Fi point.
      */
     @Throws(IOException::class, InterruptedException::class)
-    fun wncConfig(mode: String, appUdid: String, target: String, ssid: String, channel: Int?, sec: String, key: String, band: String, country: String, hostname: String): Single<WNCConfigResponse>
+    fun wncConfig(mode: String, appUdid: String, target: String, ssid: String, channel: Int?, sec: String, key: String, band: String, country: String, hostname: String?): Single<WNCConfigResponse>
 
     /**
      * Retrieves information regarding the Wi-Fi point and hub.

@@ -84,8 +84,8 @@ open class NHKProtocolImpl(val nhkConnection: NHKConnection) : NHKProtocol {
             this.username = username
             this.cc = cc
             this.cType = "phone"
-            this.osType = AppUtils.getOS()
-            this.osVer = AppUtils.getDeviceAndroidVersion()
+            this.osType = AppUtils.OS
+            this.osVer = AppUtils.deviceAndroidVersion
             this.desc = desc
             this.cc?.let {
                 this.check = Algorithms.checkSetupCode(it, setupCode)
@@ -146,7 +146,7 @@ open class NHKProtocolImpl(val nhkConnection: NHKConnection) : NHKProtocol {
             this.cc = Algorithms.nextHexInt()
             this.cType = cType
             this.osType = osType
-            this.osVer = AppUtils.getDeviceAndroidVersion()
+            this.osVer = AppUtils.deviceAndroidVersion
             this.desc = desc
         }
         val request = NHKPairRequest(auth).apply {
@@ -471,8 +471,8 @@ open class NHKProtocolImpl(val nhkConnection: NHKConnection) : NHKProtocol {
             this.controller = WNCController(
                 appUdid,
                 sdf.format(dateTime),
-                AppUtils.getOS(),
-                AppUtils.getDeviceAndroidVersion()
+                AppUtils.OS,
+                AppUtils.deviceAndroidVersion
             )
         }
 

@@ -206,7 +206,7 @@ class NhkBonjourRepository(private val application: Application) {
     }
 
     // Returns the list of Core Services
-    fun getCoreServiceList(): MutableList<CoreService>
+    fun getCoreServiceList(): List<CoreService>
     {
         // blockingGet makes this call synchronous: the caller waits until the query returns, so
         // calling it from the main thread stalls it for the whole read.
@@ -215,29 +215,29 @@ class NhkBonjourRepository(private val application: Application) {
     }
 
     // Returns the list of IT4 WiFi Services
-    fun getIT4WiFiServiceList(): MutableList<It4WiFiService>
+    fun getIT4WiFiServiceList(): List<It4WiFiService>
     {
         return  it4WiFiServiceDao.getAllServices().subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation()).blockingGet()
     }
 
     // Returns the list of ProView Services
-    fun getProViewServiceList(): MutableList<ProViewService> {
+    fun getProViewServiceList(): List<ProViewService> {
         return proViewServiceDao.getAllServices().subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation()).blockingGet()
     }
 
-    fun getGenericBonjourServiceList(): MutableList<GenericBonjourService> {
+    fun getGenericBonjourServiceList(): List<GenericBonjourService> {
         return genericBonjourServiceDao.getAllServices().subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation()).blockingGet()
     }
 
-    fun getBiDiWiFiServiceList(): MutableList<BiDiWiFiService> {
+    fun getBiDiWiFiServiceList(): List<BiDiWiFiService> {
         return biDiWiFiServiceDao.getAllServices().subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation()).blockingGet()
     }
 
-    fun getCentralUnitServiceList(): MutableList<CentralUnitService> {
+    fun getCentralUnitServiceList(): List<CentralUnitService> {
         return  centralUnitServiceDao.getAllServices().subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation()).blockingGet()
     }

@@ -123,32 +123,32 @@ class NiceServiceDiscoveryManager(
         when(event?.let { resolveDeviceModel(it) }){
             NiceModel.IT4WIFI -> {
                 it4WirelessDevice = It4WiFiService(
-                    macId = getMacAddress(event!!.info),
+                    macAddress = getMacAddress(event!!.info)!!,
                     ipv4Address = getIpv4Address(event.info),
                     ipv6Address = getIpv6Address(event.info),
                     name = event.info.name,
                     port = event.info.port,
                     type = event.info.type,
                     protocolVersion = resolveProtocolVersion(event),
-                    hardwareId = resolveHardwareId(event),
+                    hardwareVersion = resolveHardwareId(event),
                     manufacturer = resolveManufacturer(event),
-                    timeStamp = System.currentTimeMillis(),
+                    lastSeen = System.currentTimeMillis(),
                     statusFlag = resolveStatusFlagString(event)
                 )
                 nhkBonjourRepository.insert(it4WirelessDevice)
             }
             NiceModel.BIDI_WIFI -> {
                 biDiWiFiService = BiDiWiFiService(
-                    macId = getMacAddress(event!!.info),
+                    macAddress = getMacAddress(event!!.info)!!,
                     ipv4Address = getIpv4Address(event.info),
                     ipv6Address = getIpv6Address(event.info),
                     name = event.info.name,
                     port = event.info.port,
                     type = event.info.type,
                     protocolVersion = resolveProtocolVersion(event),
-                    hardwareId = resolveHardwareId(event),
+                    hardwareVersion = resolveHardwareId(event),
                     manufacturer = resolveManufacturer(event),
-                    timeStamp = System.currentTimeMillis(),
+                    lastSeen = System.currentTimeMillis(),
                     statusFlag = resolveStatusFlagString(event)
 
                 )
@@ -157,47 +157,47 @@ class NiceServiceDiscoveryManager(
             NiceModel.PROVIEW -> {
                 // ProViewService takes no statusFlag, so any "sf" value is ignored for this model.
                 proviewDevice = ProViewService(
-                    macId = getMacAddress(event!!.info),
+                    macAddress = getMacAddress(event!!.info)!!,
                     ipv4Address = getIpv4Address(event.info),
                     ipv6Address = getIpv6Address(event.info),
                     name = event.info.name,
                     port = event.info.port,
                     type = event.info.type,
                     protocolVersion = resolveProtocolVersion(event),
-                    hardwareId = resolveHardwareId(event),
+                    hardwareVersion = resolveHardwareId(event),
                     manufacturer = resolveManufacturer(event),
-                    timeStamp = System.currentTimeMillis()
+                    lastSeen = System.currentTimeMillis()
                 )
                 nhkBonjourRepository.insert(proviewDevice)
             }
             NiceModel.CENTRAL_UNIT -> {
                 centralUnitDevice = CentralUnitService(
-                    macId = getMacAddress(event!!.info),
+                    macAddress = getMacAddress(event!!.info)!!,
                     ipv4Address = getIpv4Address(event.info),
                     ipv6Address = getIpv6Address(event.info),
                     name = event.info.name,
                     port = event.info.port,
                     type = event.info.type,
                     protocolVersion = resolveProtocolVersion(event),
-                    hardwareId = resolveHardwareId(event),
+                    hardwareVersion = resolveHardwareId(event),
                     manufacturer = resolveManufacturer(event),
-                    timeStamp = System.currentTimeMillis(),
+                    lastSeen = System.currentTimeMillis(),
                     statusFlag = resolveStatusFlagString(event)
                 )
                 nhkBonjourRepository.insert(centralUnitDevice)
             }
             NiceModel.CORE -> {
                 coreDevice = CoreService(
-                    macId = getMacAddress(event!!.info),
+                    macAddress = getMacAddress(event!!.info)!!,
                     ipv4Address = getIpv4Address(event.info),
                     ipv6Address = getIpv6Address(event.info),
                     name = event.info.name,
                     port = event.info.port,
                     type = event.info.type,
                     protocolVersion = resolveProtocolVersion(event),
-                    hardwareId = resolveHardwareId(event),
+                    hardwareVersion = resolveHardwareId(event),
                     manufacturer = resolveManufacturer(event),
-                    timeStamp = System.currentTimeMillis(),
+                    lastSeen = System.currentTimeMillis(),
                     statusFlag = resolveStatusFlagString(event)
                 )
                 nhkBonjourRepository.insert(coreDevice)
@@ -207,7 +207,7 @@ class NiceServiceDiscoveryManager(
                 // the return on name first, so nothing is stored and the later event!! is never
                 // reached.
                 connectOpenSystemDevice = GenericBonjourService(
-                    macId = event?.info?.let { getMacAddress(it) },
+                    macAddress = event?.info?.let { getMacAddress(it) },
                     ipv4Address = event?.info?.let { getIpv4Address(it) },
                     ipv6Address = event?.info?.let { getIpv6Address(it) },
                     name = event?.info?.name ?: return,
@@ -215,7 +215,7 @@ class NiceServiceDiscoveryManager(
                     type = event?.info?.type,
                     protocolVersion = resolveProtocolVersion(event!!),
                     model = resolveModelString(event),
-                    timeStamp = System.currentTimeMillis()
+                    lastSeen = System.currentTimeMillis()
                 )
                 nhkBonjourRepository.insert(connectOpenSystemDevice)
             }
@@ -237,32 +237,32 @@ class NiceServiceDiscoveryManager(
         when(event?.let { resolveDeviceModel(it) }){
             NiceModel.IT4WIFI -> {
                 it4WirelessDevice = It4WiFiService(
-                    macId = getMacAddress(event!!.info),
+                    macAddress = getMacAddress(event!!.info)!!,
                     ipv4Address = getIpv4Address(event.info),
                     ipv6Address = getIpv6Address(event.info),
                     name = event.info.name,
                     port = event.info.port,
                     type = event.info.type,
                     protocolVersion = resolveProtocolVersion(event),
-                    hardwareId = resolveHardwareId(event),
+                    hardwareVersion = resolveHardwareId(event),
                     manufacturer = resolveManufacturer(event),
-                    timeStamp = System.currentTimeMillis(),
+                    lastSeen = System.currentTimeMillis(),
                     statusFlag = resolveStatusFlagString(event)
                 )
                 nhkBonjourRepository.delete(it4WirelessDevice)
             }
             NiceModel.BIDI_WIFI -> {
                 biDiWiFiService = BiDiWiFiService(
-                    macId = getMacAddress(event!!.info),
+                    macAddress = getMacAddress(event!!.info)!!,
                     ipv4Address = getIpv4Address(event.info),
                     ipv6Address = getIpv6Address(event.info),
                     name = event.info.name,
                     port = event.info.port,
                     type = event.info.type,
                     protocolVersion = resolveProtocolVersion(event),
-                    hardwareId = resolveHardwareId(event),
+                    hardwareVersion = resolveHardwareId(event),
                     manufacturer = resolveManufacturer(event),
-                    timeStamp = System.currentTimeMillis(),
+                    lastSeen = System.currentTimeMillis(),
                     statusFlag = resolveStatusFlagString(event)
 
                 )
@@ -270,54 +270,54 @@ class NiceServiceDiscoveryManager(
             }
             NiceModel.PROVIEW -> {
                 proviewDevice = ProViewService(
-                    macId = getMacAddress(event!!.info),
+                    macAddress = getMacAddress(event!!.info)!!,
                     ipv4Address = getIpv4Address(event.info),
                     ipv6Address = getIpv6Address(event.info),
                     name = event.info.name,
                     port = event.info.port,
                     type = event.info.type,
                     protocolVersion = resolveProtocolVersion(event),
-                    hardwareId = resolveHardwareId(event),
+                    hardwareVersion = resolveHardwareId(event),
                     manufacturer = resolveManufacturer(event),
-                    timeStamp = System.currentTimeMillis()
+                    lastSeen = System.currentTimeMillis()
                 )
                 nhkBonjourRepository.delete(proviewDevice)
             }
             NiceModel.CENTRAL_UNIT -> {
                 centralUnitDevice = CentralUnitService(
-                    macId = getMacAddress(event!!.info),
+                    macAddress = getMacAddress(event!!.info)!!,
                     ipv4Address = getIpv4Address(event.info),
                     ipv6Address = getIpv6Address(event.info),
                     name = event.info.name,
                     port = event.info.port,
                     type = event.info.type,
                     protocolVersion = resolveProtocolVersion(event),
-                    hardwareId = resolveHardwareId(event),
+                    hardwareVersion = resolveHardwareId(event),
                     manufacturer = resolveManufacturer(event),
-                    timeStamp = System.currentTimeMillis(),
+                    lastSeen = System.currentTimeMillis(),
                     statusFlag = resolveStatusFlagString(event)
                 )
                 nhkBonjourRepository.delete(centralUnitDevice)
             }
             NiceModel.CORE -> {
                 coreDevice = CoreService(
-                    macId = getMacAddress(event!!.info),
+                    macAddress = getMacAddress(event!!.info)!!,
                     ipv4Address = getIpv4Address(event.info),
                     ipv6Address = getIpv6Address(event.info),
                     name = event.info.name,
                     port = event.info.port,
                     type = event.info.type,
                     protocolVersion = resolveProtocolVersion(event),
-                    hardwareId = resolveHardwareId(event),
+                    hardwareVersion = resolveHardwareId(event),
                     manufacturer = resolveManufacturer(event),
-                    timeStamp = System.currentTimeMillis(),
+                    lastSeen = System.currentTimeMillis(),
                     statusFlag = resolveStatusFlagString(event)
                 )
                 nhkBonjourRepository.delete(coreDevice)
             }
             else -> {
                 connectOpenSystemDevice = GenericBonjourService(
-                    macId = event?.info?.let { getMacAddress(it) },
+                    macAddress = event?.info?.let { getMacAddress(it) },
                     ipv4Address = event?.info?.let { getIpv4Address(it) },
                     ipv6Address = event?.info?.let { getIpv6Address(it) },
                     name = event?.info?.name ?: return,
@@ -325,7 +325,7 @@ class NiceServiceDiscoveryManager(
                     type = event?.info?.type,
                     protocolVersion = resolveProtocolVersion(event!!),
                     model = resolveModelString(event),
-                    timeStamp = System.currentTimeMillis()
+                    lastSeen = System.currentTimeMillis()
                 )
                 nhkBonjourRepository.delete(connectOpenSystemDevice)
             }
@@ -346,32 +346,32 @@ class NiceServiceDiscoveryManager(
         when(event?.let { resolveDeviceModel(it) }){
             NiceModel.IT4WIFI -> {
                 it4WirelessDevice = It4WiFiService(
-                    macId = getMacAddress(event!!.info),
+                    macAddress = getMacAddress(event!!.info)!!,
                     ipv4Address = getIpv4Address(event.info),
                     ipv6Address = getIpv6Address(event.info),
                     name = event.info.name,
                     port = event.info.port,
                     type = event.info.type,
                     protocolVersion = resolveProtocolVersion(event),
-                    hardwareId = resolveHardwareId(event),
+                    hardwareVersion = resolveHardwareId(event),
                     manufacturer = resolveManufacturer(event),
-                    timeStamp = System.currentTimeMillis(),
+                    lastSeen = System.currentTimeMillis(),
                     statusFlag = resolveStatusFlagString(event)
                 )
                 nhkBonjourRepository.insert(it4WirelessDevice)
             }
             NiceModel.BIDI_WIFI -> {
                 biDiWiFiService = BiDiWiFiService(
-                    macId = getMacAddress(event!!.info),
+                    macAddress = getMacAddress(event!!.info)!!,
                     ipv4Address = getIpv4Address(event.info),
                     ipv6Address = getIpv6Address(event.info),
                     name = event.info.name,
                     port = event.info.port,
                     type = event.info.type,
                     protocolVersion = resolveProtocolVersion(event),
-                    hardwareId = resolveHardwareId(event),
+                    hardwareVersion = resolveHardwareId(event),
                     manufacturer = resolveManufacturer(event),
-                    timeStamp = System.currentTimeMillis(),
+                    lastSeen = System.currentTimeMillis(),
                     statusFlag = resolveStatusFlagString(event)
 
                 )
@@ -379,54 +379,54 @@ class NiceServiceDiscoveryManager(
             }
             NiceModel.PROVIEW -> {
                 proviewDevice = ProViewService(
-                    macId = getMacAddress(event!!.info),
+                    macAddress = getMacAddress(event!!.info)!!,
                     ipv4Address = getIpv4Address(event.info),
                     ipv6Address = getIpv6Address(event.info),
                     name = event.info.name,
                     port = event.info.port,
                     type = event.info.type,
                     protocolVersion = resolveProtocolVersion(event),
-                    hardwareId = resolveHardwareId(event),
+                    hardwareVersion = resolveHardwareId(event),
                     manufacturer = resolveManufacturer(event),
-                    timeStamp = System.currentTimeMillis()
+                    lastSeen = System.currentTimeMillis()
                 )
                 nhkBonjourRepository.insert(proviewDevice)
             }
             NiceModel.CENTRAL_UNIT -> {
                 centralUnitDevice = CentralUnitService(
-                    macId = getMacAddress(event!!.info),
+                    macAddress = getMacAddress(event!!.info)!!,
                     ipv4Address = getIpv4Address(event.info),
                     ipv6Address = getIpv6Address(event.info),
                     name = event.info.name,
                     port = event.info.port,
                     type = event.info.type,
                     protocolVersion = resolveProtocolVersion(event),
-                    hardwareId = resolveHardwareId(event),
+                    hardwareVersion = resolveHardwareId(event),
                     manufacturer = resolveManufacturer(event),
-                    timeStamp = System.currentTimeMillis(),
+                    lastSeen = System.currentTimeMillis(),
                     statusFlag = resolveStatusFlagString(event)
                 )
                 nhkBonjourRepository.insert(centralUnitDevice)
             }
             NiceModel.CORE -> {
                 coreDevice = CoreService(
-                    macId = getMacAddress(event!!.info),
+                    macAddress = getMacAddress(event!!.info)!!,
                     ipv4Address = getIpv4Address(event.info),
                     ipv6Address = getIpv6Address(event.info),
                     name = event.info.name,
                     port = event.info.port,
                     type = event.info.type,
                     protocolVersion = resolveProtocolVersion(event),
-                    hardwareId = resolveHardwareId(event),
+                    hardwareVersion = resolveHardwareId(event),
                     manufacturer = resolveManufacturer(event),
-                    timeStamp = System.currentTimeMillis(),
+                    lastSeen = System.currentTimeMillis(),
                     statusFlag = resolveStatusFlagString(event)
                 )
                 nhkBonjourRepository.insert(coreDevice)
             }
             else -> {
                 connectOpenSystemDevice = GenericBonjourService(
-                    macId = event?.info?.let { getMacAddress(it) },
+                    macAddress = event?.info?.let { getMacAddress(it) },
                     ipv4Address = event?.info?.let { getIpv4Address(it) },
                     ipv6Address = event?.info?.let { getIpv6Address(it) },
                     name = event?.info?.name ?: return,
@@ -434,7 +434,7 @@ class NiceServiceDiscoveryManager(
                     type = event?.info?.type,
                     protocolVersion = resolveProtocolVersion(event!!),
                     model = resolveModelString(event),
-                    timeStamp = System.currentTimeMillis()
+                    lastSeen = System.currentTimeMillis()
                 )
                 nhkBonjourRepository.insert(connectOpenSystemDevice)
             }

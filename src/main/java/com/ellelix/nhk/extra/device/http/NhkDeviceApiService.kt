@@ -48,10 +48,10 @@ interface NhkDeviceApiService {
         fun create(deviceURL: String): NhkDeviceApiService {
             val format = "http://${deviceURL}"
 
-            val headerLoggingInterceptor = HttpLoggingInterceptor().apply { level(HttpLoggingInterceptor.Level.HEADERS) }
+            val headerLoggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.HEADERS }
 
             //body logging interceptor, built but not added to the client
-            val bodyLoggingInterceptor = HttpLoggingInterceptor().apply { level (HttpLoggingInterceptor.Level.BODY)}
+            val bodyLoggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
 
             // Failed connections are not retried automatically, so a chunk POST is never resent
             // behind the caller.
