@@ -17,7 +17,7 @@ internal object CoreProtocolAbortBind : Function1<String?, Single<AbortBindRespo
         if (p1 == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
-            val response = ParserMethods.toObject(p1, AbortBindResponse::class.java)?.apply {
+            val response = ParserMethods.toObject(p1, AbortBindResponse::class.java).apply {
                 xmlResponse = p1
             }
             return Single.just(response)

@@ -16,9 +16,8 @@ internal object CoreProtocolAcquireRfStatus : Function1<String?, Single<AcquireR
         if (p1 == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
-            // The raw XML is copied onto the parsed object; the safe call skips this when parsing
-            // yields null.
-            val response = ParserMethods.toObject(p1, AcquireRfStatusResponse::class.java)?.apply {
+            // The raw XML is copied onto the parsed object.
+            val response = ParserMethods.toObject(p1, AcquireRfStatusResponse::class.java).apply {
                 xmlResponse = p1
             }
             return Single.just(response)

@@ -17,7 +17,7 @@ internal object CoreProtocolBidiAcceptBind : Function1<String?, Single<BidiAccep
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // The raw XML is stored on the parsed object only when parsing yields one.
-            val response = ParserMethods.toObject(p1, BidiAcceptBindResponse::class.java)?.apply {
+            val response = ParserMethods.toObject(p1, BidiAcceptBindResponse::class.java).apply {
                 xmlResponse = p1
             }
             return Single.just(response)

@@ -17,7 +17,7 @@ internal object CoreProtocolChange : Function1<String?, Single<ChangeResponse>> 
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // The raw XML is attached only when parsing produced an object.
-            val response = ParserMethods.toObject(p1, ChangeResponse::class.java)?.apply {
+            val response = ParserMethods.toObject(p1, ChangeResponse::class.java).apply {
                 this.xmlResponse = p1
             }
             return Single.just(response)

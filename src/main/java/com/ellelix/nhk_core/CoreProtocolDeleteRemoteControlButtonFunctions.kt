@@ -17,7 +17,7 @@ internal object CoreProtocolDeleteRemoteControlButtonFunctions : Function1<Strin
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // Attach the source XML only when parsing produced an object.
-            val response = ParserMethods.toObject(p1, TableWriteRemoteControlResponse::class.java)?.apply {
+            val response = ParserMethods.toObject(p1, TableWriteRemoteControlResponse::class.java).apply {
                 xmlResponse = p1
             }
             return Single.just(response)

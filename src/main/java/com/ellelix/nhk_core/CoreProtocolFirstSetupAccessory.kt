@@ -16,9 +16,8 @@ internal object CoreProtocolFirstSetupAccessory : Function1<String?, Single<Firs
         if (p1 == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
-            // The raw XML is stored on the parsed object; the safe call skips this on a null parse
-            // result.
-            val response = ParserMethods.toObject(p1, FirstSetupAccessoryResponse::class.java)?.apply {
+            // The raw XML is stored on the parsed object.
+            val response = ParserMethods.toObject(p1, FirstSetupAccessoryResponse::class.java).apply {
                 xmlResponse = p1
             }
             return Single.just(response)

@@ -17,7 +17,7 @@ internal object CoreProtocolGroups : Function1<String?, Single<GroupResponse>> {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // The raw XML is attached only when parsing produced an object.
-            val response = ParserMethods.toObject(p1, GroupResponse::class.java)?.apply {
+            val response = ParserMethods.toObject(p1, GroupResponse::class.java).apply {
                 xmlResponse = p1
             }
             return Single.just(response)

@@ -17,7 +17,7 @@ internal object CoreProtocolGroupsEdit : Function1<String?, Single<GroupEditResp
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // The source XML is kept on the result only when parsing yields one.
-            val response = ParserMethods.toObject(p1, GroupEditResponse::class.java)?.apply {
+            val response = ParserMethods.toObject(p1, GroupEditResponse::class.java).apply {
                 xmlResponse = p1
             }
             return Single.just(response)

@@ -172,12 +172,12 @@ interface CoreProtocolInterface {
         titleScene: String,
         statusScene: CoreConstants.StatusType,
         outputList: List<String>,
-        delay: List<String>
+        delay: List<String>?
     ): Single<TableScenaWriteResponse>
 
     /**
-     * outputList and delay are optional here, but tableAddScenaOut requires both. Callers must not
-     * assume the two methods accept the same argument sets.
+     * outputList and delay are optional here, but tableAddScenaOut requires outputList. Callers must
+     * not assume the two methods accept the same argument sets.
      */
     @Throws(IOException::class, InterruptedException::class)
     fun tableAddRuleDeviceINScenarioOUT(
@@ -230,7 +230,7 @@ interface CoreProtocolInterface {
      */
     @Throws(IOException::class, InterruptedException::class)
     fun scanRf(
-        expectedButton: String,
+        expectedButton: String?,
         expectedSensor: Boolean?, // Sensor exist?
         subsessionID: String,
         type: ScanRfRequest.DeviceType,
@@ -252,7 +252,7 @@ interface CoreProtocolInterface {
         titleScene: String,
         statusScene: CoreConstants.StatusType,
         outputList: List<String>,
-        delay: List<String>
+        delay: List<String>?
     ): Single<TableScenaWriteResponse>
 
     @Throws(IOException::class, InterruptedException::class)
@@ -352,14 +352,14 @@ interface CoreProtocolInterface {
     fun monoSaveOut(
         autom: String,
         outputs: List<MonoSaveOutRequest.Output>,
-        inputs: List<MonoSaveOutRequest.Input>,
+        inputs: List<MonoSaveOutRequest.Input>?,
         subsessionID: String
     ): Single<MonoSaveOutResponse>
 
     @Throws(IOException::class, InterruptedException::class)
     fun monoBindVerify(
         subsessionID: String,
-        expectedButton: String,
+        expectedButton: String?,
     ): Single<MonoBindVerifyResponse>
 
     @Throws(IOException::class, InterruptedException::class)
@@ -419,7 +419,7 @@ interface CoreProtocolInterface {
         description: String,
         inputs: List<SaveTlcRequest.Input>,
         protocol: String,
-        info: String,
+        info: String?,
         type: String,
         prod: String,
         subsessionId: String

@@ -17,7 +17,7 @@ internal object CoreProtocolListenForBindingEvent : Function1<String?, Single<NH
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // The raw XML is stored on the event only when parsing produced one.
-            val response = ParserMethods.toObject(p1, NHKBindingEvent::class.java)?.apply {
+            val response = ParserMethods.toObject(p1, NHKBindingEvent::class.java).apply {
                 xmlResponse = p1
             }
             return Single.just(response)

@@ -7,17 +7,17 @@ import com.ellelix.nhk_core.communication.event.NHKTableChangeEvent
 import io.reactivex.rxjava3.core.Single
 
 /**
- * The element type is declared nullable, and no default is substituted when parsing yields null.
+ * Stateless mapper from a raw XML table-change event to an NHKTableChangeEvent.
  */
-internal object CoreProtocolListenForTableChangeEvent : Function1<String?, Single<NHKTableChangeEvent?>> {
+internal object CoreProtocolListenForTableChangeEvent : Function1<String?, Single<NHKTableChangeEvent>> {
 
-    override fun invoke(p1: String?): Single<NHKTableChangeEvent?> {
+    override fun invoke(p1: String?): Single<NHKTableChangeEvent> {
         // A null payload throws directly from invoke, not through the Single.
         if (p1 == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // Attach the source XML only when parsing produced an event.
-            val response = ParserMethods.toObject(p1, NHKTableChangeEvent::class.java)?.apply {
+            val response = ParserMethods.toObject(p1, NHKTableChangeEvent::class.java).apply {
                 xmlResponse = p1
             }
             return Single.just(response)

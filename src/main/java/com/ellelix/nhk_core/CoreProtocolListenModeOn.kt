@@ -17,7 +17,7 @@ internal object CoreProtocolListenModeOn : Function1<String?, Single<ListenModeO
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // The raw XML is stored on the parsed object only when parsing yields one.
-            val response = ParserMethods.toObject(p1, ListenModeOnResponse::class.java)?.apply {
+            val response = ParserMethods.toObject(p1, ListenModeOnResponse::class.java).apply {
                 xmlResponse = p1
             }
             return Single.just(response)

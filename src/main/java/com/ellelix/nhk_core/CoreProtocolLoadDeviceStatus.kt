@@ -16,8 +16,8 @@ internal object CoreProtocolLoadDeviceStatus : Function1<String?, Single<DeviceS
         if (p1 == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
-            // The source XML is kept on the result; skipped when parsing yields null.
-            val response = ParserMethods.toObject(p1, DeviceStatusResponse::class.java)?.apply {
+            // The source XML is kept on the result.
+            val response = ParserMethods.toObject(p1, DeviceStatusResponse::class.java).apply {
                 xmlResponse = p1
             }
             return Single.just(response)

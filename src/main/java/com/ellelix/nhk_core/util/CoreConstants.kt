@@ -117,6 +117,15 @@ class CoreConstants {
     }
 
     /**
+     * What a rule write does to the accessory's rule table.
+     */
+    enum class Action {
+        ADD,
+        REMOVE,
+        EDIT
+    }
+
+    /**
      * Each code is a single uppercase letter.
      */
     enum class ActionType(val code: String) {

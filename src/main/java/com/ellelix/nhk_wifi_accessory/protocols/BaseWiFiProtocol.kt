@@ -51,7 +51,7 @@ import kotlin.math.abs
  * it no message is sent, and the returned Single succeeds with a response carrying CODE_EGENERIC
  * and an error text rather than signalling an error.
  */
-class BaseWiFiProtocol(
+open class BaseWiFiProtocol(
     private val previousNHKConnection: NHKConnection? = null
 ) : NHKProtocolImpl(previousNHKConnection?: NHKConnection()), BaseWiFiProtocolInterface{
 
@@ -73,10 +73,10 @@ class BaseWiFiProtocol(
             devices = niceDevices
         }.let { request ->
             nhkConnection.sendMessage(
-                message = request.toXML(),
-                msgId = request.id,
+                toXML(request),
+                request.id,
                 nhkSession = nhkSession
-            ).flatMap { changeResponseMapper(it) }
+            ).flatMap { ChangeParser(it) }
         }
     } ?: Single.just(
         ChangeResponse().apply {
@@ -85,7 +85,7 @@ class BaseWiFiProtocol(
                 info = ERROR_INFO_SESSION_NOT_OPEN
             }
             // Serialized after error is set, so the XML includes the session error.
-            xmlResponse = this.toXML()
+            xmlResponse = toXML(this)
         }
     )
 
@@ -97,10 +97,10 @@ class BaseWiFiProtocol(
         nhkSession?.takeIf { it.username.isNotEmpty() }?.let { nhkSession ->
             InfoRequest(nhkSession).let { request ->
                 nhkConnection.sendMessage(
-                    message = request.toXML(),
-                    msgId = request.id,
+                    toXML(request),
+                    request.id,
                     nhkSession = nhkSession
-                ).flatMap { infoResponseMapper(it) }
+                ).flatMap { InfoParser(it) }
             }
         } ?: Single.just(
             InfoResponse().apply {
@@ -108,7 +108,7 @@ class BaseWiFiProtocol(
                     code = Error.CODE_EGENERIC
                     info = ERROR_INFO_SESSION_NOT_OPEN
                 }
-                xmlResponse = this.toXML()
+                xmlResponse = toXML(this)
             }
         )
 
@@ -120,10 +120,10 @@ class BaseWiFiProtocol(
         nhkSession?.takeIf { it.username.isNotEmpty() }?.let { nhkSession ->
             StatusRequest(nhkSession).let { request ->
                 nhkConnection.sendMessage(
-                    message = request.toXML(),
-                    msgId = request.id,
+                    toXML(request),
+                    request.id,
                     nhkSession = nhkSession
-                ).flatMap { statusResponseMapper(it) }
+                ).flatMap { StatusParser(it) }
             }
         } ?: Single.just(
             StatusResponse().apply {
@@ -131,7 +131,7 @@ class BaseWiFiProtocol(
                     code = Error.CODE_EGENERIC
                     info = ERROR_INFO_SESSION_NOT_OPEN
                 }
-                xmlResponse = this.toXML()
+                xmlResponse = toXML(this)
             }
         )
 
@@ -159,7 +159,7 @@ class BaseWiFiProtocol(
                         code = Error.CODE_EGENERIC
                         info = "Update not possible"
                     }
-                    xmlResponse = this.toXML()
+                    xmlResponse = toXML(this)
                 }
             } else {
                 Timber.d("Request update date and timezone to WiFi Accessory...")
@@ -175,10 +175,10 @@ class BaseWiFiProtocol(
                     )
                 ).also { request ->
                     return nhkConnection.sendMessage(
-                            message = request.toXML(),
-                            msgId = request.id,
+                            toXML(request),
+                            request.id,
                         nhkSession = nhkSession!!
-                    ).flatMap { firstSetupAccessoryResponseMapper(it) }
+                    ).flatMap { FirstSetupAccessoryParser(it) }
                 }
             }
         } else {
@@ -187,7 +187,7 @@ class BaseWiFiProtocol(
                     code = Error.CODE_EGENERIC
                     info = ERROR_INFO_SESSION_NOT_OPEN
                 }
-                xmlResponse = this.toXML()
+                xmlResponse = toXML(this)
             }
         }
         // Reached only with an error already set on firstSetupAccessoryResponse.
@@ -208,7 +208,7 @@ class BaseWiFiProtocol(
                 code = Error.CODE_EGENERIC
                 info = ERROR_INFO_SESSION_NOT_OPEN
             }
-            xmlResponse = this.toXML()
+            xmlResponse = toXML(this)
         }
         val session = nhkSession?.takeIf { it.username.isNotEmpty() }
         if (session != null) {
@@ -256,10 +256,10 @@ class BaseWiFiProtocol(
                                 UpdateDateAndTimezoneRequest.Interface.Settings(date, null, null)
                             ).let { request ->
                                 nhkConnection.sendMessage(
-                                        message = request.toXML(),
-                                        msgId = request.id,
+                                        toXML(request),
+                                        request.id,
                                     nhkSession = session
-                                ).flatMap { updateDateResultMapper(it)
+                                ).flatMap { UpdateDateParser(it)
                                 }
                             }
                         } else {
@@ -292,7 +292,7 @@ class BaseWiFiProtocol(
                 code = Error.CODE_EGENERIC
                 info = ERROR_INFO_SESSION_NOT_OPEN
             }
-            xmlResponse = this.toXML()
+            xmlResponse = toXML(this)
         }
         val session = nhkSession?.takeIf { it.username.isNotEmpty() }
         if (session != null) {
@@ -313,7 +313,7 @@ class BaseWiFiProtocol(
                         Timber.d("Error parsing Wi-Fi Accessory date: ${exc.localizedMessage}")
                     }
                     val accessoryTimezone = infoResponse.anInterface?.zone
-                    val accessoryDst = infoResponse.anInterface?.dst
+                    val accessoryDst = infoResponse.anInterface?.DST
 
                     //get current device UTC date (from local time)
                     val date = getCurrentDate(currentDate)
@@ -356,10 +356,10 @@ class BaseWiFiProtocol(
                                     UpdateDateAndTimezoneRequest.Interface.Settings(date, timezone, dst)
                                 ).let { request ->
                                     nhkConnection.sendMessage(
-                                            message = request.toXML(),
-                                            msgId = request.id,
+                                            toXML(request),
+                                            request.id,
                                         nhkSession = session
-                                    ).flatMap { updateDateAndTimezoneResultMapper(it)
+                                    ).flatMap { UpdateDateAndTimezoneParser(it)
                                     }
                                 }
                             }
@@ -471,13 +471,13 @@ class BaseWiFiProtocol(
         var returnValue: Single<ChangeResponse>? = null
         if (nhkSession?.username?.isNotEmpty() == true)
             SwitchToFWUpdateModeRequest(
-                session = nhkSession!!
+                nhkSession = nhkSession!!
             ).also { request ->
                 returnValue = nhkConnection.sendMessage(
-                        message = request.toXML(),
-                        msgId = request.id,
+                        toXML(request),
+                        request.id,
                     nhkSession = nhkSession!!
-                ).flatMap { firmwareUpdateModeResponseMapper(it) }
+                ).flatMap { SwitchToFirmwareUpdateModeParser(it) }
             }
         // returnValue is assigned only when the session is open; otherwise the generic session
         // error is returned.
@@ -492,13 +492,13 @@ class BaseWiFiProtocol(
         var returnValue: Single<ChangeResponse>? = null
         if (nhkSession?.username?.isNotEmpty() == true)
             RebootRequest(
-                session = nhkSession!!
+                nhkSession = nhkSession!!
             ).also { request ->
                 returnValue = nhkConnection.sendMessage(
-                        message = request.toXML(),
-                        msgId = request.id,
+                        toXML(request),
+                        request.id,
                     nhkSession = nhkSession!!
-                ).flatMap { rebootModeResponseMapper(it) }
+                ).flatMap { SwitchToRebootModeParser(it) }
             }
         // As in switchToFirmwareUpdateMode, a null returnValue means no open session.
         return returnValue ?: getSwitchModeError()
@@ -514,7 +514,7 @@ class BaseWiFiProtocol(
                     code = Error.CODE_EGENERIC
                     info = ERROR_INFO_SESSION_NOT_OPEN
                 }
-                xmlResponse = this.toXML()
+                xmlResponse = toXML(this)
             }
         )
 
@@ -526,10 +526,10 @@ class BaseWiFiProtocol(
         nhkSession?.takeIf { it.username.isNotEmpty() }?.let { nhkSession ->
             GroupsRequest(nhkSession).let { request ->
                 nhkConnection.sendMessage(
-                    message = request.toXML(),
-                    msgId = request.id,
+                    toXML(request),
+                    request.id,
                     nhkSession = nhkSession
-                ).flatMap { groupsResponseMapper(it) }
+                ).flatMap { GroupsParser(it) }
             }
         } ?: Single.just(
             GroupResponse().apply {
@@ -537,7 +537,7 @@ class BaseWiFiProtocol(
                     code = Error.CODE_EGENERIC
                     info = ERROR_INFO_SESSION_NOT_OPEN
                 }
-                xmlResponse = this.toXML()
+                xmlResponse = toXML(this)
             }
         )
 
@@ -551,10 +551,10 @@ class BaseWiFiProtocol(
                 groups = list
             }.let { request ->
                 nhkConnection.sendMessage(
-                    message = request.toXML(),
-                    msgId = request.id,
+                    toXML(request),
+                    request.id,
                     nhkSession = nhkSession
-                ).flatMap { groupsEditResponseMapper(it) }
+                ).flatMap { GroupsEditParser(it) }
             }
         } ?: Single.just(
             GroupEditResponse().apply {
@@ -562,7 +562,7 @@ class BaseWiFiProtocol(
                     code = Error.CODE_EGENERIC
                     info = ERROR_INFO_SESSION_NOT_OPEN
                 }
-                xmlResponse = this.toXML()
+                xmlResponse = toXML(this)
             }
         )
 
@@ -575,14 +575,14 @@ class BaseWiFiProtocol(
             LogsRequest(nhkSession).apply {
                 // numEvents is sent on both the interface and the device element. A null idDevice
                 // or numEvents is passed through unchanged.
-                anInterface = LogsRequest.Interface(numEvents = numEvents)
-                device = LogsRequest.Device(id = idDevice, numEvents = numEvents)
+                anInterface = LogsRequest.Interface(events = numEvents)
+                device = LogsRequest.Device(id = idDevice, events = numEvents)
             }.let { request ->
                 nhkConnection.sendMessage(
-                    message = request.toXML(),
-                    msgId = request.id,
+                    toXML(request),
+                    request.id,
                     nhkSession = nhkSession
-                ).flatMap { logsResponseMapper(it) }
+                ).flatMap { LogsParser(it) }
             }
         } ?: Single.just(
             LogsResponse().apply {
@@ -590,7 +590,7 @@ class BaseWiFiProtocol(
                     code = Error.CODE_EGENERIC
                     info = ERROR_INFO_SESSION_NOT_OPEN
                 }
-                xmlResponse = this.toXML()
+                xmlResponse = toXML(this)
             }
         )
 
@@ -609,10 +609,10 @@ class BaseWiFiProtocol(
         }?.let { nhkSession ->
             Timber.d("Listening WiFi Accessory Event!")
             nhkConnection.listenEventMessage(
-                msgId = Algorithms.nextMsgId(nhkSession),
-                type = NHKListener.Type.EVENT_CHANGE,
-                nhkTarget = nhkSession.target
-            ).flatMap { changeEventMapper(it) }
+                uniqueId = Algorithms.nextMsgId(nhkSession),
+                responseType = NHKListener.Type.EVENT_CHANGE,
+                target = nhkSession.target
+            ).flatMap { ListenForChangeEventParser(it) }
         } ?: getListenForChangeEventError()
     }
 
@@ -627,10 +627,10 @@ class BaseWiFiProtocol(
         }?.let { nhkSession ->
             Timber.d("Listening WiFi Accessory Diagnostic Event!")
             nhkConnection.listenEventMessage(
-                msgId = Algorithms.nextMsgId(nhkSession),
-                type = NHKListener.Type.EVENT_DIAGNOSTIC,
-                nhkTarget = nhkSession.target
-            ).flatMap { diagnosticEventMapper(it) }
+                uniqueId = Algorithms.nextMsgId(nhkSession),
+                responseType = NHKListener.Type.EVENT_DIAGNOSTIC,
+                target = nhkSession.target
+            ).flatMap { ListenForDiagnosticEventParser(it) }
         } ?: getListenForDiagnosticEventError()
     }
 
@@ -644,7 +644,7 @@ class BaseWiFiProtocol(
                 // This text differs from the "Session not open" used by the commands.
                 info = "Invalid Session"
             }
-            this.xmlResponse = this.toXML()
+            this.xmlResponse = toXML(this)
         }.let {
             Single.just(it)
         }
@@ -659,7 +659,7 @@ class BaseWiFiProtocol(
                 // Same "Invalid Session" text as the change event error.
                 info = "Invalid Session"
             }
-            this.xmlResponse = this.toXML()
+            this.xmlResponse = toXML(this)
         }.let {
             Single.just(it)
         }
@@ -790,10 +790,10 @@ class BaseWiFiProtocol(
                             device
                         ).also { request ->
                             returnValue = nhkConnection.sendMessage(
-                                    message = request.toXML(),
-                                    msgId = request.id,
+                                    toXML(request),
+                                    request.id,
                                 nhkSession = session
-                            ).flatMap { tableWriteRuleMapper(schedule)(it) }
+                            ).flatMap { TableWriteRuleParser(schedule)(it) }
                         }
                     }
                 }
@@ -812,7 +812,7 @@ class BaseWiFiProtocol(
                 code = Error.CODE_EGENERIC
                 info = ERROR_INFO_SESSION_NOT_OPEN
             }
-            this.xmlResponse = this.toXML()
+            this.xmlResponse = toXML(this)
         }.let {
             Single.just(it)
         }
@@ -864,10 +864,10 @@ class BaseWiFiProtocol(
                 UpdateNameRequest.Interface.Settings(nameDevice)
             ).also { request ->
                 returnValue = nhkConnection.sendMessage(
-                        message = request.toXML(),
-                        msgId = request.id,
+                        toXML(request),
+                        request.id,
                     nhkSession = nhkSession!!
-                ).flatMap { updateNameResponseMapper(it) }
+                ).flatMap { UpdateNameParser(it) }
             }
         // Reached without a request when no session is open; the error code defaults to
         // CODE_EGENERIC.
@@ -895,7 +895,7 @@ class BaseWiFiProtocol(
             }
             // xmlResponse is rebuilt after the error is assigned, so it reflects errorCode and
             // errorInfo.
-            xmlResponse = this.toXML()
+            xmlResponse = toXML(this)
         }
     }
 

@@ -16,36 +16,36 @@ class Device {
      * Every member is optional. A missing element or attribute leaves its property null, so
      * readers must null-check each one.
      */
-    @Attribute(name = "id", required = false)
+    @field:Attribute(name = "id", required = false)
     var id: String? = null
 
-    @Element(name = "Desc", required = false)
+    @field:Element(name = "Desc", required = false)
     var desc: String? = null
 
-    @Element(name = "Type", required = false)
+    @field:Element(name = "Type", required = false)
     var type: String? = null
 
-    @Element(name = "VersionFW", required = false)
+    @field:Element(name = "VersionFW", required = false)
     var versionFw: String? = null
 
-    @Element(name = "VersionHW", required = false)
+    @field:Element(name = "VersionHW", required = false)
     var versionHw: String? = null
 
-    @Element(name = "SerialNr", required = false)
+    @field:Element(name = "SerialNr", required = false)
     var serialNr: String? = null
 
-    @Element(name = "Prod", required = false)
+    @field:Element(name = "Prod", required = false)
     var prod: String? = null
 
-    @Element(name = "Manuf", required = false)
+    @field:Element(name = "Manuf", required = false)
     var manuf: String? = null
 
-    @ElementList(name = "Services", required = false)
+    @field:ElementList(name = "Services", required = false)
     var services: List<Option>? = null
 
-    @ElementList(name = "Events", required = false)
+    @field:ElementList(name = "Events", required = false)
     var events: List<Option>? = null
 
-    @ElementList(name = "Properties", required = false)
+    @field:ElementList(name = "Properties", required = false)
     var properties: ArrayList<Option>? = null
 }

@@ -13,44 +13,44 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "Device", strict = false)
 class EventDevice {
-    @Attribute(name = "id", required = false)
+    @field:Attribute(name = "id", required = false)
     var id: String? = null
 
-    @Element(name = "Desc", required = false)
+    @field:Element(name = "Desc", required = false)
     var desc: String? = null
 
-    @Element(name = "Type", required = false)
+    @field:Element(name = "Type", required = false)
     var type: String? = null
 
-    @Element(name = "VersionFW", required = false)
+    @field:Element(name = "VersionFW", required = false)
     var versionFw: String? = null
 
-    @Element(name = "VersionHW", required = false)
+    @field:Element(name = "VersionHW", required = false)
     var versionHw: String? = null
 
-    @Element(name = "SerialNr", required = false)
+    @field:Element(name = "SerialNr", required = false)
     var serialNr: String? = null
 
-    @Element(name = "Prod", required = false)
+    @field:Element(name = "Prod", required = false)
     var prod: String? = null
 
-    @Element(name = "Manuf", required = false)
+    @field:Element(name = "Manuf", required = false)
     var manuf: String? = null
 
     /**
      * This is null when the event carries no carrier_error_status element.
      */
-    @Element(name = "carrier_error_status", required = false)
+    @field:Element(name = "carrier_error_status", required = false)
     var carrierErrorStatus: String? = null
 
     @Path("Services") // path is a "/" separated string of successive XML child elements, similarly to xpath.
-    @ElementList(name = "Services", required = false)
+    @field:ElementList(name = "Services", required = false)
     var services: ArrayList<Option>? = null
 
     /**
      * This maps to a single object, so repeated Properties entries are not collected as a list
      * here.
      */
-    @Element(name = "Properties", required = false)
+    @field:Element(name = "Properties", required = false)
     var eventProperties: EventProperties? = null
 }

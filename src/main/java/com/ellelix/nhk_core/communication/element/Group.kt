@@ -5,26 +5,26 @@ import org.simpleframework.xml.Element
 import org.simpleframework.xml.ElementList
 import org.simpleframework.xml.Root
 
-@Root(strict = false)
+@Root(name = "Group", strict = false)
 class Group {
     /**
      * Both children are optional and may be null after reading.
      */
-    @Element(name = "Interface", required = false)
+    @field:Element(name = "Interface", required = false)
     var anInterface: Interface? = null
 
-    @ElementList(name = "Devices", required = false)
+    @field:ElementList(name = "Devices", required = false)
     var anDevices: List<Device>? = null
 
     @Root(name = "Interface", strict = false)
     class Interface {
-        @ElementList(name = "Allow", required = false)
+        @field:ElementList(name = "Allow", required = false)
         var allows: List<Allow>? = null
     }
 
-    @Root(name = "Interface", strict = false)
+    @Root(name = "Device", strict = false)
     class Device {
-        @ElementList(name = "Allow", required = false)
+        @field:ElementList(name = "Allow", required = false)
         var allows: List<Allow>? = null
     }
 
@@ -33,10 +33,10 @@ class Group {
      */
     @Root(name = "Allow", strict = false)
     class Allow {
-        @Attribute(name = "id", required = false)
+        @field:Attribute(name = "value", required = false)
         var value: String? = null
 
-        @Attribute(name = "id", required = false)
+        @field:Attribute(name = "id", required = false)
         var id: String? = null
     }
 }

@@ -6,28 +6,28 @@ import org.simpleframework.xml.Root
 
 @Root(name = "Rule", strict = false)
 class Rule {
-    @Attribute(name = "id", required = false)
+    @field:Attribute(name = "id", required = false)
     var id: String? = null
 
-    @Attribute(name = "id_in", required = false)
+    @field:Attribute(name = "id_in", required = false)
     var idIn: String? = null
 
-    @Attribute(name = "type_in", required = false)
+    @field:Attribute(name = "type_in", required = false)
     var typeIn: String? = null
 
-    @Attribute(name = "id_out", required = false)
+    @field:Attribute(name = "id_out", required = false)
     var idOut: String? = null
 
-    @Attribute(name = "type_out", required = false)
+    @field:Attribute(name = "type_out", required = false)
     var typeOut: String? = null
 
-    @Attribute(name = "uid", required = false)
+    @field:Attribute(name = "uid", required = false)
     var uid: String? = null
 
-    @Attribute(name = "status", required = false)
+    @field:Attribute(name = "status", required = false)
     var status: String? = null
 
-    @Attribute(name = "DayTime", required = false)
+    @field:Attribute(name = "DayTime", required = false)
     var activationTime: String? = null
 
     /**

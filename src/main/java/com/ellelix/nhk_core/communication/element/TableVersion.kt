@@ -8,9 +8,9 @@ import org.simpleframework.xml.Root
  */
 @Root(name = "Table", strict = false)
 class TableVersion {
-    @Attribute(name = "id", required = false)
+    @field:Attribute(name = "id", required = false)
     var id: String? = null
 
-    @Attribute(name = "ver", required = false)
+    @field:Attribute(name = "ver", required = false)
     var version: String? = null
 }

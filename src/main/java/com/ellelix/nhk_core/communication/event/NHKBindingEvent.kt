@@ -12,10 +12,10 @@ import org.simpleframework.xml.Root
 @Root(name = "Event", strict = false)
 class NHKBindingEvent : NHKBaseEvent() {
 
-    @Element(name = "Interface", required = false)
+    @field:Element(name = "Interface", required = false)
     var anInterface: Interface? = null
 
-    @Element(name = "Timestamp", required = false)
+    @field:Element(name = "Timestamp", required = false)
     var anTimestamp: Timestamp? = null
 
 }

@@ -11,7 +11,7 @@ import org.simpleframework.xml.Root
 @Root(name = "Event", strict = false)
 class NHKDeviceStatusEvent : NHKBaseEvent() {
 
-    @Element(name = "Timestamp", required = false)
+    @field:Element(name = "Timestamp", required = false)
     var timestamp: Timestamp? = null
 
     /**
@@ -19,7 +19,7 @@ class NHKDeviceStatusEvent : NHKBaseEvent() {
      * devices are read.
      */
     @Path("Devices")
-    @ElementList(inline = false, name = "Devices", required = false)
+    @field:ElementList(inline = false, name = "Devices", required = false)
     var anDevices: ArrayList<EventDevice> = ArrayList()
 
 }

@@ -10,13 +10,13 @@ import org.simpleframework.xml.Root
 @Root(name = "Event", strict = false)
 class NHKTableChangeEvent : NHKBaseEvent() {
 
-    @Element(name = "Timestamp", required = false)
+    @field:Element(name = "Timestamp", required = false)
     var anTimestamp: Timestamp? = null
 
     /**
      * Defaults to an empty list, so a missing Tables element yields no entries instead of null.
      */
-    @ElementList(name = "Tables", required = false)
+    @field:ElementList(name = "Tables", required = false)
     var tables: List<Table> = arrayListOf()
 
 
@@ -25,10 +25,10 @@ class NHKTableChangeEvent : NHKBaseEvent() {
      */
     @Root(name = "Table", strict = false)
     class Table {
-        @Attribute(name = "id", required = false)
+        @field:Attribute(name = "id", required = false)
         var id: String? = null
 
-        @Attribute(name = "ver", required = false)
+        @field:Attribute(name = "ver", required = false)
         var ver: String? = null
     }
 }

@@ -13,7 +13,7 @@ import org.simpleframework.xml.Root
 @Root(name = "Request", strict = false)
 class ChangeRequest(nhkSession: NHKSession): NHKBaseRequest(nhkSession, "CHANGE") {
 
-    @field:ElementList(data = false, name = "Interface", required = false)
+    @field:Element(name = "Interface", required = false)
     var anInterface : Interface? = null
 
     @Path("Devices")

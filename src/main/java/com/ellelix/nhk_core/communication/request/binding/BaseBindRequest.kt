@@ -10,7 +10,7 @@ import org.simpleframework.xml.Root
  * alone picks the command sent.
  */
 open class BaseBindRequest(commandAction: String, nhkSession: NHKSession) :
-    NHKBaseRequest(nhkSession = nhkSession, nhkTag = "BINDING") {
+    NHKBaseRequest(nhkSession = nhkSession, type = "BINDING") {
     @field:Element(name = "Sign", required = true)
     var sign = ""
 

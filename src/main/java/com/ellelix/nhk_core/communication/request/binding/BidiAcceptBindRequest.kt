@@ -27,7 +27,7 @@ class BidiAcceptBindRequest(commandAction: String,
                             info: String,
                             inputs: List<Input>,
                             subsessionId: String, nhkSession: NHKSession) :
-    NHKBaseRequest(nhkSession = nhkSession, nhkTag = "BINDING") {
+    NHKBaseRequest(nhkSession = nhkSession, type = "BINDING") {
     /**
      * Starts empty but is always written, because the element is required.
      */

@@ -27,7 +27,7 @@ class BidiSaveOutRequest(commandAction: String, deviceAddress: String,
                          outputs: List<Output>,
                          subsessionId: String, nhkSession: NHKSession) : NHKBaseRequest(
     nhkSession = nhkSession,
-    nhkTag = "BINDING"
+    type = "BINDING"
 ) {
     /**
      * Starts empty but is always written, because the element is required.

@@ -20,7 +20,7 @@ import org.simpleframework.xml.Root
 
 @Root(name = "Request", strict = false)
 class MonoBindInfoRequest(commandAction: String, subsessionID: String, nhkSession: NHKSession) :
-    NHKBaseRequest(nhkSession = nhkSession, nhkTag = "BINDING") {
+    NHKBaseRequest(nhkSession = nhkSession, type = "BINDING") {
     /**
      * Starts empty but is always written, because the element is required.
      */

@@ -39,7 +39,7 @@ class MonoBindStartRequest(
     commandAction: String, autom: String, manuf: String,
     subsessionID: String, type: Type, nhkSession: NHKSession
 ) :
-    NHKBaseRequest(nhkSession = nhkSession, nhkTag = "BINDING") {
+    NHKBaseRequest(nhkSession = nhkSession, type = "BINDING") {
     @field:Element(name = "Sign", required = true)
     var sign = ""
 

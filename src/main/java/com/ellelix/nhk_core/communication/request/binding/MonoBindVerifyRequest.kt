@@ -24,7 +24,7 @@ class MonoBindVerifyRequest(
     commandAction: String, expectedButton: String?,
     subsessionID: String, nhkSession: NHKSession
 ) :
-    NHKBaseRequest(nhkSession = nhkSession, nhkTag = "BINDING") {
+    NHKBaseRequest(nhkSession = nhkSession, type = "BINDING") {
     @field:Element(name = "Sign", required = true)
     var sign = ""
 

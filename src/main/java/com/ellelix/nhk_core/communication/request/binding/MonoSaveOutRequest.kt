@@ -19,7 +19,7 @@ class MonoSaveOutRequest(commandAction: String,
                          inputs: List<Input>?,
                          subsessionID: String,
                          nhkSession: NHKSession
-) : NHKBaseRequest(session = nhkSession, classPrefix = "BINDING") {
+) : NHKBaseRequest(nhkSession = nhkSession, type = "BINDING") {
 
     /**
      * Starts empty, so an empty Sign element is written unless it is reassigned before

@@ -23,7 +23,7 @@ class SaveTlcRequest(
     subsessionId: String,
     prod: String,
     nhkSession: NHKSession
-) : NHKBaseRequest(session = nhkSession, classPrefix = "BINDING") {
+) : NHKBaseRequest(nhkSession = nhkSession, type = "BINDING") {
 
     @field: Element(name = "Sign", required = true)
     var sign: String = ""

@@ -13,7 +13,7 @@ class ScanRfRequest(commandAction: String,
                     subsessionID: String,
                     type: DeviceType,
                     nhkSession: NHKSession
-) : NHKBaseRequest(session = nhkSession, classPrefix = "BINDING") {
+) : NHKBaseRequest(nhkSession = nhkSession, type = "BINDING") {
 
     @field: Element(name = "Interface", required = true)
     var anInterface: Interface =

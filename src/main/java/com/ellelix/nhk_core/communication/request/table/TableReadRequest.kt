@@ -19,7 +19,7 @@ class TableReadRequest(nhkSession: NHKSession) : NHKBaseRequest(nhkSession, "TAB
 	 * entries are written as Table elements directly inside Remote.
 	 */
 	@field:ElementList(inline = true, required = true)
-	@Path("Remote")
+	@field:Path("Remote")
 	var remote: List<Table>? = null
 
 	@field:Element(name = "Sign", required = true)

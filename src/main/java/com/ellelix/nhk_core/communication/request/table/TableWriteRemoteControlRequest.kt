@@ -15,7 +15,7 @@ class TableWriteRemoteControlRequest(nhkSession: NHKSession): NHKBaseRequest(nhk
 
     @field:Element(name = "Table", required = false)
     @field:Path("Tables")
-    var table: Table? = null
+    var table: Table? = Table()
 
     @Root(name = "Table", strict = false)
     class Table{
@@ -27,7 +27,7 @@ class TableWriteRemoteControlRequest(nhkSession: NHKSession): NHKBaseRequest(nhk
         var ver: String = ""
 
         @field:ElementList(inline = true, name = "Rule", required = false)
-        var rules: MutableList<Rule>? = null
+        var rules: List<Rule>? = null
     }
 
     @field:Element(name = "Sign", required = true)

@@ -15,19 +15,19 @@ class TableReadResponse: NHKBaseResponse(){
      * Not inline: the Table entries are nested inside a Devices element. Each of these three lists
      * stays null when its wrapper is absent.
      */
-    @ElementList(name = "Devices", required = false)
+    @field:ElementList(name = "Devices", required = false)
     var devices: List<Table>? = null
 
     /**
      * Table entries nested inside a Remote element.
      */
-    @ElementList(name = "Remote", required = false)
+    @field:ElementList(name = "Remote", required = false)
     var remote: List<Table>? = null
 
     /**
      * Table entries nested inside a Tables element.
      */
-    @ElementList(name = "Tables", required = false)
+    @field:ElementList(name = "Tables", required = false)
     var tables: List<Table>? = null
 
     /**

@@ -11,7 +11,7 @@ class TableReadVersionsResponse: NHKBaseResponse() {
     /**
      * Each Table carries only id and ver, nested inside a Tables element.
      */
-    @ElementList(name = "Tables", required = false)
+    @field:ElementList(name = "Tables", required = false)
     var tables: List<Table>? = null
 
     @Root(name = "Table", strict = false)

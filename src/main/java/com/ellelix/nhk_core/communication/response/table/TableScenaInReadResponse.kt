@@ -9,7 +9,7 @@ import org.simpleframework.xml.Root
 
 @Root(name = "Response", strict = false)
 class TableScenaInReadResponse: NHKBaseResponse() {
-    @Element(name = "Tables", required = false)
+    @field:Element(name = "Tables", required = false)
     var tables: Tables? = null
 
     @Root(name = "Tables", strict = false)
@@ -17,7 +17,7 @@ class TableScenaInReadResponse: NHKBaseResponse() {
         /**
          * Mapped as a single element, so one Table is read, not a list.
          */
-        @Element(name = "Table", required = false)
+        @field:Element(name = "Table", required = false)
         var table: Table? = null
 
         @Root(name = "Table", strict = false)
@@ -25,16 +25,16 @@ class TableScenaInReadResponse: NHKBaseResponse() {
             /**
              * Nullable here, while most other Table classes default id to "".
              */
-            @Attribute(name = "id", required = false)
+            @field:Attribute(name = "id", required = false)
             var id: String? = null
 
-            @Attribute(name = "ver", required = false)
+            @field:Attribute(name = "ver", required = false)
             var ver: String = ""
 
             /**
              * Inline list of Scena elements directly under Table; null when there are none.
              */
-            @ElementList(inline = true, name = "Scena", required = false)
+            @field:ElementList(inline = true, name = "Scena", required = false)
             var scenaInList: List<Scena>? = null
         }
     }
