@@ -36,7 +36,7 @@ class NiceAuthorizationInterceptor(
                 val expiration = credentials.accessTokenExpiresIn
                 val refreshToken = credentials.refreshToken
                 val password = credentials.password
-                val oldToken = response.request().headers().get(AUTHORIZATION_HEADER)
+                val oldToken = response.request.headers[AUTHORIZATION_HEADER]
                 Timber.d("Authorization header body is null or empty: ${oldToken.isNullOrEmpty()}")
                 // A missing or empty header leads to a full login, a header containing "bearer"
                 // (case-sensitive) leads to a refresh, and anything else, such as Basic, is not
@@ -82,7 +82,7 @@ class NiceAuthorizationInterceptor(
                 Timber.w("[AUTO REFRESH SUCCESS]")
                 // The old header is removed first so the retried request carries exactly one
                 // Authorization value.
-                response.request().newBuilder()
+                response.request.newBuilder()
                         .removeHeader(AUTHORIZATION_HEADER)
                         .addHeader(AUTHORIZATION_HEADER, "${Constants.BEARER_AUTH_TYPE} $accessToken")
                         .build()
@@ -103,10 +103,10 @@ class NiceAuthorizationInterceptor(
                                 refreshToken: String): String? {
         // This blocks the OkHttp thread until the call finishes. A null body gives a null token.
         val response = credentialsRepository.refresh(
-            username = username,
+            emailAddress = username,
             password = password,
             refreshToken = refreshToken,
-            firstTry = true).blockingGet()
+            rememberCredentials = true).blockingGet()
         return response.body()?.access_token
     }
 
@@ -117,13 +117,13 @@ class NiceAuthorizationInterceptor(
         return if (username.isNotEmpty() && password.isNotEmpty()) {
             Timber.w("[AUTO LOGIN]")
             val loginResponse = credentialsRepository.login(
-                username = username,
-                password = password, firstTry = true).blockingGet()
+                emailAddress = username,
+                password = password, rememberCredentials = true).blockingGet()
             loginResponse.body()?.access_token?.let { newAccessToken ->
                 Timber.w("[AUTO LOGIN SUCCESS]")
                 // The scheme prefix comes from the login response's token_type, not from
                 // BEARER_AUTH_TYPE.
-                response.request().newBuilder()
+                response.request.newBuilder()
                         .removeHeader(AUTHORIZATION_HEADER)
                         .addHeader(AUTHORIZATION_HEADER,
                                    "${loginResponse.body()?.token_type} $newAccessToken")

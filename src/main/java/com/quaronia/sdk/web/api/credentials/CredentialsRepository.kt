@@ -176,7 +176,7 @@ class CredentialsRepository(
      * with non-empty access and refresh tokens.
      */
     fun login(emailAddress: String, password: String, rememberCredentials: Boolean): Single<Response<LogInResponse>> {
-        return NhkApiService.NiceFactory_2.oauth(emailAddress, application)
+        return NhkApiService.NiceFactory.oauth(emailAddress, application)
                 .logIn(
                         username = emailAddress,
                         password = password
@@ -215,7 +215,7 @@ class CredentialsRepository(
             refreshToken: String,
             rememberCredentials: Boolean
     ): Single<Response<RefreshTokenResponse>> {
-        return NhkApiService.NiceFactory_2.oauth(emailAddress, application)
+        return NhkApiService.NiceFactory.oauth(emailAddress, application)
                 .refreshLoginToken(
                         refreshToken = refreshToken
                 )
@@ -247,7 +247,7 @@ class CredentialsRepository(
         )
         // Unlike login and refresh, results stay on the io scheduler, so callers must switch
         // threads before touching views.
-        return NhkApiService.NiceFactory_2.oauth(emailAddress, application)
+        return NhkApiService.NiceFactory.oauth(emailAddress, application)
                 .forgotPassword(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
