@@ -4,11 +4,8 @@ import com.google.gson.annotations.SerializedName
 import com.quaronia.sdk.web.api.element.Sensor
 
 /**
- * Declares errorCode, message and result itself instead of extending BaseResponse.
+ * Returns the stored sensor under "sensor"; null when the key is missing.
  */
 data class AddNewSensorResponse(
-    @SerializedName("errorCode") var errorCode: String?,
-    @SerializedName("message") var message: String?,
-    @SerializedName("result") var result: Boolean?,
     @SerializedName("sensor") var sensor: Sensor?
-)
+) : BaseResponse()
