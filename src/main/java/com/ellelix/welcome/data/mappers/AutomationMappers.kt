@@ -53,12 +53,12 @@ fun com.quaronia.sdk.web.api.element.Automation.toDaoAutomation(
     // The Protocol lookup and the stored protocol both default to "NHK_MONO", so a missing
     // protocol maps consistently to mono communication.
     return Automation(
-        id = this.id?.toString(),
+        cloudId = this.id?.toString(),
         name = this.automationName ?: this.desc ?: buildEmptyString(),
 
-        environment = homeEnvironment.name,
+        environmentName = homeEnvironment.name,
 
-        macAddress = this.accessoryMacAddress ?: buildEmptyString(),
+        accessoryMacAddress = this.accessoryMacAddress ?: buildEmptyString(),
         statusDescription = (this.statusAutomationPhysical?.let {
             // valueOf throws IllegalArgumentException for a name that is not a PhysicalStatus
             // constant. A null status skips the lookup and yields an empty, uppercased
@@ -71,13 +71,13 @@ fun com.quaronia.sdk.web.api.element.Automation.toDaoAutomation(
                 else -> buildEmptyString()
             }
         } ?: buildEmptyString()).toUppercase(),
-        icon = Automation.Icon.getAutomationIconFromIconId(iconId),
+        automationIcon = Automation.Icon.getAutomationIconFromIconId(iconId),
 
-        communicationType = Automation.Protocol.getCommunicationTypeFromProtocol(
+        communicationDirectionType = Automation.Protocol.getCommunicationTypeFromProtocol(
             Automation.Protocol.valueOf(this.protocol ?: "NHK_MONO")
         ),
 
-        type = this.automationType ?: buildEmptyString(),
+        specificDeviceType = this.automationType ?: buildEmptyString(),
         physicalStatus = PhysicalStatus.getPhysicalStatusFromNhkValue(
             this.statusAutomationPhysical
         ),
@@ -85,22 +85,22 @@ fun com.quaronia.sdk.web.api.element.Automation.toDaoAutomation(
         false,
         null,
         actions = emptyList(),
-        environmentIdOnHome = homeEnvironment.id,
+        environmentID = homeEnvironment.id,
 
-        createdAt = this.createTimestamp,
-        deviceIdOnNHKHome = this.deviceId,
-        lastUpdatedDateOnCloud = this.modifiedTimestamp,
+        createTimestamp = this.createTimestamp,
+        nhkDeviceId = this.deviceId,
+        modifiedTimestamp = this.modifiedTimestamp,
 
-        userNameOnCloud = username,
-        homeIdOnCloud = homeIdOnCloud,
+        username = username,
+        homeID = homeIdOnCloud,
         protocol = protocol ?: "NHK_MONO",
         pinCode = this.pinCode,
-        voiceAssistantEnabled = Automation.VoiceAssistantStatus.getVoiceAssistantStatusFromNhkWeb(
+        voiceAssistantEnable = Automation.VoiceAssistantStatus.getVoiceAssistantStatusFromNhkWeb(
             this.voiceAssistantEnable
         ),
-        iftttAvailability = Automation.IFTTTStatus.getIFTTTStatusFromNhkWeb(this.iftttEnabled),
+        iftttEnabled = Automation.IFTTTStatus.getIFTTTStatusFromNhkWeb(this.iftttEnabled),
 
-        specificDeviceType = Automation.MainType.getAutomationTypeFromCloudTypeAndIconName(
+        automationType = Automation.MainType.getAutomationTypeFromCloudTypeAndIconName(
             automationType, iconId
         ),
 
@@ -119,29 +119,29 @@ fun Automation.toCloudAutomation(
     // statusDescription is uppercased here too, so cloud and local copies use the same casing.
     return com.quaronia.sdk.web.api.element.Automation(
         accessoryMacAddress = this.accessoryMacAddress,
-        nameAmbient = this.environmentID?.toIntOrNull(),
-        networkType = "UNKNOWN",
-        description = this.name,
-        deviceType = MainType.getAutomationTypeFromCloudTypeValue(this.specificDeviceType).cloudType.value,
-        image = null,
-        name = this.name,
-        id = this.nhkDeviceId,
-        status = 0,
-        nhkCategory = MainType.getAutomationTypeFromIconName(this.automationIcon.toString())?.name,
-        linkedOid = null,
-        lastTopicStatus = null,
-        brokerMacAddress = buildEmptyString(),
+        ambientId = this.environmentID?.toIntOrNull(),
+        automationModel = "UNKNOWN",
+        automationName = this.name,
+        automationType = MainType.getAutomationTypeFromCloudTypeValue(this.specificDeviceType).cloudType.value,
+        createTimestamp = null,
+        desc = this.name,
+        deviceId = this.nhkDeviceId,
+        flagDeleted = 0,
+        iconId = MainType.getAutomationTypeFromIconName(this.automationIcon.toString())?.name,
+        id = null,
+        info = null,
+        manuf = buildEmptyString(),
         null,
         notify = this.notify.orFalse().toString(),
-        actionOutput = emptyList<Output>(),
-        bidiTopic = null,
+        outputs = emptyList<Output>(),
+        inputs = null,
         buildEmptyString(),
-        prot = automationProtocol,
-        statusDescription = this.statusDescription?.toUppercase(),
-        networkStatus = this.networkStatus?.name,
-        physicalStatus = this.physicalStatus?.name,
-        lastPortPushed = buildEmptyString(),
-        nameGatewayDevice = buildEmptyString(),
+        protocol = automationProtocol,
+        status = this.statusDescription?.toUppercase(),
+        statusAutomationNetwork = this.networkStatus?.name,
+        statusAutomationPhysical = this.physicalStatus?.name,
+        type = buildEmptyString(),
+        version = buildEmptyString(),
         pinCode = this.pinCode,
         voiceAssistantEnable = voiceAssistantEnable.nhkWebValue,
         iftttEnabled = iftttEnabled.nhkWebValue
@@ -164,24 +164,24 @@ fun TableDeviceReadResponse.Device.toAutomationEntity(
     // id, with id 0 when missing. For example, description "Gate" and id 3 give the label followed
     // by " Gate 3". The device id is stored the same way via orZeroString.
     return Automation(
-        id = null,
+        cloudId = null,
         name = this.description ?: buildDefaultAutomationName(
             MainType.getAutomationTypeFromNhkValue(
                 prod
             ).description, id.orZero()
         ),
 
-        environment = defaultAmbientName,
-        macAddress = accessoryMacAddress,
+        environmentName = defaultAmbientName,
+        accessoryMacAddress = accessoryMacAddress,
         statusDescription = status,
-        icon = Automation.Icon.getAutomationIconFromIconId(
+        automationIcon = Automation.Icon.getAutomationIconFromIconId(
             MainType.getAutomationTypeFromNhkValue(
                 prod
             ).name
         ),
-        communicationType = HomeEnvironmentDevice.CommunicationType.BIDIRECTIONAL,
+        communicationDirectionType = HomeEnvironmentDevice.CommunicationType.BIDIRECTIONAL,
 
-        type = MainType.getAutomationTypeFromNhkValue(
+        specificDeviceType = MainType.getAutomationTypeFromNhkValue(
             prod
         ).cloudType.value,
 
@@ -190,15 +190,15 @@ fun TableDeviceReadResponse.Device.toAutomationEntity(
         false,
         null,
         actions = AutomationAction.getDefaultActions(),
-        createdAt = null,
-        environmentIdOnHome = defaultAmbientId,
-        deviceIdOnNHKHome = id.orZeroString(),
-        lastUpdatedDateOnCloud = null,
-        userNameOnCloud = username,
-        homeIdOnCloud = currentHomeIdOnCloud,
+        createTimestamp = null,
+        environmentID = defaultAmbientId,
+        nhkDeviceId = id.orZeroString(),
+        modifiedTimestamp = null,
+        username = username,
+        homeID = currentHomeIdOnCloud,
         protocol = protocol,
 
-        specificDeviceType = MainType.getAutomationTypeFromNhkValue(
+        automationType = MainType.getAutomationTypeFromNhkValue(
             prod
         ),
 
@@ -219,21 +219,21 @@ fun com.ellelix.welcome.presentation.entity.Output.toMonoAutomationEntity(
     }.de.invoke(homeIdOnCloud)
 
     return Automation(
-        id = null,
+        cloudId = null,
         name = this.desc ?: buildEmptyString(),
-        environment = environment.name,
-        macAddress = this.accessoryMacAddress ?: "",
+        environmentName = environment.name,
+        accessoryMacAddress = this.accessoryMacAddress ?: "",
         statusDescription = this.status,
 
-        icon = Automation.Icon.getAutomationIconFromIconId(
+        automationIcon = Automation.Icon.getAutomationIconFromIconId(
             MainType.getAutomationTypeFromNhkValue(
                 autom
             ).name
         ),
 
-        communicationType = HomeEnvironmentDevice.CommunicationType.MONO_DIRECTIONAL,
+        communicationDirectionType = HomeEnvironmentDevice.CommunicationType.MONO_DIRECTIONAL,
 
-        type = MainType.getAutomationTypeFromNhkValue(
+        specificDeviceType = MainType.getAutomationTypeFromNhkValue(
             autom
         ).cloudType.value,
 
@@ -242,15 +242,15 @@ fun com.ellelix.welcome.presentation.entity.Output.toMonoAutomationEntity(
         false,
         null,
         actions = emptyList<AutomationAction>(),
-        createdAt = null,
-        deviceIdOnNHKHome = null,
-        lastUpdatedDateOnCloud = null,
-        environmentIdOnHome = environment.id,
-        userNameOnCloud = this@toMonoAutomationEntity.username,
-        homeIdOnCloud = homeIdOnCloud,
+        createTimestamp = null,
+        nhkDeviceId = null,
+        modifiedTimestamp = null,
+        environmentID = environment.id,
+        username = this@toMonoAutomationEntity.username,
+        homeID = homeIdOnCloud,
         protocol = "NHK_MONO",
 
-        specificDeviceType = MainType.getAutomationTypeFromNhkValue(
+        automationType = MainType.getAutomationTypeFromNhkValue(
             autom
         ),
 

@@ -24,15 +24,15 @@ fun CloudFavourite.toDaoFavourite(
             val automation = automationRepository.getAllAutomationsFromDb().find { it.cloudId == favouriteEntityIdOnCloud?.toString() }
 
             Favourite(
-                user = username,
+                username = username,
                 favouriteType = Favourite.FavouriteType.AUTOMATION,
                 homeIdOnCloud = homeId?.toString(),
-                idOnCloud = id,
-                accessoryMac = automation?.accessoryMacAddress,
-                idOnAccessory = automation?.nhkDeviceId?.toIntOrNull(),
-                favouriteEntityId = favouriteEntityIdOnCloud,
-                icon = automation?.automationIcon,
-                name = automation?.name,
+                cloudId = id,
+                accessoryMacAddress = automation?.accessoryMacAddress,
+                deviceIdOnCore = automation?.nhkDeviceId?.toIntOrNull(),
+                deviceIdOnCloud = favouriteEntityIdOnCloud,
+                favouriteDeviceIcon = automation?.automationIcon,
+                deviceName = automation?.name,
                 favouriteRank = favouriteRank,
                 createTimestamp = createTimestamp,
                 modifiedTimestamp = modifiedTimestamp
@@ -58,15 +58,15 @@ fun CloudFavourite.toDaoFavourite(
             val scene = scenarios.find { it.cloudId == favouriteEntityIdOnCloud?.toString() }
 
             Favourite(
-                user = username,
+                username = username,
                 favouriteType = Favourite.FavouriteType.SCENA,
                 homeIdOnCloud = homeId?.toString(),
-                idOnCloud = id,
-                accessoryMac = scene?.accessoryMacAddress,
-                idOnAccessory = scene?.idRowOnAccessory?.toIntOrNull(),
-                favouriteEntityId = favouriteEntityIdOnCloud,
-                icon = scene?.sceneIcon,
-                name = scene?.name,
+                cloudId = id,
+                accessoryMacAddress = scene?.accessoryMacAddress,
+                deviceIdOnCore = scene?.idRowOnAccessory?.toIntOrNull(),
+                deviceIdOnCloud = favouriteEntityIdOnCloud,
+                favouriteDeviceIcon = scene?.sceneIcon,
+                deviceName = scene?.name,
                 favouriteRank = favouriteRank,
                 createTimestamp = createTimestamp,
                 modifiedTimestamp = modifiedTimestamp
@@ -90,15 +90,15 @@ fun CloudFavourite.toDaoFavourite(
             val scene = scenarios.find { it.cloudId == favouriteEntityIdOnCloud?.toString() }
 
             Favourite(
-                user = username,
+                username = username,
                 favouriteType = Favourite.FavouriteType.SCENA,
                 homeIdOnCloud = homeId?.toString(),
-                idOnCloud = id,
-                accessoryMac = scene?.accessoryMacAddress,
-                idOnAccessory = scene?.idRowOnAccessory?.toIntOrNull(),
-                favouriteEntityId = favouriteEntityIdOnCloud,
-                icon = scene?.sceneIcon,
-                name = scene?.name,
+                cloudId = id,
+                accessoryMacAddress = scene?.accessoryMacAddress,
+                deviceIdOnCore = scene?.idRowOnAccessory?.toIntOrNull(),
+                deviceIdOnCloud = favouriteEntityIdOnCloud,
+                favouriteDeviceIcon = scene?.sceneIcon,
+                deviceName = scene?.name,
                 favouriteRank = favouriteRank,
                 createTimestamp = createTimestamp,
                 modifiedTimestamp = modifiedTimestamp
@@ -118,15 +118,15 @@ fun Scene?.buildFavouriteSceneEntity(
     favouriteIdOnCloud: Int? = null
 ): Favourite {
     return Favourite(
-        user = username,
+        username = username,
         favouriteType = Favourite.FavouriteType.SCENA,
         homeIdOnCloud = homeIdOnCloud,
-        idOnCloud = favouriteIdOnCloud,
-        accessoryMac = this?.accessoryMacAddress,
-        idOnAccessory = this?.idRowOnAccessory?.toIntOrNull(),
-        favouriteEntityId = this?.cloudId?.toIntOrNull(),
-        icon = this?.sceneIcon,
-        name = this?.name,
+        cloudId = favouriteIdOnCloud,
+        accessoryMacAddress = this?.accessoryMacAddress,
+        deviceIdOnCore = this?.idRowOnAccessory?.toIntOrNull(),
+        deviceIdOnCloud = this?.cloudId?.toIntOrNull(),
+        favouriteDeviceIcon = this?.sceneIcon,
+        deviceName = this?.name,
         favouriteRank = 8
     ).apply {
         // The DAO id is overwritten only when one is passed. Otherwise Favourite keeps its own
@@ -142,15 +142,15 @@ fun Automation?.buildFavouriteAutomationEntity(
     favouriteIdOnCloud: Int? = null
 ): Favourite {
     return Favourite(
-        user = username,
+        username = username,
         favouriteType = Favourite.FavouriteType.AUTOMATION,
         homeIdOnCloud = homeIdOnCloud,
-        idOnCloud = favouriteIdOnCloud,
-        accessoryMac = this?.accessoryMacAddress,
-        idOnAccessory = this?.nhkDeviceId?.toIntOrNull(),
-        favouriteEntityId = this?.cloudId?.toIntOrNull(),
-        icon = this?.automationIcon,
-        name = this?.name,
+        cloudId = favouriteIdOnCloud,
+        accessoryMacAddress = this?.accessoryMacAddress,
+        deviceIdOnCore = this?.nhkDeviceId?.toIntOrNull(),
+        deviceIdOnCloud = this?.cloudId?.toIntOrNull(),
+        favouriteDeviceIcon = this?.automationIcon,
+        deviceName = this?.name,
         favouriteRank = 8
     ).apply {
         favouriteIdOnDao?.let { id = it }

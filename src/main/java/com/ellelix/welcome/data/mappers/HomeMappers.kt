@@ -33,22 +33,22 @@ fun CloudHome.toEntityHome(
 
     return Home(
         name = this.homeName ?: buildDefaultHomeName(this.id),
-        homeIconRes = Home.Icon.getIconFromId(this.iconId),
-        address = this.street,
-        streetNumber = this.number,
-        postCode = this.postalCode,
+        icon = Home.Icon.getIconFromId(this.iconId),
+        street = this.street,
+        number = this.number,
+        cap = this.postalCode,
         city = this.city,
         province = this.state,
-        region = this.country,
-        stateCode = this.countryCode,
+        country = this.country,
+        countryCode = this.countryCode,
         isSelected = isSelected,
-        userNameLoggedOnTag = username,
-        homeCloudId = homeCloudIdOnLong,
-        userList = this.users?.mapNotNull { user ->
+        username = username,
+        cloudID = homeCloudIdOnLong,
+        users = this.users?.mapNotNull { user ->
             user.id?.let { userId ->
                 UserHome(
-                    cloudIdOnUserOwnersHome = userId,
-                    userRoleHome = Role.RoleType.getUserRoleValue(user.userRoleHome)
+                    userCloudId = userId,
+                    role = Role.RoleType.getUserRoleValue(user.userRoleHome)
                 )
             }
         }.orEmptyMutableList()
@@ -65,13 +65,13 @@ fun mapToChangeUserPermissionRequest(
     level: Role.RoleType
 ) = ChangeUserPermissionRequest(
     homeId = homeCloudId,
-    homePermission = when (level) {
+    permissionLevel = when (level) {
         Role.RoleType.DISABLED_USER -> PermissionLevelEnum.DISABLED_USER
         Role.RoleType.STANDARD_USER -> PermissionLevelEnum.USER
         Role.RoleType.ADMINISTRATOR -> PermissionLevelEnum.ADMIN
     }.value,
-    userPermissionId = userCloudId,
-    userPermissionLevel = when (level) {
+    userId = userCloudId,
+    userRoleHome = when (level) {
         Role.RoleType.DISABLED_USER -> PermissionLevelEnum.DISABLED_USER
         Role.RoleType.STANDARD_USER -> PermissionLevelEnum.USER
         Role.RoleType.ADMINISTRATOR -> PermissionLevelEnum.ADMIN

@@ -25,7 +25,7 @@ fun List<com.quaronia.sdk.web.api.element.Input>?.mapInputsFromCloud(username: S
 fun List<SaveTlcResponse.Interface.InputAddress?>?.mapSensorInputIdsFromSaveTlcToLong(): MutableList<Long> {
     return this?.mapNotNull { inputAddress ->
         inputAddress?.address?.let {
-            hexToDecLong(it)
+            it.hexToDecLong()
         }
     }?.toMutableList() ?: mutableListOf()
 }
@@ -33,7 +33,7 @@ fun List<SaveTlcResponse.Interface.InputAddress?>?.mapSensorInputIdsFromSaveTlcT
 fun List<SaveTlcResponse.Interface.InputAddress?>?.mapSensorInputIdsFromSaveTlcToString(): MutableList<String> {
     return this?.mapNotNull { inputAddress ->
         inputAddress?.address?.let {
-            hexToDecString(it)
+            it.hexToDecString()
         }
     }?.toMutableList() ?: mutableListOf()
 }

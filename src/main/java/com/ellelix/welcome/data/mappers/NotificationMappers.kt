@@ -20,6 +20,7 @@ import com.ellelix.welcome.domain.repositories.SceneRepository
 import com.ellelix.welcome.domain.repositories.SensorRepository
 import com.ellelix.welcome.presentation.database.accessory.AccessoryRepository
 import com.ellelix.welcome.presentation.entity.Accessory
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isCORE
 import com.ellelix.welcome.presentation.entity.AutomationAction
 import com.ellelix.welcome.presentation.entity.Home
 import com.ellelix.welcome.presentation.entity.notifications.NotificationAnomaly
@@ -86,9 +87,9 @@ fun LogsResponse.mapLogsResponseToAccessoryWiFiUserNotifications(
 
     //Then remove all not IT4Wifi type of automations
     automationWiFiEvents?.removeAll { event ->
-        (event.t4ActionCode != null &&
-                (AutomationAction.Type.values().filter { type -> type.isIT4Wifi() }
-                    .none { type -> type.funct == event.t4ActionCode }))
+        (event.T4ActionCode != null &&
+                (AutomationAction.Type.values().filter { type -> type.isIT4Wifi }
+                    .none { type -> type.funct == event.T4ActionCode }))
     }
 
     // Automation events with a null t4ActionCode pass the filter above; only those whose code
@@ -208,7 +209,7 @@ private fun getUserNotification(
                             input?.let { inputLocal ->
                                 inputLocal.sensorId?.let { sensorId ->
                                     val deviceInputName =
-                                        inputLocal.value.getLocalLanguageSensorInputDescription()
+                                        getLocalLanguageSensorInputDescription(inputLocal.value)
 
                                     val deviceName =
                                         sensorRepository.getAllSensorsFromDB()
@@ -224,7 +225,7 @@ private fun getUserNotification(
                                 if (concatTitle == null) {
                                     inputLocal.remoteControllerId?.let { remoteControllerId ->
                                         val deviceInputName =
-                                            inputLocal.desc.getLocalLanguageRemoteInputDescription()
+                                            getLocalLanguageRemoteInputDescription(inputLocal.desc)
 
                                         val deviceName =
                                             remoteControlRepository.getAllRemoteControllers()
@@ -239,7 +240,7 @@ private fun getUserNotification(
                                 if (concatTitle == null) {
                                     inputLocal.automationId?.let { automationId ->
                                         val automationInputName =
-                                            inputLocal.value.getLocalLanguageAutomationInputDescription()
+                                            getLocalLanguageAutomationInputDescription(inputLocal.value)
 
                                         val automationName =
                                             automationRepository.getAllAutomationsFromDb()
@@ -365,7 +366,7 @@ private fun getUserNotification(
             // The accessory's first automation is used, not one matched by idx. The same holds for
             // the door action branch below.
             LogsEventsType.T4_ACTION_TYPE -> {
-                val t4ActionType = it.t4ActionCode
+                val t4ActionType = it.T4ActionCode
                 var concatTitle: String? = null
 
                 if (t4ActionType != null) {
@@ -386,7 +387,7 @@ private fun getUserNotification(
             // This mirrors the T4 branch, but it reads doorActionCode and tags the event
             // AUTOMATION_CORE.
             LogsEventsType.DOOR_ACTION_TYPE -> {
-                val coreActionType = it.doorActionCode
+                val coreActionType = it.DoorActionCode
                 var concatTitle: String? = null
 
                 if (coreActionType != null) {
@@ -410,7 +411,7 @@ private fun getUserNotification(
                 if (logsEventType != null) {
                     val productType = accessoryRepository.checkDeviceType(accessoryMacAddress)
                     val deviceName =
-                        if (Accessory.ProductType.isCORE(productType)) {
+                        if (productType.isCORE()) {
                             productType.name
                         } else {
                             automationRepository.getAllAccessoryAutomations(accessoryMacAddress, username)
@@ -437,45 +438,49 @@ private fun getUserNotification(
     return when (logsEventType?.type) {
         LogEventType.INFO -> {
             NotificationInformation(
-                title = title,
+                notificationTitle = title,
                 home = home,
-                date = Date(it.time.toDateTimeMilliseconds()),
-                isRead = false,
-                id = it.id ?: "",
-                deviceMovementType = deviceMovementType
+                notificationDate = Date(it.time.toDateTimeMilliseconds()),
+                unread = true,
+                idEntity = it.id ?: "",
+                deviceType = deviceMovementType
             )
         }
 
         LogEventType.MOVEMENT -> {
             NotificationMovement(
-                title = title,
+                notificationTitle = title,
                 home = home,
-                date = Date(it.time.toDateTimeMilliseconds()),
-                isRead = false,
-                id = it.id ?: "",
-                eventType = eventSource?.value ?: "",
-                deviceMovementType = deviceMovementType
+                notificationDate = Date(it.time.toDateTimeMilliseconds()),
+                unread = true,
+                idEntity = it.id ?: "",
+                source = eventSource?.value ?: "",
+                deviceType = deviceMovementType,
+                notificationButtons = emptyList(),
+                notificationActions = emptyList()
             )
         }
 
         LogEventType.ANOMALY -> {
             NotificationAnomaly(
-                title = title,
+                notificationTitle = title,
                 home = home,
-                date = Date(it.time.toDateTimeMilliseconds()),
-                isRead = false,
-                id = it.id ?: "",
+                notificationDate = Date(it.time.toDateTimeMilliseconds()),
+                unread = true,
+                idEntity = it.id ?: "",
+                notificationButtons = emptyList(),
+                notificationActions = emptyList()
             )
         }
 
         else -> {
             NotificationGeneric(
-                title = title,
+                notificationTitle = title,
                 home = home,
-                date = Date(it.time.toDateTimeMilliseconds()),
-                isRead = false,
-                id = it.id ?: "",
-                deviceMovementType = deviceMovementType
+                notificationDate = Date(it.time.toDateTimeMilliseconds()),
+                unread = true,
+                idEntity = it.id ?: "",
+                deviceType = deviceMovementType
             )
         }
     }

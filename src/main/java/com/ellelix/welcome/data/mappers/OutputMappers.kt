@@ -101,7 +101,7 @@ fun W1PckOutput.toOutputEntity(
 
     return Output(
         accessoryMacAddress = accessoryMacAddress,
-        autom = automation,
+        autom = this.automation,
         automationId = automation?.cloudId?.toIntOrNull(),
         commandType = AutomationAction.Type.getActionTypeFromFunct(function)?.name,
         desc = description,
@@ -166,7 +166,7 @@ fun List<Output>?.toTableOutputWriteList(): List<W1PckOutput> {
     }.orEmptyMutableList()
 }
 
-fun List<Output>.mapOutputsWithAutomationCloudId(): List<Output> {
+fun List<Output>.mapOutputsWithAutomationCloudId(): MutableList<Output> {
     // Each element is updated in place, so the input objects change too.
     return map { it.updateAutomationCloudId() }.orEmptyMutableList()
 }

@@ -13,90 +13,90 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * A homeId that is null, blank or not an integer becomes a null homeNumber. Serial number, tag,
+ * A homeId that is null, blank or not an integer becomes a null cloud homeId. Prod, protocol,
  * icon and ACTIVE status are fixed whatever the entity holds.
  */
 fun RemoteControl.toCloudRemoteEntity(): Remote {
     return Remote(
         accessoryMacAddress = accessoryMacAddress,
-        nhkId = nhkDeviceId,
-        cloudId = null,
+        controllerId = nhkDeviceId,
+        createTimestamp = null,
         description = description,
         family = family,
-        homeNumber = this.homeId?.toIntOrNull(),
+        homeId = this.homeId?.toIntOrNull(),
         iconId = "REMOTE_CONTROL",
-        basePrice = null,
-        maxButtonsNumber = numberOfButtons,
-        description2 = null,
-        manufacturerName = manuf,
-        modelName = model,
-        modifiedDate = null,
+        id = null,
+        info = numberOfButtons,
+        inputs = null,
+        manuf = manuf,
+        model = model,
+        modifiedTimestamp = null,
         name = name,
-        notification = notify?.toString(),
-        serialNumber = "0000",
-        tag = "NHK",
+        notify = notify?.toString(),
+        prod = "0000",
+        protocol = "NHK",
         status = Status.ACTIVE.name,
         type = type,
-        wkNumber = null
+        version = null
     )
 }
 
-fun RemoteControl.toCloudRemoteControl(): AddNewRemoteControlRequest? {
+fun RemoteControl.toCloudRemoteControl(): AddNewRemoteControlRequest {
     return AddNewRemoteControlRequest(
         accessoryMacAddress = this.accessoryMacAddress,
-        nhk_id = this.nhkDeviceId,
+        controllerId = this.nhkDeviceId,
         description = this.description,
         family = this.family,
-        hn = this.cloudId?.toIntOrNull(),
+        homeId = this.cloudId?.toIntOrNull(),
         iconId = "REMOTE_CONTROL",
-        maxButtonNumber = this.numberOfButtons,
-        manufacturerName = this.manuf,
-        modelName = this.model,
+        info = this.numberOfButtons,
+        manuf = this.manuf,
+        model = this.model,
         name = this.name,
-        notification = this.notify?.toString(),
-        serialNumber = "0000",
-        tag = "NHK",
+        notify = this.notify?.toString(),
+        prod = "0000",
+        protocol = "NHK",
         status = Status.ACTIVE.name,
         type = this.type,
-        waitingKey = null
+        version = null
     )
 }
 
 /**
- * Unlike the add request, hn here comes from homeId rather than cloudId.
+ * Unlike the add request, the cloud homeId here comes from homeId rather than cloudId.
  */
-fun RemoteControl.toCloudRemoteControlUpdate(): UpdateRemoteControlRequest? {
+fun RemoteControl.toCloudRemoteControlUpdate(): UpdateRemoteControlRequest {
     return UpdateRemoteControlRequest(
         accessoryMacAddress = accessoryMacAddress,
-        nkh_id = nhkDeviceId,
+        controllerId = nhkDeviceId,
         description = description,
         family = family,
-        hn = homeId?.toIntOrNull(),
+        homeId = homeId?.toIntOrNull(),
         iconId = "REMOTE_CONTROL",
-        maxButtonNumber = numberOfButtons,
-        manufacturerName = manuf,
-        modelName = model,
+        info = numberOfButtons,
+        manuf = manuf,
+        model = model,
         name = name,
-        notification = notify?.toString(),
-        serialNumber = "0000",
-        tag = "NHK",
+        notify = notify?.toString(),
+        prod = "0000",
+        protocol = "NHK",
         status = Status.ACTIVE.name,
         type = type,
-        waitingKey = null
+        version = null
     )
 }
 
 /**
- * Never returns null despite the nullable type. Model, manufacturer, commands and icon are fixed,
- * so values read from the cloud for them are not kept.
+ * Model, manufacturer, commands and icon are fixed, so values read from the cloud for them are not
+ * kept.
  */
-fun Remote.toDaoRemoteControl(username: String?): RemoteControl? {
+fun Remote.toDaoRemoteControl(username: String?): RemoteControl {
     return RemoteControl(
         accessoryMacAddress = accessoryMacAddress,
-        basePrice = "General",
-        commands = "0008",
+        family = "General",
+        type = "0008",
         description = description,
-        family = info,
+        numberOfButtons = info,
         manuf = "Nice",
         notify = notify.toBoolean(),
         createTimestamp = createTimestamp,
@@ -104,10 +104,10 @@ fun Remote.toDaoRemoteControl(username: String?): RemoteControl? {
         homeId = homeId?.toString(),
         model = "General",
         name = name,
-        type = RemoteControl.Icon.REMOTE_CONTROL,
-        statusDescription = null,
-        statusNotLoggedDescription = null,
-        controllerId = controllerId,
+        icon = RemoteControl.Icon.REMOTE_CONTROL,
+        version = null,
+        image = null,
+        nhkDeviceId = controllerId,
         cloudId = id?.toString(),
         username = username
     )
@@ -115,24 +115,24 @@ fun Remote.toDaoRemoteControl(username: String?): RemoteControl? {
 
 /**
  * With no description, name and description both become the remote_control string, a space and the
- * device id, e.g. id 3 gives "<remote_control> 3"; a null id gives 0. Family carries the button
+ * device id, e.g. id 3 gives "<remote_control> 3"; a null id gives 0. numberOfButtons carries the button
  * count as text, e.g. 4 becomes "4".
  */
-fun TableDeviceReadResponse.Device.toRemoteControlEntity(accessoryMacAddress: String, homeId: String, numberOfButtons: Int): RemoteControl? {
+fun TableDeviceReadResponse.Device.toRemoteControlEntity(accessoryMacAddress: String, homeId: String, numberOfButtons: Int): RemoteControl {
     return RemoteControl(
         accessoryMacAddress = accessoryMacAddress,
-        basePrice = "General",
-        commands = "0008",
+        family = "General",
+        type = "0008",
         description = description ?: buildDefaultRemoteControlName(this.id ?: 0),
-        family = numberOfButtons.toString(),
+        numberOfButtons = numberOfButtons.toString(),
         manuf = "Nice",
         notify = this.notify,
         homeId = homeId,
         model = "General",
         name = description ?: buildDefaultRemoteControlName(this.id ?: 0),
-        type = RemoteControl.Icon.REMOTE_CONTROL,
-        statusNotLoggedDescription = null,
-        controllerId = this.id?.toString(),
+        icon = RemoteControl.Icon.REMOTE_CONTROL,
+        image = null,
+        nhkDeviceId = this.id?.toString(),
         cloudId = buildEmptyString()
     )
 }

@@ -15,6 +15,11 @@ import com.ellelix.welcome.data.utils.toDateTimeMilliseconds
 import com.ellelix.welcome.domain.models.Rule
 import com.ellelix.welcome.domain.models.Rule.ActionTypeIn
 import com.ellelix.welcome.domain.models.Rule.ActionTypeOut
+import com.ellelix.welcome.domain.models.Rule.ActionTypeIn.Companion.getCloudTypeInFromLocalTypeIn
+import com.ellelix.welcome.domain.models.Rule.ActionTypeIn.Companion.getLocalTypeInFromCloudTypeIn
+import com.ellelix.welcome.domain.models.Rule.ActionTypeOut.Companion.getCloudTypeOutFromLocalTypeOut
+import com.ellelix.welcome.domain.models.Rule.ActionTypeOut.Companion.getLocalTypeOutFromCloudTypeOut
+import com.ellelix.welcome.domain.models.Rule.Companion.mapRuleActivationTimeFromValue
 import com.ellelix.welcome.domain.models.Schedule
 import com.ellelix.welcome.domain.repositories.AutomationRepository
 import com.ellelix.welcome.domain.repositories.InputRepository
@@ -26,6 +31,7 @@ import com.ellelix.welcome.domain.repositories.ScheduleRepository
 import com.ellelix.welcome.domain.repositories.SensorRepository
 import com.ellelix.welcome.presentation.database.accessory.AccessoryRepository
 import com.ellelix.welcome.presentation.entity.Accessory
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isT4Accessory
 import com.ellelix.welcome.presentation.entity.AutomationAction
 import com.ellelix.welcome.presentation.entity.HomeEnvironmentDevice
 import com.ellelix.welcome.presentation.entity.rulecondition.AutomationActionOptionDeviceParameter
@@ -107,13 +113,13 @@ class RuleMappers(
 
                 mutableListOf(
                     ConditionDevice(
-                        idRowIn = ruleDaoEntity.idIn,
+                        id = ruleDaoEntity.idIn,
                         device = device,
-                        activationTime = Rule.mapRuleActivationTimeFromValue(ruleDaoEntity.activationTime),
-                        automationActionOptionDeviceParameter = AutomationActionOptionDeviceParameter(
+                        activationTime = ruleDaoEntity.activationTime.mapRuleActivationTimeFromValue(),
+                        event_parameter = AutomationActionOptionDeviceParameter(
                             ruleDaoEntity.idIn,
-                            parameterValue = actionTrigger,
-                            isSelected = true
+                            name = actionTrigger,
+                            selected = true
                         )
                     )
                 )
@@ -131,10 +137,10 @@ class RuleMappers(
                 if (schedule != null)
                     mutableListOf(
                         ConditionTime(
-                            idRowIn = schedule.idRowOnAccessory,
-                            time = toDateTimeMilliseconds(schedule.time),
+                            id = schedule.idRowOnAccessory,
+                            time = schedule.time.toDateTimeMilliseconds(),
                             dayTime = ConditionTime.DayTime.getDayTimeFromValue(schedule.dayTime),
-                            repetitionDays = schedule.repeat?.let { repeat -> getRepetitionsTimeTrigger(repeat) }
+                            repetition = schedule.repeat?.let { repeat -> repeat.getRepetitionsTimeTrigger() }
                                 ?: listOf()
                         )
                     )
@@ -144,14 +150,13 @@ class RuleMappers(
             else -> mutableListOf()
         }
 
-        val effects: MutableList<RuleEffect?> = when (ruleDaoEntity.typeOut) {
+        val effects: MutableList<RuleEffect> = when (ruleDaoEntity.typeOut) {
             ActionTypeOut.ACTION.value -> {
 
                 // On T4 accessories idOut is a function code, not an output id. The effect is the
                 // first automation registered on the same accessory.
-                val effect = if (Accessory.ProductType.isT4Accessory(
-                        accessoryRepository.checkDeviceType(ruleDaoEntity.accessoryMacAddress)
-                    )
+                val effect = if (
+                    accessoryRepository.checkDeviceType(ruleDaoEntity.accessoryMacAddress).isT4Accessory()
                 ) {
 
                     // T4
@@ -194,11 +199,11 @@ class RuleMappers(
                                 if (actionType != null && actionTypeDesc != null) {
                                     automation.actions = mutableListOf(
                                         AutomationAction(
-                                            automationOutputCloudId = output.outputId.orEmpty(),
-                                            automationOutputName = actionTypeDesc,
+                                            id = output.outputId.orEmpty(),
+                                            description = actionTypeDesc,
                                             type = actionType,
-                                            isAdvancedVisible = false,
-                                            isProtection = false
+                                            isLoading = false,
+                                            isSelected = false
                                         )
                                     )
                                     automation
@@ -211,8 +216,8 @@ class RuleMappers(
                 // An unresolved effect gives an empty list instead of a list holding null.
                 listOfNotNull(effect?.let {
                     EffectDevice(
-                        idRowOut = ruleDaoEntity.idOut,
-                        parameters = mutableListOf<HomeEnvironmentDevice>(it)
+                        id = ruleDaoEntity.idOut,
+                        devices = mutableListOf<HomeEnvironmentDevice>(it)
                     )
 
                 }).toMutableList()
@@ -253,7 +258,7 @@ class RuleMappers(
                 typeOut = rule.typeOut?.value,
                 uidWriter = rule.uidWriter,
                 tableVersion = rule.tableVersion,
-                activationTime = rule.activationTime?.let { toUppercase(it) },
+                activationTime = rule.activationTime?.let { it.toUppercase() },
             )
         }
     }
@@ -265,14 +270,14 @@ class RuleMappers(
     private fun fromRuleDaoEntityToRuleEntity(
         rule: RuleDaoEntity,
         conditions: MutableList<RuleCondition>,
-        effects: MutableList<RuleEffect?>
+        effects: MutableList<RuleEffect>
     ): Rule {
         return Rule(
             idRowRuleOnAccessory = rule.idRowAccessory,
             name = rule.name.orEmpty(),
             homeId =  rule.homeId.orEmpty(),
             accessoryMacAddress = rule.accessoryMacAddress.orEmpty(),
-            isEnabled = orFalse(rule.isEnabled),
+            isEnabled = rule.isEnabled.orFalse(),
             icon = Rule.Icon.getRuleIconFromName(rule.icon),
             idIn =  rule.idIn,
             typeIn = ActionTypeIn.getRuleActionTypeInFromName(rule.typeIn),
@@ -300,14 +305,14 @@ class RuleMappers(
             rule.idOut,
             rule.name,
             if (rule.isEnabled) Status.ACTIVE.name else Status.DISABLE.name,
-            ActionTypeIn.getCloudTypeInFromLocalTypeIn(rule.typeIn),
-            ActionTypeOut.getCloudTypeOutFromLocalTypeOut(rule.typeOut),
+            rule.typeIn.getCloudTypeInFromLocalTypeIn(),
+            rule.typeOut.getCloudTypeOutFromLocalTypeOut(),
             rule.uidWriter,
             null,
             null,
             rule.cloudId?.toIntOrNull(),
             null,
-            rule.activationTime?.let { toUppercase(it) }
+            rule.activationTime?.let { it.toUppercase() }
         )
     }
 
@@ -315,7 +320,7 @@ class RuleMappers(
         cloudRule: com.quaronia.sdk.web.api.element.Rule,
         homeId: String,
         conditions: MutableList<RuleCondition>,
-        effects: MutableList<RuleEffect?>
+        effects: MutableList<RuleEffect>
     ): Rule {
         // Any status other than ACTIVE, including null, maps to a disabled rule. An empty
         // activation time is kept as null.
@@ -328,9 +333,9 @@ class RuleMappers(
             isEnabled = cloudRule.status == Status.ACTIVE.name,
             icon = Rule.Icon.getRuleIconFromName(cloudRule.iconId),
             idIn =  cloudRule.ruleIdIn,
-            typeIn = ActionTypeIn.getLocalTypeInFromCloudTypeIn(cloudRule.ruleTypeIn),
+            typeIn = cloudRule.ruleTypeIn.getLocalTypeInFromCloudTypeIn(),
             idOut = cloudRule.ruleIdOut,
-            typeOut = ActionTypeOut.getLocalTypeOutFromCloudTypeOut(cloudRule.ruleTypeOut),
+            typeOut = cloudRule.ruleTypeOut.getLocalTypeOutFromCloudTypeOut(),
             uidWriter =  cloudRule.ruleUser,
             conditions = conditions,
             effects = effects,
@@ -358,7 +363,7 @@ class RuleMappers(
             idOut = rule.idOut,
             typeOut = ActionTypeOut.getRuleActionTypeOutFromName(rule.typeOut),
             uidWriter =  rule.uid,
-            activationTime = rule.activationTime?.let { toUppercase(it) }
+            activationTime = rule.activationTime?.let { it.toUppercase() }
         )
     }
 

@@ -57,8 +57,8 @@ fun Scene.toSceneDaoEntity(): SceneDaoEntity? {
 }
 
 fun Scene.toEffectScenario() = EffectScenario(
-    idRowOnAccessory = this.idRowOnAccessory,
-    sceneList = listOf(this)
+    id = this.idRowOnAccessory,
+    sceneList = mutableListOf(this)
 )
 
 /**
@@ -70,21 +70,21 @@ fun Scene.toCloudScene(): Scenario {
     return Scenario(
         accessoryMacAddress = accessoryMacAddress,
         description = name,
-        icon_id = sceneIcon.name,
-        inOut = SceneInputOutput.OUTPUT.value,
+        iconId = sceneIcon.name,
+        inputOutput = SceneInputOutput.OUTPUT.value,
         listDelay = outputList.mapIndexed { index, predId ->
             ScenarioDelay(
-                delay = this.delay.getOrElse(index){ "0" }.toLongOrNull() ?: 0,
-                pred = predId.toIntOrNull()
+                delayValue = this.delay.getOrElse(index){ "0" }.toLongOrNull() ?: 0,
+                listValue = predId.toIntOrNull()
             )
         },
-        nhk_id= idRowOnAccessory,
-        name = this.name,
+        sceneIdCore= idRowOnAccessory,
+        sceneName = this.name,
         status = if(this.isEnabled) Status.ACTIVE.name else Status.DISABLE.name,
         tableVersion = null,
         createTimestamp = null,
         modifiedTimestamp = null,
-        hn = cloudId?.toLongOrNull())
+        cloudId = cloudId?.toLongOrNull())
 }
 
 /**

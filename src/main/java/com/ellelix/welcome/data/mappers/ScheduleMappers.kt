@@ -56,7 +56,7 @@ fun RuleTimer.toSchedule(
     },
     time = time ?: "",
     repeat = repetition,
-    dayTime = takeIfNotNullOrEmpty(dayTime) ?: "EXACT_TIME"
+    dayTime = dayTime.takeIfNotNullOrEmpty() ?: "EXACT_TIME"
 )
 
 /**
@@ -64,7 +64,7 @@ fun RuleTimer.toSchedule(
  * cloudId is missing or not an integer.
  */
 fun Schedule?.toCloudTimeTrigger(rule: Rule) = RuleTimer(
-    abortIfRunning = null,
+    cloudId = null,
     ruleId = rule.cloudId?.toIntOrNull(),
     timerId = this?.idRowOnAccessory,
     repetition = this?.repeat,

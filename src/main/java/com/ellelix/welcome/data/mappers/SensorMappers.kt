@@ -13,45 +13,50 @@ import org.koin.core.component.inject
 fun CloudSensor.toSensorEntity(username: String) = Sensor(
     name = desc ?: buildDefaultSensorName(id ?: 0),
     icon = Sensor.Icon.SENSOR_PLACEHOLDER,
-    communicationType = if (Sensor.Type.isMultisensor(prod)) {
+    type = if (Sensor.Type.isMultisensor(prod)) {
         // Only multisensor prod codes count as bidirectional. Every other prod value, including an
         // unrecognised one, is mono-directional.
         HomeEnvironmentDevice.CommunicationType.BIDIRECTIONAL
     } else {
         HomeEnvironmentDevice.CommunicationType.MONO_DIRECTIONAL
     },
-    isSelected = false,
+    sensorSelected = false,
     accessoryMacAddress = accessoryMacAddress,
     ambientId = ambientId?.toString(),
-    cloudNativeId = id?.toString(),
+    cloudId = id?.toString(),
     sensorId = sensorId?.toString(),
     username = username,
     notify = notify?.toBoolean(),
     prod = prod,
     protocol = protocol,
-    sensorTypeDescription = status,
+    status = status,
     sensorType = Sensor.Type.getSensorTypeFromTypeProd(prod),
     createTimestamp = createTimestamp,
     modifiedTimestamp = modifiedTimestamp
 )
 
 /**
- * progId is always sent as "0000". An ambientId or sensorId that is not an integer is sent as
- * null, and a null sensorType is sent as UNKNOWN's type.
+ * info is always sent as "0000" and the cloud id as null. An ambientId or sensorId that is not an
+ * integer is sent as null, and a null sensorType is sent as UNKNOWN's type.
  */
 fun Sensor.toCloudSensor() = CloudSensor(
     accessoryMacAddress = accessoryMacAddress,
     ambientId = ambientId?.toIntOrNull(),
-    icon = name,
-    iconUrl = icon.name,
-    progId = "0000",
+    desc = name,
+    iconId = icon.name,
+    info = "0000",
     notify = this.notify?.toString(),
     prod = this.prod,
     protocol = this.protocol,
     manuf = this.manuf,
     sensorId = this.sensorId?.toIntOrNull(),
-    status = this.sensorTypeDescription,
+    status = this.status,
     type = this.sensorType?.type ?: Sensor.Type.UNKNOWN.type,
+    createTimestamp = this.createTimestamp,
+    id = null,
+    inputs = null,
+    modifiedTimestamp = this.modifiedTimestamp,
+    version = this.version,
 )
 
 /**
@@ -64,7 +69,7 @@ fun TableDeviceReadResponse.Device.toSensorEntity(
 ) = Sensor(
     name = description ?: buildDefaultSensorName(id ?: 0),
     icon = Sensor.Icon.SENSOR_PLACEHOLDER,
-    communicationType = if (Sensor.Type.isMultisensor(prod)) {
+    type = if (Sensor.Type.isMultisensor(prod)) {
         HomeEnvironmentDevice.CommunicationType.BIDIRECTIONAL
     } else {
         HomeEnvironmentDevice.CommunicationType.MONO_DIRECTIONAL
@@ -76,7 +81,7 @@ fun TableDeviceReadResponse.Device.toSensorEntity(
     prod = prod,
     protocol = protocol,
     manuf = manuf,
-    sensorTypeDescription = status,
+    status = status,
     sensorType = Sensor.Type.getSensorTypeFromTypeProd(prod),
 )
 

@@ -14,15 +14,15 @@ fun CloudSmartDevice.toEntitySmartDevice(
     username: String,
     accessoryCredentials: List<AccessoryCredential>?
 ) = SmartDevice(
-    smartDeviceId = smartDeviceId.toString(),
-    userName = username,
-    tokenType = osType,
-    pushNotificationTopicSubscribed = smartDeviceType,
-    pushNotificationTopic = osVersion,
-    relatedController = accessoryCredentials?.firstOrNull()?.controllerID ?: defaultControllerID,
-    appSignature = buildEmptyString(),
+    id = smartDeviceId.toString(),
+    username = username,
+    osType = osType,
+    name = smartDeviceType,
+    osVersion = osVersion,
+    controllerID = accessoryCredentials?.firstOrNull()?.controllerID ?: defaultControllerID,
+    description = buildEmptyString(),
     language = language,
-    pushNotificationServiceToken = pushNotificationServiceToken,
+    notificationToken = pushNotificationServiceToken,
     createTimestamp = createTimestamp,
     modifiedTimestamp = modifiedTimestamp
 )
@@ -32,9 +32,9 @@ fun CloudSmartDevice.toEntitySmartDevice(
  */
 fun List<CloudSmartDevice>?.mapEntitySmartDevices(
     username: String
-) = orEmptyMutableList(this?.map {
+) = (this?.map {
     it.toEntitySmartDevice(
         username = username,
         accessoryCredentials = it.accessoryCredentials
     )
-})
+}).orEmptyMutableList()

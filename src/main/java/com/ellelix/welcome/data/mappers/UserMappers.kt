@@ -36,18 +36,18 @@ fun com.quaronia.sdk.web.api.element.User.toUserEntity(): User {
     // values.
     return User(
         username = deviceUserAccount,
-        firstName = this.firstName,
-        lastName = this.lastName,
-        cloudUserId = this.id,
-        smartDeviceId = smartDeviceId,
+        name = this.firstName,
+        surname = this.lastName,
+        cloudID = this.id,
+        sessionID = smartDeviceId,
         email = this.email ?: buildEmptyString(),
-        telLocalPrefix = null,
-        telephoneNumber = this.telephoneNumber,
+        imgUrl = null,
+        phone = this.telephoneNumber,
         gender = getGenderPairFromValue(this.gender),
-        dob = this.birthDate?.toCalendar(DatePattern.BASIC_DATE_WITH_TIMESTAMP_WITH_TIME),
-        isTemporary = false,
-        lastUpdate = System.currentTimeMillis(),
-        userRole = Role.RoleType.getUserRoleValue(this.userRoleHome)
+        birthDate = this.birthDate?.toCalendar(DatePattern.BASIC_DATE_WITH_TIMESTAMP_WITH_TIME),
+        pendingInvite = false,
+        timestamp = System.currentTimeMillis(),
+        userRoleHome = Role.RoleType.getUserRoleValue(this.userRoleHome)
     )
 }
 
@@ -115,13 +115,13 @@ fun TemporaryUser.toTempUserDaoEntity(): TempUserDaoEntity {
 fun TemporaryUser.toUserEntity():User{
     return User(
         username = this.emailAddress ?: buildEmptyString(),
-        firstName = buildEmptyString(),
-        lastName = buildEmptyString(),
-        cloudUserId = this.cloudId,
+        name = buildEmptyString(),
+        surname = buildEmptyString(),
+        cloudID = this.cloudId,
         email = this.emailAddress ?: buildEmptyString(),
-        telLocalPrefix = null,
-        isTemporary = true,
-        lastUpdate = System.currentTimeMillis(),
-        userRole = this.userRoleHome.value
+        imgUrl = null,
+        pendingInvite = true,
+        timestamp = System.currentTimeMillis(),
+        userRoleHome = this.userRoleHome.value
     )
 }

@@ -47,8 +47,11 @@ import com.ellelix.welcome.domain.repositories.ResourceProvider
 import com.ellelix.welcome.presentation.database.accessory.AccessoryRepository
 import com.ellelix.welcome.presentation.database.automation.AutomationDao
 import com.ellelix.welcome.presentation.entity.Accessory
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isT4Accessory
 import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.entity.AutomationAction
+import com.ellelix.welcome.presentation.entity.AutomationAction.Type.Companion.isDoorActionType
+import com.ellelix.welcome.presentation.entity.AutomationAction.Type.Companion.isT4ActionType
 import com.ellelix.welcome.presentation.entity.HomeEnvironmentDevice
 import com.ellelix.welcome.presentation.utils.toUppercase
 
@@ -74,13 +77,13 @@ class AutomationRepositoryImpl(
 ) : AutomationRepository {
 
     /**
-     * Each read creates a new provider object and takes webLib from it.
+     * Each read creates a new holder object and takes webLib from it.
      */
     internal val nhkApiService: NhkApiService
-        get() = object : NhkApiServiceProvider() {}.webLib
+        get() = NhkApiServiceHolder().webLib
 
     /**
-     * Starts the insert and returns at once. Errors go to insertDbErrorConsumer, not to the
+     * Starts the insert and returns at once. Errors go to InsertDbErrorConsumer, not to the
      * caller.
      */
     override fun insertDB(automation: Automation) {
@@ -91,11 +94,11 @@ class AutomationRepositoryImpl(
             .observeOn(Schedulers.io())
             .subscribe({
                 Timber.d("\n\r[Insert DB]\n\r$automation")
-            }, insertDbErrorConsumer)
+            }, InsertDbErrorConsumer)
     }
 
     /**
-     * Starts the update and returns at once. Errors go to updateDbErrorConsumer, not to the
+     * Starts the update and returns at once. Errors go to UpdateDbErrorConsumer, not to the
      * caller.
      */
     override fun updateDB(automation: Automation) {
@@ -106,7 +109,7 @@ class AutomationRepositoryImpl(
             .observeOn(Schedulers.io())
             .subscribe({
                 Timber.d("\n\r[Update DB]\n\r$automation")
-            }, updateDbErrorConsumer)
+            }, UpdateDbErrorConsumer)
     }
 
     override fun upsert(automation: Automation) {
@@ -133,7 +136,7 @@ class AutomationRepositoryImpl(
                     .observeOn(Schedulers.io())
                     .doOnComplete {
                         Timber.d("\n[Insert DB]\n$automation")
-                    }.doOnError(upsertInsertErrorConsumer)
+                    }.doOnError(UpsertErrorLogger)
                     .subscribe()
             }
         } catch (e: EmptyResultSetException) {
@@ -143,7 +146,7 @@ class AutomationRepositoryImpl(
                 .observeOn(Schedulers.io())
                 .doOnComplete {
                     Timber.d("\n[Insert DB]\n$automation")
-                }.doOnError(upsertEmptyInsertErrorConsumer)
+                }.doOnError(UpsertErrorReporter)
                 .subscribe()
         }
     }
@@ -155,7 +158,7 @@ class AutomationRepositoryImpl(
             .observeOn(Schedulers.io())
             .subscribe({
                 Timber.d("\n\r[Delete DB]\n\r$automation")
-            }, deleteDbErrorConsumer)
+            }, DeleteFromDbErrorLogger())
     }
 
     /**
@@ -166,8 +169,8 @@ class AutomationRepositoryImpl(
         return automationDao.getAllAutomations()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .doOnSuccess(getAllAutomationsSuccessConsumer)
-            .doOnError(getAllAutomationsErrorConsumer)
+            .doOnSuccess(AutomationsFromDbLogConsumer)
+            .doOnError(AutomationsFromDbErrorConsumer)
             .blockingGet()
     }
 
@@ -175,25 +178,25 @@ class AutomationRepositoryImpl(
         return automationDao.getAutomationByAccessory(accessoryMacAddress, username)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .doOnSuccess(getAllAccessoryAutomationsSuccessConsumer)
-            .doOnError(getAllAccessoryAutomationsErrorConsumer)
+            .doOnSuccess(LogLoadedAutomations())
+            .doOnError(LogLoadAutomationsError())
             .blockingGet()
     }
 
-    override fun getAllUserAutomationsFromDb(username: String): Single<MutableList<Automation>> {
+    override fun getAllUserAutomationsFromDb(username: String): Single<List<Automation>> {
         return automationDao.getAllUserAutomations(username)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .doOnSuccess(getAllUserAutomationsSuccessConsumer)
-            .doOnError(getAllUserAutomationsErrorConsumer)
+            .doOnSuccess(UserAutomationsFromDbLogConsumer)
+            .doOnError(UserAutomationsFromDbErrorConsumer)
     }
 
-    override fun getAllUserHomeAutomationsFromDb(username: String, homeID: String): Single<MutableList<Automation>> {
+    override fun getAllUserHomeAutomationsFromDb(username: String, homeID: String): Single<List<Automation>> {
         return automationDao.getAllUserHomeAutomations(username, homeID)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .doOnSuccess(getAllUserHomeAutomationsSuccessConsumer)
-            .doOnError(getAllUserHomeAutomationsErrorConsumer)
+            .doOnSuccess(UserHomeAutomationsFromDbLogConsumer)
+            .doOnError(UserHomeAutomationsFromDbErrorConsumer)
     }
 
     /**
@@ -229,12 +232,12 @@ class AutomationRepositoryImpl(
 
         response.body()?.data?.homes?.forEach { home ->
             home.ambients?.map { ambient ->
-                ambient.automations?.forEach { automation ->
+                ambient.automations?.filterNotNull()?.forEach { automation ->
                     automation.statusAutomationNetwork = "ONLINE"
 
                     // Each cloud automation is upserted as soon as it is read, so local rows
                     // change even if the steps after this fail.
-                    toDaoAutomation(automation, username, home.id.orZeroString()).apply {
+                    automation.toDaoAutomation(username, home.id.orZeroString()).apply {
                         upsert(this)
                         // the element goes into a copy, listAutomation itself stays empty
                         listAutomation.toMutableList().add(this)
@@ -312,7 +315,7 @@ class AutomationRepositoryImpl(
             version
         )
 
-        return handleErrorOrReturn(nhkApiService.updateAutomation(cloudId, updateRequest)).flatMap {
+        return nhkApiService.updateAutomation(cloudId, updateRequest).handleErrorOrReturn().flatMap {
             // A body that carries an errorCode is a failure even on an HTTP success. Either this
             // or a missing ambientAutomation ends the Single with UnableToProcessRequestException.
             if (it.body()?.errorCode != null) {
@@ -322,11 +325,11 @@ class AutomationRepositoryImpl(
             val automation = it.body()?.ambientAutomation ?: throw UnableToProcessRequestException()
 
             // update the DB
-            val a = toDaoAutomation(automation, username, homeID)
+            val a = automation.toDaoAutomation(username, homeID)
             upsert(a)
 
             // return the Unit type
-            toSingle(Unit)
+            Unit.toSingle()
         }
     }
 
@@ -385,7 +388,7 @@ class AutomationRepositoryImpl(
                 val response = if (it.isSuccessful) it else null
                 val automation = response?.body()?.ambientAutomation ?: throw UnableToProcessRequestException()
                 // insert into DB
-                upsert(toDaoAutomation(automation, username, homeID))
+                upsert(automation.toDaoAutomation(username, homeID))
             }
     }
 
@@ -417,15 +420,15 @@ class AutomationRepositoryImpl(
         outputRepository.deleteLocalAutomationOutputs(automationOutputs)
         deleteFromDB(automation)
 
-        return toSingle(Unit)
+        return Unit.toSingle()
     }
 
     override fun deletePendingCOREAutomation(username: String, homeId: String, automationName: String): Single<Any> {
         // This list is created once per call and handed to the mapper, so it is shared by every
         // connection emitted for the home.
-        val macAddresses = arrayListOf<String>()
+        val macAddresses = arrayListOf<Int>()
         return accessoryRepository.loadCoreConnectionForHome(username, homeId)
-            .concatMap(deletePendingCoreAutomationMapper(automationName, macAddresses))
+            .concatMap(DeletePendingCoreAutomation(automationName, macAddresses))
     }
 
     private fun deleteCoreAutomation(username: String, automation: Automation): Single<Any> {
@@ -444,18 +447,16 @@ class AutomationRepositoryImpl(
             username,
             automation.accessoryMacAddress
         ).concatMap(
-            deleteCoreAutomationConnectionMapper(
+            DeleteCoreAutomation(
                 automation,
                 automationOutputs,
                 automationInputs,
                 username
             )
         ).concatMap {
-            handleErrorOrReturn(
-                nhkApiService.deleteAutomation(
-                    automationCloudId
-                )
-            )
+            nhkApiService.deleteAutomation(
+                automationCloudId
+            ).handleErrorOrReturn()
         }.concatMap {
             deleteFromDB(automation)
             outputRepository.deleteLocalAutomationOutputs(automationOutputs)
@@ -468,24 +469,22 @@ class AutomationRepositoryImpl(
         // For WiFi products the cloud call removes the whole accessory by MAC address. After that,
         // the local automation, the accessory row and its stored credentials are deleted in that
         // order, each only after the step before it.
-        return handleErrorOrReturn(
-            nhkApiService.deleteAccessory(
-                DeleteAccessoryRequest(
-                    automation.accessoryMacAddress
-                )
+        return nhkApiService.deleteAccessory(
+            DeleteAccessoryRequest(
+                automation.accessoryMacAddress
             )
-        ).concatMap {
+        ).handleErrorOrReturn().concatMap {
             deleteFromDB(automation)
-            toSingle(Unit)
+            Unit.toSingle()
         }.concatMap {
             accessoryRepository.deleteAccessoryByMacAddress(automation.accessoryMacAddress)
-            toSingle(Unit)
+            Unit.toSingle()
         }.concatMap {
             nhkCredentialsRepository.deleteByMACAddressFromDB(
                 username,
                 automation.accessoryMacAddress
             )
-            toSingle(Unit)
+            Unit.toSingle()
         }
     }
 
@@ -496,15 +495,15 @@ class AutomationRepositoryImpl(
             }
             .observeOn(Schedulers.io())
             .subscribe(
-                playSbsWiFiAccessorySuccessConsumer(automation),
-                playSbsWiFiAccessoryErrorConsumer
+                PlaySbsWiFiAccessoryLogConsumer(automation),
+                PlaySbsWiFiAccessoryErrorConsumer()
             )
     }
 
     private fun playSbsCoreAccessory(automation: Automation, username: String, accessoryMacAddress: String) {
         val outputsToActions = arrayListOf<AutomationAction>()
         // shared between the connection step and the result handler
-        val coreConnectionRef = Ref.ObjectRef<CoreProtocolInterface>()
+        val coreConnectionRef = Ref.ObjectRef<Automation.PhysicalStatus>()
         outputsToActions.addAll(
             automation.cloudId
                 ?.let { outputRepository.getEnabledAutomationOutputs(it) }
@@ -521,8 +520,8 @@ class AutomationRepositoryImpl(
                                             it.outputId!!,
                                             desc,
                                             type,
-                                            isDefault = false,
-                                            isLAutomation = false
+                                            isLoading = false,
+                                            isSelected = false
                                         )
                                     }
                         }
@@ -533,22 +532,22 @@ class AutomationRepositoryImpl(
 
         accessoryRepository.loadCoreConnectionFromMacAddress(username, accessoryMacAddress)
             .flatMap(
-                playSbsCoreAccessoryFlatMapper(
+                PlaySbsCoreAccessoryFunction(
                     automation,
                     outputsToActions,
                     coreConnectionRef
                 )
             )
             .subscribe(
-                playSbsCoreAccessorySuccessConsumer(coreConnectionRef, automation, this),
-                playSbsCoreAccessoryErrorConsumer
+                PlaySbsCoreAccessoryUpdateConsumer(coreConnectionRef, automation, this),
+                PlaySbsCoreAccessoryErrorConsumer()
             )
     }
 
     override fun playSBSAction(automation: Automation, username: String) {
         // If the accessory is not in the local database, nothing is played.
         accessoryRepository.getAccessoryFromDB(automation.accessoryMacAddress)?.let { accessory ->
-            if (Accessory.ProductType.isT4Accessory(accessory.productType)) {
+            if (accessory.productType.isT4Accessory()) {
                 // CHANGE COMMAND
                 playSbsWiFiAccessory(automation, username, automation.accessoryMacAddress)
             } else {
@@ -567,10 +566,10 @@ class AutomationRepositoryImpl(
         val deviceChange = DeviceChange().apply {
             id = 1
             services = DeviceChange.ServiceCommand().apply {
-                t4Action = automationAction.type
-                    .takeIf { AutomationAction.Type.isT4ActionType(it) }?.funct
+                T4Action = automationAction.type
+                    .takeIf { it.isT4ActionType() }?.funct
                 doorAction = automationAction.type
-                    .takeIf { AutomationAction.Type.isDoorActionType(it) }?.funct
+                    .takeIf { it.isDoorActionType() }?.funct
             }
         }
         return protocol.change(
@@ -582,24 +581,24 @@ class AutomationRepositoryImpl(
     /**
      * Blocks the calling thread until the query finishes; a query error is rethrown.
      */
-    override fun getAutomation(id: Int): Automation {
+    override fun getAutomation(id: Int): Automation? {
         return automationDao.getAutomation(id)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .doOnSuccess(getAutomationSuccessConsumer)
-            .doOnError(getAutomationErrorConsumer)
+            .doOnSuccess(AutomationLoadedConsumer)
+            .doOnError(AutomationLoadErrorConsumer)
             .blockingGet()
     }
 
     /**
      * Blocks the calling thread until the query finishes; a query error is rethrown.
      */
-    override fun getAutomationFromCloudId(cloudId: String): Automation {
+    override fun getAutomationFromCloudId(cloudId: String): Automation? {
         return automationDao.getAutomationFromCloudId(cloudId)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .doOnSuccess(getAutomationFromCloudIdSuccessConsumer)
-            .doOnError(getAutomationFromCloudIdErrorConsumer)
+            .doOnSuccess(CloudAutomationLogConsumer)
+            .doOnError(CloudAutomationErrorConsumer)
             .blockingGet()
     }
 
@@ -713,21 +712,21 @@ class AutomationRepositoryImpl(
 
         return accessoryRepository.loadCoreConnectionForHome(username, homeIdOnCloud)
             .flatMap(
-                updateMonodirectionalDescStep1(
+                UpdateAutomationMonodirectionalDescFunction(
                     automationOutputs,
                     newAutomationDesc,
                     this
                 )
             )
             .flatMap(
-                updateMonodirectionalDescStep2(
+                UpdateAutomationNameFunction(
                     automation,
                     this,
                     newAutomationDesc
                 )
             )
             .flatMap(
-                updateMonodirectionalDescStep3(
+                UpdateAutomationDescResultFunction(
                     automation,
                     this,
                     newAutomationDesc
@@ -743,7 +742,7 @@ class AutomationRepositoryImpl(
     ): Single<Any> {
         return accessoryRepository.loadCoreConnectionForHome(username, homeId)
             .flatMap(
-                updateBidirectionalDescStep(
+                UpdateAutomationBidirectionalDescFunction(
                     automation,
                     newAutomationDesc,
                     this
@@ -759,15 +758,15 @@ class AutomationRepositoryImpl(
         return accessoryRepository.loadWiFiAccessoryConnection(
             username,
             automation.accessoryMacAddress
-        ).flatMap(updateWiFiNameStep1(newAutomationDesc)
+        ).flatMap(UpdateWiFiNameFunction(newAutomationDesc)
         ).flatMap(
-            updateWiFiNameStep2(
+            UpdateWiFiCloudNameFunction(
                 automation,
                 this,
                 newAutomationDesc
             )
         ).flatMap(
-            updateWiFiNameStep3(
+            UpdateWiFiNameResultFunction(
                 automation,
                 newAutomationDesc,
                 this
@@ -781,13 +780,12 @@ class AutomationRepositoryImpl(
     ): Single<List<AutomationAction>> {
         // The ten-second timeout covers only loading the connection, not the two mapping steps
         // after it.
-        return timeoutTenSeconds(
-            accessoryRepository.loadWiFiAccessoryConnection(
-                username,
-                accessoryMacAddress
-            )
-        ).concatMap(wifiAccessorySupportedActionsMapper1)
-            .concatMap(wifiAccessorySupportedActionsMapper2)
+        return accessoryRepository.loadWiFiAccessoryConnection(
+            username,
+            accessoryMacAddress
+        ).timeoutTenSeconds()
+            .concatMap(WifiProtocolInfoMapper)
+            .concatMap(WifiAccessorySupportedActionsMapper)
     }
 
     override fun updateAutomationOutputsDesc(
@@ -826,22 +824,20 @@ class AutomationRepositoryImpl(
         // With no outputs no request is sent, and the Single just emits the automation unchanged.
         return if (deviceOutputs.isNotEmpty()) {
 
-            handleErrorOrReturn(
-                nhkApiService.updateDeviceOutputs(
-                    UpdateDeviceOutputsRequest(
-                        deviceOutputs
-                    )
+            nhkApiService.updateDeviceOutputs(
+                UpdateDeviceOutputsRequest(
+                    deviceOutputs
                 )
-            )
+            ).handleErrorOrReturn()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnSuccess(
-                    updateOutputsDescSuccessConsumer(
+                    UpdateOutputsDescConsumer(
                         automationOutputs,
                         newAutomationDesc,
                         this
                     )
-                ).doOnError(updateOutputsDescErrorConsumer)
+                ).doOnError(UpdateOutputsDescErrorLogger)
         } else {
             Single.just(automation)
         }
@@ -856,20 +852,18 @@ class AutomationRepositoryImpl(
         // A missing or non-numeric cloudId throws synchronously, before the request is built.
         val automationCloudId = automation.cloudId?.toLongOrNull() ?: throw EnableDevicePushNotificationsException()
 
-        return handleErrorOrReturn(
-            nhkApiService.enableAutomationVoiceAssistant(
-                automationCloudId,
-                EnableAutomationVoiceAssistantRequest(enabled)
-            )
-        ).subscribeOn(Schedulers.io())
+        return nhkApiService.enableAutomationVoiceAssistant(
+            automationCloudId,
+            EnableAutomationVoiceAssistantRequest(enabled)
+        ).handleErrorOrReturn().subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .doOnSuccess(
-                enableVoiceAssistantSuccessConsumer(
+                VoiceAssistantUpdateSuccess(
                     automation,
                     enabled,
                     this
                 )
-            ).doOnError(enableVoiceAssistantErrorConsumer)
+            ).doOnError(VoiceAssistantUpdateError())
     }
 
     override fun modifyAutomationPinCode(
@@ -881,21 +875,19 @@ class AutomationRepositoryImpl(
         // A missing or non-numeric cloudId throws synchronously, before the request is built.
         val automationCloudId = automation.cloudId?.toLongOrNull() ?: throw EnableDevicePushNotificationsException()
 
-        return handleErrorOrReturn(
-            nhkApiService.modifyAutomationPinCode(
-                automationCloudId,
-                ModifyAutomationPinCodeRequest(newPinCode)
-            )
-        ).subscribeOn(Schedulers.io())
+        return nhkApiService.modifyAutomationPinCode(
+            automationCloudId,
+            ModifyAutomationPinCodeRequest(newPinCode)
+        ).handleErrorOrReturn().subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .doOnSuccess(
-                modifyPinCodeSuccessConsumer(
+                PinCodeUpdateConsumer(
                     automation,
                     newPinCode,
                     this
                 )
             ).doOnError(
-                modifyPinCodeErrorConsumer
+                PinCodeUpdateErrorConsumer
             )
     }
 
@@ -908,20 +900,18 @@ class AutomationRepositoryImpl(
         // A missing or non-numeric cloudId throws synchronously, before the request is built.
         val automationCloudId = automation.cloudId?.toLongOrNull() ?: throw EnableDevicePushNotificationsException()
 
-        return handleErrorOrReturn(
-            nhkApiService.updateIFTTT(
-                automationCloudId,
-                UpdateIFTTTSettingRequest(enabled)
-            )
-        ).subscribeOn(Schedulers.io())
+        return nhkApiService.updateIFTTT(
+            automationCloudId,
+            UpdateIFTTTSettingRequest(enabled)
+        ).handleErrorOrReturn().subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .doOnSuccess(
-                enableIftttSuccessConsumer(
+                IftttUpdateSuccess(
                     automation,
                     enabled,
                     this
                 )
-            ).doOnError(enableIftttErrorConsumer)
+            ).doOnError(IftttUpdateError())
     }
 
     override fun enableAutomatonPushNotification(
@@ -937,7 +927,7 @@ class AutomationRepositoryImpl(
         // and the database are left unchanged.
         return accessoryRepository.loadCoreConnectionForHome(username, homeId)
             .flatMap(
-                enableAutomatonPushStep1(
+                PushNotificationUpdate(
                     nhkDeviceId,
                     pushNotificationsEnabled
                 )
@@ -988,16 +978,14 @@ class AutomationRepositoryImpl(
         }
 
         return updatedDevice?.let {
-            automationDao.update(it).andThen(toSingle(it))
-        } ?: toSingle(automation)
+            automationDao.update(it).andThen(it.toSingle())
+        } ?: automation.toSingle()
     }
 
     override fun getAutomationFromCloud(automationCloudId: Int): Single<com.quaronia.sdk.web.api.element.Automation> {
-        return handleErrorOrReturn(
-            nhkApiService.getAutomationByAutomationId(
-                automationCloudId
-            )
-        ).flatMap(getAutomationFromCloudMapper)
+        return nhkApiService.getAutomationByAutomationId(
+            automationCloudId
+        ).handleErrorOrReturn().flatMap(CloudAutomationMapper)
     }
 
     override fun updateT4AutomationOnCloud(
@@ -1023,11 +1011,9 @@ class AutomationRepositoryImpl(
             prod = prod
         )
 
-        return handleErrorOrReturn(
-            nhkApiService.updatePartialAutomationInfo(
-                updatePartialAutomationInfoRequest
-            )
-        )
+        return nhkApiService.updatePartialAutomationInfo(
+            updatePartialAutomationInfoRequest
+        ).handleErrorOrReturn()
             .flatMap {
                 // Failures here raise plain Exception. Only type, icon, nhkDeviceId and
                 // specificDeviceType of the local row are changed; its other fields stay as they
@@ -1047,7 +1033,7 @@ class AutomationRepositoryImpl(
 
                 updateDB(a)
 
-                toSingle(Unit)
+                Unit.toSingle()
             }
     }
 
@@ -1074,8 +1060,8 @@ class AutomationRepositoryImpl(
 
         val request = SyncDeviceAutomationsCloudRequest(accessoryMacAddress, cloudAutToAdd, cloudAutToDel)
 
-        return handleErrorOrReturn(nhkApiService.syncDeviceAutomationsCloud(request)).doOnSuccess(
-            syncAutomationOnCloudSuccessConsumer(
+        return nhkApiService.syncDeviceAutomationsCloud(request).handleErrorOrReturn().doOnSuccess(
+            SyncAutomationOnCloudConsumer(
                 automationsToDelete,
                 this,
                 username,
@@ -1094,7 +1080,7 @@ class AutomationRepositoryImpl(
             // automation with a null id matches any local row whose cloudId is null.
             val updated = if (getAllAutomationsFromDb().any { a -> a.cloudId == it.id?.toString() }) {
                 // Update the entity
-                toDaoAutomation(it, username, homeIdOnCloud).let { auto ->
+                it.toDaoAutomation(username, homeIdOnCloud).let { auto ->
                     auto.cloudId?.let { cloudId -> getAutomationFromCloudId(cloudId) }?.let { automationToUpdate ->
                         auto.id = automationToUpdate.id
                         updateDB(auto)
@@ -1109,7 +1095,7 @@ class AutomationRepositoryImpl(
             // kept so the row is replaced in place.
             if (updated == null) {
                 // insert into DB
-                insertDB(toDaoAutomation(it, username, homeIdOnCloud))
+                insertDB(it.toDaoAutomation(username, homeIdOnCloud))
             }
         }
     }

@@ -26,6 +26,8 @@ import com.ellelix.welcome.data.utils.AccessoryErrorCodes
 import com.ellelix.welcome.domain.exceptions.LocalConnectionNotAvailable
 import com.ellelix.welcome.domain.exceptions.OpenConnectionException
 import com.ellelix.welcome.domain.models.ForceConnectionType
+import com.ellelix.welcome.domain.models.ForceConnectionType.Companion.isConnectionNotForced
+import com.ellelix.welcome.domain.models.ForceConnectionType.Companion.isForcedLocalConnection
 import com.ellelix.welcome.domain.repositories.ConnectionHandler
 import com.ellelix.welcome.domain.repositories.UserRepository
 import com.ellelix.welcome.domain.timeoutTenSeconds
@@ -69,7 +71,7 @@ class ConnectionHandlerImpl(
     // the whole method. A forced-local request goes straight to a new connection; otherwise a
     // cached cloud connection is tried first.
     val conn = localConnList[accessoryMacAddress] ?: return {
-      if (ForceConnectionType.isForcedLocalConnection(forceConnectionType)) {
+      if (forceConnectionType.isForcedLocalConnection()) {
         connectAccessory(
           username = username,
           accessoryType = accessoryType,
@@ -98,11 +100,11 @@ class ConnectionHandlerImpl(
     }()
 
     return when {
-      conn.nhkConnection.isConnected -> {
+      conn.nhkConnection.isConnected() -> {
         try {
           // The try/catch only covers exceptions thrown while assembling the chain; errors emitted
           // by the check, including the ten-second timeout, reach doOnError instead.
-          return timeoutTenSeconds(conn.check<NHKCheckResponse>())
+          return conn.check().timeoutTenSeconds()
             .flatMap { resp ->
               val hasResponseNoError =
                 resp.error == null || resp.error?.code == AccessoryErrorCodes.OK.code
@@ -124,7 +126,7 @@ class ConnectionHandlerImpl(
       else -> {
         // A stale local entry is left in place here; connectAccessory overwrites it on success or
         // removes it on failure.
-        if (ForceConnectionType.isForcedLocalConnection(forceConnectionType)) {
+        if (forceConnectionType.isForcedLocalConnection()) {
           connectAccessory(
             username = username,
             accessoryType = accessoryType,
@@ -162,8 +164,8 @@ class ConnectionHandlerImpl(
     accessoryMacAddress: String,
     forceConnectionType: ForceConnectionType
   ) = cloudConnList[accessoryMacAddress]?.let { conn ->
-    if (conn.nhkConnection.isConnected) {
-      timeoutTenSeconds(conn.check<NHKCheckResponse>())
+    if (conn.nhkConnection.isConnected()) {
+      conn.check().timeoutTenSeconds()
         .flatMap { resp ->
           val hasResponseNoError =
             resp.error == null || resp.error?.code == AccessoryErrorCodes.OK.code
@@ -217,14 +219,14 @@ class ConnectionHandlerImpl(
       Single.error<NHKProtocolImpl>(IllegalStateException())
     } else {
       // Open auth connection
-      (if (connection.configuration?.isRemoteConnection == true && connection.nhkConnection.isConnected) {
+      (if (connection.configuration?.isRemoteConnection() == true && connection.nhkConnection.isConnected()) {
         Timber.d("Socket handler - Socket already opened - proceed with CONNECT request")
         connectCommand(connection, credentials)
       } else {
         connection
           .openConnection()
           .doOnSubscribe {
-            if (connection.configuration?.isRemoteConnection == true) {
+            if (connection.configuration?.isRemoteConnection() == true) {
               // isOpeningSocket is only touched for remote connections and is cleared on every
               // outcome: CONNECT start, open failure, success and error.
               isOpeningSocket = true
@@ -232,14 +234,14 @@ class ConnectionHandlerImpl(
             }
           }
           .flatMap {
-            if (connection.configuration?.isRemoteConnection == true) {
+            if (connection.configuration?.isRemoteConnection() == true) {
               Timber.d("Socket handler - Socket opened - proceed with CONNECT request")
               isOpeningSocket = false
             }
             connectCommand(connection, credentials)
           }
           .onErrorResumeNext {
-            if (connection.configuration?.isRemoteConnection == true) {
+            if (connection.configuration?.isRemoteConnection() == true) {
               Timber.e("Socket handler - Couldn't open - $accessoryMacAddress - $it")
               isOpeningSocket = false
               // The shared socket is closed on a failed open so that the isConnected check above
@@ -249,8 +251,8 @@ class ConnectionHandlerImpl(
 
             // Only an unforced attempt that failed on a local configuration is retried, with the
             // type forced to CLOUD.
-            if (ForceConnectionType.isConnectionNotForced(forceConnectionType) &&
-              connection.configuration?.isRemoteConnection == false
+            if (forceConnectionType.isConnectionNotForced() &&
+              connection.configuration?.isRemoteConnection() == false
             ) {
               connectAccessory(
                 username, accessoryType, accessoryMacAddress,
@@ -262,7 +264,7 @@ class ConnectionHandlerImpl(
         .doOnSuccess {
           // The connection is cached in the local or cloud map according to its configuration, and
           // only after a successful CONNECT.
-          if (connection.configuration?.isRemoteConnection == true) {
+          if (connection.configuration?.isRemoteConnection() == true) {
             isOpeningSocket = false
             Timber.d("Socket handler - Connection success - $accessoryMacAddress")
             updateCurrentCloudConn(accessoryMacAddress, connection)
@@ -271,7 +273,7 @@ class ConnectionHandlerImpl(
           }
         }
         .doOnError {
-          if (connection.configuration?.isRemoteConnection == true) {
+          if (connection.configuration?.isRemoteConnection() == true) {
             isOpeningSocket = false
             removeCurrentCloudConnConfig(accessoryMacAddress)
           } else {
@@ -326,7 +328,7 @@ class ConnectionHandlerImpl(
   ): Single<NHKProtocolImpl> {
     // Missing credential fields are sent as empty strings, and the fourth argument is always
     // empty.
-    return openedConnection.connect<NHKConnectResponse>(
+    return openedConnection.connect(
       credentials?.nhkUsername ?: "",
       credentials?.nhkControllerID ?: "",
       getConnectionMacAddress(openedConnection),
@@ -386,7 +388,7 @@ class ConnectionHandlerImpl(
         val serviceModel = CoreServiceModel(service)
         val configuration = CoreConfig(serviceModel)
         CoreProtocol(
-          nhkConnection = if (isCloudConn) currentNHKConn else socket
+          previousNHKConnection = if (isCloudConn) currentNHKConn else socket
         ).apply {
           this.configuration = configuration
           // Switching to remote must follow assigning the configuration, since the safe call acts
@@ -403,7 +405,7 @@ class ConnectionHandlerImpl(
         val serviceModel = BaseWifiServiceModel(service)
         val configuration = IT4WifiConfig(serviceModel)
         IT4WifiProtocol(
-          nhkConnection = if (isCloudConn) currentNHKConn else socket
+          previousNHKConnection = if (isCloudConn) currentNHKConn else socket
         ).apply {
           this.configuration = configuration
           if (isCloudConn) this.configuration?.switchToRemoteConnection()
@@ -416,7 +418,7 @@ class ConnectionHandlerImpl(
         val serviceModel = BaseWifiServiceModel(service)
         val configuration = BiDiWiFiConfig(serviceModel)
         BiDiWiFiProtocol(
-          nhkConnection = if (isCloudConn) currentNHKConn else socket
+          previousNHKConnection = if (isCloudConn) currentNHKConn else socket
         ).apply {
           this.configuration = configuration
           if (isCloudConn) this.configuration?.switchToRemoteConnection()
@@ -428,7 +430,7 @@ class ConnectionHandlerImpl(
         val serviceModel = BaseWifiServiceModel(service)
         val configuration = CUWiFiConfig(serviceModel)
         CUWiFiProtocol(
-          nhkConnection = if (isCloudConn) currentNHKConn else socket
+          previousNHKConnection = if (isCloudConn) currentNHKConn else socket
         ).apply {
           this.configuration = configuration
           if (isCloudConn) this.configuration?.switchToRemoteConnection()

@@ -6,6 +6,7 @@ import com.ellelix.welcome.data.utils.buildStrDateTimeTrigger
 import com.ellelix.welcome.data.utils.buildStrRepetitionTimeTrigger
 import com.ellelix.welcome.domain.exceptions.SaveRuleWrongTypeInException
 import com.ellelix.welcome.domain.models.Rule
+import com.ellelix.welcome.domain.models.Rule.Companion.getCoreRuleStatusType
 import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.entity.rulecondition.ConditionDevice
 import com.ellelix.welcome.presentation.entity.rulecondition.ConditionTime
@@ -26,7 +27,7 @@ class CoreRuleWriteRequest(private val rule: Rule) :
                 val conditionDevice = rule.conditions.firstOrNull() as? ConditionDevice
                 val effectDevice = rule.effects.firstOrNull() as? EffectDevice
                 val automation = effectDevice?.devices?.firstOrNull() as? Automation?
-                val status = Rule.getCoreRuleStatusType(rule.isEnabled)
+                val status = rule.isEnabled.getCoreRuleStatusType()
                 val idIn = conditionDevice?.event_parameter?.id ?: ""
                 // The output id comes from the first selected action. If none is selected, an
                 // empty string is sent.
@@ -46,16 +47,16 @@ class CoreRuleWriteRequest(private val rule: Rule) :
                 val automation = effectDevice?.devices?.firstOrNull() as? Automation?
                 val strTimeTrigger = conditionTime?.time?.buildStrDateTimeTrigger()
                 val strRepetitionTrigger = conditionTime?.repetition?.buildStrRepetitionTimeTrigger()
-                val status = Rule.getCoreRuleStatusType(rule.isEnabled)
+                val status = rule.isEnabled.getCoreRuleStatusType()
                 val idOut = automation?.actions?.firstOrNull { it.isSelected }?.id ?: ""
                 // Named arguments are used here, so their order does not have to follow the
                 // signature.
                 coreProtocol.tableAddRuleTimerINDeviceOUT(
-                    status = status,
-                    strTimeTrigger = strTimeTrigger,
-                    strRepetitionTrigger = strRepetitionTrigger,
+                    statusRule = status,
+                    time = strTimeTrigger,
+                    repeat = strRepetitionTrigger,
                     idOut = idOut,
-                    timer = ConditionTime.DayTime.getRuleAdvancedTime(conditionTime?.dayTime)
+                    dayTime = ConditionTime.DayTime.getRuleAdvancedTime(conditionTime?.dayTime)
                 )
             }
             else -> throw SaveRuleWrongTypeInException()

@@ -93,7 +93,7 @@ class EnvironmentRepositoryImpl(
             .observeOn(Schedulers.io())
             .doOnSuccess { Timber.d("\n\r[Loading from DB]\n\r$it") }
             .doOnError { Timber.e("\n\r[Loading from DB ERROR]\n\r${it.localizedMessage}") }
-            .blockingGet()
+            .blockingGet().toMutableList()
     }
 
     override fun getAllUserEnvironmentsFromDB(username: String): MutableList<Environment> {
@@ -102,7 +102,7 @@ class EnvironmentRepositoryImpl(
             .observeOn(Schedulers.io())
             .doOnSuccess { Timber.d("\n\r[Loading from DB]\n\r$it") }
             .doOnError { Timber.e("\n\r[Loading from DB ERROR]\n\r${it.localizedMessage}") }
-            .blockingGet()
+            .blockingGet().toMutableList()
     }
 
     override fun getAllUserEnvironmentsForSpecificHome(
@@ -114,7 +114,7 @@ class EnvironmentRepositoryImpl(
             .observeOn(Schedulers.io())
             .doOnSuccess { Timber.d("\n\r[Loading from DB]\n\r$it") }
             .doOnError { Timber.e("\n\r[Loading from DB ERROR]\n\r${it.localizedMessage}") }
-            .blockingGet()
+            .blockingGet().toMutableList()
     }
 
 
@@ -249,7 +249,7 @@ class EnvironmentRepositoryImpl(
         Timber.d("[LOADING Environments]")
         val environments = emptyList<Environment>()
         // Read once, so every automation built in this sync shares this same actions object.
-        val defaultActions = AutomationAction.defaultActions
+        val defaultActions = AutomationAction.getDefaultActions()
 
         response.body()?.data?.homes?.forEach { homeDTO ->
             homeDTO.ambients?.sortedBy { it.id }?.forEach { ambientDTO ->
@@ -257,26 +257,26 @@ class EnvironmentRepositoryImpl(
 
                 // ambientId receives the home's id and environmentID the ambient's id; an absent
                 // id goes through orZeroString.
-                ambientDTO.automations?.forEach { automationDto ->
+                ambientDTO.automations?.filterNotNull()?.forEach { automationDto ->
 
                     val automation = Automation(
-                        automationId = automationDto.id.orZeroString(),
-                        automationName = automationDto.automationName ?: "",
-                        ambientName = ambientDTO.ambientDescription ?: "",
-                        accessoryAddress = automationDto.accessoryMacAddress ?: "",
-                        mac = automationDto.status,
+                        cloudId = automationDto.id.orZeroString(),
+                        name = automationDto.automationName ?: "",
+                        environmentName = ambientDTO.ambientDescription ?: "",
+                        accessoryMacAddress = automationDto.accessoryMacAddress ?: "",
+                        statusDescription = automationDto.status,
                         automationIcon = Automation.Icon.getAutomationIconFromIconId(automationDto.iconId),
-                        communicationType = HomeEnvironmentDevice.CommunicationType.BIDIRECTIONAL,
-                        automationType = automationDto.automationType,
+                        communicationDirectionType = HomeEnvironmentDevice.CommunicationType.BIDIRECTIONAL,
+                        specificDeviceType = automationDto.automationType,
                         physicalStatus = Automation.PhysicalStatus.getPhysicalStatusFromNhkValue(automationDto.statusAutomationPhysical),
                         networkStatus = Automation.NetworkStatus.getNetworkStatusFromValue(automationDto.statusAutomationNetwork),
-                        selected = false,
-                        lastUpdate = null,
-                        ambientId = homeDTO.id.orZeroString(),
+                        automationSelected = false,
+                        progress = null,
+                        homeID = homeDTO.id.orZeroString(),
                         environmentID = ambientDTO.id.orZeroString(),
                         username = username,
                         actions = defaultActions,
-                        categoryType = Automation.MainType.getAutomationTypeFromCloudTypeValue(automationDto.automationType),
+                        automationType = Automation.MainType.getAutomationTypeFromCloudTypeValue(automationDto.automationType),
                     )
 
                     automations.add(automation)
@@ -287,13 +287,13 @@ class EnvironmentRepositoryImpl(
                 val environmentName = if (ambientDTO.ambientDescription.equalsIgnoreCase("DEFAULT"))
                     resourceProvider.getString(R.string.default_ambient) else ambientDTO.ambientDescription
 
-                // Every synced environment is stored with default = false, including the one
+                // Every synced environment is stored with isSelected = false, including the one
                 // renamed above.
                 val environment = Environment(
-                    environmentID = ambientDTO.id.orZeroString(),
+                    id = ambientDTO.id.orZeroString(),
                     name = environmentName ?: "",
-                    homeEnvironmentItems = automations,
-                    default = false,
+                    deviceList = automations,
+                    isSelected = false,
                     homeID = homeDTO.id.orZeroString(),
                     username = username
                 )

@@ -290,7 +290,7 @@ class FavouriteRepositoryImpl(
      * Blocks until the fetch ends. Rows are written only when the body's result is true.
      */
     override fun syncFavourites(username: String) {
-        nhkApiService.favouritesByUser
+        nhkApiService.getFavouritesByUser()
             .handleErrorOrReturn()
             .blockingSubscribe {
                 if (it.body()?.result == true) {

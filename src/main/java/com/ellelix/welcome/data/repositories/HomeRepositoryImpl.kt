@@ -136,7 +136,7 @@ class HomeRepositoryImpl(
     }
 
     override fun deleteHomeEverywhere(homeIdOnCloud: Long, currentHome: Home): Single<Any> {
-        return handleErrorOrReturn(getNhkApiService().deleteHome(homeId = homeIdOnCloud))
+        return getNhkApiService().deleteHome(homeId = homeIdOnCloud).handleErrorOrReturn()
             .flatMap {
                 // A body with an errorCode counts as failure. The local row is deleted only after
                 // the cloud reports no error.
@@ -158,15 +158,15 @@ class HomeRepositoryImpl(
         val updateHomeRequest = UpdateHomeRequest(
             city = home.city,
             country = home.country,
-            countryCodeA2 = home.countryCode,
-            latitude = home.name,
-            longitude = home.icon.name,
+            countryCode = home.countryCode,
+            homeName = home.name,
+            iconId = home.icon.name,
             number = home.number,
-            cap = home.cap,
-            province = home.province,
+            postalCode = home.cap,
+            state = home.province,
             street = home.street
         )
-        return handleErrorOrReturn(getNhkApiService().updateHome(home = homeIdOnCloud, request = updateHomeRequest)).map {
+        return getNhkApiService().updateHome(id = homeIdOnCloud, updateHomeRequest = updateHomeRequest).handleErrorOrReturn().map {
             if (it.body()?.errorCode != null) {
                 throw UnableToProcessRequestException()
             } else {
@@ -207,7 +207,7 @@ class HomeRepositoryImpl(
             }
             .doOnError {
                 Timber.e("\n\r Failed to retrieve homes from DB \n\r" + it.localizedMessage)
-            }.blockingGet()
+            }.blockingGet().toMutableList()
     }
 
 // endregion
@@ -217,7 +217,7 @@ class HomeRepositoryImpl(
     override fun getAllHomesFromCloud(username: String): Maybe<List<Home>> {
         // The success log below uses limit = 2. For homes A, B and C it prints
         // "[A||B||...total[3]]".
-        return getNhkApiService().getUserMacroData()
+        return getNhkApiService().userMacroData
             .filter {
                 // Unsuccessful responses, or bodies carrying an errorCode, are dropped here. The
                 // Maybe then completes empty, so the database is neither cleared nor synced.
@@ -296,15 +296,15 @@ class HomeRepositoryImpl(
         val request = CreateHomeRequest(
             city = home.city,
             country = home.country,
-            countryCodeA2 = home.countryCode,
-            latitude = home.name,
-            longitude = home.icon.name,
+            countryCode = home.countryCode,
+            homeName = home.name,
+            iconId = home.icon.name,
             number = home.number,
-            cap = home.cap,
-            province = home.province,
+            postalCode = home.cap,
+            state = home.province,
             street = home.street
         )
-        return handleErrorOrReturn(getNhkApiService().createHome(request = request))
+        return getNhkApiService().createHome(createHomeRequest = request).handleErrorOrReturn()
             .flatMap {
                 if (it.body()?.errorCode != null) {
                     throw UnableToProcessRequestException()
@@ -319,7 +319,7 @@ class HomeRepositoryImpl(
     // endregion
 
     // region useful functions
-    private fun syncAllDataFromMacro(response: Response<UserMacroDataResponse>, username: String): MutableList<Home> {
+    private fun syncAllDataFromMacro(response: Response<UserMacroDataResponse>, username: String): List<Home> {
         // Save the home selected
         val selectedHomeIdOnCloud: String? = getAllUserHomesFromDAO(username)?.firstOrNull { it.isSelected }?.cloudID
         Timber.w("Cleared MyNice internal database")
@@ -365,14 +365,14 @@ class HomeRepositoryImpl(
         // passed as-is to toUTCDateString.
         val redeemCodeRequest = SendRedeemCodeRequest(
             description = description.orEmpty(),
-            emailTo = targetEmailAddress,
+            emailAddress = targetEmailAddress,
             homeId = homeIdOnCloud,
-            level = permissionLevel.name,
+            permissionLevel = permissionLevel.name,
             timeFrameEnd = timeFrameEnd.toUTCDateString(DatePattern.CLOUD_DATE_WITH_TIMESTAMP_WITH_TIME),
             timeFrameStart = timeFrameStart.toUTCDateString(DatePattern.CLOUD_DATE_WITH_TIMESTAMP_WITH_TIME),
-            type = permissionLevel.name
+            userRoleHome = permissionLevel.name
         )
-        return handleErrorOrReturn(getNhkApiService().sendHomeInvitationCode(redeemCodeRequest = redeemCodeRequest))
+        return getNhkApiService().sendHomeInvitationCode(sendRedeemCodeRequest = redeemCodeRequest).handleErrorOrReturn()
             .flatMap {
                 if (it.body()?.errorCode != null) {
                     throw UnableToProcessRequestException()
@@ -388,7 +388,7 @@ class HomeRepositoryImpl(
         smartDeviceID: Int,
     ): Single<Int> {
         val request = RedeemCodeRequest(redeemCode, smartDeviceID)
-        return handleErrorOrReturn(getNhkApiService().redeemHomeInvitationCode(request))
+        return getNhkApiService().redeemHomeInvitationCode(request).handleErrorOrReturn()
             .flatMap {
                 if (it.body()?.errorCode != null) {
                     throw UnableToRedeemHomeFromCloudException()
@@ -402,11 +402,11 @@ class HomeRepositoryImpl(
     //region UserHome interaction
 
     override fun revokeUserInvitationForHome(userCloudId: Long): Single<Response<RevokeHomeCloudInvitationResponse>> =
-        handleErrorOrReturn(getNhkApiService().revokeHomeCloudInvitationCode(userCloudId))
+        getNhkApiService().revokeHomeCloudInvitationCode(userCloudId).handleErrorOrReturn()
 
     override fun deleteUserFromHome(username: String, homeCloudId: Int, userCloudId: Long): Single<Any> {
-        val request = RemoveUserHomeNoAdminRequest(deletedHomeId = homeCloudId, deletedUserId = userCloudId)
-        return handleErrorOrReturn(getNhkApiService().deleteUserNoAdmin(request)).flatMap {
+        val request = RemoveUserHomeNoAdminRequest(homeId = homeCloudId, userId = userCloudId)
+        return getNhkApiService().deleteUserNoAdmin(request).handleErrorOrReturn().flatMap {
             if (it.body()?.errorCode != null) {
                 // Report the error
                 throw UnableToProcessRequestException()
@@ -430,7 +430,7 @@ class HomeRepositoryImpl(
         level: Role.RoleType
     ): Single<Any> {
         val request = mapToChangeUserPermissionRequest(homeCloudId, userCloudId, level)
-        return handleErrorOrReturn(getNhkApiService().changeUserPermission(request)).flatMap {
+        return getNhkApiService().changeUserPermission(request).handleErrorOrReturn().flatMap {
             if (it.body()?.errorCode != null) {
                 // Report the error
                 throw UnableToProcessRequestException()

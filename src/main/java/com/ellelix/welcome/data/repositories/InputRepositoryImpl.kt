@@ -230,13 +230,13 @@ class InputRepositoryImpl(
         Timber.d("[LOADING Inputs]")
         response.body()?.data?.homes?.forEach { home ->
             home.ambients?.forEach { ambient ->
-                ambient.sensors?.forEach { sensor ->
+                ambient.sensors?.filterNotNull()?.forEach { sensor ->
                     addFromCloud(sensor.inputs, username)
                 }
-                ambient.remotes?.forEach { remote ->
+                ambient.remotes?.filterNotNull()?.forEach { remote ->
                     addFromCloud(remote.inputs, username)
                 }
-                ambient.automations?.forEach { automation ->
+                ambient.automations?.filterNotNull()?.forEach { automation ->
                     addFromCloud(automation.inputs, username)
                 }
             }
@@ -313,7 +313,7 @@ class InputRepositoryImpl(
             )
             return@flatMap getAllInputTable(username, homeId, accessoryMacAddress)
         }.flatMap { inputListFromCORE ->
-            inputListFromCORE.toMutableList().also {
+            inputListFromCORE.toMutableList().let {
                 val inputFromCloudList = inputFromCloud
                 inputFromCloudList.forEach { inputFromCloud ->
                     val inputFromCORE = it.firstOrNull { it.inputId == inputFromCloud.inputId }

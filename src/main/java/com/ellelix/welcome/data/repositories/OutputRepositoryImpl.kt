@@ -181,7 +181,7 @@ class OutputRepositoryImpl(
             cloudResponse.data?.let { data ->
                 data.homes?.forEach { home ->
                     home.ambients?.forEach { automationGroup ->
-                        automationGroup.automations?.forEach { autom ->
+                        automationGroup.automations?.filterNotNull()?.forEach { autom ->
                             addFromCloud(autom.outputs, username)
                         }
                     }
@@ -377,7 +377,7 @@ class OutputRepositoryImpl(
         val localOutputs = getAllOutputsFromDB()
             .filter { it.username == username && it.accessoryMacAddress == accessoryMacAddress }
 
-        val outputToUpdate = mapOutputsToUpdate(outputList)
+        val outputToUpdate = outputList.mapOutputsToUpdate()
 
         return webLib.updateDeviceOutputs(
             UpdateDeviceOutputsRequest(outputToUpdate)
@@ -552,9 +552,9 @@ class OutputRepositoryImpl(
 
         return webLib.syncOutputsCloud(
             SyncOutputsCloudRequest(
-                macAddress = accessoryMacAddress,
-                outputsId = outputsId,
-                outputs = output
+                accessoryMacAddress = accessoryMacAddress,
+                outputsToDelete = outputsId,
+                outputsToAdd = output
             )
         ).handleErrorOrReturn().doOnSuccess { cloudRequest ->
             outputsToDelete.forEach {

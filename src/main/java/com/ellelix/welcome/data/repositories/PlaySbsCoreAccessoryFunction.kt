@@ -40,7 +40,7 @@ internal fun PlaySbsCoreAccessoryFunction(
       -> {
         // An unknown status sends a bidirectional gate down the fixed-choice path below, because
         // the direction cannot be inferred from it.
-        if (automation.isBidirectional && automation.physicalStatus.isNotUnknown()) {
+        if (automation.isBidirectional && isNotUnknown(automation.physicalStatus)) {
           // An MDAx output is used whenever one exists, so the status-based choice below is only a
           // fallback.
           var action: AutomationAction? = newAutomationActionList.firstOrNull { it.type == AutomationAction.Type.MDAx }
@@ -50,18 +50,20 @@ internal fun PlaySbsCoreAccessoryFunction(
             // asks for OPEN. Any other stopped state opens, and everything else closes.
             val type =
               if (
-                (automation.physicalStatus).isOpenOrStoppedOpening(
+                isOpenOrStoppedOpening(
+                  automation.physicalStatus,
                   automation.latestMovementPhysicalStatus
                 )
               ) {
                 AutomationAction.Type.CLOSE
               } else if (
-                (automation.physicalStatus).isCloseOrStoppedClosing(
+                isCloseOrStoppedClosing(
+                  automation.physicalStatus,
                   automation.latestMovementPhysicalStatus
                 )
               ) {
                 AutomationAction.Type.OPEN
-              } else if ((automation.physicalStatus).isStopped()) {
+              } else if (isStopped(automation.physicalStatus)) {
                 AutomationAction.Type.OPEN
               } else {
                 AutomationAction.Type.CLOSE
@@ -77,8 +79,8 @@ internal fun PlaySbsCoreAccessoryFunction(
             val id = action.id.toIntOrNull()
             if (id != null) {
               it
-                .runCommand(commandId = id, commandType = CoreProtocolInterface.Type.OUTPUT)
-                .flatMap(PlaySbsCoreAccessoryFunction(automation, action))
+                .runCommand(value = id, type = CoreProtocolInterface.Type.OUTPUT)
+                .flatMap(SbsProcessStatusLog3(automation, action))
             } else {
               Single.just(Unit)
             }
@@ -92,8 +94,8 @@ internal fun PlaySbsCoreAccessoryFunction(
             val id = action.id.toIntOrNull()
             if (id != null) {
               it
-                .runCommand(commandId = id, commandType = CoreProtocolInterface.Type.OUTPUT)
-                .flatMap(PlaySbsCoreAccessoryFunction(automation, action))
+                .runCommand(value = id, type = CoreProtocolInterface.Type.OUTPUT)
+                .flatMap(SbsProcessValueLog5(automation, action))
             } else {
               Single.just(Unit)
             }
@@ -132,7 +134,7 @@ internal fun PlaySbsCoreAccessoryFunction(
               // When every entry has the same type, the first entry is sent whatever that type is.
               // This is why action1 is taken by position rather than by type.
               it.runCommand(id1, CoreProtocolInterface.Type.OUTPUT).flatMap(
-                PlaySbsCoreAccessoryFunction(automation, name1, outputStatusUsed, action1)
+                SbsProcessFirstCommandLog6(automation, name1, outputStatusUsed, action1)
               )
             } else {
               if (
@@ -152,12 +154,12 @@ internal fun PlaySbsCoreAccessoryFunction(
                     ) {
                       it
                         .runCommand(
-                          commandId =
-                            if ((automation.latestMovementPhysicalStatus).isOpened()) id5 else id2,
-                          commandType = CoreProtocolInterface.Type.OUTPUT,
+                          value =
+                            if (isOpened(automation.latestMovementPhysicalStatus)) id5 else id2,
+                          type = CoreProtocolInterface.Type.OUTPUT,
                         )
                         .flatMap(
-                          PlaySbsCoreAccessoryFunction(
+                          SbsProcessOpenOrPartialLog12(
                             automation,
                             name5,
                             name2,
@@ -174,12 +176,12 @@ internal fun PlaySbsCoreAccessoryFunction(
                     ) {
                       it
                         .runCommand(
-                          commandId =
-                            if ((automation.latestMovementPhysicalStatus).isStopped()) id5 else id3,
-                          commandType = CoreProtocolInterface.Type.OUTPUT,
+                          value =
+                            if (isStopped(automation.latestMovementPhysicalStatus)) id5 else id3,
+                          type = CoreProtocolInterface.Type.OUTPUT,
                         )
                         .flatMap(
-                          PlaySbsCoreAccessoryFunction(
+                          SbsProcessStoppedLog14(
                             automation,
                             name5,
                             name3,
@@ -196,12 +198,12 @@ internal fun PlaySbsCoreAccessoryFunction(
                     ) {
                       it
                         .runCommand(
-                          commandId =
-                            if ((automation.latestMovementPhysicalStatus).isClosed()) id5 else id4,
-                          commandType = CoreProtocolInterface.Type.OUTPUT,
+                          value =
+                            if (isClosed(automation.latestMovementPhysicalStatus)) id5 else id4,
+                          type = CoreProtocolInterface.Type.OUTPUT,
                         )
                         .flatMap(
-                          PlaySbsCoreAccessoryFunction(
+                          SbsProcessClosedLog16(
                             automation,
                             name5,
                             name4,
@@ -216,16 +218,16 @@ internal fun PlaySbsCoreAccessoryFunction(
                       // next press closes.
                       it
                         .runCommand(
-                          commandId =
+                          value =
                             when (automation.latestMovementPhysicalStatus) {
                               Automation.PhysicalStatus.OPEN -> id3
                               Automation.PhysicalStatus.STOPPED -> id4
                               else -> id2
                             },
-                          commandType = CoreProtocolInterface.Type.OUTPUT,
+                          type = CoreProtocolInterface.Type.OUTPUT,
                         )
                         .flatMap(
-                          PlaySbsCoreAccessoryFunction(
+                          SbsProcessSwitchLog17(
                             automation,
                             name3,
                             name4,
@@ -241,12 +243,12 @@ internal fun PlaySbsCoreAccessoryFunction(
                     // CLOSE and STOP without OPEN: stop after a closed movement, otherwise close.
                     it
                       .runCommand(
-                        commandId =
-                          if ((automation.latestMovementPhysicalStatus).isClosed()) id3 else id4,
-                        commandType = CoreProtocolInterface.Type.OUTPUT,
+                        value =
+                          if (isClosed(automation.latestMovementPhysicalStatus)) id3 else id4,
+                        type = CoreProtocolInterface.Type.OUTPUT,
                       )
                       .flatMap(
-                        PlaySbsCoreAccessoryFunction(
+                        SbsProcessCloseOrStopLog10(
                           automation,
                           name3,
                           name4,
@@ -260,12 +262,12 @@ internal fun PlaySbsCoreAccessoryFunction(
                   // CLOSE without STOP: close after an opened movement, otherwise open.
                   it
                     .runCommand(
-                      commandId =
-                        if ((automation.latestMovementPhysicalStatus).isOpened()) id4 else id2,
-                      commandType = CoreProtocolInterface.Type.OUTPUT,
+                      value =
+                        if (isOpened(automation.latestMovementPhysicalStatus)) id4 else id2,
+                      type = CoreProtocolInterface.Type.OUTPUT,
                     )
                     .flatMap(
-                      PlaySbsCoreAccessoryFunction(
+                      PlaySbsCoreAccessoryOpenCloseFunction(
                         automation,
                         name4,
                         name2,
@@ -280,12 +282,12 @@ internal fun PlaySbsCoreAccessoryFunction(
                 // absent too, id3 comes from toIntOrZero on null.
                 it
                   .runCommand(
-                    commandId =
-                      if ((automation.latestMovementPhysicalStatus).isOpened()) id3 else id2,
-                    commandType = CoreProtocolInterface.Type.OUTPUT,
+                    value =
+                      if (isOpened(automation.latestMovementPhysicalStatus)) id3 else id2,
+                    type = CoreProtocolInterface.Type.OUTPUT,
                   )
                   .flatMap(
-                    PlaySbsCoreAccessoryFunction(
+                    SbsProcessOpenedLog4(
                       automation,
                       name3,
                       name2,
@@ -308,18 +310,20 @@ internal fun PlaySbsCoreAccessoryFunction(
         if (automation.isBidirectional) {
           val type =
             if (
-              (automation.physicalStatus).isOpenOrStoppedOpening(
+              isOpenOrStoppedOpening(
+                automation.physicalStatus,
                 automation.latestMovementPhysicalStatus
               )
             ) {
               AutomationAction.Type.DOWN
             } else if (
-              (automation.physicalStatus).isCloseOrStoppedClosing(
+              isCloseOrStoppedClosing(
+                automation.physicalStatus,
                 automation.latestMovementPhysicalStatus
               )
             ) {
               AutomationAction.Type.UP
-            } else if ((automation.physicalStatus).isStopped()) {
+            } else if (isStopped(automation.physicalStatus)) {
               AutomationAction.Type.UP
             } else {
               AutomationAction.Type.DOWN
@@ -333,8 +337,8 @@ internal fun PlaySbsCoreAccessoryFunction(
               val id = id1.toIntOrNull()
               if (id != null) {
                 it
-                  .runCommand(commandId = id, commandType = CoreProtocolInterface.Type.OUTPUT)
-                  .flatMap(PlaySbsCoreAccessoryFunction(automation, action))
+                  .runCommand(value = id, type = CoreProtocolInterface.Type.OUTPUT)
+                  .flatMap(PlaySbsCoreAccessoryStatusLogFunction(automation, action))
               } else {
                 Single.just(Unit)
               }
@@ -364,16 +368,16 @@ internal fun PlaySbsCoreAccessoryFunction(
           // movement, including unknown, sends UP.
           it
             .runCommand(
-              commandId =
+              value =
                 when (automation.latestMovementPhysicalStatus) {
                   Automation.PhysicalStatus.OPEN -> id2
                   Automation.PhysicalStatus.STOPPED -> id3
                   else -> id1
                 },
-              commandType = CoreProtocolInterface.Type.OUTPUT,
+              type = CoreProtocolInterface.Type.OUTPUT,
             )
             .flatMap(
-              PlaySbsCoreAccessoryFunction(
+              PlaySbsCoreAccessoryStopUpDownFunction(
                 automation,
                 name2,
                 name3,
@@ -401,7 +405,7 @@ internal fun PlaySbsCoreAccessoryFunction(
           var value: Int? = null
           if (action == null) {
             val type =
-              if ((automation.automationType).isDimmer()) {
+              if (isDimmer(automation.automationType)) {
                 // A dimmer that is ON is driven to 0 through DIMMER_DOWN, and otherwise to 100
                 // through DIMMER_UP. The value is set inside the same branch as the type so the
                 // two stay consistent.
@@ -428,12 +432,12 @@ internal fun PlaySbsCoreAccessoryFunction(
             if (id != null) {
               it
                 .runCommand(
-                  commandId = id,
-                  commandType = CoreProtocolInterface.Type.OUTPUT,
-                  value = value,
+                  value = id,
+                  type = CoreProtocolInterface.Type.OUTPUT,
+                  position = value,
                 )
                 .flatMap(
-                  PlaySbsCoreAccessoryFunction(automation, newAutomationActionList, action to value)
+                  SbsCoreProcessLogFunction(automation, newAutomationActionList, action to value)
                 )
             } else {
               Single.just(Unit)
@@ -451,8 +455,8 @@ internal fun PlaySbsCoreAccessoryFunction(
             val id = action.id.toIntOrNull()
             if (id != null) {
               it
-                .runCommand(commandId = id, commandType = CoreProtocolInterface.Type.OUTPUT)
-                .flatMap(PlaySbsCoreAccessoryFunction(automation, action))
+                .runCommand(value = id, type = CoreProtocolInterface.Type.OUTPUT)
+                .flatMap(SbsCoreActionLogFunction(automation, action))
             } else {
               Single.just(Unit)
             }
@@ -460,7 +464,7 @@ internal fun PlaySbsCoreAccessoryFunction(
             var action1 =
               newAutomationActionList.firstOrNull {
                 it.type ==
-                  if ((automation.automationType).isDimmer()) {
+                  if (isDimmer(automation.automationType)) {
                     AutomationAction.Type.DIMMER_UP
                   } else {
                     AutomationAction.Type.ON
@@ -469,7 +473,7 @@ internal fun PlaySbsCoreAccessoryFunction(
             val action2 =
               newAutomationActionList.firstOrNull {
                 it.type ==
-                  if ((automation.automationType).isDimmer()) {
+                  if (isDimmer(automation.automationType)) {
                     AutomationAction.Type.DIMMER_DOWN
                   } else {
                     AutomationAction.Type.OFF
@@ -494,7 +498,7 @@ internal fun PlaySbsCoreAccessoryFunction(
 
             // Lights and door locks send no value. Only dimmers get 0 when ON and 100 otherwise.
             val value =
-              if ((automation.automationType).isDimmer()) {
+              if (isDimmer(automation.automationType)) {
                 if (automation.physicalStatus == Automation.PhysicalStatus.ON) 0 else 100
               } else {
                 null
@@ -502,11 +506,11 @@ internal fun PlaySbsCoreAccessoryFunction(
 
             it
               .runCommand(
-                commandId = id1,
-                commandType = CoreProtocolInterface.Type.OUTPUT,
-                value = value,
+                value = id1,
+                type = CoreProtocolInterface.Type.OUTPUT,
+                position = value,
               )
-              .flatMap(PlaySbsCoreAccessoryFunction(automation, action1, value, outputStatusUsed))
+              .flatMap(SbsProcessOutputStatus15(automation, action1, value, outputStatusUsed))
           }
         }
       }

@@ -20,11 +20,11 @@ import timber.log.Timber
  */
 class PlaySbsCoreAccessoryOpenCloseFunction(
     private val automation: Automation,
-    private val closeCommandTypeName: String,
-    private val openCommandTypeName: String,
-    private val outputStatusUsed: Ref.ObjectRef<PhysicalStatus?>,
-    private val closeCommand: AutomationAction,
-    private val openCommand: AutomationAction
+    private val closeCommandTypeName: String?,
+    private val openCommandTypeName: String?,
+    private val outputStatusUsed: Ref.ObjectRef<PhysicalStatus>,
+    private val closeCommand: AutomationAction?,
+    private val openCommand: AutomationAction?
 ) : Function<RunCommandResponse, SingleSource<Unit>> {
     override fun apply(it: RunCommandResponse): SingleSource<Unit> {
         // This condition must match the one below, so the logged command is the one whose status

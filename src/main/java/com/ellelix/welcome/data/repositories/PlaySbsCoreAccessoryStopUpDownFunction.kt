@@ -20,13 +20,13 @@ import timber.log.Timber
  */
 class PlaySbsCoreAccessoryStopUpDownFunction(
     private val automation: Automation,
-    private val stopCommandTypeName: String,
-    private val downCommandTypeName: String,
-    private val upCommandTypeName: String,
-    private val outputStatusUsed: Ref.ObjectRef<PhysicalStatus?>,
-    private val stopCommand: AutomationAction,
-    private val downCommand: AutomationAction,
-    private val upCommand: AutomationAction
+    private val stopCommandTypeName: String?,
+    private val downCommandTypeName: String?,
+    private val upCommandTypeName: String?,
+    private val outputStatusUsed: Ref.ObjectRef<PhysicalStatus>,
+    private val stopCommand: AutomationAction?,
+    private val downCommand: AutomationAction?,
+    private val upCommand: AutomationAction?
 ): Function<RunCommandResponse, SingleSource<Unit>> {
     override fun apply(it: RunCommandResponse): SingleSource<Unit> {
         // Same mapping as the status choice below; change both together.

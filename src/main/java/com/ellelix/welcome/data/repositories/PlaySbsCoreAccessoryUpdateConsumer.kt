@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 class PlaySbsCoreAccessoryUpdateConsumer(
-    private val outputStatusUsed: Ref.ObjectRef<PhysicalStatus?>,
+    private val outputStatusUsed: Ref.ObjectRef<PhysicalStatus>,
     private val automation: Automation,
     private val impl: AutomationRepositoryImpl
 ): Consumer<Unit>  {

@@ -80,27 +80,25 @@ class RegistrationInformationRepositoryImpl(
         registrationInformation: RegistrationInformation
     ): Single<User> {
 
-        val date = getMyNiceDate(
-            registrationInformation.birthDate
-        )
+        val date = registrationInformation.birthDate.getMyNiceDate()
 
         val request = CreateUserRequest(
-            date = date,
-            emailAddress = registrationInformation.emailAddress,
-            name = registrationInformation.name ?: "",
+            birthDate = date,
+            email = registrationInformation.emailAddress,
+            firstName = registrationInformation.name ?: "",
             gender = getGenderValueFromCloudTypeName(registrationInformation.gender),
             password = registrationInformation.password ?: "",
             passwordConfirmation = registrationInformation.passwordConfirmation ?: "",
             lastName = registrationInformation.lastName ?: "",
-            privacyPolicy1 = registrationInformation.privacyPolicy1,
-            privacyPolicy2 = registrationInformation.privacyPolicy2,
-            privacyPolicy3 = registrationInformation.privacyPolicy3,
-            emailPermission = true,
-            phoneNumber = registrationInformation.telephoneNumber,
-            contactInformationEmailAddress = registrationInformation.emailAddress
+            policyAgreementState = registrationInformation.privacyPolicy1,
+            policyAgreementMarketingState = registrationInformation.privacyPolicy2,
+            policyAgreementInformationState = registrationInformation.privacyPolicy3,
+            policyAgreementGeolocalizationState = true,
+            telephoneNumber = registrationInformation.telephoneNumber,
+            username = registrationInformation.emailAddress
         )
 
-        return NhkApiService.NiceFactory_2
+        return NhkApiService.NiceFactory
             .basic(application)
             .createUser(request)
             .handleErrorOrReturn()

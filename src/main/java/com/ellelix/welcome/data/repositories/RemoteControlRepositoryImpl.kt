@@ -100,7 +100,7 @@ class RemoteControlRepositoryImpl(
     }
 
     private fun updateRemoteControlOnCloudDB(remoteControl: RemoteControl) {
-        val updateRCBody = toCloudRemoteControlUpdate(remoteControl)
+        val updateRCBody = remoteControl.toCloudRemoteControlUpdate()
 
         // Without a numeric cloudId no request is sent; the return inside let leaves the function.
         remoteControl.cloudId?.toLongOrNull()?.let{ remoteControlCloudId ->
@@ -195,7 +195,7 @@ class RemoteControlRepositoryImpl(
     }
 
     private fun deleteRemoteControlOnCloudDB(remoteControl: RemoteControl) {
-        return remoteControl.cloudId?.toLongOrNull()?.let{ remoteControlCloudId ->
+        remoteControl.cloudId?.toLongOrNull()?.let{ remoteControlCloudId ->
             nhkApiService.deleteRemoteControl(remoteControlCloudId)
                 .handleErrorOrReturn()
                 .subscribeOn(Schedulers.io())
@@ -369,7 +369,7 @@ class RemoteControlRepositoryImpl(
         val cloudHomes = response.body()?.data?.homes
         cloudHomes?.forEach{home ->
             home.ambients?.forEach { ambient ->
-                addFromCloud(ambient.remotes, username)
+                addFromCloud(ambient.remotes?.filterNotNull(), username)
             }
         }
     }
@@ -459,7 +459,7 @@ class RemoteControlRepositoryImpl(
             // the object passed in.
             val updatedRemoteControl = getRemoteControlByAccessoryMacAddressAndId(accessoryMacAddress.orEmpty(),
                 nhkDeviceId.orEmpty())
-            updatedRemoteControl?.setNotify(pushNotificationsEnabled)
+            updatedRemoteControl?.notify = pushNotificationsEnabled
 
             return updatedRemoteControl?.let {
                 remoteControlDao.update(it).andThen(updatedRemoteControl.toSingle())

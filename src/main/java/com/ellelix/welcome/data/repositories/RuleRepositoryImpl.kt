@@ -34,6 +34,8 @@ import com.ellelix.welcome.domain.timeoutTenSeconds
 import com.ellelix.welcome.domain.toSingle
 import com.ellelix.welcome.presentation.database.accessory.AccessoryRepository
 import com.ellelix.welcome.presentation.entity.Accessory
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isCORE
+import com.ellelix.welcome.presentation.entity.Tile
 import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.entity.rulecondition.ConditionDevice
 import com.ellelix.welcome.presentation.entity.rulecondition.ConditionTime
@@ -41,6 +43,7 @@ import com.ellelix.welcome.presentation.entity.ruleeffect.EffectDevice
 import com.ellelix.welcome.presentation.utils.buildEmptyString
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlin.jvm.internal.Ref
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.Response
@@ -50,10 +53,10 @@ import retrofit2.Response
  */
 class RuleRepositoryImpl(
     private val ruleDao: RuleDao,
-    private val sceneRepository: SceneRepository,
+    internal val sceneRepository: SceneRepository,
     private val accessoryRepository: AccessoryRepository,
-    private val scheduleRepository: ScheduleRepository,
-    private val ruleMappers: RuleMappers,
+    internal val scheduleRepository: ScheduleRepository,
+    internal val ruleMappers: RuleMappers,
 ) : RuleRepository {
 
     /**
@@ -67,7 +70,7 @@ class RuleRepositoryImpl(
 
     // *************************** ACCESS DB ***************************
 
-    private fun insertFullRuleDB(rule: Rule, scene: Scene? = null) {
+    internal fun insertFullRuleDB(rule: Rule, scene: Scene? = null) {
         // The first condition's activation time always overwrites the rule's value, and becomes
         // null when that condition is not a ConditionDevice.
         if (rule.typeIn == ActionTypeIn.ACTION) {
@@ -141,7 +144,7 @@ class RuleRepositoryImpl(
         }
     }
 
-    private fun deleteFullRuleFromDB(rule: Rule) {
+    internal fun deleteFullRuleFromDB(rule: Rule) {
         if (rule.typeIn == ActionTypeIn.TIMER) {
             // For timer rules, the schedule is keyed by mac and idIn.
             scheduleRepository.deleteDB(rule.accessoryMacAddress, rule.idIn ?: "")
@@ -223,25 +226,17 @@ class RuleRepositoryImpl(
         // follows.
         return accessoryRepository.loadWiFiAccessoryConnection(username, accessoryMacAddress)
             .timeoutTenSeconds()
-            .concatMap {
-                it.ruleWriteWifi(automation, CoreConstants.Action.ADD, automationAction, ruleConditionIn, rule.idRowRuleOnAccessory)
-            }
-            .concatMap { ruleWriteResponse ->
-                if (ruleWriteResponse.error != null) {
-                    // When the accessory reports an error, nothing is written locally or to the
-                    // cloud.
-                    throw SaveRuleException(ruleWriteResponse.error?.code)
-                }
-                // The row is written before the cloud call. If the cloud step fails, the local row
-                // is left without a cloud id, and addFromCloud deletes such rows on the next sync.
-                insertFullRuleDB(rule)
-                Unit.toSingle()
-            }
+            .concatMap(WiFiAddRuleRequest(automation, rule, automationAction, ruleConditionIn))
+            // When the accessory reports an error, nothing is written locally or to the cloud.
+            // Otherwise the row is written before the cloud call. If the cloud step fails, the
+            // local row is left without a cloud id, and addFromCloud deletes such rows on the next
+            // sync.
+            .concatMap(WiFiRuleWriteResultHandler(rule, this))
             .concatMap {
                 saveRuleCloud(rule)
             }
             .concatMap { addRuleResponse ->
-                rule.cloudId = addRuleResponse.body()?.id?.toString()
+                rule.cloudId = addRuleResponse.body()?.rule?.id?.toString()
                 Unit.toSingle()
             }
             .concatMap {
@@ -262,12 +257,8 @@ class RuleRepositoryImpl(
         // The ten-second timeout covers only loading the connection.
         return accessoryRepository.loadCoreConnectionForHome(username, homeId)
             .timeoutTenSeconds()
-            .flatMap { coreProtocol ->
-                coreProtocol.saveRuleAction(rule).map { coreProtocol }
-            }
-            .flatMap { coreProtocol ->
-                coreProtocol.tableRuleWrite().map { rule }
-            }
+            .flatMap(CoreRuleWriteRequest(rule))
+            .flatMap(SaveRuleCoreActionResponseMapper(rule))
             .flatMap {
                 insertFullRuleDB(rule, null)
 
@@ -275,7 +266,7 @@ class RuleRepositoryImpl(
             }.flatMap {
                 saveRuleCloud(rule)
             }.flatMap { addRuleResponse ->
-                rule.cloudId = addRuleResponse.body()?.id?.toString()
+                rule.cloudId = addRuleResponse.body()?.rule?.id?.toString()
                 Unit.toSingle()
             }
             .flatMap {
@@ -287,9 +278,11 @@ class RuleRepositoryImpl(
     private fun saveRuleCoreScenario(username: String, homeId: String, rule: Rule): Single<Any> {
         val numRuleEffect: Int = rule.effects.size
         val isMultipleEffects = numRuleEffect > 1
-        // The empty scene is sent to the core. It is replaced by the saved scene only for multiple
-        // effects, and single-effect rules never store it.
+        // The empty scene is replaced by the scene written to the core only for multiple effects,
+        // and single-effect rules never store it.
         var scene: Scene = buildEmptyScene()
+        // Filled by the request mapper with the scene written to the core
+        val savedScene = Ref.ObjectRef<Scene>().apply { element = scene }
 
         // Check if we have enough parameters
         if (rule.conditions.isEmpty() || rule.effects.isEmpty()) {
@@ -298,11 +291,11 @@ class RuleRepositoryImpl(
 
         return accessoryRepository.loadCoreConnectionForHome(username, homeId)
             .timeoutTenSeconds()
-            .flatMap { coreProtocol ->
-                coreProtocol.saveRuleScenario(rule, scene, isMultipleEffects)
-            }.flatMap { savedScene ->
+            .flatMap(SaveRuleCoreScenarioRequestMapper(rule, savedScene, isMultipleEffects))
+            .flatMap(SaveRuleCoreScenarioResponseMapper(rule, isMultipleEffects, savedScene))
+            .flatMap {
                 if (isMultipleEffects) {
-                    scene = savedScene
+                    scene = savedScene.element
                 }
                 rule.toSingle()
             }.flatMap {
@@ -315,7 +308,7 @@ class RuleRepositoryImpl(
             }.flatMap {
                 saveRuleCloud(rule)
             }.flatMap { addRuleResponse ->
-                rule.cloudId = addRuleResponse.body()?.id?.toString()
+                rule.cloudId = addRuleResponse.body()?.rule?.id?.toString()
                 Unit.toSingle()
             }
             .flatMap {
@@ -325,7 +318,7 @@ class RuleRepositoryImpl(
                 if (isMultipleEffects) {
                     // The scene reaches the cloud last, after the rule, and only for multiple
                     // effects.
-                    sceneRepository.saveSceneCloud(scene)
+                    sceneRepository.saveScenarioOnCloud(scene)
                 } else {
                     Unit.toSingle()
                 }
@@ -364,9 +357,7 @@ class RuleRepositoryImpl(
 
         return accessoryRepository.loadWiFiAccessoryConnection(username, rule.accessoryMacAddress)
             .timeoutTenSeconds()
-            .flatMap {
-                it.ruleWriteWifi(automation, CoreConstants.Action.REMOVE)
-            }
+            .flatMap(RuleRepositoryImplDeleteRuleWifiRequest(automation, rule))
             .flatMap { ruleWriteResponse ->
                 if (ruleWriteResponse.error != null) {
                     throw DeleteRuleException(ruleWriteResponse.error?.code)
@@ -389,9 +380,7 @@ class RuleRepositoryImpl(
     private fun deleteRuleCore(username: String, homeId: String, rule: Rule): Single<Any> {
         return accessoryRepository.loadCoreConnectionForHome(username, homeId)
             .timeoutTenSeconds()
-            .flatMap { coreProtocol ->
-                coreProtocol.deleteRule(rule).flatMap { coreProtocol.tableRuleWrite() }
-            }
+            .flatMap(RuleRepositoryImplDeleteRuleCoreRequest(rule))
             .flatMap {
                 // The cloud delete runs before the local one. Without a numeric cloud id, the
                 // request is sent with id 0. The local rows are removed only after the cloud call
@@ -404,7 +393,7 @@ class RuleRepositoryImpl(
             }
     }
 
-    private fun deleteRuleCloud(ruleIdOnCloud: Long): Single<Response<DeleteRuleResponse>> {
+    internal fun deleteRuleCloud(ruleIdOnCloud: Long): Single<Response<DeleteRuleResponse>> {
         return this.nhkApiService.deleteRule(ruleIdOnCloud).handleErrorOrReturn()
     }
 
@@ -419,7 +408,7 @@ class RuleRepositoryImpl(
 
         // Every type that is not core takes the Wi-Fi path here, whereas deleteRule throws for
         // unknown types.
-        if (Accessory.ProductType.isCORE(productType)) {
+        if (productType.isCORE()) {
             updateRuleCore(username, homeId, rule, oldRule)
         } else {
             updateRuleWifiAccessory(username, rule)
@@ -454,15 +443,8 @@ class RuleRepositoryImpl(
 
         return accessoryRepository.loadWiFiAccessoryConnection(username, rule.accessoryMacAddress)
             .timeoutTenSeconds()
-            .flatMap {
-                it.ruleWriteWifi(automation, CoreConstants.Action.EDIT, automationAction, ruleConditionIn, rule.idRowRuleOnAccessory)
-            }
-            .flatMap { ruleWriteResponse ->
-                if (ruleWriteResponse.error != null) {
-                    throw SaveRuleException(ruleWriteResponse.error?.code)
-                }
-                rule.toSingle()
-            }
+            .flatMap(UpdateRuleWifiFunction(automation, rule, automationAction, ruleConditionIn))
+            .flatMap(RuleWriteResponseHandler(rule))
             .flatMap {
                 updateRuleOnlyDB(rule)
                 Unit.toSingle()
@@ -490,12 +472,8 @@ class RuleRepositoryImpl(
     ): Single<Any> {
         return accessoryRepository.loadCoreConnectionForHome(username, homeId)
             .timeoutTenSeconds()
-            .flatMap { coreProtocol ->
-                coreProtocol.updateRuleAction(oldRule, rule).flatMap { coreProtocol.tableRuleWrite() }
-            }
-            .flatMap {
-                rule.toSingle()
-            }
+            .flatMap(UpdateRuleCoreFunction(oldRule, rule))
+            .flatMap(UpdateRuleResultMapper(rule))
             .flatMap {
                 updateRuleOnlyDB(rule)
                 Unit.toSingle()
@@ -516,7 +494,7 @@ class RuleRepositoryImpl(
             }
     }
 
-    private fun updateRuleCloud(ruleIdOnCloud: Long, rule: Rule): Single<Response<UpdateRuleResponse>> {
+    internal fun updateRuleCloud(ruleIdOnCloud: Long, rule: Rule): Single<Response<UpdateRuleResponse>> {
         val cloudRuleEntity = ruleMappers.fromRuleEntityToCloudRuleEntity(rule)
 
         return this.nhkApiService.updateRule(ruleIdOnCloud, cloudRuleEntity).handleErrorOrReturn()
@@ -528,14 +506,14 @@ class RuleRepositoryImpl(
             null,
             buildEmptyString(),
             buildEmptyString(),
-            null,
+            arrayListOf(),
             buildEmptyString(),
-            null,
-            null,
+            Scene.Icon.SUN,
+            Tile.OperatingStatus.OK,
             true,
             emptyList(),
             null,
-            null,
+            "0",
             false,
             false,
         )
@@ -553,7 +531,7 @@ class RuleRepositoryImpl(
         }
     }
 
-    private fun addFromCloud(homeId: String, cloudRuleList: List<RuleMacro>?) {
+    internal fun addFromCloud(homeId: String, cloudRuleList: List<RuleMacro>?) {
         // Both snapshots are taken once, before any change below. The rule read blocks.
         val schedulesDB = scheduleRepository.getAllSchedulesFromDB()
         val rulesDB = getAllRulesFromDB(homeId).blockingGet().mapNotNull { ruleMappers.mapToRuleEntityOrNull(it) }
@@ -596,7 +574,7 @@ class RuleRepositoryImpl(
         }
     }
 
-    private fun getAllCoreRulesTable(
+    internal fun getAllCoreRulesTable(
         username: String,
         homeId: String,
         accessoryMacAddress: String,
@@ -605,29 +583,18 @@ class RuleRepositoryImpl(
             .timeoutTenSeconds()
             .concatMap { coreProtocol ->
                 coreProtocol.tableRuleRead()
-                    .concatMap { tableRule ->
-                        coreProtocol.rulesRead(tableRule).map { coreRules ->
-                            val rulesWithSchedules = coreRules.map {
-                                ruleMappers.mapFromCoreRuleEntityToRuleEntity(it, homeId, accessoryMacAddress)
-                            }
-                            // Both lists keep the same order and length, so zip later pairs each
-                            // rule with its own schedule.
-                            rulesWithSchedules.map { it.first } to rulesWithSchedules.map { it.second }
-                        }
-                    }
+                    .concatMap(RuleTableMapper(coreProtocol, this, homeId, accessoryMacAddress))
             }
     }
 
-    private fun getAllWiFiAccessoryRules(
+    internal fun getAllWiFiAccessoryRules(
         username: String,
         homeId: String,
         accessoryMacAddress: String,
         deviceType: Accessory.ProductType,
     ) = accessoryRepository.loadWiFiAccessoryConnection(username, accessoryMacAddress)
         .timeoutTenSeconds()
-        .concatMap { coreProtocol ->
-            coreProtocol.readRulesWifi()
-        }
+        .concatMap(WiFiAccessoryStatusMapper)
         .concatMap { readRulesResponse ->
             val rulesWithSchedules = readRulesResponse.anDevices?.getOrNull(0)?.schedules?.map {
                 ruleMappers.mapFromWiFiAccessoryRuleEntityToRuleEntity(it, homeId, accessoryMacAddress, deviceType)
@@ -654,7 +621,7 @@ class RuleRepositoryImpl(
 
         return nhkApiService.getAllRules(accessoryMacAddress)
             .flatMap { cloudRulesResponse ->
-                val cloudRuleIds = cloudRulesResponse.body()?.data?.mapNotNull { it.id?.toString() }.orEmpty()
+                val cloudRuleIds = cloudRulesResponse.body()?.rulesWithTimers?.rules?.mapNotNull { it.id?.toString() }.orEmpty()
                 // rules are read directly from the accessory
                 val accessoryRules = if (deviceType == Accessory.ProductType.CORE) {
                     getAllCoreRulesTable(username, homeId, accessoryMacAddress)

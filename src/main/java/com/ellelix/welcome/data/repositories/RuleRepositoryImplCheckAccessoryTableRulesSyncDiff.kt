@@ -82,7 +82,7 @@ internal class RuleRepositoryImplCheckAccessoryTableRulesSyncDiff(
 
         // Copies are returned. The shared lists are only appended to here, never cleared, so a
         // repeated call accumulates entries.
-        return toSingle(rulesToAdd.toList() to rulesToDelete.toList())
+        return (rulesToAdd.toList() to rulesToDelete.toList()).toSingle()
     }
 
 }

@@ -16,9 +16,7 @@ internal class RuleRepositoryImplCoreSchedulersSingle(
      * accessoryMacAddress.
      */
     override fun apply(statusResponse: Any): SingleSource<List<Schedule>> =
-        toSingle(
-            (statusResponse as StatusResponse)
-                .anScheduled?.map { it.toSchedule(accessoryMacAddress) } ?: listOf()
-        )
+        ((statusResponse as StatusResponse)
+                .anScheduled?.map { it.toSchedule(accessoryMacAddress) } ?: listOf()).toSingle()
 
 }

@@ -33,9 +33,8 @@ class RuleTableMapper(
                 )
             }
                 ?: listOf()
-        return zipWithPair(
-            rulesList.toSingle(),
-            coreProtocol.status().concatMap(SchedulersSingle(accessoryMacAddress))
+        return rulesList.toSingle().zipWithPair(
+            coreProtocol.status().concatMap(RuleRepositoryImplCoreSchedulersSingle(accessoryMacAddress))
         )
     }
 }

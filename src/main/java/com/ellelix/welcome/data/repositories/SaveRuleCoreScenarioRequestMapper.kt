@@ -6,6 +6,7 @@ import com.ellelix.welcome.data.utils.buildStrDateTimeTrigger
 import com.ellelix.welcome.data.utils.buildStrRepetitionTimeTrigger
 import com.ellelix.welcome.domain.exceptions.SaveRuleWrongTypeInException
 import com.ellelix.welcome.domain.models.Rule
+import com.ellelix.welcome.domain.models.Rule.Companion.getCoreRuleStatusType
 import com.ellelix.welcome.domain.models.Scene
 import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.entity.rulecondition.ConditionDevice
@@ -38,12 +39,12 @@ class SaveRuleCoreScenarioRequestMapper(
         val rowDefaultActivation = rule.effects.map { "0" }
         scene.element = Scene(
             idRowOnAccessory = rule.idOut,
-            idMacAccessory = rule.accessoryMacAddress,
+            accessoryMacAddress = rule.accessoryMacAddress,
             name = rule.name,
             outputList = listEffectsId,
-            background = buildEmptyString(),
-            flSceneRow = true,
-            activationList = rowDefaultActivation
+            statusDescription = buildEmptyString(),
+            isEnabled = true,
+            delay = rowDefaultActivation
         )
         return when (rule.typeIn) {
             Rule.ActionTypeIn.ACTION -> {
@@ -52,22 +53,22 @@ class SaveRuleCoreScenarioRequestMapper(
                 val conditionDevice = rule.conditions.firstOrNull() as? ConditionDevice
                 if (isNewScenario) {
                     coreProtocol.tableAddRuleDeviceINScenarioOUT(
-                        flEnabled = Rule.getCoreRuleStatusType(rule.isEnabled),
-                        idInput = conditionDevice?.event_parameter?.id ?: "",
-                        name = scene.element.name,
-                        listIdOutputs = scene.element.outputList,
-                        listIdDelay = scene.element.delay,
-                        timeout = conditionDevice?.activationTime?.value
+                        statusRule = rule.isEnabled.getCoreRuleStatusType(),
+                        idIn = conditionDevice?.event_parameter?.id ?: "",
+                        titleScene = scene.element.name,
+                        outputList = scene.element.outputList,
+                        delay = scene.element.delay,
+                        activationTime = conditionDevice?.activationTime?.value
                     )
                 } else {
                     // The existing scenario is found by the row id of the first scene in the first
                     // effect, or an empty string if there is none.
                     val effectScene = (rule.effects.firstOrNull() as? EffectScenario)?.sceneList?.firstOrNull()
                     coreProtocol.tableAddRuleDeviceINExistingScenarioOUT(
-                        flEnabled = Rule.getCoreRuleStatusType(rule.isEnabled),
-                        idInput = conditionDevice?.event_parameter?.id ?: "",
-                        idOutputScenario = effectScene?.idRowOnAccessory ?: "",
-                        timeout = conditionDevice?.activationTime?.value
+                        statusRule = rule.isEnabled.getCoreRuleStatusType(),
+                        idIn = conditionDevice?.event_parameter?.id ?: "",
+                        idOut = effectScene?.idRowOnAccessory ?: "",
+                        activationTime = conditionDevice?.activationTime?.value
                     )
                 }
             }
@@ -77,22 +78,22 @@ class SaveRuleCoreScenarioRequestMapper(
                 val conditionTime = rule.conditions.first() as ConditionTime
                 if (isNewScenario) {
                     coreProtocol.tableAddRuleTimeINScenarioOUT(
-                        flEnabled = Rule.getCoreRuleStatusType(rule.isEnabled),
-                        timeTrigger = buildStrDateTimeTrigger(conditionTime.time),
-                        repetitionTimeTrigger = buildStrRepetitionTimeTrigger(conditionTime.repetition),
-                        name = scene.element.name,
-                        listIdOutputs = scene.element.outputList,
-                        listIdDelay = scene.element.delay,
-                        timeTriggerAM = ConditionTime.DayTime.getRuleAdvancedTime(conditionTime.dayTime)
+                        statusRule = rule.isEnabled.getCoreRuleStatusType(),
+                        time = conditionTime.time.buildStrDateTimeTrigger(),
+                        repeat = conditionTime.repetition.buildStrRepetitionTimeTrigger(),
+                        titleScene = scene.element.name,
+                        outputList = scene.element.outputList,
+                        delay = scene.element.delay,
+                        dayTime = ConditionTime.DayTime.getRuleAdvancedTime(conditionTime.dayTime)
                     )
                 } else {
                     val effectScene = (rule.effects.firstOrNull() as? EffectScenario)?.sceneList?.firstOrNull()
                     coreProtocol.tableAddRuleTimeINExistingScenarioOUT(
-                        flEnabled = Rule.getCoreRuleStatusType(rule.isEnabled),
-                        timeTrigger = buildStrDateTimeTrigger(conditionTime.time),
-                        repetitionTimeTrigger = buildStrRepetitionTimeTrigger(conditionTime.repetition),
-                        idOutputScenario = effectScene?.idRowOnAccessory ?: "",
-                        timeTriggerAM = ConditionTime.DayTime.getRuleAdvancedTime(conditionTime.dayTime)
+                        statusRule = rule.isEnabled.getCoreRuleStatusType(),
+                        time = conditionTime.time.buildStrDateTimeTrigger(),
+                        repeat = conditionTime.repetition.buildStrRepetitionTimeTrigger(),
+                        idOut = effectScene?.idRowOnAccessory ?: "",
+                        dayTime = ConditionTime.DayTime.getRuleAdvancedTime(conditionTime.dayTime)
                     )
                 }
             }

@@ -13,7 +13,7 @@ import timber.log.Timber
 internal class SbsCoreProcessLogFunction(
     private val automation: Automation,
     private val newAutomationActionList: List<AutomationAction>,
-    private val pair: Pair<AutomationAction, Int>
+    private val pair: Pair<AutomationAction, Int?>
     ) :Function<RunCommandResponse, SingleSource<out Unit>> {
     /**
      * The response is ignored. The log shows the type from newAutomationActionList that matches

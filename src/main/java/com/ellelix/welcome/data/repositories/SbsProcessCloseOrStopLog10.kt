@@ -16,11 +16,11 @@ import timber.log.Timber
  */
 internal class SbsProcessCloseOrStopLog10(
     private val automation: Automation,
-    private val stopCommandTypeName: String,
-    private val closeCommandTypeName: String,
+    private val stopCommandTypeName: String?,
+    private val closeCommandTypeName: String?,
     private val outputStatusUsed: Ref.ObjectRef<Automation.PhysicalStatus>,
-    private val stopCommand: AutomationAction,
-    private val closeCommand: AutomationAction
+    private val stopCommand: AutomationAction?,
+    private val closeCommand: AutomationAction?
 ) : Function<RunCommandResponse, SingleSource<out Unit>> {
     override fun apply(it: RunCommandResponse): SingleSource<out Unit> {
         Timber.w(

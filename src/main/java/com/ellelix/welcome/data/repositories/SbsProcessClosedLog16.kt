@@ -17,11 +17,11 @@ import timber.log.Timber
  */
 internal class SbsProcessClosedLog16(
     private val automation: Automation,
-    private val partialOpenCommandTypeName: String,
-    private val closeCommandTypeName: String,
+    private val partialOpenCommandTypeName: String?,
+    private val closeCommandTypeName: String?,
     private val outputStatusUsed: Ref.ObjectRef<Automation.PhysicalStatus>,
-    private val partialOpenCommand: AutomationAction,
-    private val closeCommand: AutomationAction
+    private val partialOpenCommand: AutomationAction?,
+    private val closeCommand: AutomationAction?
 ) : Function<RunCommandResponse, SingleSource<out Unit>> {
     override fun apply(it: RunCommandResponse): SingleSource<out Unit> {
         Timber.w(

@@ -16,9 +16,9 @@ import timber.log.Timber
  */
 internal class SbsProcessFirstCommandLog6(
     private val automation: Automation,
-    private val firstCommandTypeName: String,
+    private val firstCommandTypeName: String?,
     private val outputStatusUsed: Ref.ObjectRef<Automation.PhysicalStatus>,
-    private val firstCommand: AutomationAction
+    private val firstCommand: AutomationAction?
 ) : Function<RunCommandResponse, SingleSource<out Unit>> {
     override fun apply(it: RunCommandResponse): SingleSource<out Unit> {
         Timber.w("SBS_PROCESS - ${automation.name} | Value sent: $firstCommandTypeName")

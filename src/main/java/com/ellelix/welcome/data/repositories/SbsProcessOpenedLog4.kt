@@ -17,11 +17,11 @@ import timber.log.Timber
  */
 internal class SbsProcessOpenedLog4(
     private val automation: Automation,
-    private val stopCommandTypeName: String,
-    private val openCommandTypeName: String,
+    private val stopCommandTypeName: String?,
+    private val openCommandTypeName: String?,
     private val outputStatusUsed: Ref.ObjectRef<Automation.PhysicalStatus>,
-    private val stopCommand: AutomationAction,
-    private val openCommand: AutomationAction
+    private val stopCommand: AutomationAction?,
+    private val openCommand: AutomationAction?
 ) : Function<RunCommandResponse, SingleSource<out Unit>> {
     override fun apply(it: RunCommandResponse): SingleSource<out Unit> {
         Timber.w(

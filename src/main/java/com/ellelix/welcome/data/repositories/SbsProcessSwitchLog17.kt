@@ -17,13 +17,13 @@ import timber.log.Timber
  */
 internal class SbsProcessSwitchLog17(
     private val automation: Automation,
-    private val stopCommandTypeName: String,
-    private val closeCommandTypeName: String,
-    private val openCommandTypeName: String,
+    private val stopCommandTypeName: String?,
+    private val closeCommandTypeName: String?,
+    private val openCommandTypeName: String?,
     private val outputStatusUsed: Ref.ObjectRef<Automation.PhysicalStatus>,
-    private val stopCommand: AutomationAction,
-    private val closeCommand: AutomationAction,
-    private val openCommand: AutomationAction
+    private val stopCommand: AutomationAction?,
+    private val closeCommand: AutomationAction?,
+    private val openCommand: AutomationAction?
 ) : Function<RunCommandResponse, SingleSource<out Unit>> {
     override fun apply(it: RunCommandResponse): SingleSource<out Unit> {
         Timber.w(

@@ -56,7 +56,7 @@ class SceneRepositoryImpl(
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .handleOperationResult(
-                    loggerOperation = LoggerOperation.INSERT_ON_DB,
+                    operation = LoggerOperation.INSERT_ON_DB,
                     entity
                 )
                 .subscribe()
@@ -74,7 +74,7 @@ class SceneRepositoryImpl(
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .handleOperationResult(
-                        loggerOperation = LoggerOperation.UPDATE_FROM_DB,
+                        operation = LoggerOperation.UPDATE_FROM_DB,
                         entity
                     )
                     .subscribe()
@@ -88,7 +88,7 @@ class SceneRepositoryImpl(
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .handleOperationResult(
-                    loggerOperation = LoggerOperation.DELETE_FROM_DB,
+                    operation = LoggerOperation.DELETE_FROM_DB,
                     scene
                 ).subscribe()
         }
@@ -103,7 +103,7 @@ class SceneRepositoryImpl(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .handleOperationResult(
-                loggerOperation = LoggerOperation.GET_FROM_DB,
+                operation = LoggerOperation.GET_FROM_DB,
             ).blockingGet().map { it.toSceneEntity() }
     }
 
@@ -112,7 +112,7 @@ class SceneRepositoryImpl(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .handleOperationResult(
-                loggerOperation = LoggerOperation.GET_FROM_DB,
+                operation = LoggerOperation.GET_FROM_DB,
             ).blockingGet().map { it.toSceneEntity() }
     }
 
@@ -121,7 +121,7 @@ class SceneRepositoryImpl(
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .handleOperationResult(
-                loggerOperation = LoggerOperation.GET_FROM_DB,
+                operation = LoggerOperation.GET_FROM_DB,
             ).blockingGet()?.toSceneEntity()
     }
 
@@ -345,9 +345,9 @@ class SceneRepositoryImpl(
         // parses them as Long.
         val listScenesToDelete = scenesToDelete.mapNotNull { it.cloudId?.toIntOrNull() }
         val request = SyncScenariosCloudRequest(
-            deviceIdentifier = accessoryMacAddress,
+            accessoryMacAddress = accessoryMacAddress,
             scenariosToDelete = listScenesToDelete,
-            scenariosToRegister = listScenesToAdd,
+            scenariosToAdd = listScenesToAdd,
         )
         // Local rows change only after the cloud sync succeeds; the returned scenes then go
         // through addFromCloud, including its purge.

@@ -191,7 +191,7 @@ class SensorRepositoryImpl(
      */
     override fun updateSensorOnCloud(sensor: Sensor, sensorIdOnCloud: Long): Single<Any> {
         val request = UpdateSensorRequest(
-            accessoryMac = sensor.accessoryMacAddress,
+            accessoryMacAddress = sensor.accessoryMacAddress,
             ambientId = sensor.ambientId?.toIntOrNull(),
             desc = sensor.name,
             iconId = sensor.icon.name,
@@ -388,7 +388,7 @@ class SensorRepositoryImpl(
         // the sync.
         response.body()?.data?.homes?.forEach { home ->
             home.ambients?.forEach { ambient ->
-                ambient.sensors?.forEach { sensor ->
+                ambient.sensors?.filterNotNull()?.forEach { sensor ->
                     val newSensorEntity = sensor.toSensorEntity(username)
                     // Upserting by cloudId keeps repeated syncs from creating duplicate rows.
                     upsert(newSensorEntity)
@@ -464,8 +464,8 @@ class SensorRepositoryImpl(
         // removed locally below.
         val deletedSensors = sensorsToDelete.mapNotNull { it.cloudId?.toIntOrNull() }
         val request = SyncDeviceSensorsCloudRequest(
-            accessoryMac = accessoryMacAddress,
-            sensorsIdToDelete = deletedSensors,
+            accessoryMacAddress = accessoryMacAddress,
+            sensorsToDelete = deletedSensors,
             sensorsToAdd = addedSensors
         )
 

@@ -127,8 +127,8 @@ class SmartDeviceRepositoryImpl(
     ): Single<retrofit2.Response<UpdateNotificationDataResponse>> {
         return nhkApiService.updateNotificationData(
             UpdateNotificationDataRequest(
-                smartDeviceID = smartDeviceID,
-                pushNotificationToken = pushNotificationToken
+                smartDeviceId = smartDeviceID,
+                pushNotificationServiceToken = pushNotificationToken
             )
         )
     }

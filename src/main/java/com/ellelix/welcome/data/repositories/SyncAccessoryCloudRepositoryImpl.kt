@@ -58,12 +58,12 @@ internal class SyncAccessoryCloudRepositoryImpl(
             nhkApiService.updateCoreTablesVersion(
                 UpdateCoreTablesVersionRequest(
                     accessoryMacAddress = it,
-                    deviceTableVersion = coreTablesVersionModel.deviceTableVersion,
-                    inputTableVersion = coreTablesVersionModel.inputTableVersion,
-                    outputTableVersion = coreTablesVersionModel.outputTableVersion,
-                    ruleTableVersion = coreTablesVersionModel.ruleTableVersion,
-                    scenaInTableVersion = coreTablesVersionModel.scenaInTableVersion,
-                    scenaOutTableVersion = coreTablesVersionModel.scenaOutTableVersion
+                    tableDevicesVersionNumber = coreTablesVersionModel.deviceTableVersion,
+                    tableInputVersionNumber = coreTablesVersionModel.inputTableVersion,
+                    tableOutputVersionNumber = coreTablesVersionModel.outputTableVersion,
+                    tableRulesVersionNumber = coreTablesVersionModel.ruleTableVersion,
+                    tableScenaInVersionNumber = coreTablesVersionModel.scenaInTableVersion,
+                    tableScenaOutVersionNumber = coreTablesVersionModel.scenaOutTableVersion
                 )
             ).handleErrorOrReturn()
         } ?: throw UpdateCoreTablesVersionException()

@@ -41,7 +41,7 @@ class SyncAutomationOnCloudConsumer(
                 }
 
                 // NHK: Remove linked automation favourites from DB
-                deleteLinkedFavouriteFromDAO(automation = automation, username = username, cloudId = automationCloudId)
+                automation.deleteLinkedFavouriteFromDAO(username = username, automationCloudId = automationCloudId)
 
                 // NHK : Need to delete automation from DB
                 repository.getAutomationFromCloudId(automationCloudId)?.also { automation ->

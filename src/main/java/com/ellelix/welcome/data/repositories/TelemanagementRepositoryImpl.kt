@@ -93,12 +93,12 @@ class TelemanagementRepositoryImpl : TelemanagementRepository {
         // created on the accessory. Its controller id and username come from the installer's
         // company id.
         val request = CreateUserInsideAccessoryRequest(
-            macAddress = accessoryMacAddress,
-            controllerId = MyNiceNhkUtils.generateInstallerControllerId(
+            accessoryMacAddress = accessoryMacAddress,
+            controllerID = MyNiceNhkUtils.generateInstallerControllerId(
                 installerCompanyId, accessoryMacAddress
             ),
-            remoteControl = true,
-            userPermissions = Role.RoleType.ADMINISTRATOR.value,
+            notify = true,
+            permissions = Role.RoleType.ADMINISTRATOR.value,
             username = MyNiceNhkUtils.generateInstallerUsername(installerCompanyId)
         )
         // The cloud registration below starts only after the accessory step succeeds, so a failure
@@ -110,10 +110,10 @@ class TelemanagementRepositoryImpl : TelemanagementRepository {
                     // The credentials the accessory returns are passed on to the cloud. A missing
                     // field becomes an empty string instead of an error.
                     val addRemoteInstallerRequest = AddRemoteInstallerRequest(
-                        automationCloudIds = listOf(automationCloudId),
-                        controllerId = response.body()?.controllerID ?: buildEmptyString(),
+                        automations = listOf(automationCloudId),
+                        controllerID = response.body()?.controllerID ?: buildEmptyString(),
                         installerEmail,
-                        installerCredentialsExpirationDate = expirationDate,
+                        expirationDate = expirationDate,
                         password = response.body()?.password ?: buildEmptyString(),
                         permissionLevel,
                         username = response.body()?.username ?: buildEmptyString()

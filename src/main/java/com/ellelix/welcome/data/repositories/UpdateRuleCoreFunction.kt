@@ -6,6 +6,7 @@ import com.ellelix.welcome.data.utils.buildStrDateTimeTrigger
 import com.ellelix.welcome.data.utils.buildStrRepetitionTimeTrigger
 import com.ellelix.welcome.domain.exceptions.UpdateRuleException
 import com.ellelix.welcome.domain.models.Rule
+import com.ellelix.welcome.domain.models.Rule.Companion.getCoreRuleStatusType
 import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.entity.rulecondition.ConditionDevice
 import com.ellelix.welcome.presentation.entity.rulecondition.ConditionTime
@@ -43,11 +44,11 @@ internal class UpdateRuleCoreFunction(
 
         // Missing condition, effect or action ids are sent as empty strings instead of failing.
         coreProtocol.tableUpdateRuleDeviceINDeviceOUT(
-          idRuleOnAccessory = oldRule.idRowRuleOnAccessory ?: "",
-          enabled = Rule.getCoreRuleStatusType(rule.isEnabled),
-          event = deviceCondition?.event_parameter?.id ?: "",
-          automationActionID = automation?.actions?.firstOrNull()?.id ?: "",
-          typeIn = deleteOldEffect,
+          idRule = oldRule.idRowRuleOnAccessory ?: "",
+          statusRule = rule.isEnabled.getCoreRuleStatusType(),
+          idIn = deviceCondition?.event_parameter?.id ?: "",
+          idOut = automation?.actions?.firstOrNull()?.id ?: "",
+          oldRuleTimerIdIn = deleteOldEffect,
           activationTime = deviceCondition?.activationTime?.value
         )
       }
@@ -60,11 +61,11 @@ internal class UpdateRuleCoreFunction(
         rule.activationTime = deviceCondition?.activationTime?.value
 
         coreProtocol.tableUpdateRuleDeviceINExistingScenarioOUT(
-          idRuleOnAccessory = oldRule.idRowRuleOnAccessory ?: "",
-          enabled = Rule.getCoreRuleStatusType(rule.isEnabled),
-          event = deviceCondition?.event_parameter?.id ?: "",
-          scenarioID = scenario?.idRowOnAccessory ?: "",
-          typeIn = deleteOldEffect,
+          idRule = oldRule.idRowRuleOnAccessory ?: "",
+          statusRule = rule.isEnabled.getCoreRuleStatusType(),
+          idIn = deviceCondition?.event_parameter?.id ?: "",
+          idOut = scenario?.idRowOnAccessory ?: "",
+          oldRuleTimerIdIn = deleteOldEffect,
           activationTime = deviceCondition?.activationTime?.value
         )
       }
@@ -79,13 +80,13 @@ internal class UpdateRuleCoreFunction(
         val automation = deviceEffect?.devices?.firstOrNull() as? Automation
 
         coreProtocol.tableUpdateRuleTimerINDeviceOUT(
-          idRuleOnAccessory = oldRule.idRowRuleOnAccessory ?: "",
-          enabled = Rule.getCoreRuleStatusType(rule.isEnabled),
-          timestamp = timeCondition.time.buildStrDateTimeTrigger(),
-          repetition = timeCondition.repetition.buildStrRepetitionTimeTrigger(),
-          automationActionID = automation?.actions?.firstOrNull()?.id ?: "",
-          typeIn = deleteOldEffect,
-          advancedTimeCondition = ConditionTime.DayTime.getRuleAdvancedTime(timeCondition.dayTime)
+          idRule = oldRule.idRowRuleOnAccessory ?: "",
+          statusRule = rule.isEnabled.getCoreRuleStatusType(),
+          time = timeCondition.time.buildStrDateTimeTrigger(),
+          repeat = timeCondition.repetition.buildStrRepetitionTimeTrigger(),
+          idOut = automation?.actions?.firstOrNull()?.id ?: "",
+          oldRuleTimerIdIn = deleteOldEffect,
+          dayTime = ConditionTime.DayTime.getRuleAdvancedTime(timeCondition.dayTime)
         )
       }
       rule.typeIn == Rule.ActionTypeIn.TIMER && rule.typeOut == Rule.ActionTypeOut.SCENARIO -> {
@@ -95,13 +96,13 @@ internal class UpdateRuleCoreFunction(
         val scenario = scenarioEffect?.sceneList?.firstOrNull()
 
         return coreProtocol.tableUpdateRuleTimerINExistingScenarioOUT(
-          idRuleOnAccessory = oldRule.idRowRuleOnAccessory ?: "",
-          enabled = Rule.getCoreRuleStatusType(rule.isEnabled),
-          timestamp = timeCondition.time.buildStrDateTimeTrigger(),
-          repetition = timeCondition.repetition.buildStrRepetitionTimeTrigger(),
-          scenarioID = scenario?.idRowOnAccessory ?: "",
-          typeIn = deleteOldEffect,
-          advancedTimeCondition = ConditionTime.DayTime.getRuleAdvancedTime(timeCondition.dayTime)
+          idRule = oldRule.idRowRuleOnAccessory ?: "",
+          statusRule = rule.isEnabled.getCoreRuleStatusType(),
+          time = timeCondition.time.buildStrDateTimeTrigger(),
+          repeat = timeCondition.repetition.buildStrRepetitionTimeTrigger(),
+          idOut = scenario?.idRowOnAccessory ?: "",
+          oldRuleTimerIdIn = deleteOldEffect,
+          dayTime = ConditionTime.DayTime.getRuleAdvancedTime(timeCondition.dayTime)
         )
       }
       else -> throw UpdateRuleException()

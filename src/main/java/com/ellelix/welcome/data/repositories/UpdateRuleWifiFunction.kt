@@ -5,6 +5,7 @@ import com.ellelix.nhk_wifi_accessory.protocols.BaseWiFiProtocol
 import com.ellelix.welcome.data.utils.buildStrDateTimeTrigger
 import com.ellelix.welcome.data.utils.buildStrRepetitionTimeTrigger
 import com.ellelix.welcome.domain.models.Rule
+import com.ellelix.welcome.domain.models.Rule.Companion.getT4RuleStatusType
 import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.entity.AutomationAction
 import com.ellelix.welcome.presentation.entity.rulecondition.ConditionTime
@@ -27,13 +28,13 @@ internal class UpdateRuleWifiFunction(
     // A missing effect, row id or action is sent as an empty string. The status uses the T4
     // encoding, not the core one.
     return wifiProtocol.tableUpdateRule(
-      idAccessory = effect?.nhkDeviceId ?: "",
-      idRuleOnAccessory = rule.idRowRuleOnAccessory ?: "",
-      enabled = Rule.getT4RuleStatusType(rule.isEnabled),
-      typeOut = action?.type?.it4Type ?: "",
-      typeIn = action?.type?.funct ?: "",
-      timestamp = timeCondition.time.buildStrDateTimeTrigger(),
-      repetition = timeCondition.repetition.buildStrRepetitionTimeTrigger(),
+      deviceId = effect?.nhkDeviceId ?: "",
+      ruleId = rule.idRowRuleOnAccessory ?: "",
+      statusRule = rule.isEnabled.getT4RuleStatusType(),
+      type = action?.type?.it4Type ?: "",
+      action = action?.type?.funct ?: "",
+      time = timeCondition.time.buildStrDateTimeTrigger(),
+      repeat = timeCondition.repetition.buildStrRepetitionTimeTrigger(),
     )
   }
 }

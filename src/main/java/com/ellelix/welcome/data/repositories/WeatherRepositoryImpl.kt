@@ -47,7 +47,7 @@ class WeatherRepositoryImpl(private val weatherDao: WeatherDao) : WeatherReposit
      * Blocks the calling thread until the query emits; an error is logged and then thrown from
      * blockingGet.
      */
-    override fun getHomeWeather(username: String, homeID: String): Weather {
+    override fun getHomeWeather(username: String, homeID: String): Weather? {
         return weatherDao.getHomeWeather(username, homeID)
             .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())

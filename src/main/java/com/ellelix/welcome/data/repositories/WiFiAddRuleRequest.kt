@@ -5,6 +5,7 @@ import com.ellelix.nhk_wifi_accessory.protocols.BaseWiFiProtocol
 import com.ellelix.welcome.data.utils.buildStrDateTimeTrigger
 import com.ellelix.welcome.data.utils.buildStrRepetitionTimeTrigger
 import com.ellelix.welcome.domain.models.Rule
+import com.ellelix.welcome.domain.models.Rule.Companion.getT4RuleStatusType
 import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.entity.AutomationAction
 import com.ellelix.welcome.presentation.entity.rulecondition.ConditionTime
@@ -22,7 +23,7 @@ class WiFiAddRuleRequest(
         // A missing effect, action or action type is sent as an empty string, and the write still
         // goes ahead.
         val idOUT = effect?.nhkDeviceId ?: ""
-        val status = Rule.getT4RuleStatusType(rule.isEnabled)
+        val status = rule.isEnabled.getT4RuleStatusType()
         val typeBit = action?.type?.it4Type ?: ""
         val time = action?.type?.funct ?: ""
         // Both triggers stay null without a time condition, and each stays null when its own part

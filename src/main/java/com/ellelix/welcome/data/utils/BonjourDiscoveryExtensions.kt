@@ -86,10 +86,10 @@ fun buildBonjourCoreDeviceTimber(event: ServiceEvent) {
                 ipv6Address = getIpv6Address(event.info),
                 type = event.info.type,
                 port = event.info.port,
-                protoVersion = resolveProtocolVersion(event),
-                model = resolveHardwareId(event),
-                coreManufacturer = resolveManufacturer(event),
-                modifiedDate = System.currentTimeMillis(),
+                protocolVersion = resolveProtocolVersion(event),
+                hardwareVersion = resolveHardwareId(event),
+                manufacturer = resolveManufacturer(event),
+                lastSeen = System.currentTimeMillis(),
                 statusFlag = resolveStatusFlag(event)
             ).toString()
         )
@@ -135,10 +135,10 @@ fun buildBonjourT4Device(
                 ipv6Address = getIpv6Address(event.info),
                 type = event.info.type,
                 port = event.info.port,
-                protoVersion = resolveProtocolVersion(event),
-                model = resolveHardwareId(event),
-                coreManufacturer = resolveManufacturer(event),
-                modifiedDate = System.currentTimeMillis(),
+                protocolVersion = resolveProtocolVersion(event),
+                hardwareVersion = resolveHardwareId(event),
+                manufacturer = resolveManufacturer(event),
+                lastSeen = System.currentTimeMillis(),
                 statusFlag = resolveStatusFlag(event)
             ), null, null)
         }
@@ -150,10 +150,10 @@ fun buildBonjourT4Device(
                 ipv6Address = getIpv6Address(event.info),
                 type = event.info.type,
                 port = event.info.port,
-                protoVersion = resolveProtocolVersion(event),
-                model = resolveHardwareId(event),
-                coreManufacturer = resolveManufacturer(event),
-                modifiedDate = System.currentTimeMillis(),
+                protocolVersion = resolveProtocolVersion(event),
+                hardwareVersion = resolveHardwareId(event),
+                manufacturer = resolveManufacturer(event),
+                lastSeen = System.currentTimeMillis(),
                 statusFlag = resolveStatusFlag(event)
             ), null)
 
@@ -166,10 +166,10 @@ fun buildBonjourT4Device(
                 ipv6Address = getIpv6Address(event.info),
                 type = event.info.type,
                 port = event.info.port,
-                protoVersion = resolveProtocolVersion(event),
-                model = resolveHardwareId(event),
-                coreManufacturer = resolveManufacturer(event),
-                modifiedDate = System.currentTimeMillis(),
+                protocolVersion = resolveProtocolVersion(event),
+                hardwareVersion = resolveHardwareId(event),
+                manufacturer = resolveManufacturer(event),
+                lastSeen = System.currentTimeMillis(),
                 statusFlag = resolveStatusFlag(event)
             ))
 
@@ -204,17 +204,17 @@ fun buildBonjourDeviceAutomation(
     // A missing or empty MAC means no Automation is built. The MAC serves as both id and uniqueId.
     val automationId = deviceId.takeIfNotNullOrEmpty() ?: return null
     return Automation(
-        id = automationId,
+        cloudId = automationId,
         name = deviceName ?: "",
-        words = buildEmptyString(),
-        uniqueId = automationId,
-        sf = deviceSf,
-        icon = Automation.Icon.UNKNOWN,
-        communicationStatus = HomeEnvironmentDevice.CommunicationType.BIDIRECTIONAL,
-        deviceType = deviceType,
-        physicalConnection = Automation.PhysicalStatus.UNKNOWN,
-        networkConnection = Automation.NetworkStatus.UNKNOWN,
-        isCurrentAutomation = false
+        environmentName = buildEmptyString(),
+        accessoryMacAddress = automationId,
+        statusDescription = deviceSf,
+        automationIcon = Automation.Icon.UNKNOWN,
+        communicationDirectionType = HomeEnvironmentDevice.CommunicationType.BIDIRECTIONAL,
+        specificDeviceType = deviceType,
+        physicalStatus = Automation.PhysicalStatus.UNKNOWN,
+        networkStatus = Automation.NetworkStatus.UNKNOWN,
+        automationSelected = false
     )
 }
 

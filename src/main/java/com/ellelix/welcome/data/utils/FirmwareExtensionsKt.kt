@@ -1,6 +1,7 @@
 package com.ellelix.welcome.data.utils
 
 import com.ellelix.welcome.presentation.entity.Accessory
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isBidiwifiOrCuwifi
 import com.ellelix.welcome.presentation.utils.toIntOrZero
 
 /**
@@ -30,7 +31,7 @@ fun String.unzipFirmwareVersion(): FirmwareVersionModel =
 fun String.isOldBidiwifiFirmware(productType: Accessory.ProductType?): Boolean {
     val accessoryFirmwareMajor = this.unzipFirmwareVersion().major
     // True only for major version 0 or 1 on a matching product type.
-    return accessoryFirmwareMajor in 0..1 && Accessory.ProductType.isBidiwifiOrCuwifi(productType)
+    return accessoryFirmwareMajor in 0..1 && productType.isBidiwifiOrCuwifi()
 }
 
 fun FirmwareVersionModel.isNewerThan(accessoryFirmwareModel: FirmwareVersionModel): Boolean {

@@ -9,6 +9,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
+ * Gender as a pair of type name and localized label.
+ */
+typealias SingleGender = Pair<String, String>
+
+typealias GenderList = List<SingleGender>
+
+/**
  * Pairs of type name and localized label, always in the order male, female, other; the names match
  * the ones getGenderValueFromTypeName accepts.
  */
@@ -27,9 +34,9 @@ internal fun getGenderPairFromValue(genderValue: String?): SingleGender {
         val rp: ResourceProvider by inject()
     }).rp
     return when (genderValue) {
-        Genders.MALE.value -> Pair(Gender.MALE.name, resourceProvider.getString(R.string.gender_male))
-        Genders.FEMALE.value -> Pair(Gender.FEMALE.name, resourceProvider.getString(R.string.gender_female))
-        Genders.OTHER.value -> Pair(Gender.OTHER.name, resourceProvider.getString(R.string.gender_other))
+        Genders.MALE.getValue() -> Pair(Gender.MALE.name, resourceProvider.getString(R.string.gender_male))
+        Genders.FEMALE.getValue() -> Pair(Gender.FEMALE.name, resourceProvider.getString(R.string.gender_female))
+        Genders.OTHER.getValue() -> Pair(Gender.OTHER.name, resourceProvider.getString(R.string.gender_other))
         else -> Pair(buildEmptyString(), buildEmptyString())
     }
 }
@@ -55,10 +62,10 @@ internal fun getGenderNameFromLanguageValue(genderStringValue: String?): Gender 
  */
 internal fun getGenderValueFromTypeName(genderTypeName: String?): String {
     return when (genderTypeName) {
-        "MALE" -> Genders.MALE.value
-        "FEMALE" -> Genders.FEMALE.value
-        "OTHER" -> Genders.OTHER.value
-        else -> Genders.OTHER.value
+        "MALE" -> Genders.MALE.getValue()
+        "FEMALE" -> Genders.FEMALE.getValue()
+        "OTHER" -> Genders.OTHER.getValue()
+        else -> Genders.OTHER.getValue()
     }
 }
 
@@ -67,9 +74,9 @@ internal fun getGenderValueFromTypeName(genderTypeName: String?): String {
  */
 internal fun getGenderValueFromCloudTypeName(cloudGenderType: Gender?): String {
     return when (cloudGenderType) {
-        Gender.MALE -> Genders.MALE.value
-        Gender.FEMALE -> Genders.FEMALE.value
-        Gender.OTHER -> Genders.OTHER.value
-        else -> Genders.OTHER.value
+        Gender.MALE -> Genders.MALE.getValue()
+        Gender.FEMALE -> Genders.FEMALE.getValue()
+        Gender.OTHER -> Genders.OTHER.getValue()
+        else -> Genders.OTHER.getValue()
     }
 }

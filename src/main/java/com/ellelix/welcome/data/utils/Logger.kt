@@ -9,7 +9,7 @@ import timber.log.Timber
  * Logs each emitted value at debug level and any error at error level, then passes the stream on
  * unchanged.
  */
-fun <T> Single<T>.handleOperationResult(operation: LoggerOperation): Single<T> {
+fun <T : Any> Single<T>.handleOperationResult(operation: LoggerOperation): Single<T> {
     return this.doOnSuccess {
         Timber.d("\n\r[${operation.message}]\n\r$it")
     }
@@ -18,7 +18,7 @@ fun <T> Single<T>.handleOperationResult(operation: LoggerOperation): Single<T> {
         }
 }
 
-fun <T> Maybe<T>.handleOperationResult(operation: LoggerOperation): Maybe<T> {
+fun <T : Any> Maybe<T>.handleOperationResult(operation: LoggerOperation): Maybe<T> {
     return this.doOnSuccess {
         Timber.d("\n\r[${operation.message}]\n\r$it")
     }

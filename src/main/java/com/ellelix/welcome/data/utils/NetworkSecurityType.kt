@@ -11,6 +11,6 @@ enum class NetworkSecurityType(val value: String) {
          * Compares against every entry's value, ignoring case.
          */
         fun isNetworkSecurityOpen(networkSecurityType: String) =
-            values().any { it.value equalsIgnoreCase networkSecurityType }
+            values().any { it.value.equalsIgnoreCase(networkSecurityType) }
     }
 }

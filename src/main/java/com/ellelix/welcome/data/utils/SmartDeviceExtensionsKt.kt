@@ -15,12 +15,12 @@ fun SmartDevice.mapSmartDeviceLegality(userCredentialsList: List<NhkCredentials>
             itemUser.cloudID.equalsIgnoreCase(id)
         }
         if (smartDeviceCredentials != null) {
-            SmartDeviceMapper(smartDevice = this, isSmartDeviceNotYetUsed = true, doesSmartDeviceHasCredentials = true)
+            SmartDeviceMapper(smartDevice = this, hasCredentials = true, isAccessoryConfigured = true)
         } else {
-            SmartDeviceMapper(smartDevice = this, isSmartDeviceNotYetUsed = false, doesSmartDeviceHasCredentials = true)
+            SmartDeviceMapper(smartDevice = this, hasCredentials = false, isAccessoryConfigured = true)
         }
     } else {
-        SmartDeviceMapper(smartDevice = this, isSmartDeviceNotYetUsed = false, doesSmartDeviceHasCredentials = false)
+        SmartDeviceMapper(smartDevice = this, hasCredentials = false, isAccessoryConfigured = false)
     }
 }
 
@@ -38,7 +38,7 @@ fun List<SmartDevice>.mapSmartDevicesLegality(userCredentialsList: List<NhkCrede
 fun List<SmartDevice>.isSingleSmartDeviceNotYetUsed(userCredentialsList: List<NhkCredentials>): Boolean {
     var isSmartDeviceNotYetUsed = false
     if (this.size == 1) {
-        isSmartDeviceNotYetUsed = this.first().mapSmartDeviceLegality(userCredentialsList).isSmartDeviceNotYetUsed
+        isSmartDeviceNotYetUsed = this.first().mapSmartDeviceLegality(userCredentialsList).isSmartDeviceNotYetUsed()
     }
     return isSmartDeviceNotYetUsed
 }

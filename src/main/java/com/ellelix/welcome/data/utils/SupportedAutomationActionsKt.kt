@@ -1,6 +1,8 @@
 package com.ellelix.welcome.data.utils
 
 import com.ellelix.welcome.presentation.entity.AutomationAction
+import com.ellelix.welcome.presentation.entity.AutomationAction.Type.Companion.isDoorActionType
+import com.ellelix.welcome.presentation.entity.AutomationAction.Type.Companion.isT4ActionType
 import com.ellelix.welcome.presentation.utils.hexToDecInteger
 import timber.log.Timber
 
@@ -15,7 +17,7 @@ fun getWifiAccessorySupportedCommands(strBitMask: String): List<AutomationAction
                 // addAll runs only after the whole list is built, so a parse failure adds nothing
                 // beyond the defaults.
                 this.addAll(AutomationAction.Type.values()
-                        .filter { action -> action.isIT4Wifi && AutomationAction.Type.isT4ActionType(action) }
+                        .filter { action -> action.isIT4Wifi && action.isT4ActionType() }
                         .mapNotNull {
                             val arb = it.value?.hexToDecInteger() ?: return@mapNotNull null // Get value from enum and convert it to int
                             // Each enum value is a hex bit index; for example, "A" is bit 10,
@@ -33,6 +35,6 @@ fun getWifiAccessorySupportedCommands(strBitMask: String): List<AutomationAction
 
 fun getDefaultWiFiAccessorySupportedCommands(): List<AutomationAction> {
     return AutomationAction.Type.values()
-        .filter { AutomationAction.Type.isDoorActionType(it) }
+        .filter { it.isDoorActionType() }
         .map { AutomationAction(it) }
 }

@@ -23,7 +23,7 @@ fun areThereAccessoryDataMisalignment(
         "\n\r \n\r " +
                 "Hardware versions are equals: ${accessoryFromCloud.hardwareVersion == accessoryInfo?.versionHW}" +
                 "\n Time zones are equals: ${accessoryFromCloud.timeZone == accessoryInfo?.zone}" +
-                "\n Time DSTs are equals: ${accessoryFromCloud.timeDst == accessoryInfo?.dst}" +
+                "\n Time DSTs are equals: ${accessoryFromCloud.timeDst == accessoryInfo?.DST}" +
                 "\n Serial numbers are equals: ${accessoryFromCloud.serialNumber == accessoryInfo?.serialNr}" +
                 "\n "
     )
@@ -31,7 +31,7 @@ fun areThereAccessoryDataMisalignment(
     // string against a null device value is a mismatch.
     return accessoryFromCloud.hardwareVersion != accessoryInfo?.versionHW
             || accessoryFromCloud.timeZone != accessoryInfo?.zone
-            || accessoryFromCloud.timeDst != accessoryInfo?.dst
+            || accessoryFromCloud.timeDst != accessoryInfo?.DST
             || accessoryFromCloud.serialNumber != accessoryInfo?.serialNr
 }
 
@@ -96,10 +96,10 @@ fun areThereAutomationDataMisalignment(
 
 fun Interface?.mapT4AccessoryParametersToUpdate(): T4AccessoryParameters {
     return T4AccessoryParameters(
-        hardwareVersion = takeIfNotNullOrEmpty(this?.versionHW),
-        timeZone = takeIfNotNullOrEmpty(this?.zone),
-        timeDST = takeIfNotNullOrEmpty(this?.dst),
-        serialNumber = takeIfNotNullOrEmpty(this?.serialNr)
+        hardwareVersion = (this?.versionHW).takeIfNotNullOrEmpty(),
+        timeZone = (this?.zone).takeIfNotNullOrEmpty(),
+        timeDST = (this?.DST).takeIfNotNullOrEmpty(),
+        serialNumber = (this?.serialNr).takeIfNotNullOrEmpty()
     )
 }
 
@@ -113,15 +113,15 @@ fun Device?.mapT4AutomationParametersToUpdate(
 ): T4AutomationParameters {
     return T4AutomationParameters(
         automationIdOnCloud = automationIdOnCloud,
-        automationModel = takeIfNotNullOrEmpty(this?.prod),
+        automationModel = (this?.prod).takeIfNotNullOrEmpty(),
         automationTypeToUpdate = MainType.getAutomationTypeFromT4Value(
             this?.type
         ).cloudType.value,
         iconId = MainType.getAutomationTypeFromT4Value(this?.type).name,
-        deviceId = takeIfNotNullOrEmpty(this?.id?.toString()),
-        prod = takeIfNotNullOrEmpty(this?.prod),
-        info = takeIfNotNullOrEmpty(this?.serialNr),
-        manuf = takeIfNotNullOrEmpty(this?.manuf),
-        description = takeIfNotNullOrEmpty(this?.desc)
+        deviceId = (this?.id?.toString()).takeIfNotNullOrEmpty(),
+        prod = (this?.prod).takeIfNotNullOrEmpty(),
+        info = (this?.serialNr).takeIfNotNullOrEmpty(),
+        manuf = (this?.manuf).takeIfNotNullOrEmpty(),
+        description = (this?.desc).takeIfNotNullOrEmpty()
     )
 }

@@ -17,6 +17,10 @@ import com.ellelix.welcome.data.database.dao.SensorDao
 import com.ellelix.welcome.data.database.dao.TempUserDao
 import com.ellelix.welcome.data.database.dao.UserDao
 import com.ellelix.welcome.data.database.dao.WeatherDao
+import com.ellelix.welcome.data.database.entities.rule.RuleDaoEntity
+import com.ellelix.welcome.data.database.entities.scene.SceneDaoEntity
+import com.ellelix.welcome.data.database.entities.schedule.ScheduleDaoEntity
+import com.ellelix.welcome.data.database.entities.user.TempUserDaoEntity
 import com.ellelix.welcome.presentation.database.accessory.AccessoryDao
 import com.ellelix.welcome.presentation.database.alarm.status.AlarmStatusDao
 import com.ellelix.welcome.presentation.database.automation.AutomationDao
@@ -26,6 +30,20 @@ import com.ellelix.welcome.presentation.database.input.InputDao
 import com.ellelix.welcome.presentation.database.output.OutputDao
 import com.ellelix.welcome.presentation.database.registration.information.RegistrationInformationDao
 import com.ellelix.welcome.presentation.database.smartdevice.SmartDeviceDao
+import com.ellelix.welcome.presentation.entity.Accessory
+import com.ellelix.welcome.presentation.entity.Automation
+import com.ellelix.welcome.presentation.entity.Environment
+import com.ellelix.welcome.presentation.entity.Home
+import com.ellelix.welcome.presentation.entity.Input
+import com.ellelix.welcome.presentation.entity.Output
+import com.ellelix.welcome.presentation.entity.RegistrationInformation
+import com.ellelix.welcome.presentation.entity.RemoteControl
+import com.ellelix.welcome.presentation.entity.Sensor
+import com.ellelix.welcome.presentation.entity.SmartDevice
+import com.ellelix.welcome.presentation.entity.User
+import com.ellelix.welcome.presentation.entity.Weather
+import com.ellelix.welcome.presentation.entity.control.safetyandprotection.AlarmStatus
+import com.ellelix.welcome.presentation.entity.favourite.Favourite
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -38,7 +56,7 @@ import kotlinx.coroutines.launch
 @Database(
     entities = [
         Accessory::class,
-        Alarm::class,
+        AlarmStatus::class,
         Automation::class,
         Environment::class,
         Favourite::class,
@@ -46,13 +64,13 @@ import kotlinx.coroutines.launch
         Input::class,
         Output::class,
         RegistrationInformation::class,
-        RemoteController::class,
-        Rule::class,
-        Scene::class,
-        Schedule::class,
+        RemoteControl::class,
+        RuleDaoEntity::class,
+        SceneDaoEntity::class,
+        ScheduleDaoEntity::class,
         Sensor::class,
         SmartDevice::class,
-        TempUser::class,
+        TempUserDaoEntity::class,
         User::class,
         Weather::class
     ], version = 6, exportSchema = false

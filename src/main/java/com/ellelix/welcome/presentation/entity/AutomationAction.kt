@@ -135,21 +135,21 @@ data class AutomationAction(
 
             // Binding functs are matched by their decimal value
             fun getActionTypeNameFromBindingFunct(funct: String): String? =
-                values().firstOrNull { hexToDecString(it.funct) == hexToDecString(funct) }?.name
+                values().firstOrNull { it.funct.hexToDecString() == funct.hexToDecString() }?.name
 
             /**
              * Returns null both when nothing matches and when the matched entry has no value, for
              * example OPEN.
              */
             fun getActionTypeValueFromBindingFunct(funct: String): String? =
-                values().firstOrNull { hexToDecString(it.funct) == hexToDecString(funct) }?.value
+                values().firstOrNull { it.funct.hexToDecString() == funct.hexToDecString() }?.value
 
             /**
              * Returns the entry's own funct spelling rather than the argument, so callers get the
              * form this enum declares.
              */
             fun getActionTypeFunctFromBindingFunct(funct: String): String? =
-                values().firstOrNull { hexToDecString(it.funct) == hexToDecString(funct) }?.funct
+                values().firstOrNull { it.funct.hexToDecString() == funct.hexToDecString() }?.funct
 
             /**
              * A null receiver gives false, and so does any non-iT4WiFi type, because its it4Type

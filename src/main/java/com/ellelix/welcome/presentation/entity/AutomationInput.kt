@@ -21,14 +21,14 @@ data class AutomationInput(
      */
     enum class Type(val value: String, val description: String) {
         ST_ALT("0001", resourceProvider.getString(R.string.automation_bidi_stopped)),
-        ST_OPN("0002", removeLoadingDots(resourceProvider.getString(R.string.automation_bidi_opening))),
-        ST_CLS("0003", removeLoadingDots(resourceProvider.getString(R.string.automation_bidi_closing))),
+        ST_OPN("0002", resourceProvider.getString(R.string.automation_bidi_opening).removeLoadingDots()),
+        ST_CLS("0003", resourceProvider.getString(R.string.automation_bidi_closing).removeLoadingDots()),
         /**
          * Combined labels join the stopped text, a space, and the lowercased opening text with its
          * loading dots stripped.
          */
-        ST_ALTOPN("0004", resourceProvider.getString(R.string.automation_bidi_stopped) +" "+ removeLoadingDots(toLowercase(resourceProvider.getString(R.string.automation_bidi_opening)))),
-        ST_ALTCLS("0005", resourceProvider.getString(R.string.automation_bidi_stopped) +" "+ removeLoadingDots(toLowercase(resourceProvider.getString(R.string.automation_bidi_closing))));
+        ST_ALTOPN("0004", resourceProvider.getString(R.string.automation_bidi_stopped) +" "+ resourceProvider.getString(R.string.automation_bidi_opening).toLowercase().removeLoadingDots()),
+        ST_ALTCLS("0005", resourceProvider.getString(R.string.automation_bidi_stopped) +" "+ resourceProvider.getString(R.string.automation_bidi_closing).toLowercase().removeLoadingDots());
 
         companion object {
             /**

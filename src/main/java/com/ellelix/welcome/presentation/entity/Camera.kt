@@ -1,6 +1,8 @@
 package com.ellelix.welcome.presentation.entity
 
 import com.ellelix.welcome.R
+import com.ellelix.welcome.presentation.entity.HomeEnvironmentDevice.CommunicationType
+import com.ellelix.welcome.presentation.entity.HomeEnvironmentDevice.Type
 import com.ellelix.welcome.presentation.utils.homeicons.IconsManager
 
 data class Camera(
@@ -14,7 +16,8 @@ data class Camera(
     enum class Icon: IconsManager.Icon {
         CAMERA;
 
-        override fun getDrawable(): Int = when (this) {
+        override val drawable: Int
+            get() = when (this) {
             CAMERA -> R.drawable.ic_camera_placeholder
         }
     }
@@ -22,13 +25,11 @@ data class Camera(
     /**
      * Selection lives in cameraSelected, which data-class equality also compares.
      */
-    override fun setSelected(isSelected: Boolean) {
-        cameraSelected = isSelected
-    }
-
-    override fun getIsSelected(): Boolean {
-        return cameraSelected
-    }
+    override var isSelected: Boolean
+        get() = cameraSelected
+        set(isSelected) {
+            cameraSelected = isSelected
+        }
 
     override val communicationType: CommunicationType
         get() = type

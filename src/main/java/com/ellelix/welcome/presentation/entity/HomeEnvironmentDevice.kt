@@ -11,29 +11,27 @@ import com.ellelix.welcome.presentation.utils.buildEmptyString
  */
 interface HomeEnvironmentDevice {
 
-    fun getIsSelected(): Boolean
+    var isSelected: Boolean
 
-    fun setSelected(isSelected: Boolean)
+    val environmentId: String
 
-    fun getEnvironmentId(): String
+    val deviceId: String
 
-    fun getDeviceId(): String
+    val deviceName: String
 
-    fun getDeviceName(): String
+    val accessoryMacAddr: String?
 
-    fun getAccessoryMacAddr(): String?
+    val deviceType: Type?
 
-    fun getDeviceType(): Type?
-
-    fun getCommunicationType(): CommunicationType?
+    val communicationType: CommunicationType?
 
     companion object{
         // These accept a null receiver, so a null device or a device with no type answers false
         // instead of throwing.
-        fun HomeEnvironmentDevice?.isAutomation(): Boolean = this?.getDeviceType()?.isAutomation() ?: false
-        fun HomeEnvironmentDevice?.isSensor(): Boolean = this?.getDeviceType()?.isSensor() ?: false
-        fun HomeEnvironmentDevice?.isRemoteControl(): Boolean = this?.getDeviceType()?.isRemoteControl() ?: false
-        fun HomeEnvironmentDevice?.isCamera(): Boolean = this?.getDeviceType()?.isCamera() ?: false
+        fun HomeEnvironmentDevice?.isAutomation(): Boolean = this?.deviceType?.isAutomation() ?: false
+        fun HomeEnvironmentDevice?.isSensor(): Boolean = this?.deviceType?.isSensor() ?: false
+        fun HomeEnvironmentDevice?.isRemoteControl(): Boolean = this?.deviceType?.isRemoteControl() ?: false
+        fun HomeEnvironmentDevice?.isCamera(): Boolean = this?.deviceType?.isCamera() ?: false
     }
 
     /**
@@ -50,9 +48,9 @@ interface HomeEnvironmentDevice {
         fun isRemoteControl() = this == REMOTE_CONTROLLER
         fun isCamera() = this == CAMERA
 
-        @DrawableRes
-        fun getDrawable() =
-            when (this) {
+        @get:DrawableRes
+        val drawable: Int
+            get() = when (this) {
                 AUTOMATION -> R.drawable.ic_automation_place_holder
                 SENSOR -> R.drawable.ic_sensor_placeholder
                 REMOTE_CONTROLLER -> R.drawable.ic_remote_control_placeholder

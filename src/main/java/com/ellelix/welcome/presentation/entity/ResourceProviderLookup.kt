@@ -2,14 +2,14 @@ package com.ellelix.welcome.presentation.entity
 
 import com.ellelix.welcome.domain.repositories.ResourceProvider
 import org.koin.core.component.KoinComponent
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 // Resolves the ResourceProvider from the root Koin scope.
 class ResourceProviderLookup(
     private val thisInject: KoinComponent,
     private val qualifier: Qualifier?,
-    private val parameters: (()-> ParametersHolder)?
+    private val parameters: (()-> DefinitionParameters)?
 ) : Function0<ResourceProvider> {
     /**
      * Each call repeats the lookup and nothing is cached. A null qualifier or parameters lambda is

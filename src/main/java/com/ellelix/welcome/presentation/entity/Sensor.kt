@@ -180,32 +180,33 @@ data class Sensor(
         }
     }
 
-    override fun setSelected(isSelected: Boolean) {
-        this.sensorSelected = isSelected
-    }
+    override var isSelected: Boolean
+        get() = sensorSelected
+        set(isSelected) {
+            this.sensorSelected = isSelected
+        }
 
-    override fun getIsSelected() = sensorSelected
-
-    override fun getCommunicationType() = type
+    override val communicationType get() = type
 
     /**
      * String.toString on a null value yields the text "null", not an empty string; the same
      * applies to the two getters below.
      */
-    override fun getEnvironmentId() = ambientId.toString()
+    override val environmentId get() = ambientId.toString()
 
-    override fun getDeviceType() = HomeEnvironmentDevice.Type.SENSOR
+    override val deviceType get() = HomeEnvironmentDevice.Type.SENSOR
 
-    override fun getDeviceName() = name
+    override val deviceName get() = name
 
-    override fun getDeviceId() = sensorId.toString()
+    override val deviceId get() = sensorId.toString()
 
-    override fun getAccessoryMacAddr() = accessoryMacAddress.toString()
+    override val accessoryMacAddr get() = accessoryMacAddress.toString()
 
     enum class Icon : IconsManager.Icon {
         SENSOR_PLACEHOLDER;
 
-        override fun getDrawable(): Int = when (this) {
+        override val drawable: Int
+            get() = when (this) {
             SENSOR_PLACEHOLDER -> R.drawable.ic_sensor_placeholder
         }
     }

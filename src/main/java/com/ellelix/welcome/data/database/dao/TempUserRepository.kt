@@ -8,7 +8,7 @@ interface TempUserRepository {
     /**
      * The cloud id is a Long here, while TempUserDao keys on a String.
      */
-    fun getTempUserDB(homeId: String, tempUserCloudId: Long): TemporaryUser
+    fun getTempUserDB(homeId: String, tempUserCloudId: Long): TemporaryUser?
     fun insertDB(temporaryUser: TemporaryUser)
     fun updateDB(temporaryUser: TemporaryUser)
     fun deleteDB(homeId: String, temporaryUser: TemporaryUser)
@@ -18,6 +18,6 @@ interface TempUserRepository {
      */
     fun syncTempUsers(
         homeId: String,
-        tempUsers: List<com.quaronia.sdk.web.api.element.TemporaryUser>
+        tempUsers: List<com.quaronia.sdk.web.api.element.TemporaryUser>?
     )
 }

@@ -40,6 +40,7 @@ import com.ellelix.welcome.domain.models.UserPosition
 import com.ellelix.welcome.domain.toSingle
 import com.ellelix.welcome.presentation.database.MyNiceDatabase
 import com.ellelix.welcome.presentation.entity.Accessory
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isCORE
 import com.ellelix.welcome.presentation.entity.Home
 import com.ellelix.welcome.presentation.entity.notifications.UserNotifications
 
@@ -50,6 +51,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
+import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -64,21 +66,21 @@ class AccessoryRepository(
     private var compositeDisposable: CompositeDisposable
 ) {
 
-    private val connectionHandler = ConnectionHandlerProvider().ch
-    private val nhkCredentialsRepository: NhkCredentialsRepository = NhkCredentialsProvider().cr
+    private val connectionHandler = ConnectionHandlerHolder().ch
+    private val nhkCredentialsRepository: NhkCredentialsRepository = NhkCredentialsRepositoryHolder().cr
     private var accessoryDao: AccessoryDao
     private var bonjourRepository = NhkBonjourRepository(application)
 
     /**
      * A new provider is created on every access to this property.
      */
-    private val nhkApiService: NhkApiService
-        get() = NhkApiServiceProvider().webLib
+    internal val nhkApiService: NhkApiService
+        get() = NhkApiServiceHolder().webLib
 
     init {
         val database = MyNiceDatabase.getInstance(application.applicationContext)
         // Fails with NullPointerException if the database instance could not be obtained.
-        accessoryDao = database!!.accessoryDao
+        accessoryDao = database!!.getAccessoryDao()
     }
 
     // Dao Functions
@@ -93,7 +95,7 @@ class AccessoryRepository(
                     Timber.d(
                         "\n\r Accessory Inserted \n\r $accessory "
                     )
-                }, insertErrorHandler)
+                }, AccessoryInsertErrorLogger)
         )
     }
 
@@ -107,7 +109,7 @@ class AccessoryRepository(
                     Timber.d(
                         "\n\r Accessory Updated \n\r $accessory "
                     )
-                }, updateErrorHandler)
+                }, AccessoryUpdateErrorLogger)
         )
     }
 
@@ -131,7 +133,7 @@ class AccessoryRepository(
                 .doOnSubscribe { compositeDisposable.add(it) }
                 .subscribe({
                     Timber.d("\n\r Accessory Deleted \n\r $accessory ")
-                }, deleteErrorHandler)
+                }, DeleteErrorLogger)
         )
     }
 
@@ -143,7 +145,7 @@ class AccessoryRepository(
                 compositeDisposable.add(it)
             }.subscribe({
                 Timber.d("\n\r Accessory Deleted \n\r")
-            }, deleteAccessoryByMacAddressErrorHandler)
+            }, DeleteByMacAddressErrorLogger)
     }
 
     fun deleteAllAccessories() {
@@ -153,7 +155,7 @@ class AccessoryRepository(
                 .doOnSubscribe { compositeDisposable.add(it) }
                 .subscribe({
                     Timber.d("\n\r All Accessories Deleted \n\r")
-                }, deleteAllAccessoriesErrorHandler)
+                }, DeleteAllAccessoriesErrorLogger)
         )
     }
 
@@ -209,17 +211,17 @@ class AccessoryRepository(
 
     fun rebootCore(username: String, homeId: String): Single<ChangeResponse> =
         loadCoreConnectionForHome(username, homeId)
-            .flatMap(rebootCoreMapper)
+            .flatMap(CoreRebootRequest)
             .doOnSubscribe { compositeDisposable.add(it) }
 
     fun wifiResetCore(username: String, homeId: String): Single<ChangeResponse> =
         loadCoreConnectionForHome(username, homeId)
-            .flatMap(wifiResetCoreMapper)
+            .flatMap(WifiResetMapper)
             .doOnSubscribe { compositeDisposable.add(it) }
 
     fun completeResetCore(username: String, homeId: String): Single<ChangeResponse> =
         loadCoreConnectionForHome(username, homeId)
-            .flatMap(completeResetCoreMapper)
+            .flatMap(CompleteResetCoreMapper)
             .doOnSubscribe { compositeDisposable.add(it) }
 
     @Throws(UpdateFirmwareException::class)
@@ -244,8 +246,8 @@ class AccessoryRepository(
                 val observables = parts.mapIndexed { index, part ->
                     service.sendFirmwareChunk(
                         offset = (index * CHUNK_SIZE).toString(),
-                        size = binaryArray.size.toString(),
-                        file = prepareRequestBody(part)
+                        fileSize = binaryArray.size.toString(),
+                        bytes = prepareRequestBody(part)
                     ).toObservable()
                 }
 
@@ -319,7 +321,7 @@ class AccessoryRepository(
      */
     fun switchCOREToFirmwareUpdateMode(username: String, homeId: String): Single<ChangeResponse> =
         loadCoreConnectionForHome(username, homeId, true)
-            .flatMap(switchCOREToFirmwareUpdateModeMapper)
+            .flatMap(CoreFirmwareUpdateModeSwitch)
             .doOnSubscribe { compositeDisposable.add(it) }
 
     /**
@@ -331,7 +333,7 @@ class AccessoryRepository(
         accessoryMacAddress: String
     ): Single<com.ellelix.nhk_wifi_accessory.communication.response.ChangeResponse> =
         loadWiFiAccessoryConnection(username, accessoryMacAddress, true)
-            .flatMap(switchWiFiAccessoryToFirmwareUpdateModeMapper)
+            .flatMap(WiFiAccessoryFirmwareUpdateModeSwitch)
             .doOnSubscribe { compositeDisposable.add(it) }
 
     fun switchWiFiAccessoryToRebootMode(
@@ -339,7 +341,7 @@ class AccessoryRepository(
         accessoryMacAddress: String
     ): Single<com.ellelix.nhk_wifi_accessory.communication.response.ChangeResponse> =
         loadWiFiAccessoryConnection(username, accessoryMacAddress)
-            .flatMap(switchWiFiAccessoryToRebootModeMapper)
+            .flatMap(WiFiAccessoryRebootModeSwitch)
             .doOnSubscribe { compositeDisposable.add(it) }
 
     // Cloud Functions
@@ -360,24 +362,24 @@ class AccessoryRepository(
     ): Single<Response<AddNewAccessoryResponse>> {
         val newAccessoryRequest = AddNewAccessoryRequest(
             accessoryMacAddress = credentials.deviceID,
-            cloudID = 0,
-            connectionType = "DAILY",
-            consoleTimeSync = "MANUAL",
+            backupHistory = 0,
+            backupRate = "DAILY",
+            backupState = "MANUAL",
             controllerID = cloudCredentials.nhkPassword,
-            controllerPwd = cloudCredentials.nhkUsername,
-            dynDnsUrl = credentials.nhkControllerID,
-            environment = "PRODUCTION",
+            cloudSecurePassword = cloudCredentials.nhkUsername,
+            cloudUser = credentials.nhkControllerID,
+            firmwareEnvironment = "PRODUCTION",
             firmwareVersion = firmwareVersion,
             hardwareVersion = hardwareVersion,
             homeId = homeID,
             maintenanceState = "AVAILABLE",
-            permissionType = permission,
+            permissions = permission,
             productType = productType.name,
             setupCode = setupCode,
-            timeDST = timeDst,
+            timeDst = timeDst,
             timeZone = timeZone,
-            userLogin = credentials.nhkUsername,
-            userPwd = credentials.nhkPassword,
+            userAccessoryId = credentials.nhkUsername,
+            userAccessoryPassword = credentials.nhkPassword,
             serialNumber = serialNumber
         )
 
@@ -397,8 +399,8 @@ class AccessoryRepository(
                         upsert(
                             Accessory(
                                 id = accessory.accessoryMacAddress ?: "",
-                                accessoryMacAddress = accessory.accessoryMacAddress,
-                                firmwareEnvironment = accessory.accessoryMacAddress,
+                                cloudID = accessory.accessoryMacAddress,
+                                firmwareEnvironment = accessory.firmwareEnvironment,
                                 firmwareVersion = accessory.firmwareVersion,
                                 hardwareVersion = accessory.hardwareVersion,
                                 homeId = accessory.homeId.orZeroString(),
@@ -429,16 +431,16 @@ class AccessoryRepository(
     ) {
         val updateSmartDeviceCredentialsRequest = UpdateSmartDeviceAccessoryCredentialsRequest(
             accessoryMacAddress = userCredentials.deviceID,
-            controllerID = userCredentials.nhkPassword,
-            controllerPwd = userCredentials.nhkUsername,
+            accessoryPassword = userCredentials.nhkPassword,
+            accessoryUser = userCredentials.nhkUsername,
             maintenanceState = "AVAILABLE",
-            cloudID = userCredentials.cloudID.toIntOrNull()
+            smartDeviceId = userCredentials.cloudID.toIntOrNull()
         )
 
         val updateAccessoryCredentialsRequest = UpdateAccessoryCredentialsRequest(
             accessoryMacAddress = cloudCredentials.deviceID,
-            userLogin = cloudCredentials.nhkPassword,
-            userPwd = cloudCredentials.nhkUsername
+            cloudUser = cloudCredentials.nhkPassword,
+            cloudSecurePassword = cloudCredentials.nhkUsername
         )
 
         nhkApiService.updateAccessoryCloudCredentials(updateAccessoryCredentialsRequest)
@@ -447,8 +449,8 @@ class AccessoryRepository(
                     upsert(
                         Accessory(
                             id = it.accessoryMacAddress ?: "",
-                            accessoryMacAddress = it.accessoryMacAddress,
-                            firmwareEnvironment = it.accessoryMacAddress,
+                            cloudID = it.accessoryMacAddress,
+                            firmwareEnvironment = it.firmwareEnvironment,
                             firmwareVersion = it.firmwareVersion,
                             hardwareVersion = it.hardwareVersion,
                             homeId = it.homeId?.toString(),
@@ -462,15 +464,15 @@ class AccessoryRepository(
             .flatMap {
                 nhkApiService.updateSmartDeviceAccessoryCredentials(updateSmartDeviceCredentialsRequest)
                     .doOnSuccess(
-                        updateSmartDeviceAccessoryCredentialsSuccessConsumer(username)
+                        SmartDevicesSyncConsumer(this, username)
                     )
             }
             .doOnSubscribe { compositeDisposable.add(it) }
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(
-                UpdateCredentialsSuccessConsumer(userCredentials, cloudCredentials),
-                updateCredentialsErrorConsumer
+                CredentialsUpdateLogger(userCredentials, cloudCredentials),
+                CredentialsUpdateErrorLogger
             )
     }
 
@@ -487,7 +489,7 @@ class AccessoryRepository(
                 home.accessories?.map {
                     Accessory(
                         id = it.accessoryMacAddress ?: "",
-                        accessoryMacAddress = it.accessoryMacAddress,
+                        cloudID = it.accessoryMacAddress,
                         firmwareVersion = it.firmwareVersion,
                         hardwareVersion = it.hardwareVersion,
                         firmwareEnvironment = it.firmwareEnvironment,
@@ -542,7 +544,7 @@ class AccessoryRepository(
                 smartDevice.accessoryCredentials?.mapNotNull {
                     if (it.accessoryMacAddress != null && smartDevice.smartDeviceId?.toString() != null) {
                         NhkCredentials(
-                            deviceID = it.accessoryMacAddress,
+                            deviceID = it.accessoryMacAddress!!,
                             userID = username,
                             cloudID = smartDevice.smartDeviceId.toString(),
                             nhkUsername = it.accessoryUser,
@@ -591,7 +593,7 @@ class AccessoryRepository(
         return listCredential
     }
 
-    private fun syncCredentialsUpdate(response: List<SmartDeviceAccessory>, username: String): List<NhkCredentials> {
+    internal fun syncCredentialsUpdate(response: List<SmartDeviceAccessory>, username: String): List<NhkCredentials> {
         Timber.d("[LOADING Credentials]")
         val listCredential = mutableListOf<NhkCredentials>()
         val nhkCredentialsRepository = NhkCredentialsRepository(application, compositeDisposable)
@@ -600,7 +602,7 @@ class AccessoryRepository(
             response.mapNotNull {
                 if (it.accessoryMacAddress != null && it.smartDeviceId?.toString() != null) {
                     NhkCredentials(
-                        deviceID = it.accessoryMacAddress,
+                        deviceID = it.accessoryMacAddress!!,
                         userID = username,
                         cloudID = it.smartDeviceId.toString(),
                         nhkUsername = it.accessoryUser,
@@ -658,7 +660,7 @@ class AccessoryRepository(
                 ForceConnectionType.NONE
             }
         )
-            .flatMap(loadCoreConnectionForHomeMapper)
+            .flatMap(CoreConnectionForHomeLoader)
             .subscribeOn(Schedulers.io())
     }
 
@@ -675,7 +677,7 @@ class AccessoryRepository(
             } else {
                 ForceConnectionType.NONE
             }
-        ).flatMap(loadCoreConnectionFromMacAddressMapper).subscribeOn(Schedulers.io())
+        ).flatMap(CoreConnectionFromMacLoader).subscribeOn(Schedulers.io())
     }
 
     fun loadWiFiAccessoryConnection(
@@ -691,7 +693,7 @@ class AccessoryRepository(
             } else {
                 ForceConnectionType.NONE
             }
-        ).flatMap(loadWiFiAccessoryConnectionMapper).subscribeOn(Schedulers.io())
+        ).flatMap(WiFiAccessoryConnectionLoader).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -757,13 +759,13 @@ class AccessoryRepository(
             .firstOrNull { it.id == accessoryMacAddress }
             ?.also { accessory ->
                 accessory.productType?.also { productType ->
-                    result = if (Accessory.ProductType.isCORE(productType)) {
+                    result = if (productType.isCORE()) {
                         // Setup forces a local connection for both protocol families.
                         loadCoreConnectionFromMacAddress(username, accessoryMacAddress, true)
-                            .flatMap(CoreFirstSetupMapper(userPosition))
+                            .flatMap(FirstSetupCoreMapper(userPosition))
                     } else {
                         loadWiFiAccessoryConnection(username, accessoryMacAddress, true)
-                            .flatMap(WiFiFirstSetupMapper(userPosition))
+                            .flatMap(FirstSetupWiFiMapper(userPosition))
                     }
                 }
             }
@@ -775,7 +777,7 @@ class AccessoryRepository(
      */
     fun runAutomationAction(username: String, homeId: String, id: Int, type: CoreProtocolInterface.Type) {
         loadCoreConnectionForHome(username, homeId)
-            .flatMap(RunAutomationActionMapper(id, type))
+            .flatMap(AutomationActionRunner(id, type))
             .subscribe()
     }
 
@@ -784,7 +786,7 @@ class AccessoryRepository(
         home: Home,
         accessoryMacAddress: String
     ): Observable<List<UserNotifications>> {
-        val log = if (Accessory.ProductType.isCORE(checkDeviceType(accessoryMacAddress))) {
+        val log = if (checkDeviceType(accessoryMacAddress).isCORE()) {
             getCoreLogs(username, home, accessoryMacAddress)
         } else {
             getWiFiAccessoryLogs(username, home, accessoryMacAddress)
@@ -799,8 +801,8 @@ class AccessoryRepository(
         accessoryMacAddress: String
     ): Single<List<UserNotifications>> {
         return loadCoreConnectionFromMacAddress(username, accessoryMacAddress)
-            .concatMap(coreLogsMapper)
-            .concatMap(CoreLogsMapper(home, accessoryMacAddress, username))
+            .concatMap(CoreLogsFetch)
+            .concatMap(CoreLogsToNotifications(home, accessoryMacAddress, username))
             .onErrorReturn {
                 Timber.w("Error requesting CORE $accessoryMacAddress logs: $it")
                 emptyList()
@@ -815,9 +817,9 @@ class AccessoryRepository(
         // retry(3) resubscribes everything above it, including the connection load, for up to four
         // attempts in all. The parsing step below is not retried.
         return loadWiFiAccessoryConnection(username, accessoryMacAddress)
-            .concatMap(wiFiAccessoryLogsMapper)
+            .concatMap(WiFiAccessoryLogsFetch)
             .retry(3)
-            .concatMap(WiFiAccessoryLogsMapper(home, accessoryMacAddress, username))
+            .concatMap(WiFiAccessoryLogsToNotifications(home, accessoryMacAddress, username))
             .onErrorReturn {
                 Timber.w("Error requesting T4 $accessoryMacAddress logs: $it")
                 emptyList()
@@ -868,10 +870,10 @@ class AccessoryRepository(
                     nhkCredentialsRepository.getAllCredentialsFromDB()
                         .firstOrNull { it.userID == username && it.deviceID == accessory.id}
                         ?.also { userDao ->
-                            val userId = LongArray(1)
+                            val activeCoreProtocol = Ref.ObjectRef<CoreProtocol>()
                             result = loadCoreConnectionForHome(username, homeId)
-                                .flatMap(EnableCorePushNotificationsStep1(userId))
-                                .flatMap(EnableCorePushNotificationsStep2(userDao, pushNotificationsEnabled,userId))
+                                .flatMap(ActivateCoreProtocolMapper(activeCoreProtocol))
+                                .flatMap(EnableCoreUserNotifyMapper(userDao, pushNotificationsEnabled, activeCoreProtocol))
                                 .flatMap {
                                     // An error reported by the device fails the Single before the
                                     // local setting is changed.
@@ -897,8 +899,8 @@ class AccessoryRepository(
         homeId: String,
         deviceList:List<TableDeviceWriteRequest.Device>
     ): Single<Any> = loadCoreConnectionForHome(username, homeId)
-        .flatMap(DisableDevicesPushNotificationsStep1(deviceList))
-        .flatMap(DisableDevicesPushNotificationsStep2(deviceList))
+        .flatMap(DisableDevicesNotifyMapper(deviceList))
+        .flatMap(DisableDevicesResultMapper(deviceList))
 
     @Throws(EnablePushNotificationsException::class)
     fun enableWiFiAccessoryPushNotifications(
@@ -910,14 +912,14 @@ class AccessoryRepository(
         nhkCredentialsRepository.getAllCredentialsFromDB()
             .firstOrNull { it.userID == username && it.deviceID == accessoryMacAddress }
             ?.also { userDao ->
-                val userId = LongArray(1)
+                val activeWiFiProtocol = Ref.ObjectRef<BaseWiFiProtocol>()
                 result =
-                    loadWiFiAccessoryConnection(username, accessoryMacAddress).flatMap(EnableWiFiPushNotificationsStep1(userId))
+                    loadWiFiAccessoryConnection(username, accessoryMacAddress).flatMap(ActivateWiFiProtocolMapper(activeWiFiProtocol))
                         .flatMap(
-                            EnableWiFiPushNotificationsStep2(
+                            EnableWiFiUserNotifyMapper(
                                 userDao,
                                 pushNotificationsEnabled,
-                                userId
+                                activeWiFiProtocol
                             )
                         )
                         .flatMap {
@@ -946,9 +948,9 @@ class AccessoryRepository(
         userDao.notify = pushNotificationsEnabled
         nhkCredentialsRepository.updateDB(userDao)
 
-        return toSingle(Unit)
+        return Unit.toSingle()
             .flatMap(
-                UpdateAccessoryPushNotificationsSettingStep(
+                UpdatePushNotificationsSettingSource(
                     userDao,
                     pushNotificationsEnabled,
                     this
@@ -965,7 +967,7 @@ class AccessoryRepository(
             .flatMap { deleteAccessoryOnDAO(accessoryMacAddress) }
             .flatMap {
                 nhkCredentialsRepository.deleteByMACAddressFromDB(username, accessoryMacAddress)
-                toSingle(Unit)
+                Unit.toSingle()
             }
     }
 
@@ -974,7 +976,7 @@ class AccessoryRepository(
      */
     fun deleteAccessoryOnDAO(accessoryMacAddress: String): Single<Any> {
         deleteAccessoryByMacAddress(accessoryMacAddress)
-        return toSingle(Unit)
+        return Unit.toSingle()
     }
 
     private fun deleteAccessoryOnCloud(accessoryMacAddress: String): Single<Any> {
@@ -982,14 +984,14 @@ class AccessoryRepository(
         return nhkApiService
             .deleteAccessory(deleteAccessoryRequest)
             .handleErrorOrReturn()
-            .map(deleteAccessoryMapper)
+            .map(DeleteAccessoryResponseMapper)
     }
 
     fun getAccessoryFromCloud(accessoryMacAddress: String): Single<com.quaronia.sdk.web.api.element.Accessory> {
         return nhkApiService
             .getAccessoryByMacAddress(accessoryMacAddress)
             .handleErrorOrReturn()
-            .flatMap(getAccessoryFromCloudMapper)
+            .flatMap(AccessoryFromCloudMapper)
     }
 
     /**
@@ -1006,15 +1008,15 @@ class AccessoryRepository(
     ): Single<Any> {
         val updateHardwareInfoRequest = UpdateHardwareInfoRequest(
             accessoryMacAddress = accessoryMacAddress,
-            hardwareVersion = hardwareVersion,
+            hardwareVersionId = hardwareVersion,
             serialNumber = serialNumber,
-            timeDST = timeDST,
+            timeDst = timeDST,
             timeZone = timeZone
         )
 
         return nhkApiService.updateHardwareInfo(updateHardwareInfoRequest)
             .handleErrorOrReturn()
-            .flatMap { it: Response<UpdateHardwareInfoResponse?> ->
+            .flatMap { it: Response<UpdateHardwareInfoResponse> ->
                 it.body()?.let { body ->
                     body.errorCode?.let {
                         throw Exception()
@@ -1029,7 +1031,7 @@ class AccessoryRepository(
                         update(accessory)
                     } ?: throw Exception()
 
-                toSingle(Unit)
+                Unit.toSingle()
             }
     }
 

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function
  * Holds one command id and type, and runs that same command against whichever core connection it
  * is applied to.
  */
-private class AutomationActionRunner(
+internal class AutomationActionRunner(
     private val id: Int,
     private val type: CoreProtocolInterface.Type
 ) : Function<CoreProtocol, SingleSource<out RunCommandResponse>> {

@@ -3,13 +3,13 @@ package com.ellelix.welcome.presentation.database.accessory
 import com.ellelix.welcome.domain.repositories.ConnectionHandler
 
 import org.koin.core.component.KoinComponent
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 internal class ConnectionHandlerInjector(
         component: KoinComponent,
         qualifier: Qualifier?,
-        parameters: (() -> ParametersHolder)?
+        parameters: (() -> DefinitionParameters)?
 ) :
     () -> ConnectionHandler
 by ({

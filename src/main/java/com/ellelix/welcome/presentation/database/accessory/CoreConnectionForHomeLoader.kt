@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 
-private object CoreConnectionForHomeLoader :
+internal object CoreConnectionForHomeLoader :
     Function<NHKProtocolImpl, SingleSource<out CoreProtocol>> {
 
     override fun apply(nhksdkObject: NHKProtocolImpl): SingleSource<out CoreProtocol> {

@@ -6,7 +6,7 @@ import com.ellelix.nhk_core.communication.response.ChangeResponse
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 
-private object CoreFirmwareUpdateModeSwitch
+internal object CoreFirmwareUpdateModeSwitch
     : Function<CoreProtocol, SingleSource<out ChangeResponse>> {
     override fun apply(coreProtocol: CoreProtocol): SingleSource<out ChangeResponse> {
         // Firmware update mode on a core is another change request, FW_UPGRADE, and shares the

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function
  * Adapter for flatMap that hands the core's logs request on unchanged, with no mapping or retry
  * here.
  */
-private object CoreLogsFetch:
+internal object CoreLogsFetch:
     Function<CoreProtocol, SingleSource<out LogsResponse>> {
     override fun apply(
         coreProtocol: CoreProtocol

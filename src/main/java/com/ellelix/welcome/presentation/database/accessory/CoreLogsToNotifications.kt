@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function
  * Home, MAC address and username are fixed per instance, so build one per accessory. Each log
  * response is mapped with those three values into that accessory's notifications.
  */
-private class CoreLogsToNotifications(
+internal class CoreLogsToNotifications(
     private val home: Home,
     private val accessoryMacAddress: String,
     private val username: String,

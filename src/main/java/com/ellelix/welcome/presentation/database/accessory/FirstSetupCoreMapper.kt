@@ -21,7 +21,7 @@ internal class FirstSetupCoreMapper(
     override fun apply(
         coreProtocol: CoreProtocol
     ): Single<out Any> = coreProtocol.firstSetupAccessory(
-        lat = userPosition.latitude,
-        lng = userPosition.longitude
+        latitude = userPosition.latitude,
+        longitude = userPosition.longitude
     )
 }

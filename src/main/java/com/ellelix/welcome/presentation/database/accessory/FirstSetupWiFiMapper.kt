@@ -21,7 +21,7 @@ internal class FirstSetupWiFiMapper(
     override fun apply(
         wifiProtocol: BaseWiFiProtocol
     ): Single<out Any> = wifiProtocol.firstSetupAccessory(
-        lat = userPosition.latitude,
-        lng = userPosition.longitude
+        latitude = userPosition.latitude,
+        longitude = userPosition.longitude
     )
 }

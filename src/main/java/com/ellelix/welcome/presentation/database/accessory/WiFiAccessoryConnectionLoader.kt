@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 
-private object WiFiAccessoryConnectionLoader :
+internal object WiFiAccessoryConnectionLoader :
     Function<NHKProtocolImpl, SingleSource<out BaseWiFiProtocol>> {
 
     override fun apply(nhksdkObject: NHKProtocolImpl): SingleSource<out BaseWiFiProtocol> {

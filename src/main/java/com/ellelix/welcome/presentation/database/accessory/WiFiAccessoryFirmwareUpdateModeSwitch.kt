@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function
  * Its ChangeResponse is the Wi-Fi module's type, not nhk_core's, so its results are not
  * interchangeable with the core switch.
  */
-private object WiFiAccessoryFirmwareUpdateModeSwitch
+internal object WiFiAccessoryFirmwareUpdateModeSwitch
     : Function<BaseWiFiProtocol, SingleSource<out ChangeResponse>> {
     override fun apply(wifiProtocol: BaseWiFiProtocol): SingleSource<out ChangeResponse> {
         val updateStatus = wifiProtocol.switchToFirmwareUpdateMode()

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function
  * Wi-Fi counterpart of the core logs adapter. Its LogsResponse comes from the Wi-Fi accessory
  * module, not from nhk_core.
  */
-private object WiFiAccessoryLogsFetch:
+internal object WiFiAccessoryLogsFetch:
     Function<BaseWiFiProtocol, SingleSource<out LogsResponse>> {
 
     override fun apply(

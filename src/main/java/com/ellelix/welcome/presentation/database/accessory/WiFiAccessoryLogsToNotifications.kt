@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function
  * Same shape as the core log mapper, but it takes the Wi-Fi log type and uses the Wi-Fi mapper.
  * Home, MAC address and username are fixed per instance, so build one per accessory.
  */
-private class WiFiAccessoryLogsToNotifications(
+internal class WiFiAccessoryLogsToNotifications(
     private val home: Home,
     private val accessoryMacAddress: String,
     private val username: String,

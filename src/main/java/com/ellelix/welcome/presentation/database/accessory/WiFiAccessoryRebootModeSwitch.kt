@@ -5,7 +5,7 @@ import com.ellelix.nhk_wifi_accessory.protocols.BaseWiFiProtocol
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 
-private object WiFiAccessoryRebootModeSwitch
+internal object WiFiAccessoryRebootModeSwitch
     : Function<BaseWiFiProtocol, SingleSource<out ChangeResponse>> {
 
     override fun apply(wifiProtocol: BaseWiFiProtocol): SingleSource<out ChangeResponse> {

@@ -15,7 +15,7 @@ import java.lang.reflect.Type
  * concrete class.
  */
 class HomeEnvironmentDeviceInterfaceAdapter : JsonDeserializer<Any?>,
-    JsonSerializer<Any?> {
+    JsonSerializer<Any> {
 
     override fun deserialize(jsonElement: JsonElement, type: Type, jsonDeserializationContext: JsonDeserializationContext): Any? {
         val jsonObject = jsonElement.asJsonObject

@@ -16,7 +16,7 @@ import java.lang.reflect.Type
  * Automation.Icon.
  */
 class IconInterfaceAdapter : JsonDeserializer<Any?>,
-    JsonSerializer<Any?> {
+    JsonSerializer<Any> {
 
     override fun deserialize(jsonElement: JsonElement, type: Type, jsonDeserializationContext: JsonDeserializationContext): Any {
         val jsonObject = jsonElement.asJsonObject

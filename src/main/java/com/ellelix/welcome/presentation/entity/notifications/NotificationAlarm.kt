@@ -19,46 +19,44 @@ data class NotificationAlarm(
     override val deviceTypeEvent: NotificationDeviceMovementType
         get() = NotificationDeviceMovementType.AUTOMATION_GENERAL
 
-    override fun getIcon(): Int {
+    override val icon: Int get() {
         return R.drawable.ic_alarm
     }
 
-    override fun getIdEvent(): String {
+    override val idEvent: String get() {
         return idEntity
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return notificationTitle
     }
 
-    override fun getHomeName(): String {
+    override val homeName: String get() {
         return home.name
     }
 
-    override fun getDate(): Date {
+    override val date: Date get() {
         return notificationDate
-    }
-
-    override fun isUnread(): Boolean {
-        return unread
     }
 
     /**
      * Changes this instance in place; unread is a constructor field, so it also changes equals and
      * hashCode.
      */
-    override fun setIsUnread(isUnread: Boolean) {
-        unread = isUnread
-    }
+    override var isUnread: Boolean
+        get() = unread
+        set(isUnread) {
+            unread = isUnread
+        }
 
     /**
      * Buttons and actions are separate lists, each returned as stored without copying.
      */
-    override fun getButtons(): List<NotificationAction> {
+    override val buttons: List<NotificationAction> get() {
         return notificationButtons
     }
 
-    override fun getActions(): List<NotificationAction> {
+    override val actions: List<NotificationAction> get() {
         return notificationActions
     }
 }

@@ -19,47 +19,46 @@ data class NotificationInvitation(
     var notificationActions: List<NotificationAction>
 ) :
     UserNotifications {
-    override fun setIsUnread(isUnread: Boolean) {
-        unread = isUnread
-    }
 
     /**
      * Invitations carry no device type of their own, so this always reports AUTOMATION_GENERAL.
      */
-    override fun getDeviceTypeEvent(): NotificationDeviceMovementType {
+    override val deviceTypeEvent: NotificationDeviceMovementType get() {
         return NotificationDeviceMovementType.AUTOMATION_GENERAL
     }
 
-    override fun getIdEvent(): String {
+    override val idEvent: String get() {
         return idEntity
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return notificationTitle
     }
 
-    override fun getHomeName(): String {
+    override val homeName: String get() {
         return home.name
     }
 
-    override fun getDate(): Date {
+    override val date: Date get() {
         return notificationDate
     }
 
-    override fun isUnread(): Boolean {
-        return unread
-    }
+    override var isUnread: Boolean
+        get() = unread
+        set(isUnread) {
+            unread = isUnread
+        }
 
-    override fun getButtons(): List<NotificationAction> {
+    override val buttons: List<NotificationAction> get() {
         return notificationButtons
     }
 
-    override fun getActions(): List<NotificationAction> {
+    override val actions: List<NotificationAction> get() {
         return notificationActions
     }
 
-    @DrawableRes
-    override fun getIcon(): Int {
+    @get:DrawableRes
+    override val icon: Int get() {
         // The icon is fixed and never depends on the invitation's content.
         return R.drawable.ic_invitation
     }

@@ -21,20 +21,17 @@ data class NotificationMovement(
     var notificationButtons: List<NotificationAction>,
     var notificationActions: List<NotificationAction>
 ) : UserNotifications {
-    override fun setIsUnread(isUnread: Boolean) {
-        unread = isUnread
-    }
 
-    override fun getDeviceTypeEvent(): NotificationDeviceMovementType {
+    override val deviceTypeEvent: NotificationDeviceMovementType get() {
         return deviceType
     }
 
-    override fun getIdEvent(): String {
+    override val idEvent: String get() {
         return idEntity
     }
 
-    @DrawableRes
-    override fun getIcon(): Int {
+    @get:DrawableRes
+    override val icon: Int get() {
         // Source is checked before device type, so an event from CLOUD, BUS_T4 or SCHEDULER gets
         // its source icon whatever deviceType holds.
         return when {
@@ -58,27 +55,29 @@ data class NotificationMovement(
         }
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return notificationTitle
     }
 
-    override fun getHomeName(): String {
+    override val homeName: String get() {
         return home.name
     }
 
-    override fun getDate(): Date {
+    override val date: Date get() {
         return notificationDate
     }
 
-    override fun isUnread(): Boolean {
-        return unread
-    }
+    override var isUnread: Boolean
+        get() = unread
+        set(isUnread) {
+            unread = isUnread
+        }
 
-    override fun getButtons(): List<NotificationAction> {
+    override val buttons: List<NotificationAction> get() {
         return notificationButtons
     }
 
-    override fun getActions(): List<NotificationAction> {
+    override val actions: List<NotificationAction> get() {
         return notificationActions
     }
 }

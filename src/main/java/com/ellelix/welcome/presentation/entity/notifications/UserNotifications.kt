@@ -8,24 +8,22 @@ import java.util.Date
  * through it.
  */
 interface UserNotifications {
-    fun getIdEvent(): String
+    val idEvent: String
 
-    fun getButtons(): List<NotificationAction>
+    val buttons: List<NotificationAction>
 
-    fun getActions(): List<NotificationAction>
+    val actions: List<NotificationAction>
 
-    @DrawableRes
-    fun getIcon(): Int
+    @get:DrawableRes
+    val icon: Int
 
-    fun getTitle(): String
+    val title: String
 
-    fun getHomeName(): String
+    val homeName: String
 
-    fun getDate(): Date
+    val date: Date
 
-    fun isUnread(): Boolean
+    var isUnread: Boolean
 
-    fun setIsUnread(isUnread: Boolean)
-
-    fun getDeviceTypeEvent(): NotificationDeviceMovementType
+    val deviceTypeEvent: NotificationDeviceMovementType
 }

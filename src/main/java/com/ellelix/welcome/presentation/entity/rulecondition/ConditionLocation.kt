@@ -8,5 +8,5 @@ import com.ellelix.welcome.presentation.view.rules.locationconditiontime.Locatio
  * The type passed up is always LOCATION. The time field keeps a ConditionLocationTimeWhen and a
  * Long together as one nullable value.
  */
-data class ConditionLocation(override var id: String? = null, var start: LocationConditionViewModel.LocationStart? = null, var address: String? = null, var radius: Float? = null, var position: LatLng? = null, var schedule: LocationConditionTimeViewModel.ConditionLocationTime? = null, var time: Pair<LocationConditionTimeViewModel.ConditionLocationTimeWhen, Long>? = null) : RuleCondition(id, RuleCondition.Type.LOCATION) {
+data class ConditionLocation(var id: String? = null, var start: LocationConditionViewModel.LocationStart? = null, var address: String? = null, var radius: Float? = null, var position: LatLng? = null, var schedule: LocationConditionTimeViewModel.ConditionLocationTime? = null, var time: Pair<LocationConditionTimeViewModel.ConditionLocationTimeWhen, Long>? = null) : RuleCondition(id, RuleCondition.Type.LOCATION) {
 }

@@ -1,0 +1,44 @@
+package com.ellelix.welcome.presentation.entity
+
+import com.ellelix.welcome.R
+import com.ellelix.welcome.domain.models.UserHome
+import com.ellelix.welcome.presentation.utils.homeicons.IconsManager
+
+/**
+ * A home of the logged user, stored in home_table. id is kept out of the constructor, so equals,
+ * hashCode and copy ignore it.
+ */
+data class Home(
+    var name: String,
+    var icon: Icon,
+    var street: String? = null,
+    var number: String? = null,
+    var cap: String? = null,
+    var city: String? = null,
+    var province: String? = null,
+    var country: String? = null,
+    var countryCode: String? = null,
+    var isSelected: Boolean = false,
+    var username: String? = null,
+    var cloudID: String? = null,
+    var users: List<UserHome> = emptyList()
+) {
+
+    var id: Int = 0
+
+    enum class Icon : IconsManager.Icon {
+        PLACEHOLDER;
+
+        override val drawable: Int
+            get() = when (this) {
+                PLACEHOLDER -> R.drawable.ic_residence_home
+            }
+
+        companion object {
+            /**
+             * The cloud keeps the icon by name; unknown or null names give PLACEHOLDER.
+             */
+            fun getIconFromId(iconId: String?): Icon = values().firstOrNull { it.name == iconId } ?: PLACEHOLDER
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.ellelix.welcome.presentation.entity.notifications
+
+import androidx.annotation.DrawableRes
+import com.ellelix.welcome.R
+import com.ellelix.welcome.presentation.entity.Home
+import java.util.Date
+
+/**
+ * An information event of an accessory. It carries no buttons or actions unless given.
+ */
+data class NotificationInformation(
+    var notificationTitle: String,
+    var home: Home,
+    var notificationDate: Date,
+    var unread: Boolean = false,
+    var idEntity: String,
+    val deviceType: NotificationDeviceMovementType,
+    var notificationButtons: List<NotificationAction> = emptyList(),
+    var notificationActions: List<NotificationAction> = emptyList()
+) : UserNotifications {
+
+    override val deviceTypeEvent: NotificationDeviceMovementType get() = deviceType
+
+    override val idEvent: String get() = idEntity
+
+    @get:DrawableRes
+    override val icon: Int get() = R.drawable.ic_info
+
+    override val title: String get() = notificationTitle
+
+    override val homeName: String get() = home.name
+
+    override val date: Date get() = notificationDate
+
+    override var isUnread: Boolean
+        get() = unread
+        set(isUnread) {
+            unread = isUnread
+        }
+
+    override val buttons: List<NotificationAction> get() = notificationButtons
+
+    override val actions: List<NotificationAction> get() = notificationActions
+}
