@@ -51,7 +51,7 @@ class ConfigureDeviceFragment : NavigationFragment<MainActivity>() {
         super.onResume()
         // This is reapplied on every resume, so the colour is set again each time this screen
         // comes back to the foreground.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     // endregion
@@ -61,8 +61,7 @@ class ConfigureDeviceFragment : NavigationFragment<MainActivity>() {
 
     private fun initActionBar() {
         layout?.configureDeviceActionBar?.run {
-            actionBarManager.init(root)
-                .setLeftIconRes(R.string.icon_nav_close)
+            actionBarManager.init(root).leftIconRes = R.string.icon_nav_close
         }
     }
 
@@ -122,11 +121,11 @@ class ConfigureDeviceFragment : NavigationFragment<MainActivity>() {
     // region Navigation Methods
 
     private fun navigateBack() {
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     private fun navigateToAddCore() {
-        getNavigationActivity()?.let {
+        navigationActivity?.let {
             // Opens core configuration in the NEW state, for adding a core rather than editing
             // one.
             val action = ConfigureDeviceFragmentDirections.actionGlobalConfigurationCore(args.username, args.homeId, ConfigurationViewModel.State.NEW)
@@ -135,7 +134,7 @@ class ConfigureDeviceFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToAddAutomation() {
-        getNavigationActivity()?.let {
+        navigationActivity?.let {
             val action = ConfigureDeviceFragmentDirections.actionGlobalAutomationConfigurationNavigation(args.username, args.homeId)
             action.username = args.username
             action.homeId = args.homeId
@@ -144,14 +143,14 @@ class ConfigureDeviceFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToAddSensor() {
-        getNavigationActivity()?.let {
+        navigationActivity?.let {
             val action = ConfigureDeviceFragmentDirections.actionGlobalSensorConfigurationNavigation(args.username, args.homeId)
             it.navigate(action)
         }
     }
 
     private fun navigateToAddScenario() {
-        getNavigationActivity()?.let {
+        navigationActivity?.let {
             val action =
                 ConfigureDeviceFragmentDirections.actionGlobalScenarioConfigurationNavigation(args.username, args.homeId, AddScenarioViewModel.EntryMode.CONFIGURATION)
             it.navigate(action)
@@ -168,7 +167,7 @@ class ConfigureDeviceFragment : NavigationFragment<MainActivity>() {
         // navigates and only an error is logged.
         viewModel.currentCore?.id?.let { coreId ->
 
-            getNavigationActivity()?.let {
+            navigationActivity?.let {
                 val action = AppNavigationDirections.actionGlobalRemoteControlConfigurationNavigation(
                     AddRemoteControlViewModel.DummyRemoteControl.NEW_REMOTE_CONTROL,
                     args.username,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.AddAutomationFragmentBinding
@@ -51,7 +51,7 @@ class AddAutomationFragment : NavigationFragment<MainActivity>(), NavigationResu
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     override fun onNavigationResult(result: Bundle) {
@@ -62,8 +62,8 @@ class AddAutomationFragment : NavigationFragment<MainActivity>(), NavigationResu
     private fun initActionBar() {
         layout?.addAutomationActionBar?.root?.let { root ->
             actionBarManager.init(root).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.automation)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.automation
             }
         }
     }
@@ -112,15 +112,15 @@ class AddAutomationFragment : NavigationFragment<MainActivity>(), NavigationResu
         layout.addViaWiFiLayout.setOnClickListener { navigateViaWifiClick() }
 
         // System back uses the same exit as the toolbar back icon.
-        getNavigationActivity()?.setBackAction { navigateBack() }
+        navigationActivity?.backAction = { navigateBack() }
     }
 
     private fun navigateBack() {
-        getNavigationActivity()?.closeCurrentNavigation(R.id.searchAutomationFragment)
+        navigationActivity?.closeCurrentNavigation(R.id.searchAutomationFragment)
     }
 
     private fun navigateViaCoreClick() {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
             AddAutomationFragmentDirections.actionAddAutomationFragmentToSelectAutomationFragment(
                 args.username,
                 args.homeId
@@ -129,7 +129,7 @@ class AddAutomationFragment : NavigationFragment<MainActivity>(), NavigationResu
     }
 
     private fun navigateViaWifiClick() {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
             AddAutomationFragmentDirections.actionAddAutomationFragmentToConfigurationAutomationWifiNavigation(
                 args.username,
                 args.homeId

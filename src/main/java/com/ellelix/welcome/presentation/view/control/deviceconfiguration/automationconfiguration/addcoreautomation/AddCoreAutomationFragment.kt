@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.AppNavigationDirections
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.AddCoreAutomationFragmentBinding
@@ -68,7 +68,7 @@ class AddCoreAutomationFragment : NavigationFragment<MainActivity>(), Navigation
         // Args are handed over before init and before any observer is attached, so the first
         // emitted values already reflect them.
         viewModel.getArgs(args)
-        viewModel.setArgs(args)
+        viewModel.args = args
         viewModel.init()
         initActionBar()
         // updateList reads the lateinit adapter, which initLayout assigns afterwards, so no list
@@ -118,9 +118,9 @@ class AddCoreAutomationFragment : NavigationFragment<MainActivity>(), Navigation
             actionBarManager.init(
                 it
             ).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.automation)
-                setRightIconRes(R.string.icon_nav_check)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.automation
+                rightIconRes = R.string.icon_nav_check
             }
         }
     }
@@ -128,34 +128,34 @@ class AddCoreAutomationFragment : NavigationFragment<MainActivity>(), Navigation
     private fun setObservers() {
         layout?.let { layout ->
             addObserver(
-                observable = viewModel.automationActionList,
-                observer = ::updateList
+                liveData = viewModel.automationActionList,
+                action = ::updateList
             )
 
             addObserver(
-                observable = viewModel.aheadButtonEnabled,
-                observer = { isEnabled ->
+                liveData = viewModel.aheadButtonEnabled,
+                action = { isEnabled ->
                     layout.addCoreAutomationActionBar.actionBarRightIcon.isEnabled = isEnabled
                 }
             )
 
             addObserver(
-                observable = viewModel.automationEnvironmentList,
-                observer = { list ->
+                liveData = viewModel.automationEnvironmentList,
+                action = { list ->
                     layout.automationEnvironmentInput.setAdapter(
                         list.toAdapterList(requireContext())
                     )
                 }
             )
 
-            addObserver(viewModel.newEnvironmentIsCreated, observer = { })
+            addObserver(viewModel.newEnvironmentIsCreated, action = { })
 
             // setText with filter false does not open the suggestion dropdown, but it still fires
             // the text watcher below, so environmentTextChange also sees this programmatic value.
             // A null environment clears the field.
             addObserver(
-                observable = viewModel.automationEnvironment,
-                observer = { environment ->
+                liveData = viewModel.automationEnvironment,
+                action = { environment ->
                     layout.automationEnvironmentInput.setText(environment?.second, false)
                     viewModel.environmentSelectionChanged(environment, navigationActivity)
                     previousEnvironmentSelection = environment
@@ -164,60 +164,60 @@ class AddCoreAutomationFragment : NavigationFragment<MainActivity>(), Navigation
             )
 
             addObserver(
-                observable = viewModel.isCreatingEnvironment,
-                observer = { }
+                liveData = viewModel.isCreatingEnvironment,
+                action = { }
             )
 
             addObserver(
-                observable = viewModel.automationIcon,
-                observer = {
+                liveData = viewModel.automationIcon,
+                action = {
                     layout.automationIcon.setImageResource(it.drawable)
                     layout.changeAutomationIconLabel.setText(args.automationType.description)
                 }
             )
 
             addObserver(
-                observable = viewModel.isTryingAction,
-                observer = { }
+                liveData = viewModel.isTryingAction,
+                action = { }
             )
 
             // Applied only once, so later name values do not overwrite what the user is typing.
             addObserver(
-                observable = viewModel.automationName,
+                liveData = viewModel.automationName,
                 type = ObserverType.ONCE,
-                observer = {
+                action = {
                     layout.automationNameInput.setText(it)
                 }
             )
 
             addObserver(
-                observable = viewModel.isFavourite,
-                observer = { enabled ->
+                liveData = viewModel.isFavourite,
+                action = { enabled ->
                     layout.automationEnableFavourite.isChecked = enabled
                 }
             )
 
             addObserver(
-                observable = viewModel.navigateBackLiveData,
-                observer = {
+                liveData = viewModel.navigateBackLiveData,
+                action = {
                     navigationActivity?.onBackPressed()
                 }
             )
 
             addObserver(
-                observable = viewModel.showPendingAutomationDialogLiveData,
-                observer = {
+                liveData = viewModel.showPendingAutomationDialogLiveData,
+                action = {
                     showProgressWillBeLostDialog()
                 }
             )
 
             addObserver(
-                observable = viewModel.deletePendingCoreAutomationLiveData,
-                observer = { }
+                liveData = viewModel.deletePendingCoreAutomationLiveData,
+                action = { }
             )
 
             viewModel.loadingLiveData.observe(viewLifecycleOwner) {
-                actionBarManager.setShowIndeterminateProgress(it)
+                actionBarManager.showIndeterminateProgress = it
             }
 
             viewModel.errorLiveData.observe(
@@ -260,7 +260,7 @@ class AddCoreAutomationFragment : NavigationFragment<MainActivity>(), Navigation
 
     private fun setListeners() {
         layout?.let { layout ->
-            hideKeyboardIfNotFocussedOnTextBoxes(view)
+            view.hideKeyboardIfNotFocussedOnTextBoxes()
 
             // Mark the action bar as selected while the content is scrolled away from the top
             layout.addCoreAutomationScrollView.setOnScrollChangeListener { _, _, _, _, _ ->
@@ -326,8 +326,8 @@ class AddCoreAutomationFragment : NavigationFragment<MainActivity>(), Navigation
                 showDeleteDialog()
             }
 
-            nameAsciiLengthTextWatcher(layout.automationNameInput)
-            hideKeyboardIfNotFocused(layout.automationNameInput)
+            layout.automationNameInput.nameAsciiLengthTextWatcher()
+            layout.automationNameInput.hideKeyboardIfNotFocused()
 
             layout.automationNameInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -353,7 +353,7 @@ class AddCoreAutomationFragment : NavigationFragment<MainActivity>(), Navigation
 
             // The system back action goes through the same view model path as the left icon, so
             // both can lead to the progress-will-be-lost dialog.
-            navigationActivity?.setBackAction {
+            navigationActivity?.backAction = {
                 viewModel.navigateBack()
             }
         }
@@ -362,8 +362,8 @@ class AddCoreAutomationFragment : NavigationFragment<MainActivity>(), Navigation
     private fun initLayout() {
         layout?.let { layout ->
             adapter = AddCoreAutomationAdapter(
-                onItemClicked = ::tryAutomationActionClick,
-                removeItemClick = ::removeAutomationAction,
+                tryAction = ::tryAutomationActionClick,
+                deleteAction = ::removeAutomationAction,
                 context = requireContext()
             )
 
@@ -439,7 +439,7 @@ class AddCoreAutomationFragment : NavigationFragment<MainActivity>(), Navigation
         ConfirmDeleteDialogManager.getNewInstance(
             title = title,
             description = message,
-            positive = {
+            positiveAction = {
                 viewModel.deleteAutomation(navigationActivity)
             },
         ).show(parentFragmentManager, "")

@@ -204,7 +204,7 @@ class AddCoreAutomationViewModel(
     }
 
     private fun isAutomationNameLegit(): Boolean {
-        return checkValidName(name)
+        return name.checkValidName()
     }
 
     /**
@@ -231,12 +231,12 @@ class AddCoreAutomationViewModel(
         if (name.isNullOrEmpty()) {
             _showToastMessage.postValue(R.string.automation_name_empty)
         } else {
-            if (hasOnlyNumbers(name)) {
+            if (name.hasOnlyNumbers()) {
                 _errorLiveData.postValue(NameContainsOnlyNumbersException())
                 return
             }
 
-            if(hasIllegalXmlChars(name)) {
+            if(name.hasIllegalXmlChars()) {
                 _errorLiveData.postValue(NameContainsIllegalXmlCharsException())
                 return
             }
@@ -292,7 +292,7 @@ class AddCoreAutomationViewModel(
         enableButton()
     }
 
-    fun deleteAutomation(activity: MainActivity) {
+    fun deleteAutomation(activity: MainActivity?) {
     }
 
     fun environmentSelectionChanged(environmentRaw: Pair<String, String>, activity: MainActivity?) {

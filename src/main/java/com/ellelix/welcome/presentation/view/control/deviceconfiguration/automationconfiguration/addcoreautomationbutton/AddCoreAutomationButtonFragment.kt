@@ -6,7 +6,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.AppNavigationDirections
 import com.ellelix.welcome.R
 import com.ellelix.welcome.data.utils.vibrate
@@ -71,7 +71,7 @@ class AddCoreAutomationButtonFragment : NavigationFragment<MainActivity>() {
         super.onViewCreated(view, savedInstanceState)
         // Args are handed over before anything else runs. The loads and startBindingProcess below
         // all run after the view model has them.
-        viewModel.setArgs(args)
+        viewModel.args = args
         viewModel.loadCore()
         viewModel.loadHome()
         initActionBar()
@@ -81,14 +81,14 @@ class AddCoreAutomationButtonFragment : NavigationFragment<MainActivity>() {
         setObservers()
         setListeners()
         viewModel.startBindingProcess()
-        viewModel.setSharedViewModel(sharedViewModel)
+        viewModel.sharedViewModel = sharedViewModel
     }
 
     override fun onResume() {
         super.onResume()
         // Set in onResume rather than once, so the colour is applied again each time this screen
         // comes back to the foreground.
-        navigationActivity?.statusBarColor = R.attr.Screen_background
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     override fun onDestroyView() {

@@ -111,9 +111,9 @@ class AddCoreAutomationButtonViewModel(
     /**
      * Null lists are replaced with empty ones when passed to the multibinding use case.
      */
-    var devicesFromAccessory: List<TableDeviceReadResponse.Device>? = ArrayList()
-    var outputsFromAccessory: List<Output>? = ArrayList()
-    var inputsFromAccessory: List<Input>? = ArrayList()
+    var devicesFromAccessory: MutableList<TableDeviceReadResponse.Device>? = ArrayList()
+    var outputsFromAccessory: MutableList<Output>? = ArrayList()
+    var inputsFromAccessory: MutableList<Input>? = ArrayList()
     var monoSaveOutResponseFromAccessory: MonoSaveOutResponse? = null
 
     init {
@@ -131,6 +131,7 @@ class AddCoreAutomationButtonViewModel(
                     // failure.
                     error.postValue(BindingEventError.UNKNOWN_ERROR)
                 }
+                else -> {}
             }
         }
 
@@ -173,6 +174,7 @@ class AddCoreAutomationButtonViewModel(
                     _errorLiveData.postValue(it.exception)
                     error.postValue(BindingEventError.UNKNOWN_ERROR)
                 }
+                else -> {}
             }
         }
 
@@ -268,19 +270,19 @@ class AddCoreAutomationButtonViewModel(
                 // Each step gets the previous step's result, and steps 2, 4, 5 and 6 also use this
                 // same connection. Reordering the steps changes what each one receives.
                 it.acquireRfStatus()
-                    .flatMap(RfStatusStep(this))
+                    .flatMap(AcquireRfStatusHandler(this))
 
-                    .flatMap(BindingStep2(this, it))
+                    .flatMap(ScanRfRequestHandler(this, it))
 
-                    .flatMap(BindingStep3(this))
+                    .flatMap(ScanRfResponseHandler(this))
 
-                    .flatMap(BindingStep4(this, it))
+                    .flatMap(BindingStatusHandler(this, it))
 
-                    .flatMap(BindingStep5(this, it))
+                    .flatMap(BindingEventHandler(this, it))
 
-                    .flatMap(BindingStep6(this, it))
+                    .flatMap(BindingConfirmEventHandler(this, it))
 
-                    .doOnError(BindingErrorStep(it))
+                    .doOnError(BindingErrorCloseSocketConsumer(it))
             }
 
             .observeOn(Schedulers.io())
@@ -331,7 +333,7 @@ class AddCoreAutomationButtonViewModel(
          * */
         activeCoreProtocol.monoBindInfo(subsessionID = subsessionID)
 
-            .flatMap(LoadBindInfoStep(activeCoreProtocol, this))
+            .flatMap(BindInfoResponseMapper(activeCoreProtocol, this))
 
             /*
             * Check if the pressed remote can be bound
@@ -388,7 +390,7 @@ class AddCoreAutomationButtonViewModel(
                                         actorsBindingList?.firstOrNull().mapActorInputStates()
 
                                     Timber.w("The remote has legit button/s")
-                                    return@flatMap toSingle(it) // Everything is correct, continue the binding process
+                                    return@flatMap it.toSingle() // Everything is correct, continue the binding process
                                 } else {
                                     Timber.w("Button type families are not same as user selection")
                                     error.postValue(BindingEventError.DIFFERENT_DEVICE_FAMILIES)
@@ -475,9 +477,9 @@ class AddCoreAutomationButtonViewModel(
          * Start a new binding session on the core
          * */
         activeCoreProtocol.monoBindStart(
-            code = args.automationType.code,
-            family = manufacturerProtocol,
-            subSessionId = subsessionID,
+            autom = args.automationType.code,
+            manuf = manufacturerProtocol,
+            subsessionID = subsessionID,
             type = when (bindingType) {
                 // This when is exhaustive, so a new BindingType needs a branch here.
                 BindingType.SLOW -> MonoBindStartRequest.Type.SLOW
@@ -603,7 +605,7 @@ class AddCoreAutomationButtonViewModel(
             .subscribeOn(Schedulers.io())
 
             .subscribe(
-                VerifyResultHandler(activeCoreProtocol),
+                BindingEventCloser(activeCoreProtocol),
                 {
                     // Every failure closes the socket; only NHKException posts an error here.
                     activeCoreProtocol.nhkConnection.closeSocket()
@@ -639,41 +641,41 @@ class AddCoreAutomationButtonViewModel(
                     // function and the automation name. No inputs are sent.
                     if (isFurtherCommandMode) {
                         it.monoSaveOut(
-                            family = args.automationType.code,
-                            outputList = mutableListOf(
+                            autom = args.automationType.code,
+                            outputs = mutableListOf(
                                 MonoSaveOutRequest.Output(
                                     null,
                                     args.commandType.funct,
                                     args.automationName ?: ""
                                 )
                             ),
-                            inputList = null,
-                            subSessionId = subsessionID
+                            inputs = null,
+                            subsessionID = subsessionID
                         )
                     } else {
                         // Outputs taken from the remote's actors win over the type defaults. The
                         // inputs may be null.
                         it.monoSaveOut(
-                            family = args.automationType.code,
-                            outputList = outputActionsFromActor
+                            autom = args.automationType.code,
+                            outputs = outputActionsFromActor
                                 ?: args.automationType.loadMonoSaveOutOutputs(
                                     args.commandType,
                                     sharedViewModel.name
                                 ),
-                            inputList = inputStatesFromActor,
-                            subSessionId = subsessionID
+                            inputs = inputStatesFromActor,
+                            subsessionID = subsessionID
                         )
                     }
 
-                        .flatMap(SaveOutStep1(this, it))
+                        .flatMap(SaveOutResponseMapper(this, it))
 
-                        .doOnSuccess(SaveOutStep2(this)).flatMap(SaveOutStep3(it))
+                        .doOnSuccess(DeviceListCollector(this)).flatMap(TableDeviceReadToOutputRead(it))
 
-                        .doOnSuccess(SaveOutStep4(this)).flatMap(SaveOutStep5(it))
+                        .doOnSuccess(OutputListCollector(this)).flatMap(TableOutputReadToInputRead(it))
 
-                        .doOnSuccess(SaveOutStep6(this)).flatMap(SaveOutStep7(it))
+                        .doOnSuccess(InputListCollector(this)).flatMap(TableInputReadToCoreProtocol(it))
 
-                        .doOnError(SaveOutErrorStep(it))
+                        .doOnError(ConnectionCloseOnError(it))
 
                 }
                 .observeOn(Schedulers.io())
@@ -734,13 +736,13 @@ class AddCoreAutomationButtonViewModel(
                 accessoryOutput.description == args.automationName && accessoryOutput.function == args.commandType.funct
             }
 
-            toSingle(listOfNotNull(outputsFromAccessory))
+            listOfNotNull(outputsFromAccessory).toSingle()
         }.flatMap {
             automationRepository.addAutomationOutputs(
-                outputList = it,
+                outputs = it,
                 username = args.username,
                 accessoryMacAddress = accessoryMacAddress,
-                automationIdOnCloud = args.automationIdOnCloud ?: "",
+                automationId = args.automationIdOnCloud ?: "",
                 automationName = args.automationName ?: ""
             )
         }.doOnSuccess {
@@ -749,7 +751,7 @@ class AddCoreAutomationButtonViewModel(
             .flatMap {
                 // Only the OUTPUT table version is refreshed on the cloud.
                 updateCloudCoreTablesVersionFromAccessoryUseCase.invoke(
-                    username = args.username, homeId = args.homeId, tableTypeList = listOf(
+                    username = args.username, homeId = args.homeId, tablesVersionType = listOf(
                         TablesVersionTypes.OUTPUT
                     )
                 )
@@ -805,18 +807,18 @@ class AddCoreAutomationButtonViewModel(
                                         createMultibindingAutomationUseCase.execute(
                                             parameters = CreateMultibindingAutomationUseCaseParameters(
                                                 username = args.username,
-                                                homeId = args.homeId,
-                                                homeCloudId = homeCloudId,
+                                                homeIdOnDao = args.homeId,
+                                                homeIdOnCloud = homeCloudId,
                                                 accessoryMacAddress = accessoryMacAddress,
-                                                environment = Pair(
+                                                currentEnvironment = Pair(
                                                     roomIdInteger, secondCurrentEnvironment
                                                 ),
-                                                description = args.automationType.description,
-                                                type = args.automationType.cloudType.value,
-                                                icon = automationIcon.toString(),
-                                                devices = devicesFromAccessory ?: ArrayList(),
-                                                outputs = outputsFromAccessory ?: ArrayList(),
-                                                inputs = inputsFromAccessory ?: ArrayList()
+                                                automationTypeDescription = args.automationType.description,
+                                                automationTypeCloudValue = args.automationType.cloudType.value,
+                                                automationIcon = automationIcon.toString(),
+                                                nhkDeviceListFromCore = devicesFromAccessory ?: ArrayList(),
+                                                nhkOutputListFromCore = outputsFromAccessory ?: ArrayList(),
+                                                nhkInputListFromCore = inputsFromAccessory ?: ArrayList()
                                             )
                                         )
                                     }
@@ -825,15 +827,15 @@ class AddCoreAutomationButtonViewModel(
                                         createAutomationUseCase.execute(
                                             parameters = CreateAutomationUseCaseParameters(
                                                 username = args.username,
-                                                homeId = args.homeId,
-                                                homeCloudId = homeCloudId,
+                                                homeIdOnDao = args.homeId,
+                                                homeIdOnCloud = homeCloudId,
                                                 accessoryMacAddress = accessoryMacAddress,
-                                                name = automationName,
-                                                environment = Pair(
+                                                automationName = automationName,
+                                                currentEnvironment = Pair(
                                                     roomIdInteger, secondCurrentEnvironment
                                                 ),
-                                                type = args.automationType.cloudType.value,
-                                                icon = automationIcon.toString()
+                                                automationTypeCloudValue = args.automationType.cloudType.value,
+                                                automationIcon = automationIcon.toString()
                                             )
                                         )
                                     }
@@ -858,17 +860,17 @@ class AddCoreAutomationButtonViewModel(
                     // The expected button comes from the action's id, looked up per automation
                     // type.
                     it.monoBindVerify(
-                        subSessionId = subsessionID,
-                        buttonExpected = loadVerifyExpectedButton(action.id)
-                    ).doOnError(VerifyMonoErrorHandler(it))
+                        subsessionID = subsessionID,
+                        expectedButton = loadVerifyExpectedButton(action.id)
+                    ).doOnError(VerifyErrorCloseSocketConsumer(it))
                 }
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .subscribe(VerifySuccessHandler, VerifyErrorHandler)
+                .subscribe(VerifyResponseLogger, VerifyErrorHandler)
         )
     }
 
-    private fun loadVerifyExpectedButton(actionId: String): String {
+    private fun loadVerifyExpectedButton(actionId: String): String? {
         return when (args.automationType) {
 
             // For PATIO, OPEN and CLOSE are verified by their funct, and every other action by
@@ -896,7 +898,7 @@ class AddCoreAutomationButtonViewModel(
     /**
      * Used to load expectedButton to match that with the current pressed remote key, used for MonoBindVerifyRequest
      */
-    private fun loadExpectedButtonForCurrentAutomationType(): String? {
+    internal fun loadExpectedButtonForCurrentAutomationType(): String? {
         // This returns null for types without a fixed first button.
         return when (args.automationType) {
 

@@ -14,7 +14,7 @@ internal class FunctionObserver(
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two observers are equal when both are function adapters wrapping the same function. hashCode
@@ -22,10 +22,10 @@ internal class FunctionObserver(
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return (functionDelegate == (other as FunctionAdapter).functionDelegate)
+            return (getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate())
         }
         return false
     }
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

@@ -21,15 +21,15 @@ internal class ScanRfRequestHandler(
         // Timeout is sent as false by default. It is omitted (null) once ScanRfResponseHandler has
         // flagged old CORE firmware.
         return coreProtocol.scanRf(
-            command = if (viewModel.isFurtherCommandMode) {
+            expectedButton = if (viewModel.isFurtherCommandMode) {
                 null // in further command mode the command is left null
             } else {
                 // otherwise add expected button to the request
                 viewModel.loadExpectedButtonForCurrentAutomationType()
             },
-            timeout = if (viewModel.isOldCoreFirmware) null else false,
-            subsessionId = receivedSubsessionID,
-            deviceType = ScanRfRequest.DeviceType.AUTOMATION
+            expectedSensor = if (viewModel.isOldCoreFirmware) null else false,
+            subsessionID = receivedSubsessionID,
+            type = ScanRfRequest.DeviceType.AUTOMATION
         )
     }
 }

@@ -18,5 +18,5 @@ internal class TableInputReadToCoreProtocol(
      * connection.
      */
     override fun apply(it: TableInputReadResponse): SingleSource<out CoreProtocol> =
-        toSingle(coreProtocol)
+        coreProtocol.toSingle()
 }

@@ -53,8 +53,8 @@ class SearchAutomationFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.let {
             val manager = actionBarManager.init(it.searchAutomationActionBar.root)
-            manager.setLeftIconRes(R.string.icon_nav_back)
-            manager.setTitleRes(R.string.automation)
+            manager.leftIconRes = R.string.icon_nav_back
+            manager.titleRes = R.string.automation
         }
     }
 
@@ -72,7 +72,7 @@ class SearchAutomationFragment : NavigationFragment<MainActivity>() {
                 navigateBack()
             }
             // System back also goes to home instead of popping the back stack.
-            navigationActivity?.setBackAction {
+            navigationActivity?.backAction = {
                 navigateBack()
             }
         }

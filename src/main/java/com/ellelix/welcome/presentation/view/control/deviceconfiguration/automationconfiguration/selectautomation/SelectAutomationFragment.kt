@@ -57,7 +57,7 @@ class SelectAutomationFragment : NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     /**
@@ -67,8 +67,8 @@ class SelectAutomationFragment : NavigationFragment<MainActivity>() {
         layout?.let { mLayout ->
             mLayout.selectAutomationActionBar.let {
                 val manager = actionBarManager.init(it.root)
-                manager.setLeftIconRes(R.string.icon_nav_back)
-                manager.setTitleRes(R.string.automation)
+                manager.leftIconRes = R.string.icon_nav_back
+                manager.titleRes = R.string.automation
             }
         }
     }
@@ -88,7 +88,7 @@ class SelectAutomationFragment : NavigationFragment<MainActivity>() {
     private fun setListeners(){
         layout?.let{
             it.selectAutomationActionBar.actionBarLeftIcon.setOnClickListener{
-                getNavigationActivity()?.onBackPressed()
+                navigationActivity?.onBackPressed()
             }
         }
     }
@@ -126,7 +126,7 @@ class SelectAutomationFragment : NavigationFragment<MainActivity>() {
 
     private fun navigateAhead(automationType: Automation.MainType) {
         // With no navigation activity, the click does nothing.
-        getNavigationActivity()?.let { activity ->
+        navigationActivity?.let { activity ->
             SelectAutomationFragmentDirections
                 .actionSelectAutomationFragmentToAutomationMonodirectionalNavigation(
                     automationType,

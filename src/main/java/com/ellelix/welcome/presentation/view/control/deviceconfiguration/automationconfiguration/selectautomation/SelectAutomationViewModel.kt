@@ -30,7 +30,7 @@ class SelectAutomationViewModel : ViewModel() {
                 }else{
                     Automation.Icon.getAutomationIconStateFromIconId(it.name).default
                 },
-                isCheckable = false
+                selected = false
             )
 
         })

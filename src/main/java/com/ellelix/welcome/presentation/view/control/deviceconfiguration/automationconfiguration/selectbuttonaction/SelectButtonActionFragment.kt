@@ -74,8 +74,8 @@ class SelectButtonActionFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.selectButtonActionActionBar?.root?.let { bar ->
             actionBarManager.init(bar).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.action)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.action
             }
         }
     }
@@ -92,14 +92,14 @@ class SelectButtonActionFragment : NavigationFragment<MainActivity>() {
                 backButtonRes = R.string.cancel
                 aheadButtonRes = R.string.navigation_continue
                 // Starts disabled; only the view model's isAheadButtonEnabled stream turns it on.
-                setEnableAheadButton(false)
+                enableAheadButton = false
             }
         }
     }
 
     private fun setObservers() {
         addObserver(viewModel.actionList) { updateList(it) }
-        addObserver(viewModel.isAheadButtonEnabled()) { navigatorBarManager.setEnableAheadButton(it) }
+        addObserver(viewModel.isAheadButtonEnabled) { navigatorBarManager.enableAheadButton = it }
     }
 
     private fun setListeners() {
@@ -110,7 +110,7 @@ class SelectButtonActionFragment : NavigationFragment<MainActivity>() {
                 // Continue does nothing unless one item is selected; the mode is set before
                 // navigating so the next screen sees LOAD_ACTIONS.
                 adapter.list.find { it.isSelected }?.type?.let {
-                    sharedViewModel.setMode(AddCoreAutomationViewModel.Mode.LOAD_ACTIONS)
+                    sharedViewModel.mode = AddCoreAutomationViewModel.Mode.LOAD_ACTIONS
                     navigateToAddCoreAutomationButtonFragment(it)
                 }
             }

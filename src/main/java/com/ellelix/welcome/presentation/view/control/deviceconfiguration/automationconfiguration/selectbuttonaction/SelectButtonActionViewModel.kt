@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 
 import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.entity.AutomationAction
+import com.ellelix.welcome.presentation.entity.AutomationAction.Type.Companion.buildAutomationActionsFromSupportedCommands
 
 class SelectButtonActionViewModel : ViewModel() {
 
@@ -14,7 +15,7 @@ class SelectButtonActionViewModel : ViewModel() {
 
     fun loadActionList(automationType: Automation.MainType) {
         actionList.value =
-            AutomationAction.Type.buildAutomationActionsFromSupportedCommands(automationType.supportedCommands)
+            automationType.supportedCommands.buildAutomationActionsFromSupportedCommands()
     }
 
     /**

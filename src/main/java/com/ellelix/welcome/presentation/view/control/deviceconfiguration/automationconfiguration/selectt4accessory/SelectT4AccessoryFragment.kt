@@ -45,12 +45,12 @@ class SelectT4AccessoryFragment : NavigationFragment<MainActivity>() {
     private fun setBackNavigation() {
         // Tied to viewLifecycleOwner, so the callback is removed along with the view. System back
         // takes the same path as the action bar back icon.
-        getNavigationActivity()?.onBackPressedDispatcher.let { dispatcher ->
+        navigationActivity?.onBackPressedDispatcher.let { dispatcher ->
             dispatcher?.addCallback(
                 viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        viewModel.backButtonClick(getNavigationActivity())
+                        viewModel.backButtonClick(navigationActivity)
                     }
                 })
         }
@@ -58,15 +58,15 @@ class SelectT4AccessoryFragment : NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         layout?.apply {
             addAutomationViaWifiActionBar?.root?.let { actionBar ->
                 actionBarManager.init(actionBar).apply {
-                    setLeftIconRes(R.string.icon_nav_back)
-                    setTitleRes(R.string.automation)
+                    leftIconRes = R.string.icon_nav_back
+                    titleRes = R.string.automation
                 }
             }
         }
@@ -84,24 +84,24 @@ class SelectT4AccessoryFragment : NavigationFragment<MainActivity>() {
                 }
             }
             addAutomationViaWifiActionBar.actionBarLeftIcon.setOnClickListener {
-                viewModel.backButtonClick(getNavigationActivity())
+                viewModel.backButtonClick(navigationActivity)
             }
             // All three add options start their configuration in the NEW state.
             addViaIT4WIFILayout.setOnClickListener {
                 viewModel.addViaIT4WIFIClick(
-                    getNavigationActivity(),
+                    navigationActivity,
                     ConfigurationViewModel.State.NEW
                 )
             }
             addViaBIDIWIFILayout.setOnClickListener {
                 viewModel.addViaBIDIWIFIClick(
-                    getNavigationActivity(),
+                    navigationActivity,
                     ConfigurationViewModel.State.NEW
                 )
             }
             addViaCUWIFILayout.setOnClickListener {
                 viewModel.addViaCUWIFIClick(
-                    getNavigationActivity(),
+                    navigationActivity,
                     ConfigurationViewModel.State.NEW
                 )
             }

@@ -138,9 +138,9 @@ class AddRemoteControlFragment : NavigationFragment<MainActivity>(), NavigationR
             actionBarManager
                 .init(view)
                 .apply {
-                    setLeftIconRes(R.string.icon_nav_back)
-                    setTitleRes(R.string.remote_control)
-                    setRightIconRes(R.string.icon_nav_check)
+                    leftIconRes = R.string.icon_nav_back
+                    titleRes = R.string.remote_control
+                    rightIconRes = R.string.icon_nav_check
                 }
         }
     }
@@ -253,7 +253,7 @@ class AddRemoteControlFragment : NavigationFragment<MainActivity>(), NavigationR
             viewModel.getAllRulesRelatedToRemoteLiveData.observe(viewLifecycleOwner) {}
 
             viewModel.loadingLiveData.observe(viewLifecycleOwner) { isPageLoading ->
-                actionBarManager.setShowIndeterminateProgress(isPageLoading)
+                actionBarManager.showIndeterminateProgress = isPageLoading
                 // Passing the negation means a finished load turns the confirm icon back on,
                 // whatever isConfirmButtonEnabled last emitted.
                 lockUnlockUI(isPageLoading.not())
@@ -261,7 +261,7 @@ class AddRemoteControlFragment : NavigationFragment<MainActivity>(), NavigationR
 
             viewModel.errorLiveData.observe(
                 viewLifecycleOwner,
-                handleErrorFromObservable(requireActivity()) {
+                requireActivity().handleErrorFromObservable {
                     // The lambda given to the error handler closes this fragment's navigation
                     // entry.
                     navigationActivity?.closeCurrentNavigation(R.id.addRemoteControlFragment)
@@ -386,7 +386,7 @@ class AddRemoteControlFragment : NavigationFragment<MainActivity>(), NavigationR
 
             // This replaces any back action set on the activity by an earlier screen, for as long
             // as this view is set up.
-            navigationActivity?.setBackAction { viewModel.backButtonClick(navigationActivity) }
+            navigationActivity?.backAction = { viewModel.backButtonClick(navigationActivity) }
 
         }
     }
@@ -395,7 +395,7 @@ class AddRemoteControlFragment : NavigationFragment<MainActivity>(), NavigationR
         adapter = RemoteControlButtonsAdapter(
             context = context,
             addAction = ::addAction,
-            addEffect = ::addEffect,
+            addFunction = ::addEffect,
             isEditMode()
         )
 

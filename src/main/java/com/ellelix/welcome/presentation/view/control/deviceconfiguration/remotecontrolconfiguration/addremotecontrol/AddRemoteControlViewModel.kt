@@ -59,8 +59,8 @@ class AddRemoteControlViewModel(
     private val getHomeUseCase: GetHomeUseCase,
     private val getCoreForHomeUseCase: GetCoreForHomeUseCase,
     private val getRemoteControllerInputsUseCase: GetRemoteControllerInputsUseCase,
-    private val updateRemoteControlAnywhereUseCase: UpdateRemoteControlAnywhereUseCase,
-    private val deleteRemoteControlUseCase: DeleteRemoteControlUseCase,
+    internal val updateRemoteControlAnywhereUseCase: UpdateRemoteControlAnywhereUseCase,
+    internal val deleteRemoteControlUseCase: DeleteRemoteControlUseCase,
     private val saveRuleUseCase: SaveRuleUseCase,
     private val getAllRulesRelatedToRemotesUseCase: GetAllRulesRelatedToRemotesUseCase,
     private val checkPushNotificationsForAccessoryEnabledUseCase: CheckPushNotificationsForAccessoryEnabledUseCase,
@@ -116,7 +116,7 @@ class AddRemoteControlViewModel(
     val updateRemoteControlLiveData get() = _updateRemoteControlLiveData
     private val _deleteRemoteControlLiveData = SingleLiveEventUnit()
     val deleteRemoteControlLiveData get() = _deleteRemoteControlLiveData
-    private val _getAllRulesRelatedToRemoteLiveData = SingleLiveEvent<List<Rule>>()
+    internal val _getAllRulesRelatedToRemoteLiveData = SingleLiveEvent<List<Rule>>()
     val getAllRulesRelatedToRemoteLiveData get() = _getAllRulesRelatedToRemoteLiveData
     private val _enableAccessoryPushLiveData = SingleLiveEventUnit()
     val enableAccessoryPushLiveData get() = _enableAccessoryPushLiveData
@@ -411,9 +411,9 @@ class AddRemoteControlViewModel(
         )
         return Rule(
             name = nameTitle,
-            idCloudHome = currentHome?.cloudID.orEmpty(),
+            homeId = currentHome?.cloudID.orEmpty(),
             accessoryMacAddress = coreMacAddress,
-            active = true,
+            isEnabled = true,
             icon = Rule.Icon.SAND,
             typeIn = Rule.ActionTypeIn.ACTION,
             typeOut = getRuleTypeOut(remoteControlButton),
@@ -460,9 +460,9 @@ class AddRemoteControlViewModel(
             // length/validity. Only the first failing check is reported.
             if (remoteControlName.value?.first.isNullOrEmpty()) {
                 _showToastMessage.postValue(R.string.remote_control_name_empty)
-            } else if (hasOnlyNumbers(remoteControlName.value?.first)) {
+            } else if (remoteControlName.value?.first.hasOnlyNumbers()) {
                 _errorLiveData.postValue(NameContainsOnlyNumbersException())
-            } else if (hasIllegalXmlChars(remoteControlName.value?.first)) {
+            } else if (remoteControlName.value?.first.hasIllegalXmlChars()) {
                 _errorLiveData.postValue(NameContainsIllegalXmlCharsException())
             } else {
                 if (isRemoteControlNameLegit()) {
@@ -489,7 +489,7 @@ class AddRemoteControlViewModel(
                 this.name = remoteControlName.value?.first
             }
             viewModelScope.launch {
-                updateRemoteControlAnywhereUseCase.execute(Triple(username, homeId, remoteControl))
+                updateRemoteControlAnywhere(this@AddRemoteControlViewModel, remoteControl)
             }
         }
     }
@@ -497,7 +497,7 @@ class AddRemoteControlViewModel(
     fun remoteControlNameTextChange(text: String) {
         // This uses value, not postValue, so that confirmButtonEnabled below reads the new name.
         // The false flag marks a name that came from typing, while every other writer posts true.
-        this.remoteControlName.value = Pair(removeAccents(text), false)
+        this.remoteControlName.value = Pair(text.removeAccents(), false)
         confirmButtonEnabled()
     }
 
@@ -548,9 +548,9 @@ class AddRemoteControlViewModel(
     fun addButtonsNumberClick() {
         if (remoteControlName.value?.first.isNullOrEmpty()) {
             _showToastMessage.postValue(R.string.remote_control_name_empty)
-        } else if (hasOnlyNumbers(remoteControlName.value?.first)) {
+        } else if (remoteControlName.value?.first.hasOnlyNumbers()) {
             _errorLiveData.postValue(NameContainsOnlyNumbersException())
-        } else if (hasIllegalXmlChars(remoteControlName.value?.first)) {
+        } else if (remoteControlName.value?.first.hasIllegalXmlChars()) {
             _errorLiveData.postValue(NameContainsIllegalXmlCharsException())
         } else {
             if (isRemoteControlNameLegit()) {
@@ -569,9 +569,9 @@ class AddRemoteControlViewModel(
     fun addActionClick(buttonPosition: Int) {
         if (remoteControlName.value?.first.isNullOrEmpty()) {
             _showToastMessage.postValue(R.string.remote_control_name_empty)
-        } else if (hasOnlyNumbers(remoteControlName.value?.first)) {
+        } else if (remoteControlName.value?.first.hasOnlyNumbers()) {
             _errorLiveData.postValue(NameContainsOnlyNumbersException())
-        } else if (hasIllegalXmlChars(remoteControlName.value?.first)) {
+        } else if (remoteControlName.value?.first.hasIllegalXmlChars()) {
             _errorLiveData.postValue(NameContainsIllegalXmlCharsException())
         } else {
             if (isRemoteControlNameLegit()) {
@@ -592,9 +592,9 @@ class AddRemoteControlViewModel(
     fun addEffectClick(buttonPosition: Int) {
         if (remoteControlName.value?.first.isNullOrEmpty()) {
             _showToastMessage.postValue(R.string.remote_control_name_empty)
-        } else if (hasOnlyNumbers(remoteControlName.value?.first)) {
+        } else if (remoteControlName.value?.first.hasOnlyNumbers()) {
             _errorLiveData.postValue(NameContainsOnlyNumbersException())
-        } else if (hasIllegalXmlChars(remoteControlName.value?.first)) {
+        } else if (remoteControlName.value?.first.hasIllegalXmlChars()) {
             _errorLiveData.postValue(NameContainsIllegalXmlCharsException())
         } else {
             if (isRemoteControlNameLegit()) {
@@ -659,7 +659,7 @@ class AddRemoteControlViewModel(
 
             remoteControlInputList.forEachIndexed { index, remoteControlInput ->
                 remoteControlButtonList.add(RemoteControlButton((index + 1).toString(),
-                    (index + 1).toString().getLocalLanguageRemoteInputDescription(),
+                    getLocalLanguageRemoteInputDescription((index + 1).toString()),
                     remoteControlInput.inputId,
                     populateEffectButtons(remoteControlInput)))
             }
@@ -785,7 +785,7 @@ class AddRemoteControlViewModel(
                             val homeIdNumber = homeId.toIntOrNull()
                             if (homeIdNumber != null) {
                                 viewModelScope.launch {
-                                    deleteRemoteControlUseCase.execute(Triple(username, homeIdNumber, rc))
+                                    deleteRemoteControlAndRules(this@AddRemoteControlViewModel, homeIdNumber, rc)
                                 }
                             } else {
                                 _deleteRemoteControlLiveData.call()

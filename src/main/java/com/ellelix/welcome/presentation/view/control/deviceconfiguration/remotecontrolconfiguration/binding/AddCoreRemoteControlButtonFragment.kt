@@ -65,15 +65,15 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
         super.onResume()
 
         // Reapplied on every resume, not only when the view is created.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
 
         layout?.let {
             actionBarManager.init(it.addCoreRemoteControlButtonActionBar.root).apply {
-                setTitleRes(R.string.remote_control_add_action)
-                setLeftIconRes(R.string.icon_nav_close)
+                titleRes = R.string.remote_control_add_action
+                leftIconRes = R.string.icon_nav_close
             }
         }
     }
@@ -82,11 +82,11 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
 
         layout?.let {
             navigatorBarManager.init(it.addCoreRemoteControlButtonNavigator.root, stepNumberSeven).apply {
-                setShowBackIcon(false)
-                setShowAheadIcon(false)
-                setBackButtonRes(R.string.cancel)
-                setAheadButtonRes(R.string.navigation_retry)
-                setEnableBackButton(true)
+                showBackIcon = false
+                showAheadIcon = false
+                backButtonRes = R.string.cancel
+                aheadButtonRes = R.string.navigation_retry
+                enableBackButton = true
 
             }
         }
@@ -135,21 +135,21 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
                     R.string.navigation_retry -> viewModel.startRemoteControlBindingConfiguration()
                     // Only loadButtonSavedLayout sets navigation_end, so finishing is possible
                     // only after the button is saved.
-                    R.string.navigation_end -> viewModel.gotoNextScreen(getNavigationActivity())
+                    R.string.navigation_end -> viewModel.gotoNextScreen(navigationActivity)
                 }
             }
 
             it.addCoreRemoteControlButtonNavigator.navigationBack.setOnClickListener { v ->
-                viewModel.backButtonClick(getNavigationActivity())
+                viewModel.backButtonClick(navigationActivity)
             }
 
             it.addCoreRemoteControlButtonActionBar.actionBarLeftIcon.setOnClickListener{ view ->
-                viewModel.backButtonClick(getNavigationActivity())
+                viewModel.backButtonClick(navigationActivity)
             }
 
             // The action bar progress indicator mirrors the view model's loading state.
             viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
-                actionBarManager.setShowIndeterminateProgress(isLoading)
+                actionBarManager.showIndeterminateProgress = isLoading
             }
 
             // Each emission from the cloud lookup starts the binding configuration.
@@ -159,12 +159,12 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
             // Any error on this stream closes the whole navigation that contains this fragment,
             // not just the current step.
             viewModel.errorLiveData.observe(viewLifecycleOwner, requireActivity().handleErrorFromObservable {
-                getNavigationActivity()?.closeCurrentNavigation(R.id.addCoreRemoteControlButtonFragment)
+                navigationActivity?.closeCurrentNavigation(R.id.addCoreRemoteControlButtonFragment)
             })
 
             // System back, the Cancel button and the close icon all go through backButtonClick.
-            getNavigationActivity()?.setBackAction {
-                viewModel.backButtonClick(getNavigationActivity())
+            navigationActivity?.backAction = {
+                viewModel.backButtonClick(navigationActivity)
             }
         }
     }
@@ -184,12 +184,12 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
             it.confirmIcon.visibility = View.VISIBLE
             it.detectButtonProgressBar.visibility = View.VISIBLE
 
-            navigatorBarManager.setEnableAheadButton(false)
-            navigatorBarManager.setSelectedStep(1)
-            navigatorBarManager.setSteps(7)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = false
+            navigatorBarManager.selectedStep = 1
+            navigatorBarManager.steps = 7
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
 
 
         }
@@ -210,12 +210,12 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
             it.confirmIcon.visibility = View.VISIBLE
             it.detectButtonProgressBar.visibility = View.VISIBLE
 
-            navigatorBarManager.setEnableAheadButton(false)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setSteps(7)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = false
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.steps = 7
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -236,12 +236,12 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
                 it.confirmIcon.setTextColor( Color.GREEN )
                 it.confirmIcon.visibility = View.VISIBLE
 
-                navigatorBarManager.setEnableAheadButton(false)
-                navigatorBarManager.setSelectedStep(3)
-                navigatorBarManager.setSteps(7)
-                navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-                navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-                navigatorBarManager.setEnableBackButton(false)
+                navigatorBarManager.enableAheadButton = false
+                navigatorBarManager.selectedStep = 3
+                navigatorBarManager.steps = 7
+                navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+                navigatorBarManager.backButtonRes = R.string.navigation_empty
+                navigatorBarManager.enableBackButton = false
             }
         }
     }
@@ -253,7 +253,7 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
     private fun loadButtonDetectedLayout(){
 
         layout?.let {
-            getNavigationActivity().vibrate()
+            navigationActivity.vibrate()
             it.detectButtonTitle.text = getString(R.string.remote_control_key_detected_first_step)
             // The green title style marks the success states: detected, confirmed and saved.
             it.detectButtonTitle.setTextAppearance( R.style.BaseAppTheme_TitleGreen )
@@ -264,10 +264,10 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
 
             // Ahead is enabled, but the label stays navigation_empty, which the click handler does
             // not act on.
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
 
         }
 
@@ -280,7 +280,7 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
     private fun loadButtonConfirmedLayout(){
 
         layout?.let {
-            getNavigationActivity().vibrate()
+            navigationActivity.vibrate()
             it.detectButtonTitle.text = getString(R.string.remote_control_key_detected_second_step)
             it.detectButtonTitle.setTextAppearance( R.style.BaseAppTheme_TitleGreen )
             it.confirmIcon.text = getString(R.string.icon_confirmation)
@@ -288,12 +288,12 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
             it.confirmIcon.visibility = View.VISIBLE
             it.detectButtonMessage.text = getString(R.string.remote_control_key_detected_second_step_message)
 
-            navigatorBarManager.setEnableAheadButton(false)
-            navigatorBarManager.setSelectedStep(4)
-            navigatorBarManager.setSteps(7)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = false
+            navigatorBarManager.selectedStep = 4
+            navigatorBarManager.steps = 7
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
 
     }
@@ -312,12 +312,12 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
             it.confirmIcon.visibility = View.VISIBLE
             it.detectButtonProgressBar.visibility = View.VISIBLE
 
-            navigatorBarManager.setEnableAheadButton(false)
-            navigatorBarManager.setSelectedStep(6)
-            navigatorBarManager.setSteps(7)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = false
+            navigatorBarManager.selectedStep = 6
+            navigatorBarManager.steps = 7
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -328,7 +328,7 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
     private fun loadButtonSavedLayout(){
 
         layout?.let {
-            getNavigationActivity().vibrate()
+            navigationActivity.vibrate()
             it.detectButtonTitle.text = getString(R.string.remote_control_key_saved_title)
             it.detectButtonTitle.setTextAppearance( R.style.BaseAppTheme_TitleGreen )
             it.detectButtonMessage.text= getString(R.string.remote_control_key_saved_message)
@@ -339,12 +339,12 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
 
             // Enabling ahead and setting navigation_end together make the ahead click handler take
             // the finish branch.
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setSelectedStep(7)
-            navigatorBarManager.setSteps(7)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.selectedStep = 7
+            navigatorBarManager.steps = 7
+            navigatorBarManager.aheadButtonRes = R.string.navigation_end
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
 
     }
@@ -360,12 +360,12 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
             it.confirmIcon.visibility = View.VISIBLE
             it.detectButtonProgressBar.visibility = View.GONE
 
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setSelectedStep(1)
-            navigatorBarManager.setSteps(7)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_retry)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.selectedStep = 1
+            navigatorBarManager.steps = 7
+            navigatorBarManager.aheadButtonRes = R.string.navigation_retry
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
 
     }
@@ -381,12 +381,12 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
             it.confirmIcon.visibility = View.VISIBLE
             it.detectButtonProgressBar.visibility = View.GONE
 
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setSelectedStep(1)
-            navigatorBarManager.setSteps(7)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_retry)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.selectedStep = 1
+            navigatorBarManager.steps = 7
+            navigatorBarManager.aheadButtonRes = R.string.navigation_retry
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -400,12 +400,12 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
             it.confirmIcon.visibility = View.VISIBLE
             it.detectButtonProgressBar.visibility = View.GONE
 
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setSelectedStep(1)
-            navigatorBarManager.setSteps(7)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_retry)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.selectedStep = 1
+            navigatorBarManager.steps = 7
+            navigatorBarManager.aheadButtonRes = R.string.navigation_retry
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -419,12 +419,12 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
             it.confirmIcon.visibility = View.VISIBLE
             it.detectButtonProgressBar.visibility = View.GONE
 
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setSelectedStep(1)
-            navigatorBarManager.setSteps(7)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_retry)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.selectedStep = 1
+            navigatorBarManager.steps = 7
+            navigatorBarManager.aheadButtonRes = R.string.navigation_retry
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -440,12 +440,12 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
             it.confirmIcon.visibility = View.VISIBLE
             it.detectButtonProgressBar.visibility = View.GONE
 
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setSelectedStep(1)
-            navigatorBarManager.setSteps(7)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_retry)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.selectedStep = 1
+            navigatorBarManager.steps = 7
+            navigatorBarManager.aheadButtonRes = R.string.navigation_retry
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -459,12 +459,12 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
             it.confirmIcon.visibility = View.VISIBLE
             it.detectButtonProgressBar.visibility = View.GONE
 
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setSelectedStep(1)
-            navigatorBarManager.setSteps(7)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_retry)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.selectedStep = 1
+            navigatorBarManager.steps = 7
+            navigatorBarManager.aheadButtonRes = R.string.navigation_retry
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -480,12 +480,12 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
             it.confirmIcon.visibility = View.VISIBLE
             it.detectButtonProgressBar.visibility = View.GONE
 
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setSelectedStep(1)
-            navigatorBarManager.setSteps(7)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_retry)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.selectedStep = 1
+            navigatorBarManager.steps = 7
+            navigatorBarManager.aheadButtonRes = R.string.navigation_retry
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -499,12 +499,12 @@ class AddCoreRemoteControlButtonFragment : NavigationFragment<MainActivity>() {
             it.confirmIcon.visibility = View.VISIBLE
             it.detectButtonProgressBar.visibility = View.GONE
 
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setSelectedStep(1)
-            navigatorBarManager.setSteps(7)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_retry)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.selectedStep = 1
+            navigatorBarManager.steps = 7
+            navigatorBarManager.aheadButtonRes = R.string.navigation_retry
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 

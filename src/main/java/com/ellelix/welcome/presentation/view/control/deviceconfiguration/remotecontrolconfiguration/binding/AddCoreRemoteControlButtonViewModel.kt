@@ -209,10 +209,10 @@ class AddCoreRemoteControlButtonViewModel(
                                                 // a scan as unauthorized, and false otherwise. The
                                                 // same subsession id is reused later by saveTlc.
                                                 val scanRfResponse = coreProtocolf?.scanRf(
-                                                    timeout = null,
-                                                    crc = if (isOldCoreFirmware) null else false,
-                                                    subSessionId = subsessionID,
-                                                    deviceType = ScanRfRequest.DeviceType.REMOTE
+                                                    expectedButton = null,
+                                                    expectedSensor = if (isOldCoreFirmware) null else false,
+                                                    subsessionID = subsessionID,
+                                                    type = ScanRfRequest.DeviceType.REMOTE
                                                 )
                                                 // Null here only when no CoreProtocol has been
                                                 // captured, which is reported as an unknown error.
@@ -353,13 +353,13 @@ class AddCoreRemoteControlButtonViewModel(
                                                 // answer, and the remote control name is sent as the
                                                 // device type.
                                                 val saveTlc = coreProtocolf?.saveTlc(
-                                                    deviceType = remoteControlName,
-                                                    input = mutableListOf(input),
-                                                    protocolType = response.protocolType,
-                                                    numOfButtons = remoteControlButtonNumber,
-                                                    vendorCode = "0008",
-                                                    functionCode = "0000",
-                                                    subSessionId = subsessionID
+                                                    description = remoteControlName,
+                                                    inputs = mutableListOf(input),
+                                                    protocol = response.protocolType,
+                                                    info = remoteControlButtonNumber,
+                                                    type = "0008",
+                                                    prod = "0000",
+                                                    subsessionId = subsessionID
                                                 )
                                                 saveTlc ?: run {
                                                     error.postValue(BindingEventError.UNKNOWN_ERROR)
@@ -438,7 +438,7 @@ class AddCoreRemoteControlButtonViewModel(
                                         val icon = RemoteControl.Icon.REMOTE_CONTROL
                                         val nhkDeviceId = device.id?.toString()
                                         val cloudHomeId = currentHome?.cloudID
-                                        newRemoteControl = RemoteControl(monitorKey, "General", "0008", remoteControlName, buttonNumber, manufacturer, notify, homeId = homeIdInteger.toString(), nameWritten = remoteControlName, description = "General", icon = icon, cloudId = null, moreIcons = null, nhkDeviceId = nhkDeviceId, cloudHomeId = cloudHomeId, username = username)
+                                        newRemoteControl = RemoteControl(monitorKey, "General", "0008", remoteControlName, buttonNumber, manufacturer, notify, homeId = homeIdInteger.toString(), name = remoteControlName, model = "General", icon = icon, cloudId = null, image = null, nhkDeviceId = nhkDeviceId, username = username)
                                         Single.just(newRemoteControl)
                                     }
                                     .flatMap {
@@ -468,7 +468,7 @@ class AddCoreRemoteControlButtonViewModel(
                                         val cloudRemoteControlId = if (isRemoteControlAlreadyPresentOnCloud) (remoteControlExisted?.cloudId?.toIntOrNull()) else null
                                         val activationState = Status.ACTIVE.name
                                         val value = idInputValue
-                                        newInput = Input(monitorKey, nmcId, description, inputTypeCustomize, cloudHomeID, inputDefaultCustomize, specialCustomize = "0F", labelCustomize = "0000", cloudId = cloudRemoteControlId, existOnCloud = null, specialId = null, activationState = activationState, value = value)
+                                        newInput = Input(monitorKey, nmcId, description, inputTypeCustomize, cloudHomeID, inputDefaultCustomize, mask = "0F", param = "0000", remoteControllerId = cloudRemoteControlId, sensorId = null, automationId = null, status = activationState, value = value)
                                         // Neither local save is part of the Rx chain, so the chain
                                         // continues with Unit whatever they return.
                                         saveRemoteControlInputUseCase.invoke(newInput)

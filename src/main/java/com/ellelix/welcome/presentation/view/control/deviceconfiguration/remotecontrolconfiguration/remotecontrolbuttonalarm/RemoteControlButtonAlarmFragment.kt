@@ -45,34 +45,34 @@ class RemoteControlButtonAlarmFragment: NavigationFragment<MainActivity>() {
         super.onResume()
         // Applied on every resume, not only at creation, so the colour is set again when this
         // screen comes back into view.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         actionBarManager.init(layout?.remoteControlButtonAlarmActionBar!!.root).apply {
-            setLeftIconRes(R.string.icon_nav_close)
-            setTitleRes(R.string.remote_control_add_effect)
+            leftIconRes = R.string.icon_nav_close
+            titleRes = R.string.remote_control_add_effect
         }
     }
 
     private fun initNavigator() {
         navigatorBarManager.init(layout?.remoteControlButtonAlarmNavigator!!.root, 7).apply {
-            setShowBackIcon(true)
-            setShowAheadIcon(true)
-            setBackButtonRes(R.string.navigation_back)
-            setAheadButtonRes(R.string.navigation_continue)
-            setEnableBackButton(true)
+            showBackIcon = true
+            showAheadIcon = true
+            backButtonRes = R.string.navigation_back
+            aheadButtonRes = R.string.navigation_continue
+            enableBackButton = true
             // Stays disabled until aheadButtonEnabled reports true.
-            setEnableAheadButton(false)
-            setSelectedStep(3)
+            enableAheadButton = false
+            selectedStep = 3
         }
     }
 
     private fun setObservers() {
-        viewModel.aheadButtonEnabled.addObserver {
-            navigatorBarManager.setEnableAheadButton(it)
+        addObserver(viewModel.aheadButtonEnabled) {
+            navigatorBarManager.enableAheadButton = it
         }
-        viewModel.alarmList.addObserver {
+        addObserver(viewModel.alarmList) {
             updateList(it)
         }
     }
@@ -80,13 +80,13 @@ class RemoteControlButtonAlarmFragment: NavigationFragment<MainActivity>() {
     private fun setListeners() {
         layout?.apply {
             remoteControlButtonAlarmActionBar.actionBarLeftIcon.setOnClickListener {
-                viewModel.closeNavigation(getNavigationActivity())
+                viewModel.closeNavigation(navigationActivity)
             }
             remoteControlButtonAlarmNavigator.navigationAhead.setOnClickListener {
-                viewModel.goAheadClick(getNavigationActivity())
+                viewModel.goAheadClick(navigationActivity)
             }
             remoteControlButtonAlarmNavigator.navigationBack.setOnClickListener {
-                viewModel.backButtonClick(getNavigationActivity())
+                viewModel.backButtonClick(navigationActivity)
             }
         }
     }
@@ -105,7 +105,7 @@ class RemoteControlButtonAlarmFragment: NavigationFragment<MainActivity>() {
     }
 
     private fun showDummyDialog() {
-        DummyFlowsManager.showDummyChooseDialog(getNavigationActivity(), arrayOf<CharSequence>("Nessun allarme", "Allarmi esistenti")){ dialog, which ->
+        DummyFlowsManager.showDummyChooseDialog(navigationActivity, arrayOf<CharSequence>("Nessun allarme", "Allarmi esistenti")){ dialog, which ->
             dialog.dismiss()
             // Index 0 is the first array entry, so true is passed only when that option is picked.
             viewModel.loadDummyList(which == 0)

@@ -75,7 +75,7 @@ class RemoteControlButtonAutomationFragment:
      */
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
         // Re-initialising on every resume resets the ahead button to disabled. It is only
         // re-enabled when isButtonEnabled next emits.
         initNavigator()
@@ -104,8 +104,8 @@ class RemoteControlButtonAutomationFragment:
         val actionBarBinding = layout?.remoteControlButtonAutomationActionBar
         actionBarBinding?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.remote_control_add_effect)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.remote_control_add_effect
             }
         }
         // The right action-bar icon stays disabled on this screen.
@@ -118,13 +118,13 @@ class RemoteControlButtonAutomationFragment:
     private fun initNavigator() {
         layout?.remoteControlButtonAutomationNavigator?.root?.let {
             navigatorBarManager.init(it, numberOfSteps).apply {
-                setShowBackIcon(true)
-                setShowAheadIcon(true)
-                setBackButtonRes(R.string.navigation_back)
-                setAheadButtonRes(R.string.navigation_continue)
-                setEnableBackButton(true)
-                setEnableAheadButton(false)
-                setSelectedStep(currentStep)
+                showBackIcon = true
+                showAheadIcon = true
+                backButtonRes = R.string.navigation_back
+                aheadButtonRes = R.string.navigation_continue
+                enableBackButton = true
+                enableAheadButton = false
+                selectedStep = currentStep
             }
         }
     }
@@ -139,10 +139,10 @@ class RemoteControlButtonAutomationFragment:
             updateList(it)
         }
         this.addObserver(viewModel.isButtonEnabled) {
-            navigatorBarManager.setEnableAheadButton(it)
+            navigatorBarManager.enableAheadButton = it
         }
         this.addObserver(viewModel.operationInProgress) {
-            actionBarManager.setShowIndeterminateProgress(it)
+            actionBarManager.showIndeterminateProgress = it
         }
     }
 
@@ -159,18 +159,18 @@ class RemoteControlButtonAutomationFragment:
                 }
             }
             remoteControlButtonAutomationActionBar.actionBarLeftIcon.setOnClickListener {
-                viewModel.closeNavigation(getNavigationActivity())
+                viewModel.closeNavigation(navigationActivity)
             }
             remoteControlButtonAutomationNavigator.navigationAhead.setOnClickListener {
-                viewModel.goAheadClick(getNavigationActivity())
+                viewModel.goAheadClick(navigationActivity)
             }
             remoteControlButtonAutomationNavigator.navigationBack.setOnClickListener {
-                viewModel.backButtonClick(getNavigationActivity())
+                viewModel.backButtonClick(navigationActivity)
             }
             // The system back action goes to the same handler as the navigator's back button, so
             // both leave the step the same way.
-            getNavigationActivity()?.setBackAction {
-                viewModel.backButtonClick(getNavigationActivity())
+            navigationActivity?.backAction = {
+                viewModel.backButtonClick(navigationActivity)
             }
         }
     }
@@ -193,14 +193,14 @@ class RemoteControlButtonAutomationFragment:
         viewModel.getAutomationFromChildPosition(parentPos, childPos)
         // A tap on a single automation records it and advances right away, so the ahead button is
         // not needed for that path.
-        viewModel.goAheadClick(getNavigationActivity())
+        viewModel.goAheadClick(navigationActivity)
     }
 
     /**
      * Update the list
      * @param environmentList the environment list to display
      */
-    private fun updateList(environmentList: MutableList<Environment>) {
+    private fun updateList(environmentList: List<Environment>) {
         layout?.apply {
             // An empty list hides the list and shows the empty placeholder instead.
             remoteControlButtonAutomationList.visibility =

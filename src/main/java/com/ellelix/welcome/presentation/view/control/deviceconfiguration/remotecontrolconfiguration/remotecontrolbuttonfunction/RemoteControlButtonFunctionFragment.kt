@@ -64,7 +64,7 @@ class RemoteControlButtonFunctionFragment : NavigationFragment<MainActivity>() {
     override fun onResume() {
         super.onResume()
         // Set on every resume so the colour comes back when returning from a later screen.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
@@ -73,8 +73,8 @@ class RemoteControlButtonFunctionFragment : NavigationFragment<MainActivity>() {
                 actionBarManager.init(
                     it1
                 ).apply {
-                    setLeftIconRes(R.string.icon_nav_close)
-                    setTitleRes(R.string.remote_control_add_effect)
+                    leftIconRes = R.string.icon_nav_close
+                    titleRes = R.string.remote_control_add_effect
                 }
             }
         }
@@ -87,15 +87,15 @@ class RemoteControlButtonFunctionFragment : NavigationFragment<MainActivity>() {
                     it1,
                     numberOfSteps
                 ).apply {
-                    setShowBackIcon(false)
-                    setShowAheadIcon(true)
-                    setBackButtonRes(R.string.cancel)
-                    setAheadButtonRes(R.string.navigation_continue)
-                    setEnableBackButton(true)
+                    showBackIcon = false
+                    showAheadIcon = true
+                    backButtonRes = R.string.cancel
+                    aheadButtonRes = R.string.navigation_continue
+                    enableBackButton = true
                     // Continue starts disabled, so its click listener cannot fire until the button
                     // is enabled.
-                    setEnableAheadButton(false)
-                    setSelectedStep(currentStep)
+                    enableAheadButton = false
+                    selectedStep = currentStep
                 }
             }
         }
@@ -136,15 +136,15 @@ class RemoteControlButtonFunctionFragment : NavigationFragment<MainActivity>() {
         }
 
         // The system back action matches Cancel and returns the same result.
-        getNavigationActivity()?.let { navigationActivity ->
-            navigationActivity.setBackAction {
+        navigationActivity?.let { navigationActivity ->
+            navigationActivity.backAction = {
                 navigateBack()
             }
         }
     }
 
     private fun navigateBack() {
-        getNavigationActivity()?.let { navigationActivity ->
+        navigationActivity?.let { navigationActivity ->
             val button = if (args.remoteControlEffect.buttons.getOrNull(args.positionIdSelectedButton) != null) {
                 args.remoteControlEffect.buttons.getOrNull(args.positionIdSelectedButton)
             } else {
@@ -165,7 +165,7 @@ class RemoteControlButtonFunctionFragment : NavigationFragment<MainActivity>() {
      * Produces the same result as navigateBack, under the same key.
      */
     private fun closeNavigation() {
-        getNavigationActivity()?.let { navigationActivity ->
+        navigationActivity?.let { navigationActivity ->
             val button = if (args.remoteControlEffect.buttons.getOrNull(args.positionIdSelectedButton) != null) {
                 args.remoteControlEffect.buttons.getOrNull(args.positionIdSelectedButton)
             } else {
@@ -184,7 +184,7 @@ class RemoteControlButtonFunctionFragment : NavigationFragment<MainActivity>() {
         when (choiceValue) {
             RemoteControlButtonEffect.EffectType.ALARM -> { }
             RemoteControlButtonEffect.EffectType.NONE -> {
-                getNavigationActivity()?.let { navigationActivity ->
+                navigationActivity?.let { navigationActivity ->
 
                     val button = if (args.remoteControlEffect.buttons.getOrNull(args.positionIdSelectedButton) != null) {
                         args.remoteControlEffect.buttons.getOrNull(args.positionIdSelectedButton)
@@ -204,7 +204,7 @@ class RemoteControlButtonFunctionFragment : NavigationFragment<MainActivity>() {
             else -> {
                 // DEVICE and SCENARIO both continue forward, passing the chosen type, the effect
                 // and the button position along unchanged.
-                getNavigationActivity()?.let { navigationActivity ->
+                navigationActivity?.let { navigationActivity ->
                     val toNavigate = RemoteControlButtonFunctionFragmentDirections.actionRemoteControlButtonFunctionFragmentToRemoteControlButtonHomeFragment(
                         choiceValue,
                         args.remoteControlEffect,
@@ -220,7 +220,7 @@ class RemoteControlButtonFunctionFragment : NavigationFragment<MainActivity>() {
     override fun onPause() {
         super.onPause()
         // Hidden on pause so the keyboard does not stay open over the next screen.
-        keyboardManager.hideKeyBoard(getNavigationActivity())
+        keyboardManager.hideKeyBoard(navigationActivity)
     }
 
     override fun onDestroyView() {

@@ -43,7 +43,7 @@ class RemoteControlButtonHomeFragment : NavigationFragment<MainActivity>() {
         super.onViewCreated(view, savedInstanceState)
         // Arguments reach the view model before any other call on it in this method.
         viewModel.getArgs(arguments)
-        viewModel.goAheadClick(getNavigationActivity())
+        viewModel.goAheadClick(navigationActivity)
         initActionBar()
         initNavigator()
         setObservers()
@@ -55,28 +55,28 @@ class RemoteControlButtonHomeFragment : NavigationFragment<MainActivity>() {
         super.onResume()
         // Reapplied on every resume, so the colour is restored when returning from a screen that
         // changed it.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() =
         layout?.let {
             actionBarManager.init(it.remoteControlButtonHomeActionBar.root).run {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.remote_control_add_effect)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.remote_control_add_effect
             }
         }
 
     private fun initNavigator() {
         layout?.let {
             navigatorBarManager.init(it.remoteControlButtonHomeNavigator.root, stepSeven).run {
-                setShowBackIcon(true)
-                setShowAheadIcon(true)
-                setBackButtonRes(R.string.navigation_back)
-                setAheadButtonRes(R.string.navigation_continue)
-                setEnableBackButton(true)
+                showBackIcon = true
+                showAheadIcon = true
+                backButtonRes = R.string.navigation_back
+                aheadButtonRes = R.string.navigation_continue
+                enableBackButton = true
                 // Continue starts disabled. Only the aheadButtonEnabled observer turns it on.
-                setEnableAheadButton(false)
-                setSelectedStep(stepTwo)
+                enableAheadButton = false
+                selectedStep = stepTwo
             }
         }
 
@@ -86,7 +86,7 @@ class RemoteControlButtonHomeFragment : NavigationFragment<MainActivity>() {
         addObserver(
             viewModel.aheadButtonEnabled
         ) {
-            navigatorBarManager.setEnableAheadButton(it)
+            navigatorBarManager.enableAheadButton = it
         }
         // Refills the adapter's own list instance rather than replacing it, then rebinds every row
         // so both the previously and newly selected rows refresh their radio icons.
@@ -102,13 +102,13 @@ class RemoteControlButtonHomeFragment : NavigationFragment<MainActivity>() {
     private fun setListeners() {
         layout?.run {
             remoteControlButtonHomeActionBar.actionBarLeftIcon.setOnClickListener {
-                viewModel.closeNavigation(getNavigationActivity())
+                viewModel.closeNavigation(navigationActivity)
             }
             remoteControlButtonHomeNavigator.navigationAhead.setOnClickListener {
-                viewModel.goAheadClick(getNavigationActivity())
+                viewModel.goAheadClick(navigationActivity)
             }
             remoteControlButtonHomeNavigator.navigationBack.setOnClickListener {
-                viewModel.backButtonClick(getNavigationActivity())
+                viewModel.backButtonClick(navigationActivity)
             }
         }
 

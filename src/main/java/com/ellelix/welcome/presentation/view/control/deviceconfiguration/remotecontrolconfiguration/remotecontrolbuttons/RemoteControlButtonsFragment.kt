@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.RemoteControlButtonsFragmentBinding
 import com.ellelix.welcome.presentation.entity.RemoteControlEffect
@@ -34,7 +34,7 @@ class RemoteControlButtonsFragment : NavigationFragment<MainActivity>() {
      * Read from the view model on every access, so after buildRemoteControlEffect it returns the
      * newly built value.
      */
-    private val remoteControlEffect: RemoteControlEffect get() = viewModel.getRemoteControlEffect()
+    private val remoteControlEffect: RemoteControlEffect get() = viewModel.remoteControlEffect
     /**
      * Shown as step 1 of the 2-step navigator.
      */
@@ -92,7 +92,7 @@ class RemoteControlButtonsFragment : NavigationFragment<MainActivity>() {
 
     private fun setObserver() {
         with(viewModel) {
-            addObserver(getButtonList()) { buttonList -> updateList(buttonList) }
+            addObserver(buttonList) { buttonList -> updateList(buttonList) }
         }
     }
 
@@ -110,7 +110,7 @@ class RemoteControlButtonsFragment : NavigationFragment<MainActivity>() {
             }
             it.remoteControlButtonsActionBar.actionBarLeftIcon.setOnClickListener { _ -> navigateBack() }
             // The system back action takes the same path as the close icon.
-            navigationActivity?.setBackAction{ navigateBack() }
+            navigationActivity?.backAction = { navigateBack() }
         }
     }
 
@@ -137,7 +137,7 @@ class RemoteControlButtonsFragment : NavigationFragment<MainActivity>() {
         // Back still builds an effect, but without a chosen name, and closes without returning a
         // result.
         viewModel.buildRemoteControlEffect()
-        navigationActivity?.closeCurrentNavigation(viewId = R.id.remoteControlButtonsFragment)
+        navigationActivity?.closeCurrentNavigation(fragmentId = R.id.remoteControlButtonsFragment)
     }
 
     private fun closeCurrentNavigationWithResults(position: Int) {
@@ -145,8 +145,8 @@ class RemoteControlButtonsFragment : NavigationFragment<MainActivity>() {
         val name = adapter.list.getOrNull(position)?.name
         viewModel.buildRemoteControlEffect(name)
         navigationActivity?.closeNavigationWithResult(
-            viewId = R.id.remoteControlButtonsFragment,
-            bundle = bundleOf("NEW_REMOTE_CONTROL" to remoteControlEffect))
+            fragmentId = R.id.remoteControlButtonsFragment,
+            result = bundleOf("NEW_REMOTE_CONTROL" to remoteControlEffect))
     }
 
     override fun onDestroyView() {

@@ -66,10 +66,10 @@ class RemoteControlButtonsViewModel(resourceProvider: ResourceProvider) : ViewMo
             (1..localButtonsNumber).map {
                 localButtonList.add(
                     RemoteControlButton(
-                        position = it.toString(),
-                        description = getLocalLanguageRemoteInputDescription(it.toString()),
-                        code = null,
-                        rfData = null
+                        id = it.toString(),
+                        name = getLocalLanguageRemoteInputDescription(it.toString()),
+                        idInputAddress = null,
+                        effect = null
                     )
                 )
             }
@@ -78,13 +78,13 @@ class RemoteControlButtonsViewModel(resourceProvider: ResourceProvider) : ViewMo
         // Only a null count falls back to "0". A non-numeric string such as "abc" is stored as
         // given, even though it produced no buttons.
         remoteControlEffect = RemoteControlEffect(
-            username = username,
-            homeId = homeId,
-            coreMacAddress = coreMacAddress,
-            remoteControl = remoteControl,
-            remoteControlName = remoteControlName,
-            buttonsNumber = buttonsNumber ?: defaultButtonsNumber,
-            buttonsColor = remoteControlColor,
+            usernameReceived = username,
+            homeIdReceived = homeId,
+            coreMacAddressReceived = coreMacAddress,
+            remoteControlReceived = remoteControl,
+            remoteControlNameReceived = remoteControlName,
+            remoteControlButtonsNumberReceived = buttonsNumber ?: defaultButtonsNumber,
+            remoteControlColorReceived = remoteControlColor,
             buttons = localButtonList
         )
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.RemoteControlButtonScenarioFragmentBinding
 import com.ellelix.welcome.domain.models.Scene
@@ -62,14 +62,14 @@ class RemoteControlButtonScenarioFragment :
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         layout?.let { binding ->
             actionBarManager.init(binding.remoteControlButtonScenarioActionBar.root).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.remote_control_add_effect)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.remote_control_add_effect
             }
         }
     }
@@ -78,26 +78,26 @@ class RemoteControlButtonScenarioFragment :
     private fun initNavigator() {
         layout?.let { binding ->
             navigatorBarManager.init(binding.remoteControlButtonScenarioNavigator.root, numberOfSteps).apply {
-                setShowBackIcon(true)
-                setShowAheadIcon(false)
-                setBackButtonRes(R.string.navigation_back)
-                setAheadButtonRes(R.string.end)
-                setEnableBackButton(true)
-                setEnableAheadButton(false)
-                setSelectedStep(currentStep)
+                showBackIcon = true
+                showAheadIcon = false
+                backButtonRes = R.string.navigation_back
+                aheadButtonRes = R.string.end
+                enableBackButton = true
+                enableAheadButton = false
+                selectedStep = currentStep
             }
         }
     }
 
     private fun setObservers() {
         addObserver(viewModel.aheadButtonEnabled) { isAheadButtonEnabled ->
-            navigatorBarManager.setEnableAheadButton(isAheadButtonEnabled)
+            navigatorBarManager.enableAheadButton = isAheadButtonEnabled
         }
         addObserver(viewModel.scenarioList) { sceneList ->
             updateList(sceneList)
         }
         addObserver(viewModel.operationInProgress) { operationInProgress ->
-            actionBarManager.setShowIndeterminateProgress(operationInProgress)
+            actionBarManager.showIndeterminateProgress = operationInProgress
         }
     }
 
@@ -120,7 +120,7 @@ class RemoteControlButtonScenarioFragment :
             }
             // The system back action does the same as the back button: it returns to the remote
             // control home screen.
-            getNavigationActivity()?.setBackAction {
+            navigationActivity?.backAction = {
                 navigateBack()
             }
         }
@@ -160,20 +160,20 @@ class RemoteControlButtonScenarioFragment :
     }
 
     private fun navigateBack() {
-        getNavigationActivity()?.closeCurrentNavigation(R.id.remoteControlButtonHomeFragment)
+        navigationActivity?.closeCurrentNavigation(R.id.remoteControlButtonHomeFragment)
     }
 
     private fun closeNavigation() {
         // getOrNull makes the result carry null when the selected button position is outside the
         // button list.
-        getNavigationActivity()?.closeNavigationWithResult(
+        navigationActivity?.closeNavigationWithResult(
             R.id.remoteControlButtonFunctionFragment,
             bundleOf("ACTION_REMOTE_CONTROL" to args.remoteControlEffect.buttons.getOrNull(args.positionIdSelectedButton)?.idInputAddress)
         )
     }
 
     private fun navigateAhead() {
-        getNavigationActivity()?.closeNavigationWithResult(
+        navigationActivity?.closeNavigationWithResult(
             R.id.remoteControlButtonFunctionFragment,
             bundleOf("EFFECT_REMOTE_CONTROL" to viewModel.getRemoteControlScenarioEffect())
         )

@@ -85,8 +85,8 @@ class RemoteControlButtonSelectCommandFragment :
             actionBarManager
                 .init(layout.remoteControlButtonSelectCommandActionBar.root)
                 .apply {
-                    setLeftIconRes(R.string.icon_nav_close)
-                    setTitleRes(R.string.remote_control_add_effect)
+                    leftIconRes = R.string.icon_nav_close
+                    titleRes = R.string.remote_control_add_effect
                 }
             layout.remoteControlButtonSelectCommandActionBar.actionBarRightIcon.isEnabled = false
         }
@@ -100,29 +100,27 @@ class RemoteControlButtonSelectCommandFragment :
                     numberOfSteps
                 )
                 .apply {
-                    setShowBackIcon(true)
-                    setShowAheadIcon(false)
-                    setBackButtonRes(R.string.navigation_back)
-                    setAheadButtonRes(R.string.end)
-                    setEnableBackButton(true)
+                    showBackIcon = true
+                    showAheadIcon = false
+                    backButtonRes = R.string.navigation_back
+                    aheadButtonRes = R.string.end
+                    enableBackButton = true
                     // Starts disabled; isButtonEnabled updates it once the view model emits.
-                    setEnableAheadButton(false)
-                    setSelectedStep(currentStep)
+                    enableAheadButton = false
+                    selectedStep = currentStep
                 }
         }
     }
 
     private fun setObservers() {
-        viewModel.outputList.addObserver { actionsList ->
+        addObserver(viewModel.outputList) { actionsList ->
             updateList(actionsList)
         }
-        viewModel.isButtonEnabled.addObserver {
-            navigatorBarManager.setEnableAheadButton(it)
+        addObserver(viewModel.isButtonEnabled) {
+            navigatorBarManager.enableAheadButton = it
         }
-        viewModel.operationInProgress.addObserver {
-            actionBarManager.setShowIndeterminateProgress(
-                it
-            )
+        addObserver(viewModel.operationInProgress) {
+            actionBarManager.showIndeterminateProgress = it
         }
     }
 

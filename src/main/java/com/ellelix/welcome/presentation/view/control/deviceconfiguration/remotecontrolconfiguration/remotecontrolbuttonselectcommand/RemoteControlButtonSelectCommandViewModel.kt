@@ -83,7 +83,7 @@ class RemoteControlButtonSelectCommandViewModel(
             currentHomeName?.let {
                 remoteControlEffect.buttons.getOrNull(positionIdSelectedButton)?.effect =
                     RemoteControlButtonAutomationEffect(
-                        homeName = currentHomeName!!,
+                        homeReceived = currentHomeName!!,
                         automation = automation!!
                     )
             }
@@ -112,13 +112,13 @@ class RemoteControlButtonSelectCommandViewModel(
         automation = automationId?.let { getAutomationUseCase(it) }
         val actionList: MutableList<AutomationAction> = mutableListOf()
         actionList.addAll(
-            automation?.cloudId?.let { getEnabledAutomationOutputsUseCase(it) }?.map {
+            automation?.cloudId?.let { getEnabledAutomationOutputsUseCase.invoke(it) }?.map {
                 // Outputs whose funct is null or maps to no action type are dropped; a missing
                 // outputId becomes an empty address.
                 val actionType = it.funct?.let { funct ->  AutomationAction.Type.getActionTypeFromFunct(funct)}
                 if(it.funct != null && actionType != null) {
                     AutomationAction(
-                        idAddress = it.outputId ?: "",
+                        id = it.outputId ?: "",
                         description = AutomationAction.Type.getActionTypeFromFunct(it.funct!!)?.description ?: "",
                         type = actionType)
                 } else {

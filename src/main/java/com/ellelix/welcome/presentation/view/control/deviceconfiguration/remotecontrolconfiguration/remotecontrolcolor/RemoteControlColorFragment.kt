@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.RemoteControlColorFragmentBinding
 import com.ellelix.welcome.presentation.entity.SelectableColorEntity
@@ -33,8 +33,8 @@ class RemoteControlColorFragment : NavigationFragment<MainActivity>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The arguments go to the view model before any other view model call in this screen.
-        viewModel.setArgs(args)
-        viewModel.getArgs_2()
+        viewModel.args = args
+        viewModel.loadArgs()
         viewModel.goAheadClick(navigationActivity)
         initActionBar()
         initNavigator()
@@ -51,8 +51,8 @@ class RemoteControlColorFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.remoteControlColorActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setTitleRes(R.string.model)
-                setLeftIconRes(R.string.icon_nav_close)
+                titleRes = R.string.model
+                leftIconRes = R.string.icon_nav_close
             }
         }
     }
@@ -60,15 +60,15 @@ class RemoteControlColorFragment : NavigationFragment<MainActivity>() {
     private fun initNavigator() {
         layout?.remoteControlColorNavigator?.root?.let {
             navigatorBarManager.init(it, 3).apply {
-                setShowBackIcon(true)
-                setShowAheadIcon(true)
-                setBackButtonRes(R.string.navigation_back)
-                setAheadButtonRes(R.string.navigation_continue)
-                setEnableBackButton(true)
+                showBackIcon = true
+                showAheadIcon = true
+                backButtonRes = R.string.navigation_back
+                aheadButtonRes = R.string.navigation_continue
+                enableBackButton = true
                 // Starts disabled; the aheadButtonEnabled observer turns it on when the view model
                 // allows it.
-                setEnableAheadButton(false)
-                setSelectedStep(2)
+                enableAheadButton = false
+                selectedStep = 2
             }
         }
     }
@@ -78,7 +78,7 @@ class RemoteControlColorFragment : NavigationFragment<MainActivity>() {
             updateList(it)
         }
         addObserver(viewModel.aheadButtonEnabled) {
-            navigatorBarManager.setEnableAheadButton(it)
+            navigatorBarManager.enableAheadButton = it
         }
     }
 

@@ -188,37 +188,37 @@ public class RemoteControlColorFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public String getUsername() {
     return (String) arguments.get("username");
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public String getHomeId() {
     return (String) arguments.get("homeId");
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public String getCoreMacAddress() {
     return (String) arguments.get("coreMacAddress");
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public AddRemoteControlViewModel.DummyRemoteControl getRemoteControl() {
     return (AddRemoteControlViewModel.DummyRemoteControl) arguments.get("remoteControl");
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public String getRemoteControlName() {
     return (String) arguments.get("remoteControlName");
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public String getRemoteControlButtonsNumber() {
     return (String) arguments.get("remoteControlButtonsNumber");
   }

@@ -45,8 +45,8 @@ class RemoteControlModelWizardFragment :
         super.onViewCreated(view, savedInstanceState)
         // The navigation arguments go to the view model before any other view model call in this
         // method.
-        viewModel.setArgs(args)
-        viewModel.getArgs()
+        viewModel.args = args
+        viewModel.loadArgs()
         viewModel.goAheadClick(navigationActivity)
         initActionBar()
         initNavigator()
@@ -64,29 +64,29 @@ class RemoteControlModelWizardFragment :
     private fun initActionBar() {
         // With no binding there is no view to set up, so the setup is skipped.
         actionBarManager.init(layout?.remoteControlWizardActionBar?.root ?: return).apply {
-            setTitleRes(R.string.model)
-            setLeftIconRes(R.string.icon_nav_close)
+            titleRes = R.string.model
+            leftIconRes = R.string.icon_nav_close
         }
     }
 
     private fun initNavigator() {
         navigatorBarManager.init(layout?.remoteControlWizardNavigator?.root ?: return, 3).apply {
-            setShowBackIcon(true)
-            setShowAheadIcon(false)
-            setBackButtonRes(R.string.navigation_back)
-            setAheadButtonRes(R.string.navigation_end)
-            setEnableBackButton(true)
+            showBackIcon = true
+            showAheadIcon = false
+            backButtonRes = R.string.navigation_back
+            aheadButtonRes = R.string.navigation_end
+            enableBackButton = true
             // The ahead button starts disabled; only the aheadButtonEnabled observer turns it on.
-            setEnableAheadButton(false)
-            setSelectedStep(3)
+            enableAheadButton = false
+            selectedStep = 3
         }
     }
 
     private fun setObserver() {
         // updateList writes to the lateinit adapter, so the list must not be delivered before
         // initAdapter has run.
-        addObserver(viewModel.modelList, ::updateList)
-        addObserver(viewModel.aheadButtonEnabled){navigatorBarManager.setEnableAheadButton(it)}
+        addObserver(viewModel.modelList, action = ::updateList)
+        addObserver(viewModel.aheadButtonEnabled){navigatorBarManager.enableAheadButton = it }
 
 
     }
@@ -132,7 +132,7 @@ class RemoteControlModelWizardFragment :
      * The adapter's list is refilled in place and fully redrawn, because no per-item changes are
      * computed.
      */
-    private fun updateList(list: MutableList<RemoteControlModel>) {
+    private fun updateList(list: List<RemoteControlModel>) {
         adapter.list.clear()
         adapter.list.addAll(list)
         adapter.notifyDataSetChanged()

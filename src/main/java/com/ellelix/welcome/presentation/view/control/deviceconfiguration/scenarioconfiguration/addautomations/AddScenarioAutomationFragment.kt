@@ -56,7 +56,7 @@ class AddScenarioAutomationFragment : NavigationFragment<MainActivity>() {
 
         // The status bar colour belongs to the shared activity, so it is set again on every
         // resume.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initAdapter() {
@@ -76,9 +76,9 @@ class AddScenarioAutomationFragment : NavigationFragment<MainActivity>() {
         layout?.run {
             addScenarioAutomationActionBar.run {
                 with(actionBarManager.init(root)) {
-                    setLeftIconRes(R.string.icon_nav_back)
-                    setRightIconRes(R.string.navigation_empty)
-                    setTitleRes(R.string.scene)
+                    leftIconRes = R.string.icon_nav_back
+                    rightIconRes = R.string.navigation_empty
+                    titleRes = R.string.scene
                 }
                 // The confirm icon starts disabled. Only the `isButtonEnabled()` observer turns it
                 // on.
@@ -91,7 +91,7 @@ class AddScenarioAutomationFragment : NavigationFragment<MainActivity>() {
         addObserver(environmentList) { environmentList ->
             updateList(environmentList)
         }
-        addObserver(isButtonEnabled()) {
+        addObserver(isButtonEnabled) {
             layout?.addScenarioAutomationActionBar?.actionBarRightIcon?.isEnabled = it
         }
     }
@@ -120,7 +120,7 @@ class AddScenarioAutomationFragment : NavigationFragment<MainActivity>() {
         environmentAdapter.selectAllEnvironmentDevice(pos)
         // Pushes the adapter's selection state into the view model's LiveData. The observer on it
         // then updates the confirm icon.
-        viewModel.isButtonEnabled().value = environmentAdapter.enableButton()
+        viewModel.isButtonEnabled.value = environmentAdapter.enableButton()
     }
 
     /**
@@ -146,17 +146,17 @@ class AddScenarioAutomationFragment : NavigationFragment<MainActivity>() {
         environmentAdapter.notifyDataSetChanged()
     }
 
-    private fun getSceneAutomation(): MutableList<SceneAutomation> =
-        viewModel.getSceneAutomations()
+    private fun getSceneAutomation(): List<SceneAutomation> =
+        viewModel.sceneAutomations
 
     private fun navigateBack() {
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     private fun navigateAheadWithResults() {
         // The caller must read the result under "RESULT_KEY". `bundleOf` throws for value types a
         // Bundle cannot hold.
-        this@AddScenarioAutomationFragment.getNavigationActivity()?.closeNavigationWithResult(
+        this@AddScenarioAutomationFragment.navigationActivity?.closeNavigationWithResult(
             R.id.addScenarioAutomationFragment,
             bundleOf("RESULT_KEY" to getSceneAutomation())
         )

@@ -9,9 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.AppNavigationDirections
 import com.ellelix.welcome.R
+import com.ellelix.welcome.presentation.entity.AutomationAction
 import com.ellelix.welcome.databinding.AddScenarioFragmentBinding
 import com.ellelix.welcome.domain.models.Scene
 import com.ellelix.welcome.presentation.entity.SceneAutomation
@@ -70,14 +71,14 @@ internal class AddScenarioFragment : NavigationFragment<MainActivity>(), Navigat
 
 	override fun onResume() {
 		super.onResume()
-		getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+		navigationActivity?.setStatusBarColor(R.attr.Screen_background)
 	}
 
 	override fun onPause() {
 		super.onPause()
 		// Hides the keyboard whenever the screen leaves the foreground, including on navigation
 		// away.
-		keyboardManager.hideKeyBoard(getNavigationActivity())
+		keyboardManager.hideKeyBoard(navigationActivity)
 	}
 
 	@Suppress("UNCHECKED_CAST")
@@ -89,8 +90,8 @@ internal class AddScenarioFragment : NavigationFragment<MainActivity>(), Navigat
 			(it as? MutableList<*>)?.let { list -> viewModel.addAutomation(list.filterIsInstance<SceneAutomation>()) }
 		}
 		// Generic types are erased at runtime, so only the Pair itself is checked here, not its
-		// Int and String types; this is why UNCHECKED_CAST is suppressed.
-		result.get("NEW_AUTOMATION_ACTION")?.let { viewModel.setAction(it as Pair<Int, String>) }
+		// Int and AutomationAction types; this is why UNCHECKED_CAST is suppressed.
+		result.get("NEW_AUTOMATION_ACTION")?.let { viewModel.setAction(it as Pair<Int, AutomationAction>) }
 		// A value that is not a Long reaches setDelay as null.
 		result.get("RESULT_DELAY")?.let { viewModel.setDelay(it as? Long) }
 	}
@@ -121,12 +122,12 @@ internal class AddScenarioFragment : NavigationFragment<MainActivity>(), Navigat
 		layout?.let {
 			it.addScenarioActionBar.root.also { header ->
 				actionBarManager.init(header).apply {
-					setLeftIconRes(R.string.icon_nav_back)
-					setRightIconRes(R.string.icon_nav_check)
+					leftIconRes = R.string.icon_nav_back
+					rightIconRes = R.string.icon_nav_check
 					// The confirm icon starts disabled. The isButtonEnabled observer set up later
 					// turns it on.
 					it.addScenarioActionBar.actionBarRightIcon.isEnabled = false
-					setTitleRes(R.string.scene)
+					titleRes = R.string.scene
 				}
 			}
 		}
@@ -135,25 +136,25 @@ internal class AddScenarioFragment : NavigationFragment<MainActivity>(), Navigat
 	private fun setObservers() {
 		layout?.let { layout ->
 			addObserver(viewModel.automationList) { updateList(it) }
-			addObserver(viewModel.isLoading()) { if (it) startScene() }
-			addObserver(viewModel.isButtonEnabled()) {
+			addObserver(viewModel.isLoading) { if (it) startScene() }
+			addObserver(viewModel.isButtonEnabled) {
 				layout.addScenarioActionBar.actionBarRightIcon.isEnabled = it
 			}
 			addObserver(viewModel.scenarioIcon) { layout.scenarioIcon.setImageResource(it.drawable) }
 			addObserver(viewModel.scenarioName) { layout.scenarioNameInput.setText(it) }
-			addObserver(viewModel.isFavourite()) {
+			addObserver(viewModel.isFavourite) {
 				layout.automationEnableFavourite.isChecked = it
 			}
 			// Observed with ONCE, unlike the other bindings. Toggling the switch calls
 			// enableScene.
-			addObserver(viewModel.getSceneEnabled(), NavigationFragment.ObserverType.ONCE) {
+			addObserver(viewModel.sceneEnabled, NavigationFragment.ObserverType.ONCE) {
 				layout.enableSceneSwitch.isChecked = it
 			}
-			viewModel.getSaveScenarioLiveData().observe(viewLifecycleOwner, Observer {
+			viewModel.saveScenarioLiveData.observe(viewLifecycleOwner, Observer {
 				navigateToHomepage()
 			})
 
-			viewModel.getDeleteScenarioLiveData().observe(viewLifecycleOwner, Observer {
+			viewModel.deleteScenarioLiveData.observe(viewLifecycleOwner, Observer {
 				Toast.makeText(
 						requireContext(),
 						getString(R.string.delete_confirm_message),
@@ -163,7 +164,7 @@ internal class AddScenarioFragment : NavigationFragment<MainActivity>(), Navigat
 				navigateToHomepage()
 			})
 
-			viewModel.getUpdateScenarioLiveData().observe(viewLifecycleOwner, Observer {
+			viewModel.updateScenarioLiveData.observe(viewLifecycleOwner, Observer {
 				Toast.makeText(requireContext(), getString(R.string.scene_updated), Toast.LENGTH_SHORT)
 						.show()
 				navigateToHomepage()
@@ -176,7 +177,7 @@ internal class AddScenarioFragment : NavigationFragment<MainActivity>(), Navigat
 			viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer
 			{ loading ->
 
-				actionBarManager.setShowIndeterminateProgress(loading)
+				actionBarManager.showIndeterminateProgress = loading
 			})
 
 			viewModel.errorLiveData.observe(
@@ -349,15 +350,15 @@ internal class AddScenarioFragment : NavigationFragment<MainActivity>(), Navigat
 	private fun getScenarioIcon(): String? = viewModel.scenarioIcon.value?.name
 
 	private fun navigateBack() {
-		getNavigationActivity()?.onBackPressed()
+		navigationActivity?.onBackPressed()
 	}
 
 	private fun closeNavigation() {
-		getNavigationActivity()?.closeCurrentNavigation(R.id.addScenarioFragment)
+		navigationActivity?.closeCurrentNavigation(R.id.addScenarioFragment)
 	}
 
 	private fun navigateToIconFragment() {
-		getNavigationActivity()?.also {
+		navigationActivity?.also {
 			val action = AddScenarioFragmentDirections.actionAddScenarioFragmentToIconFragment(
 					IconViewModel.IconType.SCENARIO
 			)
@@ -367,7 +368,7 @@ internal class AddScenarioFragment : NavigationFragment<MainActivity>(), Navigat
 	}
 
 	private fun navigateToAddScenarioAutomationFragment(coreMacAddress: String) {
-		getNavigationActivity()?.also {
+		navigationActivity?.also {
 			val action = AddScenarioFragmentDirections.actionAddScenarioFragmentToAddScenarioAutomationFragment(
 					args.username,
 					args.homeId,
@@ -378,8 +379,8 @@ internal class AddScenarioFragment : NavigationFragment<MainActivity>(), Navigat
 		}
 	}
 
-	private fun navigateToAddScenarioAutomationActionFragment(automationId: Int, currentOutputTypeName: String) {
-		getNavigationActivity()?.also {
+	private fun navigateToAddScenarioAutomationActionFragment(automationId: Int, currentOutputTypeName: String?) {
+		navigationActivity?.also {
 				val action = AddScenarioFragmentDirections.actionAddScenarioFragmentToAddScenarioAutomationActionFragment(
 					args.username,
 					args.homeId,
@@ -392,7 +393,7 @@ internal class AddScenarioFragment : NavigationFragment<MainActivity>(), Navigat
 	}
 
 	private fun navigateToDelayFragment(delay: Long) {
-		getNavigationActivity()?.also {
+		navigationActivity?.also {
 			val action = AddScenarioFragmentDirections.actionAddScenarioFragmentToAutomationDelayFragment(
 					delay
 			)
@@ -401,7 +402,7 @@ internal class AddScenarioFragment : NavigationFragment<MainActivity>(), Navigat
 	}
 
 	private fun navigateToHomepage() {
-		getNavigationActivity()?.also {
+		navigationActivity?.also {
 			val action = AppNavigationDirections.actionGlobalHomeNavigation()
 			// The home destination takes the username held by the view model.
 			action.username = getUserEmail()

@@ -241,11 +241,13 @@ class AddScenarioViewModel(
 
     private fun buildScene(): Scene =
         Scene(
-            coreId = core?.id ?: "",
+            accessoryMacAddress = core?.id ?: "",
             name = currentScenarioName ?: "",
-            automationList = automationList.value?.mapNotNull { it.action?.id }?.toMutableList() ?: mutableListOf(),
+            outputList = automationList.value?.mapNotNull { it.action?.id }?.toMutableList() ?: mutableListOf(),
+            statusDescription = "",
             sceneIcon = scenarioIcon.value ?: DEFAULT_SCENE_ICON,
-            automationDelays = automationList.value?.map { it.delay.toString() } ?: listOf(),
+            isEnabled = sceneEnabled.value ?: true,
+            delay = automationList.value?.map { it.delay.toString() } ?: listOf(),
             cloudId = currentSceneCloudId
         )
 
@@ -258,8 +260,8 @@ class AddScenarioViewModel(
                         DeleteScenarioUseCaseParams(
                             username = username,
                             homeId = homeId,
-                            scene = scene,
-                            rules = getAllRulesRelatedToScenarioLiveData.value ?: listOf()
+                            sceneToDelete = scene,
+                            rulesToDelete = getAllRulesRelatedToScenarioLiveData.value ?: listOf()
                         )
                     )
                 } ?: throw DeleteSceneException()
@@ -348,7 +350,7 @@ class AddScenarioViewModel(
     /**
      * Events from navigation results
      */
-    fun addAutomation(sceneAutomation: MutableList<SceneAutomation>) {
+    fun addAutomation(sceneAutomation: List<SceneAutomation>) {
         (automationList.value ?: mutableListOf()).let {
             it.addAll(sceneAutomation)
             // Appends to the existing list rather than replacing it, then reassigns it so
@@ -357,7 +359,7 @@ class AddScenarioViewModel(
         }
     }
 
-    fun setAction(automationAction: Pair<String, AutomationAction>) {
+    fun setAction(automationAction: Pair<Int, AutomationAction>) {
         posAutomationSelected?.let {
             // Applies to the row chosen in setActionClick; a stale or missing position is ignored.
             automationList.value?.getOrNull(it)?.action = automationAction.second

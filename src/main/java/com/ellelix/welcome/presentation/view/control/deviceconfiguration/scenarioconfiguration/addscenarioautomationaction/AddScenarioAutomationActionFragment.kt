@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.AddScenarioAutomationActionFragmentBinding
 import com.ellelix.welcome.presentation.entity.AutomationAction
@@ -64,10 +64,10 @@ class AddScenarioAutomationActionFragment : NavigationFragment<MainActivity>() {
     private fun initLayout() {
         // The adapter starts empty and is filled by the outputList observer.
         adapter = AddScenarioAutomationActionAdapter(
-            activityContext = requireContext(),
-            onClick = ::clickAction,
-            outputList = mutableListOf(),
-            assignedAutomationIdOnCloud = viewModel.getAutomationIdOnCloud(),
+            context = requireContext(),
+            clickAction = ::clickAction,
+            functionList = mutableListOf(),
+            automationId = viewModel.automationIdOnCloud,
             getAutomationTypeUseCase = viewModel.getAutomationTypeUseCase
         )
         layout?.sceneAutomationSelectCommandList?.adapter = adapter
@@ -78,8 +78,8 @@ class AddScenarioAutomationActionFragment : NavigationFragment<MainActivity>() {
             actionBarManager
                 .init(layout.sceneAutomationSelectCommandActionBar.root)
                 .let {
-                    it.setLeftIconRes(R.string.icon_nav_close)
-                    it.setTitleRes(R.string.add_actions)
+                    it.leftIconRes = R.string.icon_nav_close
+                    it.titleRes = R.string.add_actions
                 }
             // The right action bar icon stays disabled on this screen.
             layout.sceneAutomationSelectCommandActionBar.actionBarRightIcon.isEnabled = false
@@ -91,13 +91,13 @@ class AddScenarioAutomationActionFragment : NavigationFragment<MainActivity>() {
             navigatorBarManager
                 .init(layout.sceneAutomationSelectCommandNavigator.root, numberOfSteps)
                 .let {
-                    it.setShowBackIcon(true)
-                    it.setShowAheadIcon(false)
-                    it.setBackButtonRes(R.string.navigation_back)
-                    it.setAheadButtonRes(R.string.end)
-                    it.setEnableBackButton(true)
-                    it.setEnableAheadButton(false)
-                    it.setSelectedStep(currentStep)
+                    it.showBackIcon = true
+                    it.showAheadIcon = false
+                    it.backButtonRes = R.string.navigation_back
+                    it.aheadButtonRes = R.string.end
+                    it.enableBackButton = true
+                    it.enableAheadButton = false
+                    it.selectedStep = currentStep
                 }
         }
     }
@@ -107,10 +107,10 @@ class AddScenarioAutomationActionFragment : NavigationFragment<MainActivity>() {
             updateList(automationActionsList)
         }
         addObserver(viewModel.isButtonEnabled) { isButtonEnabled ->
-            navigatorBarManager.setEnableAheadButton(isButtonEnabled)
+            navigatorBarManager.enableAheadButton = isButtonEnabled
         }
         addObserver(viewModel.operationInProgress) { operationInProgress ->
-            actionBarManager.setShowIndeterminateProgress(operationInProgress)
+            actionBarManager.showIndeterminateProgress = operationInProgress
         }
     }
 

@@ -83,7 +83,7 @@ class AddScenarioAutomationActionViewModel(
                         // With no automation or no cloud ID, relayList is null and the list ends
                         // up empty.
                         val relayList = automation?.cloudId?.let {
-                            getEnabledAutomationOutputsUseCase(it)
+                            getEnabledAutomationOutputsUseCase.invoke(it)
                         }
                         // Outputs lacking an outputId, or whose description or type cannot be
                         // resolved, are dropped rather than shown.
@@ -98,9 +98,9 @@ class AddScenarioAutomationActionViewModel(
 
                                     AutomationAction(
                                         id = outputId,
-                                        descAction = outputName,
-                                        typeAction = outputType,
-                                        userOn = false,
+                                        description = outputName,
+                                        type = outputType,
+                                        isLoading = false,
                                         isSelected = isActionSelected
                                     )
 

@@ -51,14 +51,14 @@ class AutomationDelayFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         // Needs layout to be set, so this only works after onCreateView.
         actionBarManager.init(layout?.automationDelayActionBar!!.getRoot()).apply {
-            setLeftIconRes(R.string.icon_nav_close)
-            setRightIconRes(R.string.icon_nav_check)
-            setTitleRes(R.string.delay)
+            leftIconRes = R.string.icon_nav_close
+            rightIconRes = R.string.icon_nav_check
+            titleRes = R.string.delay
         }
     }
 
     private fun setObservers() {
-        addObserver(viewModel.delay, {
+        addObserver(viewModel.delay, action = {
             // Cached so the picker dialog opens at the value currently shown, or at -1 before any
             // value arrives.
             setDelay = it

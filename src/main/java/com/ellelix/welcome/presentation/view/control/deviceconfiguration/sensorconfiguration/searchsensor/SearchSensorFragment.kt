@@ -58,8 +58,8 @@ class SearchSensorFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.let {
             actionBarManager.init(it.searchSensorActionBar.root).apply {
-                setTitleRes(R.string.sensor)
-                setLeftIconRes(R.string.icon_nav_back)
+                titleRes = R.string.sensor
+                leftIconRes = R.string.icon_nav_back
             }
         }
     }
@@ -78,7 +78,7 @@ class SearchSensorFragment : NavigationFragment<MainActivity>() {
                 navigationActivity?.onBackPressed()
             }
             // The back action opens the home graph rather than popping one screen.
-            navigationActivity?.setBackAction { navigateToHomepage() }
+            navigationActivity?.backAction = { navigateToHomepage() }
         }
     }
 

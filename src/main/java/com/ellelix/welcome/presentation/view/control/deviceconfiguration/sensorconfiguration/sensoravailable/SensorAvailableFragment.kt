@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.ellelix.welcome.AppNavigationDirections
 import com.ellelix.welcome.R
@@ -33,7 +33,7 @@ class SensorAvailableFragment : NavigationFragment<MainActivity>() {
 
     private val args: SensorAvailableFragmentArgs by navArgs()
 
-    private val progressDialog: ProgressDialogManager = ProgressDialogManager.newInstance
+    private val progressDialog: ProgressDialogManager = ProgressDialogManager.getNewInstance()
 
     private lateinit var adapter: SensorAvailableAdapter
 
@@ -54,15 +54,15 @@ class SensorAvailableFragment : NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         layout?.run {
             actionBarManager.init(sensorAvailableActionBar.root)
                 .run {
-                    setTitleRes(R.string.sensor)
-                    setLeftIconRes(R.string.icon_nav_back)
+                    titleRes = R.string.sensor
+                    leftIconRes = R.string.icon_nav_back
                 }
         }
     }
@@ -87,7 +87,7 @@ class SensorAvailableFragment : NavigationFragment<MainActivity>() {
 
             //header management
             sensorAvailableActionBar.actionBarLeftIcon?.setOnClickListener {
-                getNavigationActivity()?.onBackPressed()
+                navigationActivity?.onBackPressed()
             }
             refreshSensorAvailableList.setOnClickListener {
             }
@@ -97,7 +97,7 @@ class SensorAvailableFragment : NavigationFragment<MainActivity>() {
             }
             // The back action registered with the activity leads to the homepage, while the left
             // icon above calls onBackPressed instead.
-            getNavigationActivity()?.setBackAction {
+            navigationActivity?.backAction = {
                 navigateToHomepage()
             }
         }
@@ -125,7 +125,7 @@ class SensorAvailableFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToSensorConfigurationManuallyFragment() {
-        getNavigationActivity()?.run {
+        navigationActivity?.run {
             // Both username and homeId are forwarded from this screen's navigation arguments.
             val action = SensorAvailableFragmentDirections.actionSensorAvailableFragmentToSensorTypeFragment(args.username,args.homeId)
             navigate(action)
@@ -133,7 +133,7 @@ class SensorAvailableFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToHomepage() {
-        getNavigationActivity()?.run {
+        navigationActivity?.run {
             val action = AppNavigationDirections.actionGlobalHomeNavigation()
             // Only the username is carried to the homepage; homeId is not passed on.
             action.username = args.username

@@ -59,8 +59,8 @@ class SensorConnectionFragment : NavigationFragment<MainActivity>() {
         // Throws if called outside the window between onCreateView and onDestroyView, because the
         // binding is null there.
         actionBarManager.init(layout?.connectSensorActionBar!!.root).apply {
-            setTitleRes(R.string.sensor)
-            setLeftIconRes(R.string.icon_nav_back)
+            titleRes = R.string.sensor
+            leftIconRes = R.string.icon_nav_back
         }
     }
 
@@ -95,8 +95,8 @@ class SensorConnectionFragment : NavigationFragment<MainActivity>() {
             getString(R.string.dialog_request_access_error_title) + "...",
             getString(R.string.retry),
             getString(R.string.cancel),
-            onLeftButtonClick = { viewModel.dummyGoAhead(navigationActivity) },
-            onRightButtonClick = { startConnection() }).show(
+            negativeAction = { viewModel.dummyGoAhead(navigationActivity) },
+            positiveAction = { startConnection() }).show(
             navigationActivity!!.supportFragmentManager,
             ""
         )

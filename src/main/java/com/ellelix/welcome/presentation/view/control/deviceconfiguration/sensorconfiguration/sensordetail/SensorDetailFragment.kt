@@ -205,10 +205,11 @@ class SensorDetailFragment: NavigationFragment<MainActivity>(), NavigationResult
     }
 
     private fun initActionBar() {
-        actionBarManager.init(layout!!.sensorDetailActionBar!!.root)
-            .setTitleRes(R.string.sensor)
-            .setLeftIconRes(R.string.icon_nav_back)
-            .setRightIconRes(R.string.icon_nav_check)
+        actionBarManager.init(layout!!.sensorDetailActionBar!!.root).apply {
+            titleRes = R.string.sensor
+            leftIconRes = R.string.icon_nav_back
+            rightIconRes = R.string.icon_nav_check
+        }
     }
 
     /**
@@ -242,14 +243,14 @@ class SensorDetailFragment: NavigationFragment<MainActivity>(), NavigationResult
         layout?.sensorNameInput?.isClickable = false
         layout?.sensorNameInput?.isFocusable = false
         // This must run after initActionBar, which sets the check icon that is removed here.
-        actionBarManager.setRightIconRes(null)
+        actionBarManager.rightIconRes = null
     }
 
     private fun initTabBar() {
         layout?.settingsHomeSummaryNavigatorShadow?.visibility = View.VISIBLE
         layout?.sensorDetailTabBar!!.root.visibility = View.VISIBLE
         tabBarManager.init(layout?.sensorDetailTabBar!!.root, navigationActivity, "username")
-            .setSelectedTab(TabBarManager.Tab.CONTROL)
+            .selectedTab = TabBarManager.Tab.CONTROL
     }
 
     private fun initAdapter() {

@@ -75,7 +75,7 @@ class SensorMonodirectionalConnectDeviceFragment : NavigationFragment<MainActivi
         super.onResume()
         // Set on every resume rather than once, so the status bar colour is restored when the user
         // comes back to this screen.
-        this.getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        this.navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
@@ -153,7 +153,7 @@ class SensorMonodirectionalConnectDeviceFragment : NavigationFragment<MainActivi
     private fun setListeners() {
         // The close icon and the navigator's back button both lead to the same view model call.
         layout?.connectMonodirectionalSensorActionBar?.actionBarLeftIcon?.setOnClickListener {
-            viewModel.backButtonClick(getNavigationActivity())
+            viewModel.backButtonClick(navigationActivity)
         }
         // The ahead button acts on its current label, which is its only state. Only navigation_end
         // (set when cloud sync completes) and navigation_retry (set by any error) do anything.
@@ -168,7 +168,7 @@ class SensorMonodirectionalConnectDeviceFragment : NavigationFragment<MainActivi
             }
         }
         layout?.connectMonodirectionalSensorNavigator?.navigationBack?.setOnClickListener {
-            viewModel.backButtonClick(getNavigationActivity())
+            viewModel.backButtonClick(navigationActivity)
         }
     }
 
@@ -177,9 +177,9 @@ class SensorMonodirectionalConnectDeviceFragment : NavigationFragment<MainActivi
      * global home action.
      */
     private fun navigateToHomepage() {
-        getNavigationActivity()?.let {
+        navigationActivity?.let {
             val navigation = AppNavigationDirections.actionGlobalHomeNavigation()
-            navigation.username = viewModel.getUsername()
+            navigation.username = viewModel.username
             it.navigate(navigation)
         }
     }

@@ -203,9 +203,9 @@ class SensorMonodirectionalConnectDeviceViewModel(
 
                             activeCoreProtocol?.scanRf(
                                 expectedButton,
-                                isNew = if (!isOldCoreFirmware) true else null,
+                                expectedSensor = if (!isOldCoreFirmware) true else null,
                                 subsession,
-                                deviceType = ScanRfRequest.DeviceType.SENSOR
+                                type = ScanRfRequest.DeviceType.SENSOR
                             )
                         } ?: run {
                             // Error in receiving subsessionId
@@ -380,13 +380,13 @@ class SensorMonodirectionalConnectDeviceViewModel(
                                 protocol = protocolReceived
 
                                 activeCoreProtocol?.saveTlc(
-                                    deviceName = sensorName ?: buildDefaultSensorName(0),
-                                    inputsList = buildSaveTlcInputList(),
+                                    description = sensorName ?: buildDefaultSensorName(0),
+                                    inputs = buildSaveTlcInputList(),
                                     protocol = protocolReceived,
-                                    manuf = null,
-                                    swManuf = if (isMultisensor) "000C" else "000B",
+                                    info = null,
+                                    type = if (isMultisensor) "000C" else "000B",
                                     prod = sensorType.prod,
-                                    subsession = subsession
+                                    subsessionId = subsession
                                 )
                             } ?: run {
                                 // Error in receiving protocol
@@ -608,19 +608,19 @@ class SensorMonodirectionalConnectDeviceViewModel(
                 CreateSensorUseCaseParameters(
                     username = username,
                     homeId = homeId,
-                    coreMacAddress = accessoryMacAddress,
-                    environment = environment,
-                    name = sensorName,
-                    deviceType = "SENSOR_PLACEHOLDER",
-                    modelCode = "0000",
-                    manufacturer = savedDevice?.manuf,
-                    isWireless = false,
-                    group = sensorType.prod,
+                    accessoryMacAddress = accessoryMacAddress,
+                    ambientId = environment,
+                    desc = sensorName,
+                    iconId = "SENSOR_PLACEHOLDER",
+                    info = "0000",
+                    manuf = savedDevice?.manuf,
+                    notify = false,
+                    prod = sensorType.prod,
                     protocol = protocol,
-                    idAccessory = savedDevice?.id,
+                    sensorId = savedDevice?.id,
                     status = "ACTIVE",
-                    subType = savedDevice?.type,
-                    productCode = null,
+                    type = savedDevice?.type,
+                    version = null,
                     inputList = targetInputList
                 )
             )

@@ -89,8 +89,7 @@ class SensorMonodirectionalDetailFragment : NavigationFragment<MainActivity>(), 
                 layout?.sensorMonodirectionalConnectButton?.let { defaultConnectButton ->
                     defaultConnectButton.visibility = View.VISIBLE
                     defaultConnectButton.setText(R.string.sensor_configured)
-                    setTextColor(
-                        defaultConnectButton,
+                    defaultConnectButton.setTextColor(
                         defaultConnectButton.context,
                         R.color.mediumJungleGreen
                     )
@@ -113,9 +112,9 @@ class SensorMonodirectionalDetailFragment : NavigationFragment<MainActivity>(), 
     private fun initActionBar() {
         layout?.sensorMonodirectionalDetailActionBar?.root?.let {
             val actionBar = actionBarManager.init(it)
-            actionBar.setLeftIconRes(R.string.icon_nav_back)
-            actionBar.setTitleRes(R.string.sensor)
-            actionBar.setRightIconRes(R.string.icon_nav_check)
+            actionBar.leftIconRes = R.string.icon_nav_back
+            actionBar.titleRes = R.string.sensor
+            actionBar.rightIconRes = R.string.icon_nav_check
         }
     }
 
@@ -148,7 +147,7 @@ class SensorMonodirectionalDetailFragment : NavigationFragment<MainActivity>(), 
     private fun setObservers() {
         layout?.let { layout ->
             addObserver(viewModel.environmentList) { list ->
-                layout.sensorMonodirectionalEnvironmentInput.setAdapter(toAdapterList(list, requireContext()))
+                layout.sensorMonodirectionalEnvironmentInput.setAdapter(list.toAdapterList(requireContext()))
             }
             addObserver(viewModel.sensorInputList) { list ->
                 layout?.sensorInputList?.let {
@@ -223,7 +222,7 @@ class SensorMonodirectionalDetailFragment : NavigationFragment<MainActivity>(), 
                 lockUnlockUI(!isPageLoading)
             }
             // Errors are handled by the shared handler bound to the hosting activity.
-            viewModel.errorLiveData.observe(viewLifecycleOwner, handleErrorFromObservable(requireActivity()))
+            viewModel.errorLiveData.observe(viewLifecycleOwner, requireActivity().handleErrorFromObservable())
             viewModel.showToastMessage.observe(viewLifecycleOwner) { message ->
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
             }
@@ -234,7 +233,7 @@ class SensorMonodirectionalDetailFragment : NavigationFragment<MainActivity>(), 
         }
     }
 
-    private fun getCurrentSensorName(): String {
+    private fun getCurrentSensorName(): String? {
         return viewModel.currentName
     }
 

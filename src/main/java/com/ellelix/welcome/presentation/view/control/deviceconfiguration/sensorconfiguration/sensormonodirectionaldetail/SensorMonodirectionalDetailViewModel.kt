@@ -384,8 +384,8 @@ class SensorMonodirectionalDetailViewModel(
                 }
 
                 if (isSensorNameLegit()) {
-                    // Inside this block homeId is the home's cloud ID and is sent as the accessory
-                    // address. The qualified homeId below is the field. With no cloud ID, nothing
+                    // Inside this block homeId is the home's cloud ID. The qualified homeId below is
+                    // the field. With no cloud ID, nothing
                     // is saved and no message is shown.
                     currentHome?.cloudID?.let { homeId ->
                         currentSensor.apply {
@@ -399,10 +399,10 @@ class SensorMonodirectionalDetailViewModel(
                             updateSensorUseCase.execute(
                                 UpdateSensorUseCaseParameters(
                                     username = username,
-                                    selectedHomeId = this@SensorMonodirectionalDetailViewModel.homeId,
-                                    accessoryMacAddress = homeId,
+                                    homeId = this@SensorMonodirectionalDetailViewModel.homeId,
+                                    homeIdOnCloud = homeId,
                                     sensor = currentSensor,
-                                    enableNotifications = enablePushNotificationsFlag.value ?: false
+                                    enablePushNotifications = enablePushNotificationsFlag.value ?: false
                                 )
                             )
                         }
@@ -506,9 +506,9 @@ class SensorMonodirectionalDetailViewModel(
         viewModelScope.launch {
             enableAccessoryPushNotificationsUseCase.execute(
                 EnableAccessoryPushNotificationsParams.CoreAccessoryParams(
-                    accessoryId = homeId,
+                    homeId = homeId,
                     username = username,
-                    isEnabled = true
+                    pushNotificationsEnabled = true
                 )
             )
         }

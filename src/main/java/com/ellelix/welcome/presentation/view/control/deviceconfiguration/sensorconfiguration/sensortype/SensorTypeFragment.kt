@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.SensorTypeFragmentBinding
 import com.ellelix.welcome.presentation.entity.Sensor
@@ -47,14 +47,14 @@ class SensorTypeFragment : NavigationFragment<MainActivity>() {
         super.onResume()
         // Applied on every resume, not only on first creation, so the colour is set again when
         // this screen returns to the foreground.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         layout?.sensorTypeActionBar?.run {
             actionBarManager.init(root).apply {
-                setTitleRes(R.string.sensor)
-                setLeftIconRes(R.string.icon_nav_back)
+                titleRes = R.string.sensor
+                leftIconRes = R.string.icon_nav_back
             }
         }
     }
@@ -71,7 +71,7 @@ class SensorTypeFragment : NavigationFragment<MainActivity>() {
         // The toolbar back icon and the system back action share one route, closeCurrentNavigation
         // with searchSensorFragment.
         layout?.sensorTypeActionBar?.actionBarLeftIcon?.setOnClickListener { navigateBack() }
-        getNavigationActivity()?.setBackAction { navigateBack() }
+        navigationActivity?.backAction = { navigateBack() }
     }
 
     private fun initAdapter() {
@@ -89,11 +89,11 @@ class SensorTypeFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateBack() {
-        getNavigationActivity()?.closeCurrentNavigation(R.id.searchSensorFragment)
+        navigationActivity?.closeCurrentNavigation(R.id.searchSensorFragment)
     }
 
     private fun navigateToAddSensorFragment(sensorType: Sensor.Type) {
-        getNavigationActivity()?.let {
+        navigationActivity?.let {
             // The sensor type goes through getSensorTypeFromTypeName by name rather than being
             // passed as picked.
             it.navigate(SensorTypeFragmentDirections

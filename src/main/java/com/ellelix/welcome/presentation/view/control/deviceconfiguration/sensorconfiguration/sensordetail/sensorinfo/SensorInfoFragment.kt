@@ -51,9 +51,10 @@ class SensorInfoFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun initActionBar() {
-        actionBarManager.init(layout!!.infoSensorActionBar.root)
-            .setLeftIconRes(R.string.icon_nav_back)
-            .setTitleRes(R.string.info)
+        actionBarManager.init(layout!!.infoSensorActionBar.root).apply {
+            leftIconRes = R.string.icon_nav_back
+            titleRes = R.string.info
+        }
     }
 
     private fun setUpInfoList(){

@@ -47,7 +47,7 @@ class SensorSettingsFragment : NavigationFragment<MainActivity>() {
     override fun onResume() {
         super.onResume()
         // Applied on every resume, so the colour is restored when returning to this screen.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
 
@@ -93,7 +93,7 @@ class SensorSettingsFragment : NavigationFragment<MainActivity>() {
 
         // Action bar
         layout?.settingsSensorActionBar?.actionBarLeftIcon?.setOnClickListener {
-            viewModel.backButtonClick(getNavigationActivity())
+            viewModel.backButtonClick(navigationActivity)
         }
     }
 

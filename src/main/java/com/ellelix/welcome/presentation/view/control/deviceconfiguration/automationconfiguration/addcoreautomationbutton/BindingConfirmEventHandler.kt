@@ -17,7 +17,7 @@ import timber.log.Timber
  * Maps a binding event to the next step. Only DETECTED with a known protocol continues with
  * coreProtocol; every other status posts an error to the view model and fails the chain.
  */
-class BindingEventHandler(
+class BindingConfirmEventHandler(
     private val viewModel: AddCoreAutomationButtonViewModel,
     private val coreProtocol: CoreProtocol
 ) : Function<NHKBindingEvent, SingleSource<out CoreProtocol>> {
