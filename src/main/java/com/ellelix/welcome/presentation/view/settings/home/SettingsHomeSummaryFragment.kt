@@ -53,7 +53,7 @@ class SettingsHomeSummaryFragment : NavigationFragment<MainActivity>() {
      */
     private lateinit var adapter: SettingsMainPeopleAdapter
 
-    private fun getUserRole() = viewModel.getCurrentUserRole()
+    private fun getUserRole() = viewModel.currentUserRole
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -79,24 +79,24 @@ class SettingsHomeSummaryFragment : NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
         viewModel.resetFlags()
     }
 
     private fun initTabBar() {
         layout?.settingsHomeSummaryTabBar?.root?.let {
-            tabBarManager.init(it, getNavigationActivity(), args.userId)
-                .setSelectedTab(TabBarManager.Tab.SETTINGS)
+            tabBarManager.init(it, navigationActivity, args.userId)
+                .selectedTab = TabBarManager.Tab.SETTINGS
         }
     }
 
     private fun initActionBar(homeName: String) {
         layout?.settingsHomeSummaryActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setTitleString(homeName)
-                setLeftIconRes(R.string.icon_nav_back)
-                setRightIconRes(R.string.icon_list_delete)
-                setRightIconsColorRes(R.color.darkGray)
+                titleString = homeName
+                leftIconRes = R.string.icon_nav_back
+                rightIconRes = R.string.icon_list_delete
+                rightIconsColorRes = R.color.darkGray
             }
         }
     }
@@ -107,7 +107,7 @@ class SettingsHomeSummaryFragment : NavigationFragment<MainActivity>() {
         addObserver(viewModel.getUserRoleLiveData) {
             // A null role falls back to STANDARD_USER. It is stored in the view model so that
             // every getUserRole call below, and later click checks, read the same value.
-            viewModel.setCurrentUserRole(it ?: Role.RoleType.STANDARD_USER.value)
+            viewModel.currentUserRole = it ?: Role.RoleType.STANDARD_USER.value
 
             val isUserAdmin = Role.RoleType.isUserAdmin(getUserRole())
 
@@ -167,7 +167,7 @@ class SettingsHomeSummaryFragment : NavigationFragment<MainActivity>() {
         viewModel.firmwareUpdateFound.observe(viewLifecycleOwner) { }
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner) {
-            actionBarManager.setShowIndeterminateProgress(it)
+            actionBarManager.showIndeterminateProgress = it
         }
 
         viewModel.errorLiveData.observe(viewLifecycleOwner, requireActivity().handleErrorFromObservable())
@@ -177,11 +177,11 @@ class SettingsHomeSummaryFragment : NavigationFragment<MainActivity>() {
             // the user goes to signup; otherwise the user goes to the home flow with their
             // username.
             if (isLastHome()) {
-                getNavigationActivity()?.navigate(AppNavigationDirections.actionGlobalSignupNavigation())
+                navigationActivity?.navigate(AppNavigationDirections.actionGlobalSignupNavigation())
             } else {
                 val navdir = AppNavigationDirections.actionGlobalHomeNavigation()
                 navdir.setUsername(args.userId)
-                getNavigationActivity()?.navigate(navdir)
+                navigationActivity?.navigate(navdir)
             }
         }
     }
@@ -273,20 +273,20 @@ class SettingsHomeSummaryFragment : NavigationFragment<MainActivity>() {
     /**
      * True only for exactly one home. Zero homes gives false.
      */
-    private fun isLastHome() = viewModel.getCurrentUserHomes().size == 1
+    private fun isLastHome() = viewModel.currentUserHomes.size == 1
 
     /**
      * A null value, meaning nothing has been emitted yet, counts as no sync problem.
      */
     private fun areCoreSyncProblems() = viewModel.coreNotSyncedErrorFound.value == true
 
-    private fun isCoreConfigured() = viewModel.isCoreConfigured()
+    private fun isCoreConfigured() = viewModel.isCoreConfigured
 
-    private fun areDevicesAndRoomsVisible() = viewModel.getAreDevicesAndRoomsVisible()
+    private fun areDevicesAndRoomsVisible() = viewModel.areDevicesAndRoomsVisible
 
-    private fun areFavouritesVisible() = viewModel.getAreFavouritesVisible()
+    private fun areFavouritesVisible() = viewModel.areFavouritesVisible
 
-    private fun isPeopleLayoutVisible() = viewModel.isPeopleLayoutVisible()
+    private fun isPeopleLayoutVisible() = viewModel.isPeopleLayoutVisible
 
     /**
      * Shows the matching error as a side effect and returns true to block navigation. The role is
@@ -322,21 +322,21 @@ class SettingsHomeSummaryFragment : NavigationFragment<MainActivity>() {
         val message = getString(deleteMessage)
         // Confirming only asks the view model to delete. Navigation happens when
         // deleteHomeLiveData emits.
-        DeleteEntityDialog.getNewInstance(title = title, message = message, callback = { viewModel.deleteHomeClick() })
+        DeleteEntityDialog.getNewInstance(title = title, message = message, positiveAction = { viewModel.deleteHomeClick() })
             .show(requireActivity().supportFragmentManager, "deleteHome")
     }
 
     private fun getCoreMacAddress(): String {
         // Yields an empty id when there is no current core.
-        return viewModel.getCurrentCore()?.id ?: ""
+        return viewModel.currentCore?.id ?: ""
     }
 
     private fun navigateBack() {
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     private fun navigateToHomeDetails() {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
                 SettingsHomeSummaryFragmentDirections.actionGlobalHomeDataNavigation(
                         args.homeId,
                         args.userId,
@@ -349,7 +349,7 @@ class SettingsHomeSummaryFragment : NavigationFragment<MainActivity>() {
      * Every call in this class uses the default, so OK is passed as the status.
      */
     private fun navigateToCoreDetails(isThereProblem: Boolean = false) {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
                 SettingsHomeSummaryFragmentDirections.actionGlobalHomeCoreDetailNavigation(
                         args.homeId,
                         getCoreMacAddress(),
@@ -360,7 +360,7 @@ class SettingsHomeSummaryFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToRemoteControlsDetails() {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
                 SettingsHomeSummaryFragmentDirections.actionGlobalHomeRemoteControlNavigation(
                         args.userId,
                         args.homeId.toString()
@@ -369,7 +369,7 @@ class SettingsHomeSummaryFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToSensorsDetails() {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
                 SettingsHomeSummaryFragmentDirections.actionGlobalHomeSensorNavigation(
                         args.userId,
                         args.homeId.toString()
@@ -378,7 +378,7 @@ class SettingsHomeSummaryFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToScenariosDetails() {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
                 SettingsHomeSummaryFragmentDirections.actionGlobalHomeScenarioNavigation(
                         args.userId,
                         args.homeId.toString()
@@ -387,7 +387,7 @@ class SettingsHomeSummaryFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToEnvironmentsDetails() {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
                 SettingsHomeSummaryFragmentDirections.actionGlobalHomeDevicesEnvironmentsNavigation(
                         args.userId,
                         args.homeId.toString()
@@ -396,7 +396,7 @@ class SettingsHomeSummaryFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToFavouritesDetails() {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
                 SettingsHomeSummaryFragmentDirections.actionGlobalFavouriteNavigation(
                         args.userId,
                         args.homeId.toString()
@@ -406,7 +406,7 @@ class SettingsHomeSummaryFragment : NavigationFragment<MainActivity>() {
 
     private fun navigateToPeopleDetails(user: User) {
         // A missing cloudID becomes an empty string, and a missing pendingInvite becomes false.
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
                 SettingsHomeSummaryFragmentDirections.actionGlobalUserPeopleDetailNavigation(
                         user.username,
                         user.cloudID?.toString() ?: "",
@@ -423,7 +423,7 @@ class SettingsHomeSummaryFragment : NavigationFragment<MainActivity>() {
         val form = HomeInviteForm()
         // The form carries homeId as a string, while the action also takes the raw homeId.
         form.homeId = args.homeId.toString()
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
                 SettingsHomeSummaryFragmentDirections.actionSettingsHomeSummaryFragmentToInviteUserFragment(
                         args.userId,
                         args.homeId,
@@ -435,13 +435,13 @@ class SettingsHomeSummaryFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToEventsDetails() {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
                 SettingsHomeSummaryFragmentDirections.actionSettingsHomeSummaryFragmentToSettingsHomeEventsFragment()
         )
     }
 
     private fun navigateToSafetyAndProtectionDetails() {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
                 SettingsHomeSummaryFragmentDirections.actionGlobalSafetyAndProtectionNavigation()
         )
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.SettingsMainFragmentBinding
 import com.ellelix.welcome.presentation.utils.actionbar.ActionBarManager
@@ -55,20 +55,20 @@ class SettingsMainFragment : NavigationFragment<MainActivity>() {
     override fun onResume() {
         super.onResume()
         // Applied on every resume, so the colour is restored when returning from another screen.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         layout?.settingsMainActionBar?.root?.let { rootMainActionBar ->
             actionBarManager.init(rootMainActionBar)
-                .setTitleRes(R.string.tab_bar_settings)
+                .titleRes = R.string.tab_bar_settings
         }
     }
 
     private fun initTabBar() {
         layout?.settingsMainTabBar?.root?.let { rootSettingsTabBar ->
-            tabBarManager.init(rootSettingsTabBar, getNavigationActivity(), args.userId)
-                .setSelectedTab(TabBarManager.Tab.SETTINGS)
+            tabBarManager.init(rootSettingsTabBar, navigationActivity, args.userId)
+                .selectedTab = TabBarManager.Tab.SETTINGS
         }
     }
 
@@ -119,7 +119,7 @@ class SettingsMainFragment : NavigationFragment<MainActivity>() {
         layout?.also { layout ->
 
             // Marks the action bar as selected while the content is scrolled away from the top
-            layout.settingsMainScrollView.setOnScrollChangeListener { _: NestedScrollView?, _: Int, _: Int, _: Int, _: Int ->
+            layout.settingsMainScrollView.setOnScrollChangeListener { _: View?, _: Int, _: Int, _: Int, _: Int ->
                 if (layout.settingsMainScrollView.canScrollVertically(-1) != layout.settingsMainActionBar.root.isSelected) {
                     layout.settingsMainActionBar.root.isSelected =
                         layout.settingsMainScrollView.canScrollVertically(-1)
@@ -146,7 +146,7 @@ class SettingsMainFragment : NavigationFragment<MainActivity>() {
 
     private fun navigateToUserProfileFragment() {
         // Navigation is skipped when no navigation activity is available.
-        getNavigationActivity()?.let {
+        navigationActivity?.let {
             val direction =
                 SettingsMainFragmentDirections.actionSettingsMainFragmentToSettingsProfileFragment(args.userId)
             it.navigate(direction)
@@ -154,17 +154,17 @@ class SettingsMainFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToAddHomeFragment() {
-        getNavigationActivity()?.let {
+        navigationActivity?.let {
             val direction = SettingsMainFragmentDirections.actionGlobalHomeAddNavigation(
-                userId = args.userId,
-                fromWhere = HomeAddType.FROM_HOMEVIEW
+                args.userId,
+                HomeAddType.FROM_HOMEVIEW
             )
             it.navigate(direction)
         }
     }
 
     private fun navigateToHomeDetailsFragment(homeId: Int, homeName: String) {
-        getNavigationActivity()?.let {
+        navigationActivity?.let {
             val direction =
                 SettingsMainFragmentDirections.actionSettingsMainFragmentToSettingsHomeSummaryFragment(
                     homeId,
@@ -176,7 +176,7 @@ class SettingsMainFragment : NavigationFragment<MainActivity>() {
     }
 
     internal fun installerClick(position: Int) {
-        viewModel.installerClick(getNavigationActivity(), position)
+        viewModel.installerClick(navigationActivity, position)
     }
 
     override fun onDestroyView() {

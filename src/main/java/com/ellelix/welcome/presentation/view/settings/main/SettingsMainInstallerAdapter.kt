@@ -61,7 +61,8 @@ class SettingsMainInstallerAdapter(
             // This one status drives the description, colour and image below, so all three stay
             // consistent. A missing automationShared passes null for both the value and the
             // expiration date.
-            val automationStatus = automationShared.second.automationShared?.sharingStatusValue.mapSharingStatusValueByExpirationDate(
+            val automationStatus = mapSharingStatusValueByExpirationDate(
+                automationShared.second.automationShared?.sharingStatusValue,
                 automationShared.second.automationShared?.expirationDate
             )
 
@@ -81,16 +82,16 @@ class SettingsMainInstallerAdapter(
                 "$userCompanyTraslated: ${automationShared.second.company?.companyName}"
 
             val companyStatus = view.findViewById<TextView>(R.id.installerUserCompanyStatus)
-            companyStatus.text = automationStatus.getInstallerStatusDescription()
+            companyStatus.text = getInstallerStatusDescription(automationStatus)
             // The colour is resolved through the TextView's own context, which is never null,
             // rather than the adapter's nullable context.
             companyStatus.setTextColor(
                 context = companyStatus.context,
-                colorRes = automationStatus.getInstallerStatusColor()
+                color = getInstallerStatusColor(automationStatus)
             )
 
             view.findViewById<ImageView>(R.id.installerUserImage)
-                .setImageResource(automationStatus.getInstallerStatusImage())
+                .setImageResource(getInstallerStatusImage(automationStatus))
         }
     }
 }

@@ -124,10 +124,10 @@ class SettingsMainViewModel(
                         activity ?: return
                         val navigation = SettingsMainFragmentDirections
                             .actionInstallerDetailsNavigation(
-                                userId = username,
-                                homeID = home.id,
-                                devEUI = automation.accessoryMacAddress,
-                                automationId = automationId
+                                username,
+                                home.id,
+                                automation.accessoryMacAddress,
+                                automationId
                             )
                         activity.navigate(navigation)
 

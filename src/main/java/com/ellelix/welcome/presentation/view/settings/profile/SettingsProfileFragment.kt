@@ -70,8 +70,8 @@ class SettingsProfileFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.apply {
             actionBarManager.init(settingsProfileActionBar.root).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.user_settings)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.user_settings
             }
         }
     }
@@ -102,7 +102,7 @@ class SettingsProfileFragment : NavigationFragment<MainActivity>() {
             settingsProfileDeleteAccount.cardViewTitle.gravity = Gravity.CENTER_HORIZONTAL
             settingsProfileDeleteAccount.cardViewArrowIcon.visibility = View.GONE
 
-            appVersionLabel.text = false.buildAppVersion(context)
+            appVersionLabel.text = buildAppVersion(false, context)
         }
     }
 
@@ -169,7 +169,7 @@ class SettingsProfileFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun onBackPressed() {
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     /**
@@ -177,7 +177,7 @@ class SettingsProfileFragment : NavigationFragment<MainActivity>() {
      * account screens.
      */
     private fun userDataClick() {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
                 SettingsProfileFragmentDirections.actionSettingsProfileFragmentToSettingsUserDataFragment(
                         args.userId
                 )
@@ -185,7 +185,7 @@ class SettingsProfileFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun changePasswordClick() {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
                 SettingsProfileFragmentDirections.actionSettingsProfileFragmentToSettingsPasswordFragment(
                         args.userId
                 )
@@ -193,15 +193,15 @@ class SettingsProfileFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun linkedAccountsClick() {
-        getNavigationActivity()?.navigate(SettingsProfileFragmentDirections.actionSettingsProfileFragmentToSettingsLinkedAccountFragment())
+        navigationActivity?.navigate(SettingsProfileFragmentDirections.actionSettingsProfileFragmentToSettingsLinkedAccountFragment())
     }
 
     private fun webViewClick(isPrivacy : Boolean, url : String) {
-        getNavigationActivity()?.navigate(SettingsProfileFragmentDirections.actionSettingsProfileFragmentToWebViewFragment(isPrivacy, url))
+        navigationActivity?.navigate(SettingsProfileFragmentDirections.actionSettingsProfileFragmentToWebViewFragment(isPrivacy, url))
     }
 
     private fun deleteAccountClick() {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
                 SettingsProfileFragmentDirections.actionSettingsProfileFragmentToDeleteAccountFragment(
                         args.userId
                 )
@@ -209,7 +209,7 @@ class SettingsProfileFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun logoutClick() {
-        getNavigationActivity()?.navigate(SettingsProfileFragmentDirections.actionSettingsProfileFragmentToLogoutDialogFragment())
+        navigationActivity?.navigate(SettingsProfileFragmentDirections.actionSettingsProfileFragmentToLogoutDialogFragment())
     }
 
     private fun showChooseImageSourceDialog() {
@@ -284,7 +284,7 @@ class SettingsProfileFragment : NavigationFragment<MainActivity>() {
                             fileManager.getPathFromSelectedFile(image)?.let {
                                 newImage = fileManager.handleExternalFile(image)
                                 viewModel.newImageLoaded(newImage!!)
-                            } ?: getNavigationActivity()?.apply {
+                            } ?: navigationActivity?.apply {
                                 Toast.makeText(
                                         this,
                                         getString(R.string.generic_error),
@@ -293,7 +293,7 @@ class SettingsProfileFragment : NavigationFragment<MainActivity>() {
                             }
                         } catch (ex: Exception) {
                             ex.printStackTrace()
-                            getNavigationActivity()?.apply {
+                            navigationActivity?.apply {
                                 Toast.makeText(
                                         this,
                                         getString(R.string.generic_error),
@@ -305,7 +305,7 @@ class SettingsProfileFragment : NavigationFragment<MainActivity>() {
                 }
             }
         } else {
-            getNavigationActivity()?.apply {
+            navigationActivity?.apply {
                 Toast.makeText(
                         this,
                         getString(R.string.generic_error),

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ellelix.welcome.AppNavigationDirections
 import com.ellelix.welcome.R
@@ -97,9 +97,9 @@ class SettingsHomeDataFragment : NavigationFragment<MainActivity>(), NavigationR
             // The save state drives both the action-bar check icon and the navigator ahead button.
             // lockUnlockUI also writes the check icon's enabled flag, so whichever runs last
             // decides.
-            addObserver(viewModel.isSaveButtonEnabled()) { isEnabled ->
+            addObserver(viewModel.isSaveButtonEnabled) { isEnabled ->
                 it.settingsHomeDataActionBar.actionBarRightIcon.isEnabled = isEnabled
-                navigatorBarManager.setEnableAheadButton(isEnabled)
+                navigatorBarManager.enableAheadButton = isEnabled
             }
 
             addObserver(viewModel.home.icon) { icon ->
@@ -151,7 +151,7 @@ class SettingsHomeDataFragment : NavigationFragment<MainActivity>(), NavigationR
             }
 
             addObserver(viewModel.operationInProgress) { running ->
-                actionBarManager.setShowIndeterminateProgress(running)
+                actionBarManager.showIndeterminateProgress = running
                 lockUnlockUI(running)
             }
 
@@ -164,7 +164,7 @@ class SettingsHomeDataFragment : NavigationFragment<MainActivity>(), NavigationR
                 navigateToHomepage()
             })
             viewModel.loadingLiveData.observe(viewLifecycleOwner, { isLoading ->
-                actionBarManager.setShowIndeterminateProgress(isLoading)
+                actionBarManager.showIndeterminateProgress = isLoading
                 lockUnlockUI(isLoading)
             })
             viewModel.errorLiveData.observe(viewLifecycleOwner,
@@ -178,7 +178,7 @@ class SettingsHomeDataFragment : NavigationFragment<MainActivity>(), NavigationR
 
     private fun setListeners() {
         layout?.let {
-            hideKeyboardIfNotFocussedOnTextBoxes(view)
+            view.hideKeyboardIfNotFocussedOnTextBoxes()
             it.settingsHomeDataScrollView.setOnScrollChangeListener { _: View?, _: Int, _: Int, _: Int, _: Int ->
                 if (it.settingsHomeDataScrollView.canScrollVertically(-1) != it.settingsHomeDataActionBar.root.isSelected) {
                     it.settingsHomeDataActionBar.root.isSelected =
@@ -209,7 +209,7 @@ class SettingsHomeDataFragment : NavigationFragment<MainActivity>(), NavigationR
 
             it.settingsHomeImageContainer.setOnClickListener { navigateToIconFragment() }
 
-            nameHomeAsciiLengthTextWatcher(it.settingsHomeNameInput)
+            it.settingsHomeNameInput.nameHomeAsciiLengthTextWatcher()
             it.settingsHomeNameInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -476,15 +476,13 @@ class SettingsHomeDataFragment : NavigationFragment<MainActivity>(), NavigationR
     private fun initActionBar(state: SettingsHomeDataViewModel.State) {
         layout?.settingsHomeDataActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(
+                leftIconRes =
                     if (state == SettingsHomeDataViewModel.State.EDIT) R.string.icon_nav_back
                     else R.string.icon_nav_close
-                )
-                setTitleRes(
+                titleRes =
                     if (state == SettingsHomeDataViewModel.State.EDIT) R.string.home_details
                     else R.string.home_list_add
-                )
-                setRightIconRes(R.string.icon_nav_check)
+                rightIconRes = R.string.icon_nav_check
             }
         }
     }
@@ -495,11 +493,11 @@ class SettingsHomeDataFragment : NavigationFragment<MainActivity>(), NavigationR
             // ahead disabled until the save-enabled observer turns it on.
             if (state == SettingsHomeDataViewModel.State.NEW) {
                 navigatorBarManager.init(it, STEP_NUMBER).apply {
-                    setSelectedStep(SettingsHomeDataFragment.STEP_NUMBER)
-                    setShowAheadIcon(false)
-                    setShowBackIcon(true)
-                    setEnableAheadButton(false)
-                    setAheadButtonRes(R.string.navigation_empty)
+                    selectedStep = SettingsHomeDataFragment.STEP_NUMBER
+                    showAheadIcon = false
+                    showBackIcon = true
+                    enableAheadButton = false
+                    aheadButtonRes = R.string.navigation_empty
                 }
             } else {
                 layout?.settingsHomeDataNavigator?.root?.visibility = View.GONE

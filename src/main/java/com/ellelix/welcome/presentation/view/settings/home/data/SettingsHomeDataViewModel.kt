@@ -159,7 +159,7 @@ class SettingsHomeDataViewModel(
     fun updateHome() {
         currentHome?.let {
             // A cloudID that is not numeric reaches buildDefaultHomeName as null.
-            val homeName = name ?: buildDefaultHomeName(cloudId = it.cloudID?.toIntOrNull())
+            val homeName = name ?: buildDefaultHomeName(homeIdOnCloud = it.cloudID?.toIntOrNull())
             it.name = homeName
             it.street = street
             it.number = number
@@ -204,7 +204,7 @@ class SettingsHomeDataViewModel(
         homeRepository.getAllUserHomesFromDAO(username)?.any { homeName == it.name } ?: false
 
     fun createNewHome() {
-        val newName = name ?: buildDefaultHomeName(cloudId = homeId)
+        val newName = name ?: buildDefaultHomeName(homeIdOnCloud = homeId)
         val newIcon = icon ?: Home.Icon.PLACEHOLDER
         val newCountry = countryCode?.let { buildCountryFromAcronym(it) }
         // newHome is built before validation but only used when both checks pass.
@@ -236,8 +236,8 @@ class SettingsHomeDataViewModel(
         home.number.postValue(address.subThoroughfare)
         home.cap.postValue(address.postalCode)
         // City fallback order: locality, then only the letters of featureName, then subAdminArea.
-        home.city.postValue(address.locality ?: getOnlyAlphabetChars(address.featureName) ?: address.subAdminArea)
-        home.province.postValue(address.getStateCodeFromAddress())
+        home.city.postValue(address.locality ?: address.featureName.getOnlyAlphabetChars() ?: address.subAdminArea)
+        home.province.postValue(getStateCodeFromAddress(address))
         // Taken straight from the address rather than matched against localesAvailableList.
         countryCode = address.countryCode
         home.country.postValue(address.countryName)

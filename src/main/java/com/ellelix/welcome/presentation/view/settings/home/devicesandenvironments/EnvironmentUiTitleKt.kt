@@ -38,6 +38,7 @@ fun List<EnvironmentUIItem>.mapDraggedDevicesWithNewEnvironment(): List<Pair<Str
             is EnvironmentUiModel -> {
                 result.add(Pair(currentEnvironment, uiItem))
             }
+            else -> {}
         }
     }
 

@@ -89,8 +89,8 @@ class HomeDeviceEnvironmentListFragment : NavigationFragment<MainActivity>() {
             actionBarManager.init(
                             this.homeDevicesAndEnvironmentsActionBar.root
                     ).apply {
-                        setLeftIconRes(R.string.icon_nav_back)
-                        setTitleRes(R.string.devices_and_environments)
+                        leftIconRes = R.string.icon_nav_back
+                        titleRes = R.string.devices_and_environments
                     }
         }
     }
@@ -101,7 +101,7 @@ class HomeDeviceEnvironmentListFragment : NavigationFragment<MainActivity>() {
             val username = args.username
             tabBarManager
                     .init(this.homeDevicesAndEnvironmentsTabBar.root, navigationActivity, username)
-                    .setSelectedTab(TabBarManager.Tab.SETTINGS)
+                    .selectedTab = TabBarManager.Tab.SETTINGS
         }
     }
 
@@ -137,7 +137,7 @@ class HomeDeviceEnvironmentListFragment : NavigationFragment<MainActivity>() {
             adapter.submit(environmentUIEntities)
         }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) {
-            actionBarManager.setShowIndeterminateProgress(it)
+            actionBarManager.showIndeterminateProgress = it
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner, requireActivity().handleErrorFromObservable())
 
@@ -213,7 +213,7 @@ class HomeDeviceEnvironmentListFragment : NavigationFragment<MainActivity>() {
                 showAddEnvironmentPopupDialog()
             }
             // System back goes through the same save-then-leave path as the toolbar back icon.
-            navigationActivity?.setBackAction {
+            navigationActivity?.backAction = {
                 checkDraggedEntities(true) {
                     navigateBack()
                 }
@@ -239,8 +239,8 @@ class HomeDeviceEnvironmentListFragment : NavigationFragment<MainActivity>() {
             }
         }
         // Set on every emission, even when the icon is hidden.
-        actionBarManager.setRightIconRes(R.string.icon_nav_add)
-        actionBarManager.setRightIconsColorRes(R.color.mediumJungleGreen)
+        actionBarManager.rightIconRes = R.string.icon_nav_add
+        actionBarManager.rightIconsColorRes = R.color.mediumJungleGreen
     }
 
     // Saves dragged devices first; runs actionIfNoChanges only when nothing was moved

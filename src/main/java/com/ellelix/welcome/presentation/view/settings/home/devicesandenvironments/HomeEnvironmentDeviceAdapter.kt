@@ -151,7 +151,7 @@ class HomeEnvironmentDeviceAdapter(
                         // This assumes every AUTOMATION device is an Automation instance. Any
                         // other type throws ClassCastException here.
                         HomeEnvironmentDevice.Type.AUTOMATION -> (device.device as Automation).automationIcon.drawable
-                        else -> device.device.deviceType.drawable
+                        else -> device.device.deviceType!!.drawable
                     }
                 )
                 homeDeviceName.text = device.device.deviceName

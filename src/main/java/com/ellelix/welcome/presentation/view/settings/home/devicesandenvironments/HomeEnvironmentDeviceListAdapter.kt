@@ -51,8 +51,8 @@ class HomeEnvironmentDeviceListAdapter(
                     // type throws ClassCastException.
                     HomeEnvironmentDevice.Type.AUTOMATION -> (device as Automation).automationIcon.drawable
                     // Same result as the else branch.
-                    HomeEnvironmentDevice.Type.SENSOR -> device.deviceType.drawable
-                    else -> device.deviceType.drawable
+                    HomeEnvironmentDevice.Type.SENSOR -> device.deviceType!!.drawable
+                    else -> device.deviceType!!.drawable
                 }
             )
             view.findViewById<TextView>(R.id.homeDeviceName).text = device.deviceName

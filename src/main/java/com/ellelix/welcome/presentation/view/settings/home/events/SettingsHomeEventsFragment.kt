@@ -59,8 +59,8 @@ class SettingsHomeEventsFragment : NavigationFragment<MainActivity>() {
 
     private fun initActionBar() {
         actionBarManager.init(layout!!.settingsHomeEventsActionBar.root).apply {
-            setTitleRes(R.string.events)
-            setLeftIconRes(R.string.icon_nav_back)
+            titleRes = R.string.events
+            leftIconRes = R.string.icon_nav_back
         }
     }
 
@@ -87,7 +87,7 @@ class SettingsHomeEventsFragment : NavigationFragment<MainActivity>() {
         }
 
         tabBarManager.init(layout!!.settingsHomeEventsTabBar.root, navigationActivity, "username")
-            .setSelectedTab(tab)
+            .selectedTab = tab
     }
 
     private fun setListeners() {

@@ -57,12 +57,12 @@ class HomeFavouritesFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.apply {
             actionBarManager.init(homeFavouritesActionBar.root).apply {
-                setLeftIconRes(R.string.icon_nav_back)
+                leftIconRes = R.string.icon_nav_back
 
-                setTitleRes(R.string.favourites)
+                titleRes = R.string.favourites
 
-                setMiddleIconRes(R.string.icon_nav_add)
-                setRightIconRes(R.string.icon_list_delete)
+                middleIconRes = R.string.icon_nav_add
+                rightIconRes = R.string.icon_list_delete
             }
         }
     }
@@ -113,7 +113,7 @@ class HomeFavouritesFragment : NavigationFragment<MainActivity>() {
             // While loading, the action bar icons and the list are disabled so no second action
             // starts mid-request.
             viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
-                actionBarManager.setShowIndeterminateProgress(isLoading)
+                actionBarManager.showIndeterminateProgress = isLoading
                 lockUnlockUI(isLoading)
             }
 
@@ -172,7 +172,7 @@ class HomeFavouritesFragment : NavigationFragment<MainActivity>() {
 
             // System back takes the same path as the left icon, so a reordered list is handled
             // either way.
-            getNavigationActivity()?.setBackAction {
+            navigationActivity?.backAction = {
                 checkDraggedFavourites()
             }
         }
@@ -235,11 +235,11 @@ class HomeFavouritesFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateBack() {
-        getNavigationActivity()?.closeCurrentNavigation(R.id.homeFavouritesFragment)
+        navigationActivity?.closeCurrentNavigation(R.id.homeFavouritesFragment)
     }
 
     private fun navigateToAddFavouriteFragment() {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
             HomeFavouritesFragmentDirections.actionHomeFavouritesFragmentToHomeFavouritesAddFragment(
                 args.username,
                 args.homeId

@@ -61,7 +61,7 @@ class SettingsHomeAddFragment : NavigationFragment<MainActivity>() {
         super.onResume()
         // Set in onResume so the colour is applied again each time the screen returns to the
         // foreground.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     // endregion
@@ -71,8 +71,8 @@ class SettingsHomeAddFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.settingsHomeAddActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.home_list_add)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.home_list_add
             }
         }
     }
@@ -82,10 +82,10 @@ class SettingsHomeAddFragment : NavigationFragment<MainActivity>() {
             // Three-step bar with the first step selected, so there is no back icon and the back
             // button reads Cancel.
             navigatorBarManager.init(it, stepNumberThird).apply {
-                setSelectedStep(stepNumberFirst)
-                setShowBackIcon(false)
-                setBackButtonRes(R.string.cancel)
-                setAheadButtonRes(R.string.navigation_continue)
+                selectedStep = stepNumberFirst
+                showBackIcon = false
+                backButtonRes = R.string.cancel
+                aheadButtonRes = R.string.navigation_continue
             }
         }
     }
@@ -96,13 +96,13 @@ class SettingsHomeAddFragment : NavigationFragment<MainActivity>() {
 
     private fun setObserver() {
         // The view model enables Ahead only while one of the two options is chosen.
-        addObserver(observable = viewModel.aheadButtonEnable,
-            onChange = {
-                navigatorBarManager.setEnableAheadButton(it)
+        addObserver(liveData = viewModel.aheadButtonEnable,
+            action = {
+                navigatorBarManager.enableAheadButton = it
             })
 
-        addObserver(observable = viewModel.addHome,
-            onChange = {
+        addObserver(liveData = viewModel.addHome,
+            action = {
                 layout?.addHomeIcon?.apply {
                     // The icon is enabled only while its option is selected.
                     setEnabled(it)
@@ -110,8 +110,8 @@ class SettingsHomeAddFragment : NavigationFragment<MainActivity>() {
                 }
             })
 
-        addObserver(observable = viewModel.invitationCode,
-            onChange = {
+        addObserver(liveData = viewModel.invitationCode,
+            action = {
                 layout?.inviteCodeIcon?.apply {
                     setEnabled(it)
                     setText(getString(if (it) R.string.icon_radio_on else R.string.icon_radio_off))
@@ -141,7 +141,7 @@ class SettingsHomeAddFragment : NavigationFragment<MainActivity>() {
                 viewModel.selectInvitationCode()
             }
             // The system back action follows the same routing as the close and cancel buttons.
-            getNavigationActivity()?.setBackAction {
+            navigationActivity?.backAction = {
                 navigateBack()
             }
         }
@@ -161,21 +161,21 @@ class SettingsHomeAddFragment : NavigationFragment<MainActivity>() {
         // Back leads to a different place for each entry point.
         when (args.homeAddType) {
             HomeAddType.FROM_LOGIN -> { // Закрыть регистрацию на шаге создания дома
-                getNavigationActivity()?.also {
+                navigationActivity?.also {
                     it.navigate(AppNavigationDirections.actionGlobalSignupNavigation())
                 }
             }
             // Both home entry points return to home navigation, keeping the username.
             HomeAddType.FROM_RULESVIEW, HomeAddType.FROM_HOMEVIEW -> {
-                getNavigationActivity()?.also {
+                navigationActivity?.also {
                     it.navigate(AppNavigationDirections.actionGlobalHomeNavigation().apply {
-                        username = args.username
+                        setUsername(args.username)
                     })
                 }
             }
             // From settings this screen just pops back.
             HomeAddType.FROM_SETTINGS -> {
-                getNavigationActivity()?.onBackPressed()
+                navigationActivity?.onBackPressed()
             }
         }
     }
@@ -184,7 +184,7 @@ class SettingsHomeAddFragment : NavigationFragment<MainActivity>() {
         // Ahead is enabled only when one option is chosen, so the else branch means invitation
         // code. Both routes pass the username and entry type on.
         if (isAddHomeChoice())
-            getNavigationActivity()?.also {
+            navigationActivity?.also {
                 it.navigate(
                     SettingsHomeAddFragmentDirections.actionGlobalHomeDataNavigation(
                         args.username,
@@ -193,7 +193,7 @@ class SettingsHomeAddFragment : NavigationFragment<MainActivity>() {
                 )
             }
         else
-            getNavigationActivity()?.also {
+            navigationActivity?.also {
                 it.navigate(
                     SettingsHomeAddFragmentDirections.actionGlobalInvitationCodeNavigation(
                         args.username,

@@ -71,8 +71,8 @@ class HomeCoreDetailListFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.homeCoreDetailsActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.core)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.core
             }
         }
     }
@@ -80,7 +80,7 @@ class HomeCoreDetailListFragment : NavigationFragment<MainActivity>() {
     private fun initTabBar() {
         layout?.homeCoreDetailsTabBar?.root?.let {
             tabBarManager.init(it, navigationActivity, args.userId)
-                .setSelectedTab(TabBarManager.Tab.SETTINGS)
+                .selectedTab = TabBarManager.Tab.SETTINGS
         }
     }
 
@@ -204,7 +204,7 @@ class HomeCoreDetailListFragment : NavigationFragment<MainActivity>() {
                 }
 
                 loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
-                    actionBarManager.setShowIndeterminateProgress(isLoading)
+                    actionBarManager.showIndeterminateProgress = isLoading
                     // lockUnlockUI takes true to enable the controls, so taps are blocked while
                     // loading is true.
                     lockUnlockUI(!isLoading)

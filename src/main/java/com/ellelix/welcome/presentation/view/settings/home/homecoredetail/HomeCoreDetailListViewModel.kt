@@ -120,6 +120,7 @@ class HomeCoreDetailListViewModel(
                     areThereMultipleFirmwareAvailable = it.data.firmwareList?.isNullOrEmpty() == false && it.data.firmwareList!!.count() > 1
                     firmwareNewVersionAvailable.postValue(it.data.updateAvailable)
                 }
+                else -> {}
             }
         }
 
@@ -137,6 +138,7 @@ class HomeCoreDetailListViewModel(
         _coreNotSyncedErrorFound.addSource(checkCoreTablesVersionSource) {
             when (it) {
                 is Result.Success -> _coreNotSyncedErrorFound.postValue(it.data.isNotEmpty())
+                else -> {}
             }
         }
 
@@ -163,6 +165,7 @@ class HomeCoreDetailListViewModel(
                         _pushNotificationsEnabledLiveData.call()
                     }
                 }
+                else -> {}
             }
         }
 
@@ -182,6 +185,7 @@ class HomeCoreDetailListViewModel(
                 is Result.Success -> {
                     _disableAllDevicePushNotificationsLiveData.call()
                 }
+                else -> {}
             }
         }
 
@@ -201,6 +205,7 @@ class HomeCoreDetailListViewModel(
                 is Result.Success -> {
                     _deleteAccessoryLiveData.call()
                 }
+                else -> {}
             }
         }
     }
@@ -282,10 +287,10 @@ class HomeCoreDetailListViewModel(
         // The value shown as the MAC address is the core's id.
         coreMacAddressValue.postValue(currentCore.id)
         anInterface?.versionFW.run {
-            firmwareVersion.postValue(orUnknown(this?.removeExtraNewlineChar()))
+            firmwareVersion.postValue(this?.removeExtraNewlineChar().orUnknown())
         }
         anInterface?.versionHW.run {
-            hardwareVersion.postValue(orUnknown(this?.removeExtraNewlineChar()))
+            hardwareVersion.postValue(this?.removeExtraNewlineChar().orUnknown())
         }
         // The raw version, without newline trimming, goes to the firmware check. A missing version
         // keeps the previous value.
@@ -388,11 +393,11 @@ class HomeCoreDetailListViewModel(
                 viewModelScope.launch {
                     disableAllDevicePushNotificationsUseCase.execute(
                         DisableAllDevicePushNotificationsParams(
-                            userId = userId,
+                            username = userId,
                             homeId = homeId,
-                            homeCloudId = this@run,
+                            homeIdOnCloud = this@run,
                             devicesList = devicesListWithPushEnabled,
-                            turnOnSelected = false
+                            pushNotificationsEnabled = false
                         )
                     )
                 }

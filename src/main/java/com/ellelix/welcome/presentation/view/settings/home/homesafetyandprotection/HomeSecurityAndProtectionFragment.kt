@@ -42,7 +42,7 @@ class HomeSecurityAndProtectionFragment : NavigationFragment<MainActivity>() {
 	override fun onResume() {
 		super.onResume()
 		// This is reapplied on every resume, not only when the view is first created.
-		getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+		navigationActivity?.setStatusBarColor(R.attr.Screen_background)
 	}
 	
 	/**
@@ -53,15 +53,15 @@ class HomeSecurityAndProtectionFragment : NavigationFragment<MainActivity>() {
 		actionBarManager
 			.init(layout?.homeSafetyAndProtectionActionBar!!.root)
 			.apply {
-				setTitleRes(R.string.safety_and_security)
-				setLeftIconRes(R.string.icon_nav_back)
+				titleRes = R.string.safety_and_security
+				leftIconRes = R.string.icon_nav_back
 			}
 	}
 	
 	private fun initTabBar() {
 		tabBarManager
-			.init(layout?.homeSafetyAndProtectionTabBar!!.root, getNavigationActivity(), "username")
-			.setSelectedTab(TabBarManager.Tab.SETTINGS)
+			.init(layout?.homeSafetyAndProtectionTabBar!!.root, navigationActivity, "username")
+			.selectedTab = TabBarManager.Tab.SETTINGS
 	}
 	
 	/**
@@ -76,19 +76,19 @@ class HomeSecurityAndProtectionFragment : NavigationFragment<MainActivity>() {
 	
 	private fun setListeners() {
 		layout?.homeSafetyAndProtectionActionBar?.actionBarLeftIcon?.setOnClickListener {
-			viewModel.backButtonClick(getNavigationActivity())
+			viewModel.backButtonClick(navigationActivity)
 		}
 		
 		layout?.safetyAndProtectionUpdateFirmwareLayout?.setOnClickListener {
-			viewModel.updateFirmwareClick(getNavigationActivity())
+			viewModel.updateFirmwareClick(navigationActivity)
 		}
 		
 		layout?.remoteManagement?.setOnClickListener {
-			viewModel.remoteManagementClick(getNavigationActivity())
+			viewModel.remoteManagementClick(navigationActivity)
 		}
 		
 		layout?.alarmUnitInfo?.setOnClickListener {
-			viewModel.alarmUnitInfoClick(getNavigationActivity())
+			viewModel.alarmUnitInfoClick(navigationActivity)
 		}
 		
 		layout?.alarmUnitDelete?.setOnClickListener {
@@ -105,10 +105,10 @@ class HomeSecurityAndProtectionFragment : NavigationFragment<MainActivity>() {
 			getString(R.string.confirm),
 			getString(R.string.alarm_unit_delete_message),
 			{
-				viewModel.deleteAlarmUnit(getNavigationActivity())
+				viewModel.deleteAlarmUnit(navigationActivity)
 			}
 		).show(
-			getNavigationActivity()!!.supportFragmentManager,
+			navigationActivity!!.supportFragmentManager,
 			"deleteHome"
 		)
 	}

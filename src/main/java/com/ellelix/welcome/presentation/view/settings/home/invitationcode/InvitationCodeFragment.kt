@@ -55,7 +55,7 @@ class InvitationCodeFragment : NavigationFragment<MainActivity>() {
     override fun onResume() {
         super.onResume()
         // Reapplied on every resume, not only on creation, so returning here restores the colour.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
@@ -63,8 +63,8 @@ class InvitationCodeFragment : NavigationFragment<MainActivity>() {
             actionBarManager
                 .init(it.settingsInvitationCodeActionBar.root)
                 .apply {
-                    setLeftIconRes(R.string.icon_nav_close)
-                    setTitleRes(R.string.home_list_add)
+                    leftIconRes = R.string.icon_nav_close
+                    titleRes = R.string.home_list_add
                 }
         }
     }
@@ -74,13 +74,13 @@ class InvitationCodeFragment : NavigationFragment<MainActivity>() {
             navigatorBarManager
                 .init(it.settingsInvitationCodeNavigator.root, stepNumberThree)
                 .apply {
-                    setSelectedStep(stepNumberTwo)
-                    setShowBackIcon(true)
-                    setBackButtonRes(R.string.navigation_back)
-                    setAheadButtonRes(R.string.navigation_continue)
+                    selectedStep = stepNumberTwo
+                    showBackIcon = true
+                    backButtonRes = R.string.navigation_back
+                    aheadButtonRes = R.string.navigation_continue
                     // Continue stays disabled until aheadButtonEnabled reports true for the typed
                     // code.
-                    setEnableAheadButton(false)
+                    enableAheadButton = false
                 }
         }
     }
@@ -88,14 +88,14 @@ class InvitationCodeFragment : NavigationFragment<MainActivity>() {
     private fun setObserver() {
         //NAVIGATION
         addObserver(viewModel.aheadButtonEnabled) {
-            navigatorBarManager.setEnableAheadButton(it)
+            navigatorBarManager.enableAheadButton = it
         }
         addObserver(viewModel.navigateAhead) {
             goAhead(it)
         }
         //LOADING
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading ->
-            actionBarManager.setShowIndeterminateProgress(loading)
+            actionBarManager.showIndeterminateProgress = loading
             // The flag means enabled, so loading = true disables the controls and loading = false
             // re-enables them.
             lockUnlockUI(!loading)
@@ -127,7 +127,7 @@ class InvitationCodeFragment : NavigationFragment<MainActivity>() {
             })
 
             //BACK
-            getNavigationActivity()?.setBackAction { closeCurrentNavigation() }
+            navigationActivity?.backAction = { closeCurrentNavigation() }
         }
     }
 
@@ -146,11 +146,11 @@ class InvitationCodeFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun closeCurrentNavigation() {
-        getNavigationActivity()?.closeCurrentNavigation(R.id.invitationCodeFragment)
+        navigationActivity?.closeCurrentNavigation(R.id.invitationCodeFragment)
     }
 
     private fun goAhead(homeIdOnDAO: Int) {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
             InvitationCodeFragmentDirections.actionInvitationCodeFragmentToInvitationCodeSuccessFragment(
                 args.username,
                 args.homeAddType,

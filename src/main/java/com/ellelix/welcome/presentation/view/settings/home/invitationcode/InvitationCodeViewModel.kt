@@ -116,7 +116,7 @@ class InvitationCodeViewModel(
                         RedeemCodeParameters(
                             username = username,
                             redeemCode = invitationCode.trim(),
-                            sessionID = it
+                            userSessionId = it
                         )
                     )
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.AppNavigationDirections
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.InvitationCodeSuccessFragmentBinding
@@ -58,15 +58,15 @@ class InvitationCodeSuccessFragment :
         super.onResume()
         // Set in onResume so the colour is applied again each time this screen returns to the
         // foreground.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         layout?.let {
             val actionBarLayout = it.settingsInvitationSuccessCodeActionBar.root
             actionBarManager.init(actionBarLayout).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.home_list_add)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.home_list_add
             }
         }
     }
@@ -75,15 +75,15 @@ class InvitationCodeSuccessFragment :
         layout?.let {
             val navigatorLayout = it.settingsInvitationCodeSuccessNavigator.root
             navigatorBarManager.init(navigatorLayout, thirdStep).apply {
-                setSelectedStep(thirdStep)
+                selectedStep = thirdStep
 
-                setShowBackIcon(false)
-                setShowAheadIcon(false)
+                showBackIcon = false
+                showAheadIcon = false
 
-                setBackButtonRes(R.string.navigation_back)
-                setAheadButtonRes(R.string.end)
+                backButtonRes = R.string.navigation_back
+                aheadButtonRes = R.string.end
 
-                setEnableAheadButton(true)
+                enableAheadButton = true
             }
         }
     }
@@ -127,17 +127,17 @@ class InvitationCodeSuccessFragment :
 
             // The system back action also leads to the homepage, like every other control on this
             // screen.
-            getNavigationActivity()?.setBackAction {
+            navigationActivity?.backAction = {
                 navigateToHomepage()
             }
         }
     }
 
     private fun navigateToHomepage() {
-        getNavigationActivity()?.run {
+        navigationActivity?.run {
             // Only the username from this screen's arguments is passed on; homeId is not.
             navigate(AppNavigationDirections.actionGlobalHomeNavigation()
-                .also { it.username = args.username })
+                .also { it.setUsername(args.username) })
         }
     }
 

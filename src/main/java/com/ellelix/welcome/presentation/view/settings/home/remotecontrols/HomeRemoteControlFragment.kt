@@ -62,25 +62,25 @@ class HomeRemoteControlFragment : NavigationFragment<MainActivity>() {
     override fun onResume() {
         super.onResume()
 
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         layout?.homeRemoteControlActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.remote_controls)
-                setRightIconRes(R.string.icon_nav_add)
-                setRightIconsColorRes(R.color.mediumJungleGreen)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.remote_controls
+                rightIconRes = R.string.icon_nav_add
+                rightIconsColorRes = R.color.mediumJungleGreen
             }
         }
     }
 
     private fun initTabBar() {
         layout?.homeRemoteControlTabBar?.root?.let {
-            val activity = getNavigationActivity()
+            val activity = navigationActivity
             val user = args.username
-            tabBarManager.init(it, activity, user).setSelectedTab(TabBarManager.Tab.SETTINGS)
+            tabBarManager.init(it, activity, user).selectedTab = TabBarManager.Tab.SETTINGS
         }
     }
 
@@ -167,11 +167,11 @@ class HomeRemoteControlFragment : NavigationFragment<MainActivity>() {
     private fun getCoreMacAddress() = viewModel.currentCore?.id ?: ""
 
     private fun navigateBack() {
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     private fun navigateToAddRemoteControlFragment() {
-        getNavigationActivity()?.let { activity ->
+        navigationActivity?.let { activity ->
             val navigation = HomeRemoteControlFragmentDirections
                     .actionHomeRemoteControlFragmentToRemoteControlConfigurationNavigation(
                             AddRemoteControlViewModel.DummyRemoteControl.NEW_REMOTE_CONTROL,
@@ -184,7 +184,7 @@ class HomeRemoteControlFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToRemoteControlDetailsFragment(remoteControl: RemoteControl) {
-        getNavigationActivity()?.let { activity ->
+        navigationActivity?.let { activity ->
             val navigation = HomeRemoteControlFragmentDirections
                     .actionHomeRemoteControlFragmentToRemoteControlConfigurationNavigation(
                             AddRemoteControlViewModel.DummyRemoteControl.EDIT_REMOTE_CONTROL,

@@ -14,7 +14,7 @@ class HomeRemoteControlViewModel(
 ) : ViewModel() {
 
     var currentCore: Accessory? = null
-    val remoteControlList = MutableLiveData<List<RemoteControl?>>()
+    val remoteControlList = MutableLiveData<List<RemoteControl>>()
 
     /**
      * Must run before loadRemoteControls; until then currentCore is null and only an empty list is

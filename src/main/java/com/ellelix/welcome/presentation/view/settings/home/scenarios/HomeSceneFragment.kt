@@ -52,10 +52,10 @@ class HomeSceneFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.homeScenarioActionBar?.root?.let {
             actionBarManager.init(it).run {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.scenarios)
-                setRightIconRes(R.string.icon_nav_add)
-                setRightIconsColorRes(R.color.mediumJungleGreen)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.scenarios
+                rightIconRes = R.string.icon_nav_add
+                rightIconsColorRes = R.color.mediumJungleGreen
             }
         }
     }
@@ -63,7 +63,7 @@ class HomeSceneFragment : NavigationFragment<MainActivity>() {
     private fun initTabBar() {
         layout?.homeScenarioTabBar?.root?.let {
             tabBarManager.init(it, navigationActivity, viewModel.username)
-                .setSelectedTab(TabBarManager.Tab.SETTINGS)
+                .selectedTab = TabBarManager.Tab.SETTINGS
         }
     }
 

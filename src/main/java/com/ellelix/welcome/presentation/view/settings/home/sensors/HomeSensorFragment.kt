@@ -49,24 +49,24 @@ class HomeSensorFragment : NavigationFragment<MainActivity>() {
 
         // Set on every resume, not once, so the status bar colour is applied again each time this
         // screen comes back.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         layout?.homeSensorActionBar?.root?.let { root ->
             actionBarManager.init(root).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.sensors)
-                setRightIconRes(R.string.icon_nav_add)
-                setRightIconsColorRes(R.color.mediumJungleGreen)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.sensors
+                rightIconRes = R.string.icon_nav_add
+                rightIconsColorRes = R.color.mediumJungleGreen
             }
         }
     }
 
     private fun initTabBar() {
         layout?.homeSensorTabBar?.root?.let { root ->
-            tabBarManager.init(root, getNavigationActivity(), args.username)
-                .setSelectedTab(TabBarManager.Tab.SETTINGS)
+            tabBarManager.init(root, navigationActivity, args.username)
+                .selectedTab = TabBarManager.Tab.SETTINGS
         }
     }
 
@@ -75,7 +75,7 @@ class HomeSensorFragment : NavigationFragment<MainActivity>() {
             sensorClick(sensorPosition)
         }
 
-        layout?.homeSensorList?.layoutManager = NonScrollableLayoutManager(getNavigationActivity())
+        layout?.homeSensorList?.layoutManager = NonScrollableLayoutManager(navigationActivity)
         layout?.homeSensorList?.adapter = adapter
     }
 
@@ -148,12 +148,12 @@ class HomeSensorFragment : NavigationFragment<MainActivity>() {
 
     // Navigation
     private fun navigateBack() {
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     private fun navigateToAddSensorFragment() {
         // The core id is an empty string when the view model has no current core.
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
             HomeSensorFragmentDirections.actionGlobalSensorConfigurationNavigation(
                 SensorDetailViewModel.EntryMode.CONFIGURATION,
                 args.username,
@@ -165,7 +165,7 @@ class HomeSensorFragment : NavigationFragment<MainActivity>() {
 
     private fun navigateToSensorDetailsFragment(sensor: Sensor) {
         // A sensor without a type opens as WIND, and one without a sensorId gets an empty string.
-        getNavigationActivity()?.navigate(HomeSensorFragmentDirections.actionHomeSensorListFragmentToSensorMonodirectionalNavigation(
+        navigationActivity?.navigate(HomeSensorFragmentDirections.actionHomeSensorListFragmentToSensorMonodirectionalNavigation(
             sensor.name,
             sensor.ambientId,
             args.username,

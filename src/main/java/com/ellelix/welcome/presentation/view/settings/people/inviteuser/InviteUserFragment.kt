@@ -62,10 +62,9 @@ class InviteUserFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.invitePeopleActionBar?.let {
             actionBarManager.init(it.root).apply {
-                setLeftIconRes(
+                leftIconRes =
                     R.string.icon_nav_close
-                )
-                setTitleRes(R.string.invite_person)
+                titleRes = R.string.invite_person
             }
         }
     }
@@ -75,13 +74,13 @@ class InviteUserFragment : NavigationFragment<MainActivity>() {
             // The bar is built with two steps and this screen is the first. Ahead starts disabled
             // and only the view model's aheadButtonEnabled turns it on.
             navigatorBarManager.init(it.root, stepNumberTwo).apply {
-                setShowBackIcon(false)
-                setShowAheadIcon(true)
-                setSelectedStep(stepNumberOne)
-                setBackButtonRes(R.string.cancel)
-                setAheadButtonRes(R.string.navigation_continue)
-                setEnableBackButton(true)
-                setEnableAheadButton(false)
+                showBackIcon = false
+                showAheadIcon = true
+                selectedStep = stepNumberOne
+                backButtonRes = R.string.cancel
+                aheadButtonRes = R.string.navigation_continue
+                enableBackButton = true
+                enableAheadButton = false
             }
         }
 
@@ -93,14 +92,14 @@ class InviteUserFragment : NavigationFragment<MainActivity>() {
             layout?.invitePeopleEmailLayout?.error = it
         }
         addObserver(viewModel.aheadButtonEnabled) { aheadButtonEnabled ->
-            navigatorBarManager.setEnableAheadButton(aheadButtonEnabled)
+            navigatorBarManager.enableAheadButton = aheadButtonEnabled
         }
     }
 
     private fun setListeners() {
         layout?.let { binding ->
 
-            hideKeyboardIfNotFocussedOnTextBoxes(view)
+            view.hideKeyboardIfNotFocussedOnTextBoxes()
 
             // The close icon and the Cancel button both act as a system back press.
             binding.invitePeopleActionBar.actionBarLeftIcon.setOnClickListener {

@@ -100,7 +100,7 @@ class InviteUserViewModel(
      * Returns true when the email is valid, not when there is an error.
      */
     private fun checkEmailFormatError(): Boolean {
-        if (!checkValidEmail(email)) {
+        if (!email.checkValidEmail()) {
             emailError.postValue(resourceProvider.getString(R.string.email_error_format))
             return false
         }

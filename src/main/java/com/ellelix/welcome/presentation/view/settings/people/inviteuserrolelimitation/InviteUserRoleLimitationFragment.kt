@@ -55,7 +55,7 @@ class InviteUserRoleLimitationFragment : NavigationFragment<MainActivity>(), Nav
     override fun onResume() {
         super.onResume()
         // Reapplied on every resume, not only when the view is created.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     override fun onNavigationResult(result: Bundle) {
@@ -245,8 +245,8 @@ class InviteUserRoleLimitationFragment : NavigationFragment<MainActivity>(), Nav
             viewModel.errorLiveData.observe(viewLifecycleOwner, requireActivity().handleErrorFromObservable())
 
             // Any emission closes the flow; the emitted value is ignored.
-            viewModel.shareHomeWithUserLiveData.observe(viewLifecycleOwner, {
-                viewModel.closeNavigation(getNavigationActivity())
+            viewModel.getShareHomeWithUserLiveData().observe(viewLifecycleOwner, {
+                viewModel.closeNavigation(navigationActivity)
             })
         }
     }
@@ -261,11 +261,11 @@ class InviteUserRoleLimitationFragment : NavigationFragment<MainActivity>(), Nav
             }
 
             ui.inviteUserRoleLimitationActionBar.actionBarLeftIcon.setOnClickListener {
-                viewModel.closeNavigation(getNavigationActivity())
+                viewModel.closeNavigation(navigationActivity)
             }
 
             ui.inviteUserRoleLimitationNavigator.navigationBack.setOnClickListener {
-                viewModel.backButtonClick(getNavigationActivity())
+                viewModel.backButtonClick(navigationActivity)
             }
 
             ui.inviteUserRoleLimitationNavigator.navigationAhead.setOnClickListener {
@@ -293,15 +293,15 @@ class InviteUserRoleLimitationFragment : NavigationFragment<MainActivity>(), Nav
             }
 
             ui.startLimitationLayout.setOnClickListener {
-                viewModel.selectStartDate(getNavigationActivity())
+                viewModel.selectStartDate(navigationActivity)
             }
 
             ui.endLimitationLayout.setOnClickListener {
-                viewModel.selectEndDate(getNavigationActivity())
+                viewModel.selectEndDate(navigationActivity)
             }
 
             ui.limitationRepetitionLayout.setOnClickListener {
-                viewModel.repetitionClick(getNavigationActivity())
+                viewModel.repetitionClick(navigationActivity)
             }
         }
     }

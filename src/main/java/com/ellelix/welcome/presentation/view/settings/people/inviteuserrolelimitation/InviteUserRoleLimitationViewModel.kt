@@ -58,8 +58,8 @@ class InviteUserRoleLimitationViewModel(
         }
     val scheduledTime = MutableLiveData<Pair<Boolean, Boolean>>()
     val periodTime = MutableLiveData<Pair<Boolean, Boolean>>()
-    val limitationStartDate = MutableLiveData<Pair<Date, Long>>()
-    val limitationEndDate = MutableLiveData<Pair<Date, Long>>()
+    val limitationStartDate = MutableLiveData<Pair<Date?, Long>>()
+    val limitationEndDate = MutableLiveData<Pair<Date?, Long>>()
     val repetition = MutableLiveData<List<RepetitionDay>>()
 
     private var homeInviteForm = HomeInviteForm()
@@ -245,6 +245,7 @@ class InviteUserRoleLimitationViewModel(
                         }
                     }).show()
                 }
+                else -> {}
             }
         }
     }
@@ -272,6 +273,7 @@ class InviteUserRoleLimitationViewModel(
                         }
                     }).show()
                 }
+                else -> {}
             }
         }
     }

@@ -52,31 +52,31 @@ class InviteUserSelectHomeFragment : NavigationFragment<MainActivity>() {
 
     private fun initActionBar() {
         actionBarManager.init(layout?.inviteUserSelectHomeActionBar!!.root).apply {
-            setLeftIconRes(R.string.icon_nav_close)
-            setTitleRes(R.string.invite_person)
+            leftIconRes = R.string.icon_nav_close
+            titleRes = R.string.invite_person
         }
     }
 
     private fun initNavigator() {
         navigatorBarManager.init(layout?.inviteUserSelectHomeNavigator!!.root, 4).apply {
-            setShowBackIcon(true)
-            setShowAheadIcon(true)
-            setBackButtonRes(R.string.navigation_back)
-            setAheadButtonRes(R.string.navigation_continue)
-            setEnableBackButton(true)
+            showBackIcon = true
+            showAheadIcon = true
+            backButtonRes = R.string.navigation_back
+            aheadButtonRes = R.string.navigation_continue
+            enableBackButton = true
             // Continue starts disabled and is switched only through the aheadButtonEnabled
             // observer.
-            setEnableAheadButton(false)
-            setSelectedStep(2)
+            enableAheadButton = false
+            selectedStep = 2
         }
     }
 
     private fun setObservers() {
-        viewModel.aheadButtonEnabled.addObserver {
-            navigatorBarManager.setEnableAheadButton(it)
+        addObserver(viewModel.aheadButtonEnabled) {
+            navigatorBarManager.enableAheadButton = it
         }
 
-        viewModel.houseList.addObserver {
+        addObserver(viewModel.houseList) {
             // The whole list is replaced and fully rebound on every emission, so an empty list
             // clears the screen.
             adapter.list.clear()

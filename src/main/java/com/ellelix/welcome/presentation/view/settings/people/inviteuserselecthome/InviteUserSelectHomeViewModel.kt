@@ -94,19 +94,16 @@ class InviteUserSelectHomeViewModel(application: Application) : ViewModel() {
                     Home(
                         "Casa Treviso",
                         Home.Icon.PLACEHOLDER,
-                        imageUrl = " ",
-                        id = "3"
+                        cloudID = "3"
                     ),
                     Home("Casa Treviso",
                         Home.Icon.PLACEHOLDER,
-                        imageUrl = " ",
-                        id = "3"
+                        cloudID = "3"
                     ),
                     Home(
                         "Casa Treviso",
                         Home.Icon.PLACEHOLDER,
-                        imageUrl = " ",
-                        id = "3"
+                        cloudID = "3"
                     )
                 )
             )
@@ -123,7 +120,7 @@ class InviteUserSelectHomeViewModel(application: Application) : ViewModel() {
         activity?.navigate(
             InviteUserSelectHomeFragmentDirections.actionInviteUserSelectHomeFragmentToInviteUserRoleLimitationFragment(
                 homeId,
-                userId,
+                userId!!,
                 homeInviteForm
             ).apply {
                 // Requires getArgs to have set invitationType from a bundle first; otherwise this

@@ -93,17 +93,17 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
     private fun initActionBar() {
         layout?.userSharedHomeDetailActionBar?.root?.let { actionBar ->
             val actionBarBuilder = actionBarManager.init(actionBar)
-            actionBarBuilder.setLeftIconRes(R.string.icon_nav_back)
-            actionBarBuilder.setTitleRes(R.string.user)
-            actionBarBuilder.setRightIconRes(R.string.icon_nav_check)
+            actionBarBuilder.leftIconRes = R.string.icon_nav_back
+            actionBarBuilder.titleRes = R.string.user
+            actionBarBuilder.rightIconRes = R.string.icon_nav_check
         }
     }
 
     private fun initTabBar() {
         layout?.sharedHomeDetailTabBar?.root?.let { tabBar ->
             tabBarManager.init(tabBar, navigationActivity,
-                               viewModel.getMyId()).setSelectedTab(
-                    TabBarManager.Tab.SETTINGS)
+                               viewModel.myId).selectedTab =
+                    TabBarManager.Tab.SETTINGS
         }
     }
 
@@ -114,7 +114,7 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
     private fun setObservers() {
         // The profile header is only shown when the screen is opened from the settings home
         // detail.
-        addObserver(viewModel.getNavigationSource()) { navigation ->
+        addObserver(viewModel.navigationSource) { navigation ->
             layout?.sharedHomeUserImageLayout?.visibility =
                     when (navigation) {
                         NavigationSource.FROM_SETTINGS_HOME_DETAIL -> {
@@ -127,7 +127,7 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
         }
 
         // The logged-in user gets no remove-access button and a locked form.
-        addObserver(viewModel.isCurrentLoggedUser()) {
+        addObserver(viewModel.isCurrentLoggedUser) {
             layout?.removeAccessPermission?.visibility = if (!it) View.VISIBLE else View.GONE
             if (it) {
                 blockUIForCurrentUser()
@@ -136,7 +136,7 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
 
         // When this is true the limitation can't be toggled, so the switch is hidden and the title
         // shows the empty-limitation text.
-        addObserver(viewModel.getSetFromAdminToUser()) {
+        addObserver(viewModel.setFromAdminToUser) {
             if (it)
                 layout?.let { view ->
                     view.enableLimitationSwitch.visibility = View.GONE
@@ -146,7 +146,7 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
 
         // first says the limitation is read-only and second picks the title. The editable rows are
         // hidden and the all-day title reads period or time instead.
-        addObserver(viewModel.getSetOnlyReadLimitation()) {
+        addObserver(viewModel.setOnlyReadLimitation) {
             if (it.first)
                 layout?.let { view ->
                     view.enableLimitationLayout.visibility = View.GONE
@@ -162,7 +162,7 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
                 }
         }
 
-        addObserver(viewModel.getShowAdminOption()) {
+        addObserver(viewModel.showAdminOption) {
             layout?.let { view ->
                 view.enableAdminSwitch.visibility = if (it) View.VISIBLE else View.GONE
                 view.enableAdminTitle.text = getString(
@@ -172,7 +172,7 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
 
         // A null or blank URL loads the default round profile image. A failed load of a real URL
         // falls back to the same drawable.
-        addNullableObserver(viewModel.getUserImage()) {
+        addNullableObserver(viewModel.userImage) {
             if (it.isNullOrBlank()) {
                 picasso.load(R.drawable.img_profile_round)
                         .transform(PicassoCircleTransformation())
@@ -185,18 +185,18 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
             }
         }
 
-        addObserver(viewModel.getUserName()) {
+        addObserver(viewModel.userName) {
             layout?.sharedHomeUserName?.text = it
         }
 
         // Replaces the placeholder title set in initActionBar with the shared home name.
-        addObserver(viewModel.getUserSharedHome()) {
-            actionBarManager.setTitleString(it)
+        addObserver(viewModel.userSharedHome) {
+            actionBarManager.titleString = it
         }
 
         // A pending invite reuses the same button, with different text and colour, to cancel the
         // invitation. The form is also locked while the invite is pending.
-        addObserver(viewModel.getPendingInvite()) {
+        addObserver(viewModel.pendingInvite) {
             layout?.removeAccessPermission?.let { removeAccessPermission ->
                 if (it) {
                     removeAccessPermission.text = getString(R.string.invited_user_cancel_invitation)
@@ -213,7 +213,7 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
 
         // Any role other than administrator or standard user turns the user switch off and hides
         // both cards.
-        addObserver(viewModel.getUserType()) {
+        addObserver(viewModel.userType) {
             layout?.let { view ->
                 when (it) {
                     Role.RoleType.ADMINISTRATOR -> {
@@ -244,7 +244,7 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
         // change listener from setListeners, which calls enableLimitation on the view model again,
         // so the switch is only touched when the flag asks for it. The core layout follows the
         // first value either way.
-        addObserver(viewModel.getEnableLimitation()) {
+        addObserver(viewModel.enableLimitation) {
             layout?.also { view ->
                 if (it.second) {
                     view.enableLimitationSwitch.isChecked = it.first
@@ -256,7 +256,7 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
         // first is the limitation type, second is the all-day state and third says whether to push
         // that state into enableAllDaySwitch. Writing the switch also fires its listener, so the
         // third flag guards against that.
-        addObserver(viewModel.getLimitationTypeAllDay()) { triple ->
+        addObserver(viewModel.limitationTypeAllDay) { triple ->
             layout?.also { view ->
                 if (triple.third) {
                     view.enableAllDaySwitch.isChecked = triple.second
@@ -316,7 +316,7 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
 
         // Only applied when the second value is true. The first value then picks between selecting
         // the scheduled radio and clearing it.
-        addObserver(viewModel.getScheduledTime()) {
+        addObserver(viewModel.scheduledTime) {
             if (it.second) {
                 if (it.first) {
                     setScheduledLayout()
@@ -327,7 +327,7 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
         }
 
         // Same contract as getScheduledTime, but for the period radio.
-        addObserver(viewModel.getPeriodTime()) {
+        addObserver(viewModel.periodTime) {
             if (it.second) {
                 if (it.first) {
                     setPeriodLayout()
@@ -337,7 +337,7 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
             }
         }
 
-        addObserver(viewModel.getLimitationStartDate()) { pair ->
+        addObserver(viewModel.limitationStartDate) { pair ->
             layout?.also { view ->
                 view.limitationStartTimeValue.text =
                         DateUtils.formatGenericTimeHoursAndMinutes(pair.second)
@@ -362,7 +362,7 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
             }
         }
 
-        addObserver(viewModel.getLimitationEndDate()) { pair ->
+        addObserver(viewModel.limitationEndDate) { pair ->
             layout?.also { view ->
                 view.limitationEndTimeValue.text =
                         DateUtils.formatGenericTimeHoursAndMinutes(pair.second)
@@ -390,43 +390,42 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
             }
         }
 
-        addObserver(viewModel.getRepetition()) {
+        addObserver(viewModel.repetition) {
             layout?.limitationRepetitionValue?.text =
                     DateUtils.getTextDaysFromRepetitionList(requireContext(), it)
         }
 
         // The update, delete and revoke results each show a toast and then leave the screen.
-        viewModel.getUpdateUserLiveData().observe(viewLifecycleOwner) {
+        viewModel.updateUserLiveData.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), getString(
                     R.string.user_permissions_updated), Toast.LENGTH_SHORT).show()
             navigationActivity?.onBackPressed()
         }
 
-        viewModel.getDeleteUserLiveData().observe(viewLifecycleOwner) {
+        viewModel.deleteUserLiveData.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), getString(R.string.user_removed_from_home),
                            Toast.LENGTH_SHORT).show()
             navigationActivity?.onBackPressed()
         }
 
-        viewModel.getRevokeUserInviteLiveData().observe(viewLifecycleOwner) {
+        viewModel.revokeUserInviteLiveData.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), getString(R.string.user_invite_revoked),
                            Toast.LENGTH_SHORT).show()
             navigationActivity?.onBackPressed()
         }
 
         // A loaded user is passed straight back to the view model to fill the screen state.
-        viewModel.getLoadUserLiveData().observe(viewLifecycleOwner) { user ->
+        viewModel.loadUserLiveData.observe(viewLifecycleOwner) { user ->
             viewModel.loadData(user)
         }
 
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner) {
-            actionBarManager.setShowIndeterminateProgress(it)
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
+            actionBarManager.showIndeterminateProgress = it
         }
 
         // Any error is reported and then the screen is closed.
-        viewModel.getErrorLiveData().observe(viewLifecycleOwner,
-                                             handleErrorFromObservable(
-                                                     requireActivity()) {
+        viewModel.errorLiveData.observe(viewLifecycleOwner,
+                                             requireActivity().handleErrorFromObservable {
                                                  navigationActivity?.onBackPressed()
                                              })
     }

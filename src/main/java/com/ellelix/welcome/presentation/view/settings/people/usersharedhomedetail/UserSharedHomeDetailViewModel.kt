@@ -87,8 +87,8 @@ class UserSharedHomeDetailViewModel(
      * Holds the date and the time-of-day value of the limitation start. The date is null for
      * scheduled limitations.
      */
-    val limitationStartDate = MutableLiveData<Pair<Date,Long>>()
-    val limitationEndDate = MutableLiveData<Pair<Date,Long>>()
+    val limitationStartDate = MutableLiveData<Pair<Date?, Long>>()
+    val limitationEndDate = MutableLiveData<Pair<Date?, Long>>()
     val repetition = MutableLiveData<List<RepetitionDay>>()
 
     private var localLimitation: Limitation? = null

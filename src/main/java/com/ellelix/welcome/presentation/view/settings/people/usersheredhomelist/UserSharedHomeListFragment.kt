@@ -62,13 +62,13 @@ class UserSharedHomeListFragment : NavigationFragment<MainActivity>() {
 	private fun initActionBar() {
 		actionBarManager
 				.init(layout!!.userSharedHomeActionBar.root)
-				.setLeftIconRes(R.string.icon_nav_back)
+				.leftIconRes = R.string.icon_nav_back
 	}
 
 	private fun initTabBar() {
 		tabBarManager
 				.init(layout!!.peopleHouseListTabBar.root, navigationActivity, "username")
-				.setSelectedTab(Tab.SETTINGS)
+				.selectedTab = Tab.SETTINGS
 	}
 
 	private fun setObservers() {

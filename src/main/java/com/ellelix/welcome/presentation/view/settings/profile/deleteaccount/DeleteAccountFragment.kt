@@ -57,8 +57,8 @@ class DeleteAccountFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.deleteAccountActionBar?.root?.let { actionBarView ->
             actionBarManager.init(actionBarView).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.delete_account)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.delete_account
             }
         }
     }
@@ -72,7 +72,7 @@ class DeleteAccountFragment : NavigationFragment<MainActivity>() {
             // Tied to viewLifecycleOwner, observers are removed with the view and not stacked when
             // the view is recreated.
             viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
-                actionBarManager.setShowIndeterminateProgress(isLoading)
+                actionBarManager.showIndeterminateProgress = isLoading
             }
 
             viewModel.deleteUserLiveData.observe(viewLifecycleOwner) {
@@ -80,7 +80,7 @@ class DeleteAccountFragment : NavigationFragment<MainActivity>() {
                 context?.let { context ->
                     Toast.makeText(context, getString(R.string.delete_account_success), Toast.LENGTH_SHORT).show()
                 }
-                navigationActivity?.navigate(AppNavigationDirections.actionGlobalSignupNavigation().apply { isFromLogout = true })
+                navigationActivity?.navigate(AppNavigationDirections.actionGlobalSignupNavigation().apply { setIsFromLogout(true) })
             }
         }
     }

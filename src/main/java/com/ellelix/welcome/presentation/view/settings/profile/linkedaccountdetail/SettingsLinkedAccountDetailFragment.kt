@@ -53,20 +53,20 @@ class SettingsLinkedAccountDetailFragment : NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         // The !! throws if this runs before onCreateView has inflated the binding.
         actionBarManager.init(layout?.settingsProfileLinkedAccountsDetailActionBar!!.root)
-            .setRightIconRes(R.string.icon_nav_check)
+            .rightIconRes = R.string.icon_nav_check
         layout?.settingsProfileLinkedAccountsDetailActionBar?.actionBarRightIcon?.isEnabled = true
     }
 
     private fun setObservers() {
         // Any type other than FACEBOOK gets the Google title.
         addObserver(viewModel.getAccountType(), ObserverType.ONCE) { accountType ->
-            actionBarManager.setTitleRes(if (accountType == SettingsLinkedAccountViewModel.AccountType.FACEBOOK) R.string.facebook_account else R.string.google_account)
+            actionBarManager.titleRes = if (accountType == SettingsLinkedAccountViewModel.AccountType.FACEBOOK) R.string.facebook_account else R.string.google_account
         }
         addObserver(viewModel.isMain(), ObserverType.ONCE) { isMain ->
             layout?.settingsLinkedAccountSetAsMainButton?.isChecked = isMain
@@ -76,7 +76,7 @@ class SettingsLinkedAccountDetailFragment : NavigationFragment<MainActivity>() {
     private fun setListeners() {
         layout?.settingsProfileLinkedAccountsDetailActionBar?.actionBarRightIcon?.setOnClickListener {
             // The check icon commits the edited account and leaves the screen.
-            viewModel.setAccount(getNavigationActivity())
+            viewModel.setAccount(navigationActivity)
         }
         layout?.settingsLinkedAccountSetAsMainButton?.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setAsMainClick(isChecked)
@@ -89,7 +89,7 @@ class SettingsLinkedAccountDetailFragment : NavigationFragment<MainActivity>() {
     private fun showDisconnectDialog() {
         // Disconnecting runs only after the dialog confirms it.
         DisconnectDialogManager.getNewInstance({
-            viewModel.disconnectAccount(getNavigationActivity())
+            viewModel.disconnectAccount(navigationActivity)
         }).show(fragmentManager!!, "")
     }
 

@@ -68,7 +68,7 @@ class SettingsLinkedAccountDetailViewModel : ViewModel() {
 
     fun disconnectAccount(activity: MainActivity?) {
         // Disconnecting also clears the main flag before publishing.
-        userAccount.isConnected = false
+        userAccount.connected = false
         userAccount.isMain = false
         when(accountType.value!!) {
             AccountType.FACEBOOK -> sharedViewModel.setFacebookAccount(userAccount)

@@ -53,15 +53,15 @@ class SettingsLinkedAccountFragment : NavigationFragment<MainActivity>() {
         val actionBar = layout?.settingsProfileLinkedAccountsActionBar?.root!!
         actionBarManager.init(actionBar)
             .run {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.linked_account)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.linked_account
             }
     }
 
     private fun initTabBar() {
         val tabBar = layout?.settingsLinkedAccountTabBar?.root!!
         tabBarManager.init(tabBar, navigationActivity, "username")
-            .setSelectedTab(TabBarManager.Tab.SETTINGS)
+            .selectedTab = TabBarManager.Tab.SETTINGS
     }
 
     private fun setObservers() {

@@ -40,6 +40,6 @@ class LogoutDialogFragment : NavigationDialogFragment<MainActivity>(){
     private fun logoutClick(){
         // The flag tells the signup graph it was entered from logout. With no navigation activity,
         // the dialog still closes.
-        getNavigationActivity()?.navigate(AppNavigationDirections.actionGlobalSignupNavigation().setIsFromLogout(true))
+        navigationActivity?.navigate(AppNavigationDirections.actionGlobalSignupNavigation().setIsFromLogout(true))
     }
 }

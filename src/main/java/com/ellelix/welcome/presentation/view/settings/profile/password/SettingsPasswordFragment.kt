@@ -60,16 +60,16 @@ class SettingsPasswordFragment : NavigationFragment<MainActivity>() {
         // The layout is null after onDestroyView, so setup is then skipped.
         layout?.settingsPasswordActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.password_label)
-                setRightIconRes(R.string.icon_nav_check)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.password_label
+                rightIconRes = R.string.icon_nav_check
             }
         }
     }
 
     private fun initTabBar() {
         layout?.settingsPasswordTabBar?.root?.let {
-            tabBarManager.init(it, navigationActivity, viewModel.username).setSelectedTab(TabBarManager.Tab.SETTINGS)
+            tabBarManager.init(it, navigationActivity, viewModel.username).selectedTab = TabBarManager.Tab.SETTINGS
         }
     }
 

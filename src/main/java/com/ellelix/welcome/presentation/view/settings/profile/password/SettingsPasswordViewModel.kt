@@ -128,7 +128,7 @@ class SettingsPasswordViewModel(
 
     private fun showToastWithSuccess() {
         Toast.makeText(
-            MyNiceApplication.getInstance(),
+            MyNiceApplication.instance,
             R.string.change_password_success,
             Toast.LENGTH_SHORT
         ).show()
@@ -136,7 +136,7 @@ class SettingsPasswordViewModel(
 
     private fun showToastWithError() {
         Toast.makeText(
-            MyNiceApplication.getInstance(),
+            MyNiceApplication.instance,
             R.string.generic_error,
             Toast.LENGTH_SHORT
         ).show()

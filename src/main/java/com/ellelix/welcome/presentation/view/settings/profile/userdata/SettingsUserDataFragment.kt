@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.SettingsUserDataFragmentBinding
 import com.ellelix.welcome.presentation.MyNiceApplication
@@ -65,25 +65,25 @@ class SettingsUserDataFragment: NavigationFragment<MainActivity>() {
             actionBarManager
                 .init(it.settingsUserDataActionBar.root)
                 .apply {
-                    setLeftIconRes(R.string.icon_nav_back)
-                    setTitleRes(R.string.user_data_title)
-                    setRightIconRes(R.string.icon_nav_check)
+                    leftIconRes = R.string.icon_nav_back
+                    titleRes = R.string.user_data_title
+                    rightIconRes = R.string.icon_nav_check
                 }
         }
     }
 
     private fun initTabBar() {
-        layout?.let { tabBarManager.init(it.settingsUserDataTabBar.root, navigationActivity, args.userId).setSelectedTab(TabBarManager.Tab.SETTINGS) }
+        layout?.let { tabBarManager.init(it.settingsUserDataTabBar.root, navigationActivity, args.userId).selectedTab = TabBarManager.Tab.SETTINGS }
     }
 
     private fun setObservers() {
         layout?.also {
             with (viewModel) {
-                addObserver(saveButtonEnabled, ::updateActionBarRightIcon)
-                addNullableObserver(userNameError, it.settingsUserDataNameLayout::setError)
-                addNullableObserver(userSurnameError, it.settingsUserDataSurnameLayout::setError)
-                addNullableObserver(emailError, it.settingsUserDataEmailLayout::setError)
-                addNullableObserver(phoneNumberError, it.settingsUserDataPhoneLayout::setError)
+                addObserver(saveButtonEnabled, action = ::updateActionBarRightIcon)
+                addNullableObserver(userNameError, action = it.settingsUserDataNameLayout::setError)
+                addNullableObserver(userSurnameError, action = it.settingsUserDataSurnameLayout::setError)
+                addNullableObserver(emailError, action = it.settingsUserDataEmailLayout::setError)
+                addNullableObserver(phoneNumberError, action = it.settingsUserDataPhoneLayout::setError)
                 addObserver(genderList) { genderList ->
                     val genderNaturalSortList = genderList.toAdapterList(requireContext())
                     it.settingsUserDataUserGenderInput.setAdapter(genderNaturalSortList)
@@ -91,10 +91,10 @@ class SettingsUserDataFragment: NavigationFragment<MainActivity>() {
                 // Once setListeners has run, setText here also triggers the TextWatchers, so
                 // values pushed from the view model are passed back through nameTextChanged and
                 // the other change handlers.
-                addNullableObserver(currentUserName, it.settingsUserDataNameInput::setText)
-                addNullableObserver(currentUserSurname, it.settingsUserDataSurnameInput::setText)
-                addNullableObserver(currentUserEmail, it.settingsUserDataEmailInput::setText)
-                addNullableObserver(currentUserPhone, it.settingsUserDataPhoneInput::setText)
+                addNullableObserver(currentUserName, action = it.settingsUserDataNameInput::setText)
+                addNullableObserver(currentUserSurname, action = it.settingsUserDataSurnameInput::setText)
+                addNullableObserver(currentUserEmail, action = it.settingsUserDataEmailInput::setText)
+                addNullableObserver(currentUserPhone, action = it.settingsUserDataPhoneInput::setText)
                 addObserver(currentUserGender) { userGender ->
                     keyboardManager.hideKeyBoard(navigationActivity)
                     // The false argument is AutoCompleteTextView's filter flag. Setting the text
@@ -109,9 +109,9 @@ class SettingsUserDataFragment: NavigationFragment<MainActivity>() {
                 }
                 // These observe viewLifecycleOwner, so they stop when the view is destroyed,
                 // matching the point where layout is cleared.
-                errorLiveData.observe(viewLifecycleOwner, handleErrorFromObservable(requireActivity()))
+                errorLiveData.observe(viewLifecycleOwner, requireActivity().handleErrorFromObservable())
                 loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
-                    actionBarManager.setShowIndeterminateProgress(isLoading)
+                    actionBarManager.showIndeterminateProgress = isLoading
                 }
                 updateUserDataLiveData.observe(viewLifecycleOwner) {
                     // Uses the application context so the toast does not depend on this fragment's

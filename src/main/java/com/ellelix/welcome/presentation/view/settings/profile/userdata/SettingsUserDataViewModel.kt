@@ -109,7 +109,7 @@ class SettingsUserDataViewModel(
                     },
                     gender = gender,
                     pendingInvite = pendingInvite,
-                    lastUpdated = System.currentTimeMillis(),
+                    timestamp = System.currentTimeMillis(),
                     userRoleHome = userRoleHome
                 )
             }
@@ -159,12 +159,12 @@ class SettingsUserDataViewModel(
         viewModelScope.launch {
             updateUserDataUseCase.execute(
                 UpdateUserDataParameters(
-                    username = username,
-                    birthDate = currentUserBirthDate.value.toUTCDateString(DatePattern.CLOUD_DATE_WITH_TIMESTAMP_WITH_TIME),
-                    name = currentUserName.value ?: "",
-                    gender = currentUserGender.value,
-                    surname = currentUserSurname.value ?: "",
-                    phone = currentUserPhone.value,
+                    userMail = username,
+                    userBirthDate = currentUserBirthDate.value.toUTCDateString(DatePattern.CLOUD_DATE_WITH_TIMESTAMP_WITH_TIME),
+                    userName = currentUserName.value ?: "",
+                    userGender = currentUserGender.value,
+                    userSurname = currentUserSurname.value ?: "",
+                    userPhone = currentUserPhone.value,
                 )
             )
         }
@@ -196,7 +196,7 @@ class SettingsUserDataViewModel(
         isSaveButtonEnabled()
     }
 
-    fun genderSelectionChanged(selection: Pair<String, String>) {
+    fun genderSelectionChanged(selection: Pair<String, String>?) {
         currentUserGender = MutableLiveData(selection)
         isSaveButtonEnabled()
     }

@@ -62,9 +62,9 @@ class AddNewEnvironmentFragment : NavigationFragment<MainActivity>() {
         layout?.addNewEnvironmentActionBar?.root?.let {
             val builder = actionBarManager.init(it)
 
-            builder.setLeftIconRes(R.string.icon_nav_close)
-            builder.setTitleRes(if (viewModel.entryMode == HomeDeviceEnvironmentListViewModel.EntryMode.NEW) R.string.environment_new else R.string.environment_edit)
-            builder.setRightIconRes(R.string.icon_nav_check)
+            builder.leftIconRes = R.string.icon_nav_close
+            builder.titleRes = if (viewModel.entryMode == HomeDeviceEnvironmentListViewModel.EntryMode.NEW) R.string.environment_new else R.string.environment_edit
+            builder.rightIconRes = R.string.icon_nav_check
         }
     }
 
@@ -102,7 +102,7 @@ class AddNewEnvironmentFragment : NavigationFragment<MainActivity>() {
                 it.addNewEnvironmentNameInput.error = error
             }
             viewModel.loadingLiveData.observe(viewLifecycleOwner, { loading ->
-                actionBarManager.setShowIndeterminateProgress(loading)
+                actionBarManager.showIndeterminateProgress = loading
             })
             // A finished add, update or remove closes this screen the same way as pressing back.
             viewModel.addNewEnvironmentLiveData.observe(viewLifecycleOwner, {

@@ -49,21 +49,20 @@ class HomeSensorAssistanceFragment: NavigationFragment<MainActivity>() {
 
     private fun initActionBar() {
         actionBarManager.init(layout!!.assistanceActionBar.root).apply {
-            setLeftIconRes(R.string.icon_nav_close)
-            setTitleRes(R.string.anomaly)
+            leftIconRes = R.string.icon_nav_close
+            titleRes = R.string.anomaly
         }
     }
 
     private fun setObserver() {
         addObserver(viewModel.status, ObserverType.ONCE) {
-            actionBarManager.setTitleRes(
+            actionBarManager.titleRes =
                 when (it) {
                     HomeSensorAssistanceViewModel.Status.UNREACHABLE -> R.string.unreachable
                     HomeSensorAssistanceViewModel.Status.ANOMALY -> R.string.anomaly
                     HomeSensorAssistanceViewModel.Status.BATTERY -> R.string.sensor_battery
                     else -> 0
                 }
-            )
             setFaqList(it!!)
         }
     }

@@ -53,7 +53,7 @@ class HomeAddDeviceFragment : NavigationFragment<MainActivity>() {
         layout?.homeAddDeviceActionBar?.root?.let {
             actionBarManager
                     .init(it)
-                    .setLeftIconRes(R.string.icon_nav_close)
+                    .leftIconRes = R.string.icon_nav_close
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.HomeFavouritesAddFragmentBinding
 import com.ellelix.welcome.presentation.entity.Automation
@@ -71,13 +71,13 @@ class HomeFavouritesAddFragment : NavigationFragment<MainActivity>() {
 
     private fun initEnvironmentAutomationAdapter() {
         environmentDeviceAdapter = SelectDeviceEnvironmentAdapter(
-            groupItemClickListener = null,
-            itemClickListener = { groupPosition, childPosition ->
+            clickAction = null,
+            itemClickAction = { groupPosition, childPosition ->
                 selectAutomation(groupPosition, childPosition)
             },
             context = context,
-            isScenario = false,
-            isHomeInclude = true
+            isEnvironmentSelectable = false,
+            isFavourite = true
         )
         layout?.homeFavouriteAddEnvironmentAutomationList?.adapter = environmentDeviceAdapter
         layout?.homeFavouriteAddEnvironmentAutomationList?.layoutManager = NonScrollableLayoutManager(context)
@@ -100,14 +100,14 @@ class HomeFavouritesAddFragment : NavigationFragment<MainActivity>() {
             }
             // This fires once; any emission, true or false, disables the confirm icon, and the
             // value itself only toggles the empty-list view.
-            addObserver(liveData = viewModel.showEmptyList, observerType = NavigationFragment.ObserverType.ONCE) { data ->
+            addObserver(liveData = viewModel.showEmptyList, type = NavigationFragment.ObserverType.ONCE) { data ->
                 homeFavouritesAddActionBar.actionBarRightIcon.isEnabled = false
                 homeFavouriteAddEmptyList.isVisible = data
             }
 
             viewModel.errorLiveData.observe(viewLifecycleOwner, requireActivity().handleErrorFromObservable())
             viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer {
-                actionBarManager.setShowIndeterminateProgress(it)
+                actionBarManager.showIndeterminateProgress = it
             })
             viewModel.insertOrDeleteFavouritesLiveData.observe(viewLifecycleOwner, Observer {
                 // Any emission, whatever its value, closes the screen.

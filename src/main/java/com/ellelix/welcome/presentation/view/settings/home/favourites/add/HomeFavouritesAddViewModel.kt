@@ -25,6 +25,7 @@ import com.ellelix.welcome.presentation.entity.favourite.Favourite
 import com.ellelix.welcome.presentation.entity.favourite.Favourite.FavouriteType
 import com.ellelix.welcome.presentation.view.BaseViewModel
 import kotlinx.coroutines.launch
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isCORE
 
 /**
  * Holds the scene and automation selection for one home. Changes are kept as pending add and
@@ -105,8 +106,7 @@ class HomeFavouritesAddViewModel(private val getHomeUseCase: GetHomeUseCase,
         if (scenarioSelected?.isSelected == true) {
             if (!isThatEntityPresentOnCurrentList(scenarioSelected.cloudId))
                 addNewFavouritesList.add(
-                    buildFavouriteSceneEntity(
-                        scenarioSelected,
+                    scenarioSelected.buildFavouriteSceneEntity(
                         username,
                         currentHome?.cloudID
                     )
@@ -125,8 +125,7 @@ class HomeFavouritesAddViewModel(private val getHomeUseCase: GetHomeUseCase,
                 val favourite =
                     currentFavouritesList.firstOrNull { it.deviceIdOnCloud?.toString() == scenarioSelected?.cloudId }
                 removeFavouritesList.add(
-                    buildFavouriteSceneEntity(
-                        scenarioSelected,
+                    scenarioSelected.buildFavouriteSceneEntity(
                         username,
                         currentHome?.cloudID,
                         favourite?.id,
@@ -146,8 +145,7 @@ class HomeFavouritesAddViewModel(private val getHomeUseCase: GetHomeUseCase,
         if (automationSelected?.isSelected == true) {
             if (!isThatEntityPresentOnCurrentList(automationSelected.cloudId))
                 addNewFavouritesList.add(
-                    buildFavouriteAutomationEntity(
-                        automationSelected,
+                    automationSelected.buildFavouriteAutomationEntity(
                         username,
                         currentHome?.cloudID
                     )
@@ -162,8 +160,7 @@ class HomeFavouritesAddViewModel(private val getHomeUseCase: GetHomeUseCase,
                 val favourite =
                     currentFavouritesList.firstOrNull { it.deviceIdOnCloud?.toString() == automationSelected?.cloudId }
                 removeFavouritesList.add(
-                    buildFavouriteAutomationEntity(
-                        automationSelected,
+                    automationSelected.buildFavouriteAutomationEntity(
                         username,
                         currentHome?.cloudID,
                         favourite?.id,
@@ -270,7 +267,7 @@ class HomeFavouritesAddViewModel(private val getHomeUseCase: GetHomeUseCase,
 
             // scenes are read from the home's CORE accessory
             val accessoryCORE =
-                mutableAccessoryList.firstOrNull { Accessory.ProductType.isCORE(it.productType) }
+                mutableAccessoryList.firstOrNull { it.productType.isCORE() }
             accessoryCORE?.let {
                 mutationSceneList.addAll(
                     getAllScenesUseCase.invoke(

@@ -82,13 +82,13 @@ class HomeCoreBackupRecoveryFragment : NavigationFragment<MainActivity>(), Navig
         // The binding is non-null only between onCreateView and onDestroyView, so this is valid
         // only from onViewCreated.
         val manager = actionBarManager.init(layout?.homeCoreBackupActionBar!!.root)
-        manager.setLeftIconRes(R.string.icon_nav_back)
-        manager.setTitleRes(R.string.core_backup_recovery)
+        manager.leftIconRes = R.string.icon_nav_back
+        manager.titleRes = R.string.core_backup_recovery
     }
 
     private fun initTabBar() {
         tabBarManager.init(layout?.homeCoreBackupTabBar!!.root, navigationActivity, "username")
-            .setSelectedTab(TabBarManager.Tab.SETTINGS)
+            .selectedTab = TabBarManager.Tab.SETTINGS
     }
 
     private fun setObservers() {

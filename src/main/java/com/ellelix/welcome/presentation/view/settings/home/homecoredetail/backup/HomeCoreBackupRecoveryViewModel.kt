@@ -93,6 +93,7 @@ class HomeCoreBackupRecoveryViewModel : ViewModel() {
                 HomeCoreBackupRecoveryFragmentDirections
                     .actionGlobalHomeCoreChangeCodeFragment(HomeCoreChangeCodeViewModel.BackupNavigation.ENABLE_AUTO)
             )
+            else -> {}
         }
         // Stored even when code entry was just opened, so the switch state counts as enabled
         // before a code is validated.

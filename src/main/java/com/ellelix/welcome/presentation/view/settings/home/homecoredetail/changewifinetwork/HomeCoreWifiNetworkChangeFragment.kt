@@ -49,22 +49,22 @@ class HomeCoreWifiNetworkChangeFragment : NavigationFragment<MainActivity>() {
         super.onResume()
         // Runs on every resume, so the colour is reapplied after returning from another screen
         // that changed it.
-        getNavigationActivity()?.setStatusBarColor(status_bar_color = R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(attrRes = R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         layout?.homeCoreWifiNetworkChangeActionBar?.root?.let { container ->
             actionBarManager.init(container).apply {
-                setLeftIconRes(leftIcon = R.string.icon_nav_close)
-                setTitleRes(title = R.string.core_wifi_network_change_title)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.core_wifi_network_change_title
             }
         }
     }
 
     private fun initTabBar() {
         layout?.homeCoreWifiNetworkChangeTabBar?.root?.let { container ->
-            tabBarManager.init(container, getNavigationActivity(), viewModel.username)
-                .setSelectedTab(tab = TabBarManager.Tab.SETTINGS)
+            tabBarManager.init(container, navigationActivity, viewModel.username)
+                .selectedTab = TabBarManager.Tab.SETTINGS
         }
     }
 
@@ -74,8 +74,8 @@ class HomeCoreWifiNetworkChangeFragment : NavigationFragment<MainActivity>() {
         layout?.let { binding ->
             addObserver(viewModel.smartphoneWiFiNetworkSSID) { ssid ->
                 binding.changeNetworkMessage.text = buildBoldStringInsideMessage(
-                    wholeMessage = R.string.core_wifi_network_change_section_message,
-                    boldPartOfMessage = ssid
+                    message = R.string.core_wifi_network_change_section_message,
+                    stringToBold = ssid
                 )
             }
         }
@@ -85,14 +85,14 @@ class HomeCoreWifiNetworkChangeFragment : NavigationFragment<MainActivity>() {
         layout?.let { binding ->
             binding.homeCoreWifiNetworkChangeActionBar.actionBarLeftIcon.setOnClickListener {
                 // The close icon acts exactly like the system back action.
-                getNavigationActivity()?.onBackPressed()
+                navigationActivity?.onBackPressed()
             }
             binding.connectWifiNetworkButton.setOnClickListener {
                 // Navigation goes ahead only when WiFi is on. Otherwise the warning dialog is
                 // shown and the user stays here.
-                if (MyNiceApplication.instance.isWiFiEnabled()) {
+                if (isWiFiEnabled(MyNiceApplication.instance)) {
                     // An empty SSID is passed if none has been observed yet.
-                    getNavigationActivity()?.navigate(
+                    navigationActivity?.navigate(
                         HomeCoreWifiNetworkChangeFragmentDirections.actionHomeCoreWifiNetworkChangeFragmentToHomeCoreWifiConnectionFragment(
                             viewModel.smartphoneWiFiNetworkSSID.value ?: "",
                             viewModel.username,
@@ -107,7 +107,7 @@ class HomeCoreWifiNetworkChangeFragment : NavigationFragment<MainActivity>() {
     private fun showErrorDialog() {
         WarningDialogManager.getNewInstance(
             title = getString(R.string.warning),
-            message = getString(R.string.core_wifi_network_wifi_empty)
+            description = getString(R.string.core_wifi_network_wifi_empty)
         ).show(requireActivity().supportFragmentManager, "")
     }
 

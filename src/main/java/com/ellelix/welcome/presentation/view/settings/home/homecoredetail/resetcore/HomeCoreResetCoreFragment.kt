@@ -64,7 +64,7 @@ class HomeCoreResetCoreFragment : NavigationFragment<MainActivity>() {
         super.onResume()
         // Runs on every resume, so the colour is set again each time this screen comes back to the
         // front, not only when it is first created.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     // Setups ------------------------------------------------------------------------------------
@@ -73,8 +73,8 @@ class HomeCoreResetCoreFragment : NavigationFragment<MainActivity>() {
         layout?.let { binding ->
             val view: View = binding.resetCoreActionBar.root
             actionBarManager.init(view).apply {
-                this.setLeftIconRes(R.string.icon_nav_back)
-                this.setTitleRes(R.string.core_reboot)
+                this.leftIconRes = R.string.icon_nav_back
+                this.titleRes = R.string.core_reboot
             }
         }
     }
@@ -82,15 +82,15 @@ class HomeCoreResetCoreFragment : NavigationFragment<MainActivity>() {
     private fun initTabBar() {
         layout?.let { binding ->
             val view: View = binding.coreResetTabBar.root
-            val activity = getNavigationActivity()
+            val activity = navigationActivity
             // navArgs reads the arguments lazily here and throws if the fragment was opened
             // without arguments.
             val username = args.username
             tabBarManager.init(
                 view = view,
-                navigationActivity = activity,
+                activity = activity,
                 username = username
-            ).setSelectedTab(TabBarManager.Tab.SETTINGS)
+            ).selectedTab = TabBarManager.Tab.SETTINGS
         }
     }
 
@@ -123,11 +123,11 @@ class HomeCoreResetCoreFragment : NavigationFragment<MainActivity>() {
     // Actions -----------------------------------------------------------------------------------
 
     private fun navigateBack() {
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     private fun webViewClick(isPrivacy: Boolean, url: String) {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
             HomeCoreResetCoreFragmentDirections.actionHomeCoreResetCoreFragmentToWebViewFragment2(
                 isPrivacy,
                 url

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.TroubleshootingProblemsCheckFragmentBinding
 import com.ellelix.welcome.presentation.utils.buildBoldWarningString
@@ -62,8 +62,8 @@ class TroubleshootingProblemsCheckFragment: NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.apply {
             actionBarManager.init(troubleshootingProblemsActionBar.root).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.core_sync_title)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.core_sync_title
             }
         }
     }
@@ -72,7 +72,7 @@ class TroubleshootingProblemsCheckFragment: NavigationFragment<MainActivity>() {
         layout?.apply {
             tabBarManager
                 .init(troubleshootingProblemsTabBar.root, navigationActivity, args.username)
-                .setSelectedTab(TabBarManager.Tab.SETTINGS)
+                .selectedTab = TabBarManager.Tab.SETTINGS
         }
     }
 
@@ -115,7 +115,8 @@ class TroubleshootingProblemsCheckFragment: NavigationFragment<MainActivity>() {
             // This text is set even while the message is hidden, so it is ready when the view
             // becomes visible.
             updateMessage.text =
-                getString(R.string.core_update_firmware_available_message_regular).buildBoldWarningString(
+                buildBoldWarningString(
+                    getString(R.string.core_update_firmware_available_message_regular),
                     getString(R.string.warning)
                 )
         }

@@ -11,6 +11,7 @@ import com.ellelix.welcome.domain.usecases.sync_accessory_cloud.CheckWiFiAccesso
 import com.ellelix.welcome.presentation.entity.Accessory
 import com.ellelix.welcome.presentation.view.BaseViewModel
 import kotlinx.coroutines.launch
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isCORE
 
 class TroubleshootingProblemsCheckViewModel(
     private val checkDeviceTypeUseCase: CheckDeviceTypeUseCase,
@@ -47,7 +48,7 @@ class TroubleshootingProblemsCheckViewModel(
 
     private fun startCheckSync() {
         val deviceType = checkDeviceTypeUseCase(accessoryMacAddress)
-        if(Accessory.ProductType.isCORE(deviceType))
+        if(deviceType.isCORE())
             checkCoreSyncUpdates()
         else
             checkWiFiAccessorySyncUpdates()

@@ -49,10 +49,10 @@ class TroubleshootingProblemsFragment : NavigationFragment<MainActivity>() {
         // This runs each time the view is created, including when the fragment comes back from the
         // back stack, so the sync can start more than once per fragment.
         viewModel.startSync(
-            args.username,
+            args.username!!,
             args.homeId,
-            args.accessoryMacAddress,
-            args.tablesToUpdate.toList(),
+            args.accessoryMacAddress!!,
+            args.tablesToUpdate!!.toList(),
             args.accessoryData,
             args.automationData
 
@@ -68,7 +68,7 @@ class TroubleshootingProblemsFragment : NavigationFragment<MainActivity>() {
         super.onResume()
         // The status bar colour is applied again on every resume, because another screen may have
         // changed it in the meantime.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     override fun onPause() {
@@ -82,8 +82,8 @@ class TroubleshootingProblemsFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         this.layout?.syncUpdateActionBar?.root?.let { actionBarView ->
             actionBarManager.init(actionBarView).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.core_sync_title)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.core_sync_title
             }
         }
     }
@@ -93,10 +93,10 @@ class TroubleshootingProblemsFragment : NavigationFragment<MainActivity>() {
             tabBarManager
                 .init(
                     tabBarView,
-                    getNavigationActivity(),
-                    args.username
+                    navigationActivity,
+                    args.username!!
                 )
-                .setSelectedTab(TabBarManager.Tab.SETTINGS)
+                .selectedTab = TabBarManager.Tab.SETTINGS
         }
     }
 
@@ -177,7 +177,7 @@ class TroubleshootingProblemsFragment : NavigationFragment<MainActivity>() {
 
             // The system back action uses the same check as the close icon, so neither one can
             // leave while a sync is loading.
-            getNavigationActivity()?.setBackAction {
+            navigationActivity?.backAction = {
                 navigateBackOrShowWarning()
             }
         }
@@ -358,7 +358,7 @@ class TroubleshootingProblemsFragment : NavigationFragment<MainActivity>() {
             warnUser(true)
         } else {
             // Closes the navigation back to troubleshootingProblemsCheckFragment.
-            getNavigationActivity()?.closeCurrentNavigation(R.id.troubleshootingProblemsCheckFragment)
+            navigationActivity?.closeCurrentNavigation(R.id.troubleshootingProblemsCheckFragment)
         }
     }
 

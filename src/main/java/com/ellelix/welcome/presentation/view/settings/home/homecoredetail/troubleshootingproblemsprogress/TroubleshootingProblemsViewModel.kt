@@ -18,6 +18,7 @@ import com.ellelix.welcome.presentation.entity.Accessory
 import com.ellelix.welcome.presentation.view.BaseViewModel
 
 import kotlinx.coroutines.launch
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isCORE
 
 class TroubleshootingProblemsViewModel(
     private val checkDeviceTypeUseCase: CheckDeviceTypeUseCase,
@@ -123,11 +124,11 @@ class TroubleshootingProblemsViewModel(
         viewModelScope.launch {
             // The device type picks the path, and the core path drops accessoryData and
             // automationData.
-            if (Accessory.ProductType.isCORE(checkDeviceTypeUseCase.invoke(accessoryMacAddress))) {
+            if (checkDeviceTypeUseCase.invoke(accessoryMacAddress).isCORE()) {
                 syncCloudWithCoreUseCase.execute(
                     SyncCloudWithAccessoryUseCaseParams(
                         username = username,
-                        cloudHomeId = homeId,
+                        homeId = homeId,
                         accessoryMacAddress = accessoryMacAddress,
                         tablesToUpdate = tablesToUpdate
                     )
@@ -136,10 +137,10 @@ class TroubleshootingProblemsViewModel(
                 syncCloudWithWifiAccessoryUseCase.execute(
                     SyncCloudWithWifiAccessoryParameters(
                         username = username,
-                        cloudHomeId = homeId.toString(),
+                        homeId = homeId.toString(),
                         accessoryMacAddress = accessoryMacAddress,
-                        t4AccessoryParameters = accessoryData,
-                        t4AutomationParameters = automationData
+                        associatedAccessoryData = accessoryData,
+                        associatedAutomationData = automationData
                     )
                 )
             }

@@ -54,8 +54,8 @@ class HomeAlarmUnitInfoFragment : NavigationFragment<MainActivity>()  {
         // which runs after onCreateView.
         val actionBarBinding = layout?.homeSafetyAndProtectionInfoActionBar!!
         val manager = actionBarManager.init(actionBarBinding.root)
-        manager.setTitleRes(R.string.alarm_unit_info)
-        manager.setLeftIconRes(R.string.icon_nav_back)
+        manager.titleRes = R.string.alarm_unit_info
+        manager.leftIconRes = R.string.icon_nav_back
     }
 
     private fun initTabBar() {
@@ -63,11 +63,11 @@ class HomeAlarmUnitInfoFragment : NavigationFragment<MainActivity>()  {
         val layoutTabBarBinding = layout?.homeSafetyAndProtectionInfoTabBar!!
         tabBarManager
             .init(
-                root = layoutTabBarBinding.root,
-                callback = getNavigationActivity(),
+                view = layoutTabBarBinding.root,
+                activity = navigationActivity,
                 username = "username"
             )
-            .setSelectedTab(TabBarManager.Tab.SETTINGS)
+            .selectedTab = TabBarManager.Tab.SETTINGS
     }
 
     private fun setObservers() {
@@ -102,7 +102,7 @@ class HomeAlarmUnitInfoFragment : NavigationFragment<MainActivity>()  {
     private fun setListener() {
         // The back icon is the one the action bar setup gave the nav-back icon.
         layout?.homeSafetyAndProtectionInfoActionBar?.actionBarLeftIcon?.setOnClickListener {
-            viewModel.backButtonClick(getNavigationActivity())
+            viewModel.backButtonClick(navigationActivity)
         }
     }
 

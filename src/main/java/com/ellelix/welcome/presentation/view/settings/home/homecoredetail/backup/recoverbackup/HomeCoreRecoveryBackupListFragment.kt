@@ -56,15 +56,15 @@ class HomeCoreRecoveryBackupListFragment : NavigationFragment<MainActivity>() {
     override fun onResume() {
         super.onResume()
         // The status bar color is set again on every resume, not only when the view is created.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         // The !! throws if this runs outside the onCreateView-to-destroy span, when layout is
         // null.
         actionBarManager.init(layout?.backupListActionBar!!.root).apply {
-            setLeftIconRes(R.string.icon_nav_close)
-            setTitleRes(R.string.core_recovery_backup)
+            leftIconRes = R.string.icon_nav_close
+            titleRes = R.string.core_recovery_backup
         }
     }
 
@@ -73,21 +73,21 @@ class HomeCoreRecoveryBackupListFragment : NavigationFragment<MainActivity>() {
             layout?.backupListNavigator!!.root,
             4
         ).apply {
-            setShowBackIcon(false)
-            setShowAheadIcon(true)
-            setBackButtonRes(R.string.cancel)
-            setAheadButtonRes(R.string.navigation_continue)
-            setEnableBackButton(true)
+            showBackIcon = false
+            showAheadIcon = true
+            backButtonRes = R.string.cancel
+            aheadButtonRes = R.string.navigation_continue
+            enableBackButton = true
             // Ahead stays disabled until aheadButtonEnabled emits true.
-            setEnableAheadButton(false)
-            setSelectedStep(1)
+            enableAheadButton = false
+            selectedStep = 1
         }
     }
 
 
     private fun setObservers() {
         addObserver(viewModel.aheadButtonEnabled) {
-            navigatorBarManager.setEnableAheadButton(it)
+            navigatorBarManager.enableAheadButton = it
         }
 
         addObserver(viewModel.backupList) { updateList(it) }
@@ -96,15 +96,15 @@ class HomeCoreRecoveryBackupListFragment : NavigationFragment<MainActivity>() {
     private fun setListeners() {
         // The close icon and the Cancel button share one handler, so both leave the same way.
         layout?.backupListActionBar?.actionBarLeftIcon?.setOnClickListener {
-            viewModel.backButtonClick(getNavigationActivity())
+            viewModel.backButtonClick(navigationActivity)
         }
 
         layout?.backupListNavigator?.navigationAhead?.setOnClickListener {
-            viewModel.goAheadClick(getNavigationActivity())
+            viewModel.goAheadClick(navigationActivity)
         }
 
         layout?.backupListNavigator?.navigationBack?.setOnClickListener {
-            viewModel.backButtonClick(getNavigationActivity())
+            viewModel.backButtonClick(navigationActivity)
         }
     }
 

@@ -53,26 +53,26 @@ class HomeCoreWifiConnectionFragment :
     override fun onResume()
     {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
         // The SSID is read again each time the screen returns to the foreground, so the message
         // follows the device's current network.
         viewModel.getCurrentWiFiSSID()
-        getNavigationActivity()?.startDiscovery()
+        navigationActivity?.startDiscovery()
     }
 
     override fun onPause()
     {
         super.onPause()
         // The keyboard opened for the password field is hidden when leaving the screen.
-        keyboardManager.hideKeyBoard(getNavigationActivity())
+        keyboardManager.hideKeyBoard(navigationActivity)
     }
 
     private fun initActionBar()
     {
         layout?.homeCoreWifiActionBar?.root?.also {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.core_wifi_network_connect)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.core_wifi_network_connect
             }
         }
     }
@@ -82,11 +82,11 @@ class HomeCoreWifiConnectionFragment :
         layout?.homeCoreWifiNavigator?.root?.also {
             // The navigator has three steps, and this screen shows as step one.
             navigatorBarManager.init(it, stepNumberThree).apply {
-                setShowBackIcon(false)
-                setBackButtonRes(R.string.cancel)
-                setSelectedStep(stepNumberOne)
-                setEnableAheadButton(true)
-                setEnableBackButton(true)
+                showBackIcon = false
+                backButtonRes = R.string.cancel
+                selectedStep = stepNumberOne
+                enableAheadButton = true
+                enableBackButton = true
             }
         }
     }
@@ -97,7 +97,7 @@ class HomeCoreWifiConnectionFragment :
             // The message is rebuilt on every network change, covering both the argument value and
             // the later live SSID.
             addObserver(viewModel.network) { networkSSID ->
-                homeCoreWifiMessage.text = R.string.core_wifi_connection_message_android.buildBoldStringInsideMessage(networkSSID)
+                homeCoreWifiMessage.text = buildBoldStringInsideMessage(R.string.core_wifi_connection_message_android, networkSSID)
             }
         }
     }
@@ -110,12 +110,12 @@ class HomeCoreWifiConnectionFragment :
             homeCoreWifiNavigator.navigationBack.setOnClickListener { goBack() }
 
             homeCoreWifiNavigator.navigationAhead.setOnClickListener {
-                getNavigationActivity()?.let { navigationActivity ->
-                    if (navigationActivity.application.isWiFiEnabled())
+                navigationActivity?.let { navigationActivity ->
+                    if (isWiFiEnabled(navigationActivity.application))
                     {
                         // Wi-Fi is checked first, so only one warning appears per tap. When
                         // isSystemReady fails, the GPS-disabled warning is shown.
-                        if (context.isSystemReady())
+                        if (isSystemReady(context))
                         {
                             // If no network value is present, tapping ahead does nothing and shows
                             // no dialog.
@@ -176,6 +176,6 @@ class HomeCoreWifiConnectionFragment :
 
     private fun goBack()
     {
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 }

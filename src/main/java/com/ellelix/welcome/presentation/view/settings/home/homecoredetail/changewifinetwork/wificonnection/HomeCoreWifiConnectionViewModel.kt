@@ -29,6 +29,6 @@ class HomeCoreWifiConnectionViewModel(application: Application) :
     {
         // postValue delivers asynchronously, so this SSID arrives after, and overwrites, any
         // network set directly on the main thread.
-        network.postValue(getApplication<Application>().getCurrentWiFiSSID())
+        network.postValue(com.ellelix.welcome.data.utils.getCurrentWiFiSSID(getApplication<Application>()))
     }
 }

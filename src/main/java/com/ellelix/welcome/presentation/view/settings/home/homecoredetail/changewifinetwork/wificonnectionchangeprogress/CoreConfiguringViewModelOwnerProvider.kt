@@ -10,5 +10,5 @@ class CoreConfiguringViewModelOwnerProvider(fragment : Fragment) : Function0<Vie
      * This scopes the ViewModel to this fragment, not to its activity.
      */
     override operator fun invoke() : ViewModelOwner =
-            ViewModelOwner.Companion.from(fragment)
+            ViewModelOwner.from(fragment)
 }

@@ -13,7 +13,7 @@ internal class CoreConnectWifiReadyNavigator(private val layout : HomeCoreWifine
             // Navigation waits 1500 ms on the fragment's handler; if no navigation activity exists
             // by then, nothing happens.
             fragment.handler.postDelayed({
-                fragment.getNavigationActivity()?.navigate(HomeCoreWIFINetworkChangeProgressFragmentDirections.actionCoreWIFINetworkChangeProgressFragmentToCoreReadyFragment())
+                fragment.navigationActivity?.navigate(HomeCoreWIFINetworkChangeProgressFragmentDirections.actionCoreWIFINetworkChangeProgressFragmentToCoreReadyFragment())
             }, 1500)
         }
         else

@@ -40,7 +40,7 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
      * The no-argument Handler binds to the Looper of the thread that creates the fragment, which
      * is the main thread.
      */
-    private val handler = Handler()
+    internal val handler = Handler()
 
     /**
      * Resolved with this fragment as the ViewModelStoreOwner, so the configuration state lives and
@@ -85,8 +85,8 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
     private fun initActionBar() {
         layout?.coreConnectWifiActionBar?.root?.let {
             val actionBarBinding = actionBarManager.init(it)
-            actionBarBinding.setLeftIconRes(R.string.icon_nav_close)
-            actionBarBinding.setTitleRes(R.string.core_wifi_network_connect)
+            actionBarBinding.leftIconRes = R.string.icon_nav_close
+            actionBarBinding.titleRes = R.string.core_wifi_network_connect
         }
     }
 
@@ -96,15 +96,15 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             // with setSteps(3). This screen sits on step 2 while configuring, moves to 3 on
             // success, and moves back to 1 for some setup errors.
             val navigationBinding = navigatorBarManager.init(it, 3)
-            navigationBinding.setShowBackIcon(true)
-            navigationBinding.setEnableBackButton(true)
-            navigationBinding.setBackButtonRes(R.string.navigation_back)
-            navigationBinding.setShowAheadIcon(true)
+            navigationBinding.showBackIcon = true
+            navigationBinding.enableBackButton = true
+            navigationBinding.backButtonRes = R.string.navigation_back
+            navigationBinding.showAheadIcon = true
             // The ahead button starts disabled. It is turned on only by setupComplete, by
             // wifiIsConnected, by the completion layout or by an error layout.
-            navigationBinding.setEnableAheadButton(false)
-            navigationBinding.setAheadButtonRes(R.string.navigation_continue)
-            navigationBinding.setSelectedStep(2)
+            navigationBinding.enableAheadButton = false
+            navigationBinding.aheadButtonRes = R.string.navigation_continue
+            navigationBinding.selectedStep = 2
         }
     }
 
@@ -129,15 +129,15 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             // The SSID and password sent to the core come from the navigation args. The progress
             // messages format viewModel.newNetworkSSID instead.
             val wifiConfigurationParams = NiceWiFiConfigurationParams(
-                name = args.newNetworkSSID,
-                password = args.newNetworkPassword
+                targetWiFiSSID = args.newNetworkSSID,
+                targetWiFiPassword = args.newNetworkPassword
             )
             coreConfiguringViewModel.setArgs(
                 username = args.username,
                 homeId = args.homeId,
-                coreConfigurationParams = coreConfigurationParams,
+                accessoryConfigurationParams = coreConfigurationParams,
                 wifiConfigurationParams = wifiConfigurationParams,
-                isHomeCreating = false
+                isFirstConfig = false
             )
             // The configuration is started only here, once the core is known. No success or error
             // event can reach the observers below before this call.
@@ -211,7 +211,7 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             addObserver(coreConfiguringViewModel.setupComplete) { complete ->
                 if (complete) {
                     binding.coreConnectWifiProgressBar.visibility = INVISIBLE
-                    navigatorBarManager.setEnableAheadButton(true)
+                    navigatorBarManager.enableAheadButton = true
                 }
             }
         }
@@ -252,11 +252,11 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiTitle.setTextAppearance(R.style.BaseAppTheme_TitleGreen)
             it.confirmCoreConnectWifiIcon.visibility = VISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_wifi_network_connected_message)
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setEnableBackButton(false)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setSelectedStep(3)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.enableBackButton = false
+            navigatorBarManager.aheadButtonRes = R.string.navigation_end
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.selectedStep = 3
         }
     }
 
@@ -282,14 +282,14 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = VISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_config_connecting_to_core_message)
 
-            navigatorBarManager.setEnableAheadButton(false)
-            navigatorBarManager.setSteps(3)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = false
+            navigatorBarManager.steps = 3
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -303,17 +303,17 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = VISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_config_connecting_to_core_message)
 
-            navigatorBarManager.setEnableAheadButton(false)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
+            navigatorBarManager.enableAheadButton = false
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
             // Repeats the two calls just above with the same values, which leaves the bar
             // unchanged.
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -327,13 +327,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = VISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_config_connected_to_core_message)
 
-            navigatorBarManager.setEnableAheadButton(false)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = false
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -347,13 +347,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = VISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_config_configuring_wifi_network_on_core_message)
 
-            navigatorBarManager.setEnableAheadButton(false)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = false
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -367,14 +367,14 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = VISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_config_configured_wifi_network_on_core_message)
 
-            navigatorBarManager.setEnableAheadButton(false)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setSelectedStep(2)
+            navigatorBarManager.enableAheadButton = false
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.selectedStep = 2
             // Unlike its neighbours, this state does not set the ahead icon, so it keeps whatever
             // the previous state left.
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -390,13 +390,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             // read when this event arrives.
             it.coreConnectWifiMessage.text = String.format(getString(R.string.core_config_connecting_to_target_network_message), viewModel.newNetworkSSID.value)
 
-            navigatorBarManager.setEnableAheadButton(false)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = false
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -410,13 +410,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = VISIBLE
             it.coreConnectWifiMessage.text = String.format(getString(R.string.core_config_connected_to_target_network_message), viewModel.newNetworkSSID.value)
 
-            navigatorBarManager.setEnableAheadButton(false)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = false
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -430,13 +430,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = VISIBLE
             it.coreConnectWifiMessage.text = String.format(getString(R.string.core_config_sending_configured_request_message), viewModel.newNetworkSSID.value)
 
-            navigatorBarManager.setEnableAheadButton(false)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = false
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -450,13 +450,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = VISIBLE
             it.coreConnectWifiMessage.text = String.format(getString(R.string.core_config_configured_request_sent_message), viewModel.newNetworkSSID.value)
 
-            navigatorBarManager.setEnableAheadButton(false)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = false
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -470,13 +470,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = VISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_config_creating_nhk_credentials_message)
 
-            navigatorBarManager.setEnableAheadButton(false)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = false
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -490,13 +490,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = VISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_config_nhk_credentials_created_message)
 
-            navigatorBarManager.setEnableAheadButton(false)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = false
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -510,13 +510,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = VISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_config_syncing_with_cloud_message)
 
-            navigatorBarManager.setEnableAheadButton(false)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = false
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -532,13 +532,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = VISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_config_synced_with_cloud_message)
 
-            navigatorBarManager.setEnableAheadButton(false)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = false
+            navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -556,13 +556,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = INVISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_config_configuration_completed_message)
 
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-            navigatorBarManager.setSelectedStep(3)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.aheadButtonRes = R.string.navigation_end
+            navigatorBarManager.selectedStep = 3
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -582,15 +582,15 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
         layout?.coreConnectWifiProgressBar?.visibility = INVISIBLE
         layout?.coreConnectWifiMessage?.text = getString(R.string.getting_info_error_message)
 
-        navigatorBarManager.setEnableAheadButton(true)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_retry)
+        navigatorBarManager.enableAheadButton = true
+        navigatorBarManager.aheadButtonRes = R.string.navigation_retry
         // This error is placed on step 1 rather than step 2, like the wrong setup code and missing
         // settings errors.
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     private fun loadConnectingToCoreNetworkError() {
@@ -603,13 +603,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = INVISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_config_error_connecting_to_core_message)
 
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_retry)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.aheadButtonRes = R.string.navigation_retry
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -629,14 +629,14 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
         layout?.coreConnectWifiProgressBar?.visibility = INVISIBLE
         layout?.coreConnectWifiMessage?.text = getString(R.string.core_wrong_setup_code_error_message)
 
-        navigatorBarManager.setEnableAheadButton(true)
+        navigatorBarManager.enableAheadButton = true
         // Ahead is labelled as the end of the flow here, not as a retry.
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.aheadButtonRes = R.string.navigation_end
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -652,13 +652,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = INVISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_config_unreachable_network_error_message)
 
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_retry)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.aheadButtonRes = R.string.navigation_retry
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -676,13 +676,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = INVISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_configuring_bad_credentials_error_message)
 
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.aheadButtonRes = R.string.navigation_end
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -702,13 +702,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
         layout?.coreConnectWifiProgressBar?.visibility = INVISIBLE
         layout?.coreConnectWifiMessage?.text = getString(R.string.core_configuring_missing_mandatory_settings_error_message)
 
-        navigatorBarManager.setEnableAheadButton(true)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.enableAheadButton = true
+        navigatorBarManager.aheadButtonRes = R.string.navigation_end
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     private fun loadConnectingToTargetNetworkError() {
@@ -723,13 +723,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             // request.
             it.coreConnectWifiMessage.text = String.format(getString(R.string.core_connecting_to_target_network_error_message), viewModel.newNetworkSSID.value)
 
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.aheadButtonRes = R.string.navigation_end
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -748,13 +748,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiMessage.text = getString(R.string.accessory_user_not_found_error_message)
         }
 
-        navigatorBarManager.setEnableAheadButton(true)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-        navigatorBarManager.setSelectedStep(2)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.enableAheadButton = true
+        navigatorBarManager.aheadButtonRes = R.string.navigation_end
+        navigatorBarManager.selectedStep = 2
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -770,13 +770,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = INVISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_creating_nhk_credentials_error_message)
 
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.aheadButtonRes = R.string.navigation_end
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -793,13 +793,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = INVISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_syncing_with_cloud_error_message)
 
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_retry)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.aheadButtonRes = R.string.navigation_retry
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -813,13 +813,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = INVISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_config_message_configured_request_error)
 
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_retry)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.aheadButtonRes = R.string.navigation_retry
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 
@@ -833,13 +833,13 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             it.coreConnectWifiProgressBar.visibility = INVISIBLE
             it.coreConnectWifiMessage.text = getString(R.string.core_config_message_nhk_connection_error)
 
-            navigatorBarManager.setEnableAheadButton(true)
-            navigatorBarManager.setAheadButtonRes(R.string.navigation_retry)
-            navigatorBarManager.setSelectedStep(2)
-            navigatorBarManager.setShowAheadIcon(false)
-            navigatorBarManager.setShowBackIcon(false)
-            navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-            navigatorBarManager.setEnableBackButton(false)
+            navigatorBarManager.enableAheadButton = true
+            navigatorBarManager.aheadButtonRes = R.string.navigation_retry
+            navigatorBarManager.selectedStep = 2
+            navigatorBarManager.showAheadIcon = false
+            navigatorBarManager.showBackIcon = false
+            navigatorBarManager.backButtonRes = R.string.navigation_empty
+            navigatorBarManager.enableBackButton = false
         }
     }
 }

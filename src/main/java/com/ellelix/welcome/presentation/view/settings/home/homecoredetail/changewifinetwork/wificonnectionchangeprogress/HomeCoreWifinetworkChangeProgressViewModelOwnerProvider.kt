@@ -11,5 +11,5 @@ class HomeCoreWifinetworkChangeProgressViewModelOwnerProvider(fragment : Fragmen
      * ViewModelStore.
      */
     override operator fun invoke() : ViewModelOwner =
-            ViewModelOwner.Companion.from(fragment)
+            ViewModelOwner.from(fragment)
 }

@@ -59,8 +59,8 @@ class HomeCoreRecoveryBackupActionFragment : NavigationFragment<MainActivity>() 
     private fun initActionBar() {
         val actionBarLayout = layout?.recoveryBackupInsertCodeActionBar?.root!!
         actionBarManager.init(actionBarLayout).apply {
-            setLeftIconRes(R.string.icon_nav_close)
-            setTitleRes(R.string.core_recovery_backup)
+            leftIconRes = R.string.icon_nav_close
+            titleRes = R.string.core_recovery_backup
         }
     }
 
@@ -69,13 +69,13 @@ class HomeCoreRecoveryBackupActionFragment : NavigationFragment<MainActivity>() 
         // The bar has 4 steps and this screen opens on step 2, with Ahead locked until the code is
         // accepted.
         navigatorBarManager.init(navigatorBarLayout, 4).apply {
-            setShowBackIcon(true)
-            setShowAheadIcon(true)
-            setBackButtonRes(R.string.navigation_back)
-            setAheadButtonRes(R.string.navigation_continue)
-            setEnableBackButton(true)
-            setEnableAheadButton(false)
-            setSelectedStep(2)
+            showBackIcon = true
+            showAheadIcon = true
+            backButtonRes = R.string.navigation_back
+            aheadButtonRes = R.string.navigation_continue
+            enableBackButton = true
+            enableAheadButton = false
+            selectedStep = 2
         }
     }
 
@@ -89,7 +89,7 @@ class HomeCoreRecoveryBackupActionFragment : NavigationFragment<MainActivity>() 
         addObserver(viewModel.codeIsCorrect){
             if(it){
                 keyboardManager.hideKeyBoard(navigationActivity)
-                navigatorBarManager.setEnableAheadButton(true)
+                navigatorBarManager.enableAheadButton = true
             } else showErrorDialog()
         }
         addObserver(viewModel.currentRecoveryBackUpCode){
@@ -108,7 +108,7 @@ class HomeCoreRecoveryBackupActionFragment : NavigationFragment<MainActivity>() 
         // code or on step 4, so this runs from step 2.
         layout?.recoveryBackupInsertCodeNavigator?.navigationAhead?.setOnClickListener {
             // Step 4 is the final "recovered" screen
-            if (navigatorBarManager.getSelectedStep() == 4) {
+            if (navigatorBarManager.selectedStep == 4) {
                 viewModel.closeRecoverBackupClickSuccess(navigationActivity)
             }else startBackUpLayout()
 
@@ -135,8 +135,8 @@ class HomeCoreRecoveryBackupActionFragment : NavigationFragment<MainActivity>() 
         // Code entry is hidden and step 3 shows progress. Ahead stays disabled so the wait cannot
         // be skipped or started twice.
         layout?.insertCodeLayout?.root?.visibility = View.GONE
-        navigatorBarManager.setSelectedStep(3)
-        navigatorBarManager.setEnableAheadButton(false)
+        navigatorBarManager.selectedStep = 3
+        navigatorBarManager.enableAheadButton = false
         layout?.recoveryBackupProgressLayout?.root?.visibility = View.VISIBLE
         // After a fixed 3000 ms wait the view model is told the core is recovered. Its
         // isCoreRecovered observer then swaps in the final layout.
@@ -148,13 +148,13 @@ class HomeCoreRecoveryBackupActionFragment : NavigationFragment<MainActivity>() 
     private fun startRecoveredCoreLayout() {
         layout?.recoveryBackupProgressLayout?.root?.visibility = View.GONE
         layout?.recoveryBackupOkLayout?.root?.visibility = View.VISIBLE
-        navigatorBarManager.setSelectedStep(4)
-        navigatorBarManager.setEnableAheadButton(true)
+        navigatorBarManager.selectedStep = 4
+        navigatorBarManager.enableAheadButton = true
         // On the last step Ahead becomes an end label without an icon. The next tap closes with
         // success.
         navigatorBarManager.apply {
-            setShowAheadIcon(false)
-            setAheadButtonRes(R.string.navigation_end)
+            showAheadIcon = false
+            aheadButtonRes = R.string.navigation_end
         }
     }
 

@@ -33,7 +33,7 @@ class HomeCoreRecoveryBackupActionViewModel : ViewModel() {
      */
     fun closeRecoverBackupClickFailure(activity: MainActivity?) {
         activity?.closeNavigationWithResult(
-            resultsFragmentId = R.id.homeCoreRecoveryBackupListFragment,
+            fragmentId = R.id.homeCoreRecoveryBackupListFragment,
             result = bundleOf(
                 RESULT_KEY to HomeCoreBackupRecoveryViewModel.NavigationKeys.BACKUP_KO
             )
@@ -42,7 +42,7 @@ class HomeCoreRecoveryBackupActionViewModel : ViewModel() {
 
     fun closeRecoverBackupClickSuccess(activity: MainActivity?) {
         activity?.closeNavigationWithResult(
-            resultsFragmentId = R.id.homeCoreRecoveryBackupListFragment,
+            fragmentId = R.id.homeCoreRecoveryBackupListFragment,
             result = bundleOf(
                 RESULT_KEY to HomeCoreBackupRecoveryViewModel.NavigationKeys.BACKUP_OK
             )

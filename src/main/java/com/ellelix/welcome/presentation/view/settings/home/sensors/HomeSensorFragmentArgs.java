@@ -1,0 +1,213 @@
+package com.ellelix.welcome.presentation.view.settings.home.sensors;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavArgs;
+
+import java.util.HashMap;
+
+public class HomeSensorFragmentArgs implements NavArgs {
+  private final HashMap arguments = new HashMap();
+
+  private HomeSensorFragmentArgs() {
+  }
+
+  @SuppressWarnings("unchecked")
+  private HomeSensorFragmentArgs(HashMap argumentsMap) {
+    this.arguments.putAll(argumentsMap);
+  }
+
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static HomeSensorFragmentArgs fromBundle(@NonNull Bundle bundle) {
+    HomeSensorFragmentArgs __result = new HomeSensorFragmentArgs();
+    bundle.setClassLoader(HomeSensorFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("username")) {
+      String username;
+      username = bundle.getString("username");
+      if (username == null) {
+        throw new IllegalArgumentException("Argument \"username\" is marked as non-null but was passed a null value.");
+      }
+      __result.arguments.put("username", username);
+    } else {
+      throw new IllegalArgumentException("Required argument \"username\" is missing and does not have an android:defaultValue");
+    }
+    if (bundle.containsKey("homeId")) {
+      String homeId;
+      homeId = bundle.getString("homeId");
+      if (homeId == null) {
+        throw new IllegalArgumentException("Argument \"homeId\" is marked as non-null but was passed a null value.");
+      }
+      __result.arguments.put("homeId", homeId);
+    } else {
+      throw new IllegalArgumentException("Required argument \"homeId\" is missing and does not have an android:defaultValue");
+    }
+    return __result;
+  }
+
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static HomeSensorFragmentArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
+    HomeSensorFragmentArgs __result = new HomeSensorFragmentArgs();
+    if (savedStateHandle.contains("username")) {
+      String username;
+      username = (String) savedStateHandle.get("username");
+      if (username == null) {
+        throw new IllegalArgumentException("Argument \"username\" is marked as non-null but was passed a null value.");
+      }
+      __result.arguments.put("username", username);
+    } else {
+      throw new IllegalArgumentException("Required argument \"username\" is missing and does not have an android:defaultValue");
+    }
+    if (savedStateHandle.contains("homeId")) {
+      String homeId;
+      homeId = (String) savedStateHandle.get("homeId");
+      if (homeId == null) {
+        throw new IllegalArgumentException("Argument \"homeId\" is marked as non-null but was passed a null value.");
+      }
+      __result.arguments.put("homeId", homeId);
+    } else {
+      throw new IllegalArgumentException("Required argument \"homeId\" is missing and does not have an android:defaultValue");
+    }
+    return __result;
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public String getUsername() {
+    return (String) arguments.get("username");
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public String getHomeId() {
+    return (String) arguments.get("homeId");
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public Bundle toBundle() {
+    Bundle __result = new Bundle();
+    if (arguments.containsKey("username")) {
+      __result.putString("username", (String) arguments.get("username"));
+    }
+    if (arguments.containsKey("homeId")) {
+      __result.putString("homeId", (String) arguments.get("homeId"));
+    }
+    return __result;
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public SavedStateHandle toSavedStateHandle() {
+    SavedStateHandle __result = new SavedStateHandle();
+    if (arguments.containsKey("username")) {
+      String username = (String) arguments.get("username");
+      __result.set("username", username);
+    }
+    if (arguments.containsKey("homeId")) {
+      String homeId = (String) arguments.get("homeId");
+      __result.set("homeId", homeId);
+    }
+    return __result;
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+        return false;
+    }
+    HomeSensorFragmentArgs that = (HomeSensorFragmentArgs) object;
+    if (arguments.containsKey("username") != that.arguments.containsKey("username")) {
+      return false;
+    }
+    if (getUsername() != null ? !getUsername().equals(that.getUsername()) : that.getUsername() != null) {
+      return false;
+    }
+    if (arguments.containsKey("homeId") != that.arguments.containsKey("homeId")) {
+      return false;
+    }
+    if (getHomeId() != null ? !getHomeId().equals(that.getHomeId()) : that.getHomeId() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 1;
+    result = 31 * result + (getUsername() != null ? getUsername().hashCode() : 0);
+    result = 31 * result + (getHomeId() != null ? getHomeId().hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "HomeSensorFragmentArgs{"
+        + "username=" + getUsername()
+        + ", homeId=" + getHomeId()
+        + "}";
+  }
+
+  public static final class Builder {
+    private final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    public Builder(@NonNull HomeSensorFragmentArgs original) {
+      this.arguments.putAll(original.arguments);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Builder(@NonNull String username, @NonNull String homeId) {
+      if (username == null) {
+        throw new IllegalArgumentException("Argument \"username\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("username", username);
+      if (homeId == null) {
+        throw new IllegalArgumentException("Argument \"homeId\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("homeId", homeId);
+    }
+
+    @NonNull
+    public HomeSensorFragmentArgs build() {
+      HomeSensorFragmentArgs result = new HomeSensorFragmentArgs(arguments);
+      return result;
+    }
+
+    @NonNull
+    public Builder setUsername(@NonNull String username) {
+      if (username == null) {
+        throw new IllegalArgumentException("Argument \"username\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("username", username);
+      return this;
+    }
+
+    @NonNull
+    public Builder setHomeId(@NonNull String homeId) {
+      if (homeId == null) {
+        throw new IllegalArgumentException("Argument \"homeId\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("homeId", homeId);
+      return this;
+    }
+
+    @SuppressWarnings({"unchecked","GetterOnBuilder"})
+    @NonNull
+    public String getUsername() {
+      return (String) arguments.get("username");
+    }
+
+    @SuppressWarnings({"unchecked","GetterOnBuilder"})
+    @NonNull
+    public String getHomeId() {
+      return (String) arguments.get("homeId");
+    }
+  }
+}
