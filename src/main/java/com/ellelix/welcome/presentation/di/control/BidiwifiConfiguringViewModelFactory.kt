@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
  */
 val BidiwifiConfiguringViewModelFactory: (Scope.(DefinitionParameters) -> BidiwifiConfiguringViewModel) = {
     BidiwifiConfiguringViewModel(
-        app = androidApplication(),
+        application = androidApplication(),
         getUserUseCase = get(),
-        nhkCredentialsRepository = get(),
+        credentialsRepository = get(),
         smartDeviceRepository = get(),
         getBonjourAccessoryListUseCase = get(),
         resourceProvider = get(),

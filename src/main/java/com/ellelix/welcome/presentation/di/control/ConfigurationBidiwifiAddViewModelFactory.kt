@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 val ConfigurationBidiwifiAddViewModelFactory: (Scope.(DefinitionParameters) -> ConfigurationBidiwifiAddViewModel) = {
     ConfigurationBidiwifiAddViewModel(
         resourceProvider = get(),
-        nhkCredentialsRepository = get()
+        nhkCredentials = get()
     )
 }

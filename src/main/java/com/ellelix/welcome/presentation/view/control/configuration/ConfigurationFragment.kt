@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.ConfigurationFragmentBinding
 import com.ellelix.welcome.presentation.utils.actionbar.ActionBarManager
@@ -54,11 +54,11 @@ class ConfigurationFragment : NavigationFragment<MainActivity>() {
         // Only called from onViewCreated, after onCreateView has set layout, so the !! cannot fail
         // here.
         actionBarManager.init(layout?.configurationActionBar!!.root)
-            .setLeftIconRes(R.string.icon_nav_close)
+            .leftIconRes = R.string.icon_nav_close
     }
 
     private fun setObservers() {
-        addObserver(viewModel.isCoreConfiguredInCurrentHome, block = {
+        addObserver(viewModel.isCoreConfiguredInCurrentHome, action = {
             // Neither state changes the layout at the moment
             when (it) {
                 true -> {

@@ -67,7 +67,7 @@ class ConfigurationViewModel : ViewModel() {
         // With a null activity nothing navigates and the tap is dropped.
         if (activity != null) {
             val action = AppNavigationDirections.actionGlobalHomeNavigation()
-            action.username = args.username
+            action.setUsername(args.username)
             activity.navigate(action)
         }
     }
@@ -75,9 +75,9 @@ class ConfigurationViewModel : ViewModel() {
     fun coreClick(activity: MainActivity?) {
         if (activity != null) {
             val action = ConfigurationNavigationDirections.actionGlobalConfigurationCore(args.username.toString(), args.homeId.toString(), State.NEW);
-            action.username = args.username.toString()
-            action.homeId = args.homeId.toString()
-            action.state = State.NEW
+            action.setUsername(args.username.toString())
+            action.setHomeId(args.homeId.toString())
+            action.setState(State.NEW)
             Timber.d("Navigation Username(${action.username}) HomeID(${action.homeId})")
             activity.navigate(action)
         }
@@ -89,9 +89,9 @@ class ConfigurationViewModel : ViewModel() {
                 ConfigurationFragmentDirections.actionGlobalConfigurationAutomationWifiNavigation(
                     State.NEW, args.username.toString(), args.homeId.toString()
                 )
-            action.username = args.username.toString()
-            action.homeId = args.homeId.toString()
-            action.state = State.NEW
+            action.setUsername(args.username.toString())
+            action.setHomeId(args.homeId.toString())
+            action.setState(State.NEW)
             Timber.d("Navigation Username(${action.username}) HomeID(${action.homeId})")
             activity.navigate(action)
         }

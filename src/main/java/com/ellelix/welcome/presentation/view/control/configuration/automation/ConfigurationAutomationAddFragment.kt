@@ -74,12 +74,12 @@ class ConfigurationAutomationAddFragment : NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
-        actionBarManager.setShowIndeterminateProgress(false)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
+        actionBarManager.showIndeterminateProgress = false
 
         // Both lists are emptied before discovery starts, so the screen fills only from this run's
         // results. The empty list also hides entityList until something is found.
-        viewModel.setCurrentAccessoriesMappedList(listOf())
+        viewModel.currentAccessoriesMappedList = listOf()
         viewModel.automationList.postValue(listOf())
         viewModel.startBonjourDiscovery()
     }
@@ -87,9 +87,9 @@ class ConfigurationAutomationAddFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.configurationAutomationAddActionBar?.root?.let { manager ->
             actionBarManager.init(manager).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.automation)
-                setShowIndeterminateProgress(false)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.automation
+                showIndeterminateProgress = false
             }
         }
     }
@@ -97,12 +97,12 @@ class ConfigurationAutomationAddFragment : NavigationFragment<MainActivity>() {
     private fun initNavigator() {
         layout?.configurationAutomationNavigator?.root?.let { manager ->
             navigatorBarManager.init(manager, stepNumberThree).apply {
-                setShowBackIcon(false)
-                setBackButtonRes(R.string.cancel)
-                setSelectedStep(stepNumberOne)
-                setSteps(stepNumberSix)
-                setEnableBackButton(true)
-                setEnableAheadButton(false)
+                showBackIcon = false
+                backButtonRes = R.string.cancel
+                selectedStep = stepNumberOne
+                steps = stepNumberSix
+                enableBackButton = true
+                enableAheadButton = false
             }
         }
     }
@@ -135,12 +135,12 @@ class ConfigurationAutomationAddFragment : NavigationFragment<MainActivity>() {
             }
             // After initLayout's initial value, this observer is what enables or disables the
             // ahead button.
-            addObserver(viewModel.isContinueButtonEnabled()) { isPressable ->
-                navigatorBarManager.setEnableAheadButton(isPressable)
+            addObserver(viewModel.isContinueButtonEnabled) { isPressable ->
+                navigatorBarManager.enableAheadButton = isPressable
             }
 
             viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
-                actionBarManager.setShowIndeterminateProgress(isLoading)
+                actionBarManager.showIndeterminateProgress = isLoading
             }
 
             viewModel.errorLiveData.observe(viewLifecycleOwner, requireActivity().handleErrorFromObservable())
@@ -209,7 +209,7 @@ class ConfigurationAutomationAddFragment : NavigationFragment<MainActivity>() {
 
     private fun initLayout(state: ConfigurationViewModel.State) {
         // Sets the initial ahead-button state: enabled only for NEW.
-        navigatorBarManager.setEnableAheadButton(state == ConfigurationViewModel.State.NEW)
+        navigatorBarManager.enableAheadButton = state == ConfigurationViewModel.State.NEW
         layout?.let { layout ->
             layout.automationAdd.imageView.setImageResource(R.drawable.ic_add)
             layout.automationAdd.itemName.text = getString(R.string.add_new_automation)
@@ -295,7 +295,7 @@ class ConfigurationAutomationAddFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun onBackPressed() {
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     override fun onDestroyView() {
@@ -310,7 +310,7 @@ class ConfigurationAutomationAddFragment : NavigationFragment<MainActivity>() {
         accessoryType: Accessory.ProductType,
         userStatus: RequestAccessStatus,
     ) {
-        getNavigationActivity()?.let { activity ->
+        navigationActivity?.let { activity ->
             val action =
                 ConfigurationAutomationAddFragmentDirections.actionConfigurationDeviceAddFragmentToRequestAccessFragment(
                     args.username,
@@ -324,7 +324,7 @@ class ConfigurationAutomationAddFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToInsertMacAddressFragment() {
-        getNavigationActivity()?.let { activity ->
+        navigationActivity?.let { activity ->
             val action =
                 ConfigurationAutomationAddFragmentDirections.actionConfigurationDeviceAddFragmentToInsertMacFragment(
                     args.username,
@@ -335,7 +335,7 @@ class ConfigurationAutomationAddFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToInsertSetupCodeFragment(accessoryMacAddress: String) {
-        getNavigationActivity()?.let { activity ->
+        navigationActivity?.let { activity ->
             val action =
                 ConfigurationAutomationAddFragmentDirections.actionConfigurationDeviceAddFragmentToInsertSerialCodeFragment(
                     args.username,

@@ -188,9 +188,9 @@ class ConfigurationAutomationAddViewModel(
             .concatMap { nhkWifiProtocol ->
                 val matches =
                     nhkCredentials.getDeviceCredentialsForAccessory(
-                        user = username,
-                        session = sessionId,
-                        macAddress = selectedAutomation.accessoryMacAddress,
+                        username = username,
+                        smartDeviceId = sessionId,
+                        accessoryMacAddress = selectedAutomation.accessoryMacAddress,
                         NhkCredentials.Type.NORMAL
                     )
                 // When no NORMAL credential is stored for this user, session and MAC, a generated
@@ -453,11 +453,12 @@ class ConfigurationAutomationAddViewModel(
      * added.
      */
     override fun serviceResolved(event: ServiceEvent?) {
-        if (event?.isT4AccessoryWithLegitFlags(
+        if (event != null && isT4AccessoryWithLegitFlags(
+                event,
                 nhkCredentialsForUser,
                 Accessory.ProductType.IT4WIFI
-            ) == true) {
-            event.buildBonjourDeviceAutomation(Accessory.ProductType.IT4WIFI)?.let {
+            )) {
+            buildBonjourDeviceAutomation(event, Accessory.ProductType.IT4WIFI)?.let {
                 // Copying into a new list gives observers a new instance rather than a mutated
                 // one.
                 currentAccessoriesMappedList = currentAccessoriesMappedList.toMutableList().apply {

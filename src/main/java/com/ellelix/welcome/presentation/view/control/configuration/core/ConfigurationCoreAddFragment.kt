@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.R
 import com.ellelix.welcome.data.utils.getCurrentWiFiSSID
 import com.ellelix.welcome.data.utils.isDebugVersion
@@ -68,11 +68,11 @@ class ConfigurationCoreAddFragment : NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
-        actionBarManager.setShowIndeterminateProgress(false)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
+        actionBarManager.showIndeterminateProgress = false
         // Both the current list and the posted coreList are emptied before discovery restarts, so
         // each return to this screen shows only cores found by the new discovery.
-        viewModel.setCurrentCoreList(listOf())
+        viewModel.currentCoreList = listOf()
         viewModel.coreList.postValue(listOf())
         viewModel.startBonjourDiscovery()
     }
@@ -80,9 +80,9 @@ class ConfigurationCoreAddFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.configurationCoreAddActionBar?.root?.let { root ->
             actionBarManager.init(root).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.core)
-                setShowIndeterminateProgress(false)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.core
+                showIndeterminateProgress = false
             }
         }
     }
@@ -90,10 +90,10 @@ class ConfigurationCoreAddFragment : NavigationFragment<MainActivity>() {
     private fun initNavigator() {
         layout?.configurationCoreNavigator?.root?.let { root ->
             navigatorBarManager.init(root, stepNumberSeven).apply {
-                setShowBackIcon(false)
-                setBackButtonRes(R.string.cancel)
-                setSelectedStep(stepNumberOne)
-                setEnableBackButton(true)
+                showBackIcon = false
+                backButtonRes = R.string.cancel
+                selectedStep = stepNumberOne
+                enableBackButton = true
             }
         }
     }
@@ -122,12 +122,12 @@ class ConfigurationCoreAddFragment : NavigationFragment<MainActivity>() {
                 }
             }
 
-            addObserver(viewModel.isContinueButtonEnabled()) { isEnabled ->
-                navigatorBarManager.setEnableAheadButton(isEnabled)
+            addObserver(viewModel.isContinueButtonEnabled) { isEnabled ->
+                navigatorBarManager.enableAheadButton = isEnabled
             }
 
             viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
-                actionBarManager.setShowIndeterminateProgress(isLoading)
+                actionBarManager.showIndeterminateProgress = isLoading
             }
 
             viewModel.errorLiveData.observe(viewLifecycleOwner, requireActivity().handleErrorFromObservable())
@@ -174,7 +174,7 @@ class ConfigurationCoreAddFragment : NavigationFragment<MainActivity>() {
     private fun initLayout(state: ConfigurationViewModel.State) {
         // The ahead button starts enabled only for NEW; in the other states it waits for
         // isContinueButtonEnabled.
-        navigatorBarManager.setEnableAheadButton(state == ConfigurationViewModel.State.NEW)
+        navigatorBarManager.enableAheadButton = state == ConfigurationViewModel.State.NEW
 
         layout?.let { layout ->
             layout.coreAdd.imageView.setImageResource(R.drawable.ic_add)
@@ -245,7 +245,7 @@ class ConfigurationCoreAddFragment : NavigationFragment<MainActivity>() {
      * String.plus(Any?) turns a null serviceInfo type into the text "null" rather than failing.
      */
     private fun buildCoreMessage(core: Core) =
-        getString(R.string.mac_address).plus(": \n").plus(getLast3DigitsFromMACAddressWithSeparator(core.id)).plus("\n\n")
+        getString(R.string.mac_address).plus(": \n").plus(core.id.getLast3DigitsFromMACAddressWithSeparator()).plus("\n\n")
             .plus(getString(R.string.type).plus(": \n"))
             .plus(core.serviceInfo?.type).plus("\n\n")
             .plus(getString(R.string.status_flag).plus(": \n"))
@@ -263,11 +263,11 @@ class ConfigurationCoreAddFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun onBackPressed() {
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     private fun navigateToCoreRequestAccessFragment(accessoryMacAddress: String, userStatus: RequestAccessStatus) {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
             ConfigurationCoreAddFragmentDirections.actionConfigurationCoreAddFragmentToCoreRequestAccessFragment(
                 args.username,
                 args.homeId,
@@ -278,7 +278,7 @@ class ConfigurationCoreAddFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToScanQrCodeFragment() {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
             ConfigurationCoreAddFragmentDirections.actionConfigurationCoreAddFragmentToScanQrCodeFragment(
                 args.username,
                 args.homeId,
@@ -292,17 +292,17 @@ class ConfigurationCoreAddFragment : NavigationFragment<MainActivity>() {
      * an empty password, and the network is flagged as already configured.
      */
     private fun navigateToInsertCodesManuallyFragment(accessoryMacAddress: String) {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
             ConfigurationCoreAddFragmentDirections.actionScanQrCodeFragmentToInsertCodesManuallyFragment(
                 args.username,
                 args.homeId,
                 NiceAccessoryConfigurationParams(
-                    accessoryMacAddress = accessoryMacAddress,
-                    productType = ScanQrCodeViewModel.QrCodeDetails.PRODUCT_TYPE.value
+                    macAddress = accessoryMacAddress,
+                    productTypeScanned = ScanQrCodeViewModel.QrCodeDetails.PRODUCT_TYPE.value
                 ),
                 NiceWiFiConfigurationParams(
-                    wifiSSID = getCurrentWiFiSSID(requireActivity().application),
-                    wifiPassword = buildEmptyString()
+                    targetWiFiSSID = getCurrentWiFiSSID(requireActivity().application),
+                    targetWiFiPassword = buildEmptyString()
                 )
             ).setIsNetworkConfigured(true)
         )

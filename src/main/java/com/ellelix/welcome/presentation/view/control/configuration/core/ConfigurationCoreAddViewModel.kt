@@ -115,7 +115,7 @@ class ConfigurationCoreAddViewModel(
         currentUser = getUserUseCase.invoke(username)
 
         // Reading users credentials
-        nhkCredentialsForUser = nhkCredentials.allCredentialsWithoutTempFromDB
+        nhkCredentialsForUser = nhkCredentials.getAllCredentialsWithoutTempFromDB()
             .filter { it.userID == username }
             .toMutableList()
     }
@@ -423,7 +423,7 @@ class ConfigurationCoreAddViewModel(
                 // never mutated.
                 currentCoreList = mutableListOf<Core>().apply {
                     addAll(currentCoreList)
-                    add(event.buildBonjourCoreDevice())
+                    add(buildBonjourCoreDevice(event))
                 }
 
                 coreList.postValue(currentCoreList)

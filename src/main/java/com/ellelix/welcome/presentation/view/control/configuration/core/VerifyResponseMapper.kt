@@ -16,7 +16,7 @@ import timber.log.Timber
  * the pairing state. Error codes are checked before permissions.
  */
 internal object VerifyResponseMapper : Function<NHKVerifyResponse, SingleSource<out NHKVerifyResponse>> {
-    override fun apply(verifyResponse: NHKVerifyResponse): SingleSource<out NHKVerifyResponse>? {
+    override fun apply(verifyResponse: NHKVerifyResponse): SingleSource<out NHKVerifyResponse> {
         verifyResponse.error?.let { error ->
 
             when {

@@ -80,7 +80,7 @@ class AlarmUnitConfigAutomationFragment() : NavigationFragment<MainActivity>() {
     }
 
     private fun setObservers() {
-        observe(this, viewModel.automationList) {
+        observe(viewModel.automationList) {
             updateList(it)
         }
     }

@@ -43,10 +43,10 @@ class AlarmUnitConfigAutomationDetailFragment: NavigationFragment<MainActivity>(
     }
 
     private val actionBarManager: ActionBarManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().rootScope.get()
+        getKoin().scopeRegistry.rootScope.get()
     }
     private val navigatorBarManager: NavigatorBarManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().rootScope.get()
+        getKoin().scopeRegistry.rootScope.get()
     }
 
 
@@ -82,22 +82,22 @@ class AlarmUnitConfigAutomationDetailFragment: NavigationFragment<MainActivity>(
 
     private fun initActionBar() {
         actionBarManager.init(layout!!.alarmUnitConfigAutomationDetailActionBar.root).apply {
-            setTitleRes(R.string.alarm_central)
-            setLeftIconRes(R.string.icon_nav_close)
+            titleRes = R.string.alarm_central
+            leftIconRes = R.string.icon_nav_close
         }
     }
 
     private fun initNavigationBar() {
         // The navigator is set up for 5 steps, and this screen marks step 4.
         navigatorBarManager.init(layout!!.alarmUnitConfigAutomationDetailNavigator.root, 5).apply {
-            setSelectedStep(4)
-            setBackButtonRes(R.string.navigation_back)
-            setAheadButtonRes(R.string.navigation_continue)
+            selectedStep = 4
+            backButtonRes = R.string.navigation_back
+            aheadButtonRes = R.string.navigation_continue
         }
     }
 
     private fun initAdapter() {
-        adapter = AlarmUnitAutomationTypeAdapter(context) { type ->
+        adapter = AlarmUnitAutomationTypeAdapter(requireContext()) { type ->
             viewModel.selectType(type)
         }
 
@@ -141,7 +141,7 @@ class AlarmUnitConfigAutomationDetailFragment: NavigationFragment<MainActivity>(
         }
 
         // While an environment is being created, the input's current value is cleared.
-        observe(viewModel.isCreatingEnvironment()) {
+        observe(viewModel.isCreatingEnvironment) {
             if (it) {
                 layout?.alarmUnitConfigAutomationDetailEnvironmentInput?.resetValue()
             }

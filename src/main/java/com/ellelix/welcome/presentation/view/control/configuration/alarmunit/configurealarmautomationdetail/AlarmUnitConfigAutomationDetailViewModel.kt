@@ -136,7 +136,7 @@ class AlarmUnitConfigAutomationDetailViewModel(application: Application) : Andro
         activity?.navigate(
             AlarmUnitConfigAutomationDetailFragmentDirections
                 .actionAlarmUnitConfigAutomationDetailFragmentToDialogCreateEnvironmentFragment().apply {
-                    mode = DialogCreateEnvironmentFragment.Mode.ALARM_UNIT })
+                    setMode(DialogCreateEnvironmentFragment.Mode.ALARM_UNIT) })
     }
 
     /* PRIVATE METHOD */

@@ -56,8 +56,8 @@ class AlarmUnitConnectionFragment : NavigationFragment<MainActivity>() {
         // The binding must already exist here, which holds because onViewCreated runs after
         // onCreateView.
         actionBarManager.init(layout?.alarmUnitConnectionActionBar!!.root).let {
-            it.setLeftIconRes(R.string.icon_nav_close)
-            it.setTitleRes(R.string.alarm_central)
+            it.leftIconRes = R.string.icon_nav_close
+            it.titleRes = R.string.alarm_central
         }
     }
 
@@ -65,11 +65,11 @@ class AlarmUnitConnectionFragment : NavigationFragment<MainActivity>() {
         // The flow has 5 steps and this screen is step 2. Continue stays disabled until the unit
         // reports connected.
         navigatorBarManager.init(layout?.alarmUnitConnectionNavigator!!.root, 5).let {
-            it.setSelectedStep(2)
-            it.setShowBackIcon(true)
-            it.setBackButtonRes(R.string.navigation_back)
-            it.setAheadButtonRes(R.string.navigation_continue)
-            it.setEnableAheadButton(false)
+            it.selectedStep = 2
+            it.showBackIcon = true
+            it.backButtonRes = R.string.navigation_back
+            it.aheadButtonRes = R.string.navigation_continue
+            it.enableAheadButton = false
         }
     }
 
@@ -115,8 +115,8 @@ class AlarmUnitConnectionFragment : NavigationFragment<MainActivity>() {
     private fun showDummyConnectionDialog() {
         DummyFlowsManager.showDummyChooseDialog(
             activity = navigationActivity,
-            items = arrayOf("Centrale connessa", "Automazioni da configurare"),
-            onOptionSelected = { dialog, optionPosition ->
+            options = arrayOf("Centrale connessa", "Automazioni da configurare"),
+            action = { dialog, optionPosition ->
                 dialog.dismiss()
                 when (optionPosition) {
                     // Position 0 is the first item, "Centrale connessa". Any other position goes
@@ -153,11 +153,11 @@ class AlarmUnitConnectionFragment : NavigationFragment<MainActivity>() {
     private fun updateNavigator() {
         // Once connected, the bar jumps to the last of the 5 steps. The ahead button reads "end"
         // and back is disabled.
-        navigatorBarManager.setSelectedStep(5)
-        navigatorBarManager.setAheadButtonRes(R.string.end)
-        navigatorBarManager.setEnableAheadButton(true)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = 5
+        navigatorBarManager.aheadButtonRes = R.string.end
+        navigatorBarManager.enableAheadButton = true
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.enableBackButton = false
     }
 
 }

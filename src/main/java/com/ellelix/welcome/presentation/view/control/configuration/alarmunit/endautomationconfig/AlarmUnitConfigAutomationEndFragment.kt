@@ -41,8 +41,8 @@ class AlarmUnitConfigAutomationEndFragment : NavigationFragment<MainActivity>() 
     private fun initActionBar() {
         val view = layout!!.alarmUnitEndConfigActionBar.root
         actionBarManager.init(view).apply {
-            this.setLeftIconRes(R.string.icon_nav_close)
-            this.setTitleRes(R.string.alarm_central)
+            this.leftIconRes = R.string.icon_nav_close
+            this.titleRes = R.string.alarm_central
         }
     }
 
@@ -51,15 +51,15 @@ class AlarmUnitConfigAutomationEndFragment : NavigationFragment<MainActivity>() 
         // Five steps in total with this one selected as the fifth, so it shows as the final step
         // of the flow.
         navigatorBarManager.init(view, 5).apply {
-            this.setSelectedStep(5)
-            this.setShowBackIcon(true)
-            this.setShowAheadIcon(false)
-            this.setBackButtonRes(R.string.navigation_back)
-            this.setAheadButtonRes(R.string.navigation_end)
-            this.setEnableAheadButton(true)
+            this.selectedStep = 5
+            this.showBackIcon = true
+            this.showAheadIcon = false
+            this.backButtonRes = R.string.navigation_back
+            this.aheadButtonRes = R.string.navigation_end
+            this.enableAheadButton = true
             // The back icon is shown but its button disabled; only the ahead button, labelled end,
             // responds.
-            this.setEnableBackButton(false)
+            this.enableBackButton = false
         }
     }
 

@@ -57,20 +57,20 @@ class AlarmUnitInsertDataFragment : NavigationFragment<MainActivity>() {
         // The !! relies on this running only from onViewCreated, after the binding is set and
         // before onDestroyView clears it.
         actionBarManager.init(layout!!.alarmUnitInsertDataActionBar.root).apply {
-            setLeftIconRes(R.string.icon_nav_close)
-            setTitleRes(R.string.alarm_central)
+            leftIconRes = R.string.icon_nav_close
+            titleRes = R.string.alarm_central
         }
     }
 
     private fun initNavigationBar() {
         // Five is the total step count of the flow; this screen is step 1.
         navigatorBarManager.init(layout!!.alarmUnitInsertDataNavigator.root, 5).apply {
-            setSelectedStep(1)
+            selectedStep = 1
             // With no previous step, the back icon is hidden and the back button is labelled as
             // cancel.
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.cancel)
-            setAheadButtonRes(R.string.navigation_continue)
+            showBackIcon = false
+            backButtonRes = R.string.cancel
+            aheadButtonRes = R.string.navigation_continue
         }
     }
 
@@ -81,16 +81,16 @@ class AlarmUnitInsertDataFragment : NavigationFragment<MainActivity>() {
     private fun setErrorObserver() {
         // A null value is forwarded as is, so the field's error follows the view model whether it
         // is set or not.
-        viewModel.serialNumberError.addNullableObserver {
+        addNullableObserver(viewModel.serialNumberError) {
             layout?.alarmUnitInsertSerialLayout?.error = it
         }
-        viewModel.usernameError.addNullableObserver {
+        addNullableObserver(viewModel.usernameError) {
             layout?.alarmUnitInsertUsernameLayout?.error = it
         }
-        viewModel.pinError.addNullableObserver {
+        addNullableObserver(viewModel.pinError) {
             layout?.alarmUnitInsertPinLayout?.error = it
         }
-        viewModel.ipAddressError.addNullableObserver {
+        addNullableObserver(viewModel.ipAddressError) {
             layout?.alarmUnitInsertIPAddressLayout?.error = it
         }
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.ellelix.welcome.AppNavigationDirections
 import com.ellelix.welcome.ConfigurationAutomationWifiNavigationDirections
@@ -87,7 +87,7 @@ class ConfigurationAutomationFragment : NavigationFragment<MainActivity>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.getArgs(args)
-        viewModel.setArgs(args)
+        viewModel.args = args
 
         initActionBar()
         initNavigator()
@@ -101,22 +101,22 @@ class ConfigurationAutomationFragment : NavigationFragment<MainActivity>(),
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     override fun onPause() {
         super.onPause()
         // Any keyboard opened from the name field is hidden when the screen is paused.
-        keyboardManager.hideKeyBoard(getNavigationActivity())
+        keyboardManager.hideKeyBoard(navigationActivity)
     }
 
     private fun initActionBar() {
         layout?.configurationAutomationActionBar?.let { actionBar ->
             actionBarManager.init(actionBar.root)
                 .apply {
-                    setLeftIconRes(R.string.icon_nav_close)
-                    setTitleRes(R.string.automation)
-                    setRightIconRes(R.string.navigation_empty)
+                    leftIconRes = R.string.icon_nav_close
+                    titleRes = R.string.automation
+                    rightIconRes = R.string.navigation_empty
                 }
             // The right slot holds an empty icon and is removed from layout.
             actionBar.actionBarRightIcon.visibility = View.GONE
@@ -127,11 +127,11 @@ class ConfigurationAutomationFragment : NavigationFragment<MainActivity>(),
         layout?.configurationAutomationNavigator?.root?.let { view ->
             navigatorBarManager.init(view, stepNumberSix)
                 .apply {
-                    setShowBackIcon(false)
-                    setBackButtonRes(R.string.navigation_empty)
-                    setSelectedStep(stepNumberFive)
-                    setEnableAheadButton(false)
-                    setEnableBackButton(false)
+                    showBackIcon = false
+                    backButtonRes = R.string.navigation_empty
+                    selectedStep = stepNumberFive
+                    enableAheadButton = false
+                    enableBackButton = false
                 }
         }
     }
@@ -140,9 +140,9 @@ class ConfigurationAutomationFragment : NavigationFragment<MainActivity>(),
         layout?.apply {
             // The continue icon is shown only while the button is enabled.
             addObserver(viewModel.aheadButtonEnabled) { result ->
-                navigatorBarManager.setEnableAheadButton(result)
-                navigatorBarManager.setAheadButtonRes(R.string.navigation_continue)
-                navigatorBarManager.setShowAheadIcon(result)
+                navigatorBarManager.enableAheadButton = result
+                navigatorBarManager.aheadButtonRes = R.string.navigation_continue
+                navigatorBarManager.showAheadIcon = result
             }
             addObserver(viewModel.automationIcon) { addAutomationTitle.homeImage.setImageResource(it.drawable) }
             addObserver(viewModel.environmentList) { automationEnvironmentInput.setAdapter(it.toAdapterList(requireContext())) }
@@ -155,7 +155,7 @@ class ConfigurationAutomationFragment : NavigationFragment<MainActivity>(),
                 // Keeps the last environment pushed by the view model, as a pair whose second
                 // value is the text shown in the field.
                 previousEnvironmentSelection = it
-                keyboardManager.hideKeyBoard(getNavigationActivity())
+                keyboardManager.hideKeyBoard(navigationActivity)
             }
             addObserver(viewModel.automationStatus) { loadStatus(it) }
             addObserver(viewModel.isFavourite) { automationEnableFavourite.isChecked = it }
@@ -182,7 +182,7 @@ class ConfigurationAutomationFragment : NavigationFragment<MainActivity>(),
             }
 
             viewModel.showToastMessage.observe(viewLifecycleOwner) { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
-            viewModel.errorLiveData.observe(viewLifecycleOwner, handleErrorFromObservable(requireActivity()) {
+            viewModel.errorLiveData.observe(viewLifecycleOwner, requireActivity().handleErrorFromObservable {
                 // Only the limited-connection error leads to the Wi-Fi settings. Other errors are
                 // left to the shared handler.
                 if (viewModel.errorLiveData.value is InternetWithLimitedConnectionException) {
@@ -192,7 +192,7 @@ class ConfigurationAutomationFragment : NavigationFragment<MainActivity>(),
             // While loading, the progress indicator shows and the inputs and continue button are
             // locked.
             viewModel.loadingLiveData.observe(viewLifecycleOwner) {
-                actionBarManager.setShowIndeterminateProgress(it)
+                actionBarManager.showIndeterminateProgress = it
                 lockUnlockUI(it)
             }
             viewModel.navigateToReadyFragment.observe(viewLifecycleOwner) { navigateToReadyFragment() }
@@ -219,14 +219,14 @@ class ConfigurationAutomationFragment : NavigationFragment<MainActivity>(),
                 showProgressWillBeLostDialog()
             }
 
-            getNavigationActivity()?.setBackAction {
+            navigationActivity?.backAction = {
                 showProgressWillBeLostDialog()
             }
 
             configurationAutomationNavigator.navigationAhead.setOnClickListener {
                 // Going ahead needs a Wi-Fi connection. Without one, the limited-connection error
                 // is shown, and its action opens the phone's Wi-Fi settings.
-                if (requireContext().isUserWiFiConnectionAvailable()) {
+                if (isUserWiFiConnectionAvailable(requireContext())) {
                     viewModel.goAheadClick()
                 } else {
                     activity?.showActionError(InternetWithLimitedConnectionException()) {
@@ -310,7 +310,7 @@ class ConfigurationAutomationFragment : NavigationFragment<MainActivity>(),
     }
 
     private fun navigateToHomepage() {
-        getNavigationActivity()?.apply {
+        navigationActivity?.apply {
             // The username is carried back so the home screen opens for the same user.
             val navigation = AppNavigationDirections.actionGlobalHomeNavigation().setUsername(args.username)
             navigate(navigation)
@@ -318,7 +318,7 @@ class ConfigurationAutomationFragment : NavigationFragment<MainActivity>(),
     }
 
     private fun navigateToReadyFragment() {
-        getNavigationActivity()?.apply {
+        navigationActivity?.apply {
             navigate(ConfigurationAutomationWifiNavigationDirections.actionGlobalAutomationReadyFragment(args.username))
         }
     }
@@ -330,7 +330,7 @@ class ConfigurationAutomationFragment : NavigationFragment<MainActivity>(),
         args.accessoryConfigurationParams.macAddress?.toUppercase()?.let { macAddress ->
             val homeId = args.homeId.toIntOrNull()
             if (homeId != null) {
-                getNavigationActivity()?.let {
+                navigationActivity?.let {
                     val navigation = ConfigurationAutomationWifiNavigationDirections.actionGlobalFirmwareUpdateNavigation(
                         args.username,
                         homeId,

@@ -176,7 +176,7 @@ class ConfigurationAutomationViewModel(
         // result arrives.
         syncAccessoryCompleted.addSource(syncCloudLiveData) { result ->
             if (result is Result.Success) {
-                if (isOldBidiwifiFirmware(firmwareReceived,args.accessoryConfigurationParams.productTypeSelected))
+                if (firmwareReceived.isOldBidiwifiFirmware(args.accessoryConfigurationParams.productTypeSelected))
                     _navigateToFirmwareUpdateFragment.postValue(firmwareReceived)
                 else
                     _syncAccessoryCompleted.call()
@@ -200,7 +200,7 @@ class ConfigurationAutomationViewModel(
     fun loadAccessoryInfo() {
         // Without a MAC address nothing is loaded. Credentials and discovery are looked up by the
         // upper-cased address.
-        val accessoryID = args.accessoryConfigurationParams.macAddress?.let { toUppercase(it) } ?: return
+        val accessoryID = args.accessoryConfigurationParams.macAddress?.let { it.toUppercase() } ?: return
 
         // NORMAL credentials authenticate the local connection. They also supply the device id
         // used for the new automation and the sync.
@@ -254,22 +254,20 @@ class ConfigurationAutomationViewModel(
                     // If any credential part is missing, connect is skipped and info and status
                     // are requested on the open but unauthenticated connection.
                     if (username != null && controllerId != null && password != null)
-                        delayOneSecond(
-                            this.connect(
-                                username,
-                                controllerId,
-                                wifiServiceModel.mac,
-                                "",
-                                password
-                            )
-                        )
+                        this.connect(
+                            username,
+                            controllerId,
+                            wifiServiceModel.mac,
+                            "",
+                            password
+                        ).delayOneSecond()
                     else Single.just(this)
                 }
                 // reports firmware version and status
                 .flatMap {
                     // automationInfo is kept for createAutomationAndAccessory. The first device's
                     // type also drives the icon and accessoryAutomationType.
-                    delayOneSecond(this.info())
+                    this.info().delayOneSecond()
                         .doOnSuccess { info ->
                             automationInfo = info
                             info.anDevices?.firstOrNull()?.let {
@@ -280,11 +278,11 @@ class ConfigurationAutomationViewModel(
                             info.anInterface?.let {
                                 deviceInfo.postValue(
                                     DeviceInfoParameters(
-                                        productionDate = it.prod,
-                                        protocolVersion = it.manufacturerProtocol,
+                                        model = it.prod,
+                                        manufacturer = it.manufacturerProtocol,
                                         serialNumber = it.serialNr,
-                                        version = it.versionFW,
-                                        iconId = it.versionHW,
+                                        firmwareVersion = it.versionFW,
+                                        hardwareVersion = it.versionHW,
                                         type = it.type
                                     )
                                 )
@@ -299,7 +297,7 @@ class ConfigurationAutomationViewModel(
                         return@flatMap Single.error(WrongSignInException())
                     }
 
-                    delayOneSecond(this.status())
+                    this.status().delayOneSecond()
                 }
                 .retry { times, _ ->
                     return@retry if (times < retryTimes) {
@@ -348,15 +346,15 @@ class ConfigurationAutomationViewModel(
             // checkValidName fails here, nothing is shown and nothing is created.
             if (name.isNullOrEmpty())
             { _showToastMessage.postValue(R.string.automation_name_empty )}
-            else if (hasOnlyNumbers(name)) {
+            else if (name.hasOnlyNumbers()) {
                 _errorLiveData.postValue(NameContainsOnlyNumbersException())
-            } else if (hasT4AccessoryIllegalXmlChars(name)) {
+            } else if (name.hasT4AccessoryIllegalXmlChars()) {
                 _errorLiveData.postValue(NameContainsIllegalXmlCharsException())
             }
             else if (currentEnvironment?.first.isNullOrEmpty()) {
                 _showToastMessage.postValue(R.string.environment_must_be_selected)
             }
-            else if (checkValidName(name)) {
+            else if (name.checkValidName()) {
                 createAutomationAndAccessory()
             }
         }
@@ -405,7 +403,7 @@ class ConfigurationAutomationViewModel(
             val setupCode = args.accessoryConfigurationParams.setupCode.orUnknown()
 
             val timeZone = i?.zone.orUnknown()
-            val dst = i?.dst.orUnknown()
+            val dst = i?.DST.orUnknown()
             val iconId = i?.serialNr.orUnknown()
 
             accessoryRepository.createNewAccessory(
@@ -473,27 +471,27 @@ class ConfigurationAutomationViewModel(
 
                                 return@concatMap automationRepository.createNewAutomation(
                                     username = username,
-                                    commonName = name ?: "",
-                                    uuid = uuid,
-                                    environmentId = environmentId,
-                                    homeCloudId = homeCloudId.toString(),
-                                    environmentName = environmentName,
-                                    producer = device?.prod,
-                                    cloudMainType = t4AutomationType.cloudType.value,
-                                    version = device?.desc,
-                                    iconId = "1",
-                                    t4AutomationType = t4AutomationType.name,
-                                    serialNumber = device?.serialNr,
-                                    manufacturer = device?.manuf,
-                                    isFavourite = false,
-                                    producerCode = device?.prod,
+                                    name = name ?: "",
+                                    accessoryMacAddress = uuid,
+                                    ambientID = environmentId,
+                                    homeID = homeCloudId.toString(),
+                                    ambientName = environmentName,
+                                    automationModel = device?.prod,
+                                    automationType = t4AutomationType.cloudType.value,
+                                    desc = device?.desc,
+                                    deviceID = "1",
+                                    iconID = t4AutomationType.name,
+                                    info = device?.serialNr,
+                                    manuf = device?.manuf,
+                                    notify = false,
+                                    prod = device?.prod,
                                     protocol = Automation.Protocol.NHK_BIDI,
                                     status = Status.ACTIVE.name,
-                                    productType = device?.type,
-                                    protocolVersion = this?.protocolVersion,
-                                    actions = AutomationAction.Type.buildAutomationActionsFromSupportedCommands(
-                                        t4AutomationType.supportedCommands
-                                    )
+                                    type = device?.type,
+                                    version = this?.protocolVersion,
+                                    actions = with(AutomationAction.Type) {
+                                        t4AutomationType.supportedCommands.buildAutomationActionsFromSupportedCommands()
+                                    }
                                 )
                             }
                         } ?: run {
@@ -617,7 +615,7 @@ class ConfigurationAutomationViewModel(
 
     private fun enableAheadButton() {
         // Enabled only with a valid name and a selected environment.
-        aheadButtonEnabled.value = checkValidName(name) && currentEnvironment != null
+        aheadButtonEnabled.value = name.checkValidName() && currentEnvironment != null
     }
 
     private fun initEnvironmentSpinner() {

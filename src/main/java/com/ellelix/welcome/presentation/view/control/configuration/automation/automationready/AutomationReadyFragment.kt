@@ -56,30 +56,30 @@ class AutomationReadyFragment : NavigationFragment<MainActivity>() {
      * the flow instead of returning to the previous step.
      */
     private fun setBackNavigation() {
-        getNavigationActivity()?.onBackPressedDispatcher?.addCallback(
+        navigationActivity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.completeAutomation(getNavigationActivity())
+                    viewModel.completeAutomation(navigationActivity)
                 }
             })
     }
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
         // Every exit from this screen leads to completeAutomation: system back, this back action,
         // the close icon and the End button.
-        getNavigationActivity()?.setBackAction {
-            viewModel.completeAutomation(getNavigationActivity())
+        navigationActivity?.backAction = {
+            viewModel.completeAutomation(navigationActivity)
         }
     }
 
     private fun initActionBar(){
         layout?.automationReadyActionBar?.root?.let { view ->
             actionBarManager.init(view).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.automation)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.automation
             }
         }
     }
@@ -88,23 +88,23 @@ class AutomationReadyFragment : NavigationFragment<MainActivity>() {
         layout?.automationReadyNavigator?.root?.let { navigatorBar ->
             navigatorBarManager.init(navigatorBar, stepNumberSix).apply {
                 // Going back is disabled, and the only forward action is labelled as the end.
-                setEnableBackButton(false)
-                setShowBackIcon(false)
-                setBackButtonRes(R.string.navigation_empty)
-                setSelectedStep(stepNumberSix)
-                setEnableAheadButton(true)
-                setShowAheadIcon(false)
-                setAheadButtonRes(R.string.navigation_end)
+                enableBackButton = false
+                showBackIcon = false
+                backButtonRes = R.string.navigation_empty
+                selectedStep = stepNumberSix
+                enableAheadButton = true
+                showAheadIcon = false
+                aheadButtonRes = R.string.navigation_end
             }
         }
     }
 
     private fun setListeners() {
         layout?.automationReadyActionBar?.actionBarLeftIcon?.setOnClickListener {
-            viewModel.completeAutomation(getNavigationActivity())
+            viewModel.completeAutomation(navigationActivity)
         }
         layout?.automationReadyNavigator?.navigationAhead?.setOnClickListener {
-            viewModel.completeAutomation(getNavigationActivity())
+            viewModel.completeAutomation(navigationActivity)
         }
     }
 

@@ -141,8 +141,8 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
         // Does nothing if the view is already gone, because the binding is then null.
         layout?.bidiwifiConfiguringActionBar?.root?.let { actionBar ->
             actionBarManager.init(actionBar).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.automation)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.automation
             }
         }
     }
@@ -152,13 +152,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
             // Both navigator buttons start disabled with empty labels. Only a terminal state
             // (completion or an error) enables the ahead button and gives it a label.
             navigatorBarManager.init(it, stepNumberSeven).apply {
-                setShowBackIcon(false)
-                setShowAheadIcon(false)
-                setSteps(stepNumberFourteen)
-                setBackButtonRes(R.string.navigation_empty)
-                setAheadButtonRes(R.string.navigation_empty)
-                setEnableBackButton(false)
-                setEnableAheadButton(false)
+                showBackIcon = false
+                showAheadIcon = false
+                steps = stepNumberFourteen
+                backButtonRes = R.string.navigation_empty
+                aheadButtonRes = R.string.navigation_empty
+                enableBackButton = false
+                enableAheadButton = false
             }
         }
     }
@@ -210,9 +210,9 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
                 }
                 // Must run after the when above, so the error code is added to the error-specific
                 // message that was just set. For an unlisted event it is added to whatever message
-                // was on screen. A null text is passed on as null.
+                // was on screen. A null text is passed on as empty.
                 bidiwifiConfiguringMessage.text = errorDetails.buildErrorCodeMessage(
-                    bidiwifiConfiguringMessage.text?.toString()
+                    bidiwifiConfiguringMessage.text?.toString().orEmpty()
                 )
             }
 
@@ -234,7 +234,7 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
                 // Set before leaving the app, so the onResume on return sees it and restarts the
                 // configuration.
                 hasNavigatedToWifiSettings = true
-                navigateToSmartphoneWifiSettings(this)
+                this.navigateToSmartphoneWifiSettings()
             }
         }
     }
@@ -255,7 +255,7 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
                     getString(R.string.navigation_retry) -> {
                         // A retry is reported to the view model as not the first configuration
                         // before the flow restarts.
-                        viewModel.setFirstConfiguration(false)
+                        viewModel.isFirstConfiguration = false
                         // Subscriptions from the failed run are disposed before the new run
                         // starts, so late events from it cannot redraw the new run's screen.
                         cancelSetup()
@@ -265,7 +265,7 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
             }
             // The system back action also goes home through cancelSetup, so leaving by any route
             // stops the running configuration.
-            navigationActivity?.setBackAction { navigateToHomepage() }
+            navigationActivity?.backAction = { navigateToHomepage() }
         }
     }
 
@@ -302,7 +302,7 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
         cancelSetup()
         navigationActivity?.navigate(
             AppNavigationDirections.actionGlobalHomeNavigation().apply {
-                this.username = args.username
+                setUsername(args.username)
             }
         )
     }
@@ -327,14 +327,14 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_connecting_to_accessory_message)
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setSteps(stepNumberFourteen)
-            setSelectedStep(1)
-            setAheadButtonRes(R.string.navigation_empty)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            steps = stepNumberFourteen
+            selectedStep = 1
+            aheadButtonRes = R.string.navigation_empty
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -357,15 +357,15 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
         // setShowBackIcon and setBackButtonRes are called twice with the same values. The last
         // calls win, and the outcome is the same as calling each once.
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(2)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = 2
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -386,13 +386,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_connected_to_accessory_message)
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(3)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = 3
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -412,13 +412,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
             bidiwifiConfiguringMessage.text = getString(R.string.accessory_config_configuring_wifi_network_on_accessory_message)
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(4)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = 4
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -439,12 +439,12 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
             bidiwifiConfiguringMessage.text = getString(R.string.accessory_config_configured_wifi_network_on_accessory_message)
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(5)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = 5
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -472,13 +472,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
             }
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(6)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = 6
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -503,13 +503,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
             }
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(7)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = 7
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -534,13 +534,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
             }
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(8)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = 8
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -565,13 +565,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
             }
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(9)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = 9
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -592,13 +592,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_creating_nhk_credentials_message)
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(10)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = 10
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -619,13 +619,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.core_config_nhk_credentials_created_message)
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(11)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = 11
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -646,13 +646,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.core_config_syncing_with_cloud_message)
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(12)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = 12
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -673,13 +673,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.core_config_synced_with_cloud_message)
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(stepNumberFourteen)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = stepNumberFourteen
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -705,14 +705,14 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
         // The step count is set again here, so the bar shows the last step of 14 even if the count
         // had been changed elsewhere.
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.navigation_end)
-            setSelectedStep(stepNumberFourteen)
-            setSteps(stepNumberFourteen)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.navigation_end
+            selectedStep = stepNumberFourteen
+            steps = stepNumberFourteen
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -735,13 +735,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
         }
 
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.navigation_retry)
-            setSelectedStep(1)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.navigation_retry
+            selectedStep = 1
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -767,18 +767,16 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
 
         // These calls go to navigatorBarManager directly and not through a layout check, so they
         // run even after the view is destroyed.
-        navigatorBarManager.setEnableAheadButton(true)
-        navigatorBarManager.setAheadButtonRes(
-            if (isLocalizationPermissionDenied)
+        navigatorBarManager.enableAheadButton = true
+        navigatorBarManager.aheadButtonRes = if (isLocalizationPermissionDenied)
                 R.string.navigation_empty
             else
                 R.string.navigation_retry
-        )
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -798,13 +796,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.core_config_error_connecting_to_core_message)
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.navigation_retry)
-            setSelectedStep(1)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.navigation_retry
+            selectedStep = 1
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -823,13 +821,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.core_config_unreachable_network_error_message)
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.navigation_retry)
-            setSelectedStep(1)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.navigation_retry
+            selectedStep = 1
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -851,13 +849,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.core_configuring_bad_credentials_error_message)
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.navigation_retry)
-            setSelectedStep(1)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.navigation_retry
+            selectedStep = 1
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -884,13 +882,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
             }
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.navigation_retry)
-            setSelectedStep(1)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.navigation_retry
+            selectedStep = 1
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -912,13 +910,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_user_not_found_error_message)
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.navigation_retry)
-            setSelectedStep(1)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.navigation_retry
+            selectedStep = 1
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -937,13 +935,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.core_creating_nhk_credentials_error_message)
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.navigation_retry)
-            setSelectedStep(1)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.navigation_retry
+            selectedStep = 1
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -961,13 +959,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.core_syncing_with_cloud_error_message)
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.navigation_retry)
-            setSelectedStep(1)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.navigation_retry
+            selectedStep = 1
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -986,13 +984,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_message_configured_request_error)
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.navigation_retry)
-            setSelectedStep(1)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.navigation_retry
+            selectedStep = 1
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -1013,13 +1011,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.core_config_message_nhk_connection_error)
         }
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.navigation_retry)
-            setSelectedStep(1)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.navigation_retry
+            selectedStep = 1
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 

@@ -350,7 +350,7 @@ class BidiwifiConfiguringViewModel(
         }
     }
 
-    private var networkSecurityType: String? = null
+    var networkSecurityType: String? = null
     internal var countryCodeISO: String? = null
 
     // Extended Broadcast Receiver Class for Wi-Fi Scan Results
@@ -510,7 +510,7 @@ class BidiwifiConfiguringViewModel(
         // fullTargetDeviceMacAddress keeps the MAC passed in arguments, and every Bonjour event is
         // matched against it. setFullMacAddress later replaces only the copy held in the params.
         fullTargetDeviceMacAddress = accessoryConfigurationParams.macAddress ?: ""
-        targetDeviceLast3DigitsMacAddress = accessoryConfigurationParams.macAddress?.let { getLast3DigitsFromMACAddressWithoutSeparator(it) } ?: ""
+        targetDeviceLast3DigitsMacAddress = accessoryConfigurationParams.macAddress?.let { it.getLast3DigitsFromMACAddressWithoutSeparator() } ?: ""
 
         currentUser = getUserUseCase.invoke(username)
         // The flow needs both the session ID and the smart device controller ID. If either is
@@ -525,11 +525,11 @@ class BidiwifiConfiguringViewModel(
                 val isMacPresent = when (accessoryConfigurationParams.productTypeSelected) {
                     Accessory.ProductType.BIDIWIFI -> getBonjourAccessoryListUseCase(Accessory.ProductType.BIDIWIFI)
                         .any {
-                            it is BiDiWiFiService && getLast3DigitsFromMACAddressWithoutSeparator(it.macAddress).equalsIgnoreCase(getLast3DigitsFromMACAddressWithoutSeparator(fullTargetDeviceMacAddress))
+                            it is BiDiWiFiService && it.macAddress.getLast3DigitsFromMACAddressWithoutSeparator().equalsIgnoreCase(fullTargetDeviceMacAddress.getLast3DigitsFromMACAddressWithoutSeparator())
                         }
                     Accessory.ProductType.CU_WIFI -> getBonjourAccessoryListUseCase(Accessory.ProductType.CU_WIFI)
                         .any {
-                            it is CentralUnitService && getLast3DigitsFromMACAddressWithoutSeparator(it.macAddress).equalsIgnoreCase(getLast3DigitsFromMACAddressWithoutSeparator(fullTargetDeviceMacAddress))
+                            it is CentralUnitService && it.macAddress.getLast3DigitsFromMACAddressWithoutSeparator().equalsIgnoreCase(fullTargetDeviceMacAddress.getLast3DigitsFromMACAddressWithoutSeparator())
                         }
                     else -> false
                 }
@@ -673,12 +673,12 @@ class BidiwifiConfiguringViewModel(
             // Port 443 is fixed for both protocols. Product types other than BIDIWIFI and CU_WIFI
             // get no protocol, so their events are ignored.
             wifiProtocol?.let { protocol ->
-                if (checkMacAddressByLast3Digits(eventTemp, fullTargetDeviceMacAddress)) {
+                if (eventTemp.checkMacAddressByLast3Digits(fullTargetDeviceMacAddress)) {
                     when {
                         // First step: the accessory advertises WNC while the phone is on the
                         // accessory's own network, so the accessory is sent the Wi-Fi network
                         // configuration.
-                        isWncService(eventTemp) && !isWncConfigProcessing && connectedToAccessoryNetwork && !connecting && !isWifiNetworkConfigured -> {
+                        eventTemp.isWncService() && !isWncConfigProcessing && connectedToAccessoryNetwork && !connecting && !isWifiNetworkConfigured -> {
                             Timber.w("BIDIWIFI_CONF_PROCESS - Accessory is in WNC, start wifi network configuration -> \n\r $eventTemp")
                             isWncConfigProcessing = true
                             setFullMacAddress(eventTemp)
@@ -687,7 +687,7 @@ class BidiwifiConfiguringViewModel(
                         // Second step: once the accessory has joined the target network and still
                         // advertises WNC, it gets /configured. isConfiguredSent stops a second
                         // send after a later resolve.
-                        isWncService(eventTemp) && connectedToTargetNetwork && isWifiNetworkConfigured && !connecting && !isConfiguredSent -> {
+                        eventTemp.isWncService() && connectedToTargetNetwork && isWifiNetworkConfigured && !connecting && !isConfiguredSent -> {
                             Timber.w("BIDIWIFI_CONF_PROCESS - Accessory is in WNC connected to target network with wifi configured, attempting /configured request -> \n\r $eventTemp")
                             setFullMacAddress(eventTemp)
                             sendAccessoryConfiguredRequest(baseWiFiServiceModel.address.orEmpty())
@@ -695,16 +695,16 @@ class BidiwifiConfiguringViewModel(
                         // Last step: the accessory advertises NAP on the target network, so users
                         // are checked and created. registrationInProgress is only ever set to
                         // true, so this branch runs at most once per ViewModel.
-                        isNapService(eventTemp) && !registrationInProgress && !connecting && connectedToTargetNetwork -> {
+                        eventTemp.isNapService() && !registrationInProgress && !connecting && connectedToTargetNetwork -> {
                             Timber.w("BIDIWIFI_CONF_PROCESS - Accessory is in NAP, checking flags -> \n\r $eventTemp")
                             setFullMacAddress(eventTemp)
                             checkUsersOnAccessory(wifiProtocol, baseWiFiServiceModel)
                         }
                         else -> {
                             val info = StringBuilder()
-                            val eventMacAddress = getExposedFullMacAddress(eventTemp)?.let { getLast3DigitsFromMACAddressWithoutSeparator(it) }
+                            val eventMacAddress = eventTemp.getExposedFullMacAddress()?.let { it.getLast3DigitsFromMACAddressWithoutSeparator() }
                             info.append("eventMacAddress=$eventMacAddress, ")
-                                .append("viewModelMacAddress=${getLast3DigitsFromMACAddressWithoutSeparator(fullTargetDeviceMacAddress)}, ")
+                                .append("viewModelMacAddress=${fullTargetDeviceMacAddress.getLast3DigitsFromMACAddressWithoutSeparator()}, ")
                                 .append("connectedToAccessoryNetwork=$connectedToAccessoryNetwork, ")
                                 .append("connecting=$connecting, ")
                                 .append("isWifiNetworkConfigured=$isWifiNetworkConfigured, ")
@@ -723,7 +723,7 @@ class BidiwifiConfiguringViewModel(
      * getExposedFullMacAddress can return null, and then the params MAC is cleared.
      */
     private fun setFullMacAddress(event: ServiceEvent) {
-        accessoryConfigurationParams.macAddress = getExposedFullMacAddress(event)
+        accessoryConfigurationParams.macAddress = event.getExposedFullMacAddress()
     }
 
     /**
@@ -744,7 +744,7 @@ class BidiwifiConfiguringViewModel(
         baseWiFiProtocol.openConnection().delaySubscription(
             sleepTimeTwo, TimeUnit.SECONDS, AndroidSchedulers.mainThread()
         ).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { compositeDisposable.add(it) }
-            .retry { count, _ ->
+            .retry { count: Int, _: Throwable ->
                 if (count < sleepTimeFive) {
                     Thread.sleep(postDelayTwo)
                     return@retry true
@@ -779,11 +779,11 @@ class BidiwifiConfiguringViewModel(
             successEvent.postValue(AccessoryConfigurationSuccessEvent.SENDING_CONFIGURED_REQUEST)
             // Delayed 2000 ms and retried like openConnection: at most 5 attempts, with a 4 s
             // sleep before each retry.
-            NhkDeviceApiService.DeviceApiFactory_2.create(deviceUrl).configuredRequest().observeOn(Schedulers.io())
+            NhkDeviceApiService.DeviceApiFactory.create(deviceUrl).configuredRequest().observeOn(Schedulers.io())
                 .subscribeOn(
                     Schedulers.io()
                 ).delaySubscription(postDelayTwo, TimeUnit.MILLISECONDS)
-                .doOnSubscribe { compositeDisposable.add(it) }.retry { count, _ ->
+                .doOnSubscribe { compositeDisposable.add(it) }.retry { count: Int, _: Throwable ->
                     if (count < sleepTimeFive) {
                         Thread.sleep(postDelayFour)
                         return@retry true
@@ -830,7 +830,7 @@ class BidiwifiConfiguringViewModel(
             .doOnSubscribe {
                 compositeDisposable.add(it)
                 connecting = true
-            }.retry { count, _ ->
+            }.retry { count: Int, _: Throwable ->
                 if (count < sleepTimeFive) {
                     Thread.sleep(postDelayTwo)
                     return@retry true
@@ -847,16 +847,16 @@ class BidiwifiConfiguringViewModel(
                         // account, or the generated one when none is stored.
                         credentialsRepository.getDeviceCredentialsForAccessory(
                             username = username,
-                            accountId = currentUser.sessionID ?: "",
-                            mac = baseWiFiServiceModel.mac,
+                            smartDeviceId = currentUser.sessionID ?: "",
+                            accessoryMacAddress = baseWiFiServiceModel.mac,
                             type = NhkCredentials.Type.NORMAL
                         )?.nhkUsername ?: accessoryUsername
                     }
                 }
                 // 1) Verify the admin role
                 baseWiFiProtocol.verify(
-                    controllerId = accessoryControllerId,
-                    mac = baseWiFiServiceModel.mac,
+                    appUdid = accessoryControllerId,
+                    target = baseWiFiServiceModel.mac,
                     username = accessoryUser
                 )
             }.concatMap {
@@ -891,7 +891,7 @@ class BidiwifiConfiguringViewModel(
                     //2b)  This accessory has been already added to the network:
                     // -> we have already created user
                     // -> we may have already finished initial setup.
-                    toSingle(it)
+                    it.toSingle()
                 }
             // 3) Set an accessory name
             }.concatMap {
@@ -914,7 +914,7 @@ class BidiwifiConfiguringViewModel(
                     baseWiFiProtocol.firstSetupAccessory(position.latitude, position.longitude)
                 } ?: run {
                     Timber.e("User location not found")
-                    toSingle(it)
+                    it.toSingle()
                 }
             }.observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // 5) Mark the accessory configuration as ended.
@@ -987,11 +987,11 @@ class BidiwifiConfiguringViewModel(
         // calling this.
         return baseWiFiProtocol .firstPair(
                 username = accessoryUsername,
-                controllerId = accessoryControllerId,
-                mac = baseWiFiServiceModel.mac,
-                password = "",
-                code = accessoryConfigurationParams.setupCode ?: "",
-                description = MyNiceNhkUtils.generateAccessoryUserDescription(currentUser)
+                appUdid = accessoryControllerId,
+                target = baseWiFiServiceModel.mac,
+                gwId = "",
+                setupCode = accessoryConfigurationParams.setupCode ?: "",
+                desc = MyNiceNhkUtils.generateAccessoryUserDescription(currentUser)
             )
             // 1b) Save credentials to local storage
             .concatMap {
@@ -1006,14 +1006,13 @@ class BidiwifiConfiguringViewModel(
                     //Set the app password
                     accessoryPairingPassword = it.calculatedPairingPassword ?: ""
                     val accessoryNhkCredentials = NhkCredentials(
-                        mac = baseWiFiServiceModel.mac,
-                        appUsername = username,
-                        appAccountId = currentUser.sessionID ?: "",
+                        deviceID = baseWiFiServiceModel.mac,
+                        userID = username,
+                        cloudID = currentUser.sessionID ?: "",
                         nhkUsername = accessoryUsername,
                         nhkPassword = accessoryPairingPassword,
-                        controllerId = accessoryControllerId,
-                        type = NhkCredentials.Type.NORMAL.name,
-                        isUserModifiable = false
+                        nhkControllerID = accessoryControllerId,
+                        type = NhkCredentials.Type.NORMAL.name
                     )
                     // The app credentials are saved before the cloud user is paired, so they stay
                     // stored even if a later step fails.
@@ -1025,11 +1024,11 @@ class BidiwifiConfiguringViewModel(
                     Timber.w("BIDIWIFI_CONF_PROCESS - Creating cloud user")
                     baseWiFiProtocol .pair(
                         username = cloudUsername,
-                        controllerId = cloudControllerId,
-                        mac = baseWiFiServiceModel.mac,
-                        password = "",
-                        description = DEFAULT_DESC_USER_CLOUD, name = "linux",
-                        surname = "unknown"
+                        appUdid = cloudControllerId,
+                        target = baseWiFiServiceModel.mac,
+                        gwId = "",
+                        desc = DEFAULT_DESC_USER_CLOUD, osType = "linux",
+                        cType = "unknown"
                     )
                 }
             }
@@ -1044,23 +1043,23 @@ class BidiwifiConfiguringViewModel(
                     //Set the cloud user password
                     cloudPairingPassword = it.calculatedPairingPassword ?: ""
                     val cloudNhkCredentials = NhkCredentials(
-                        mac = baseWiFiServiceModel.mac,
-                        appUsername = username,
-                        appAccountId = currentUser.sessionID ?: "",
+                        deviceID = baseWiFiServiceModel.mac,
+                        userID = username,
+                        cloudID = currentUser.sessionID ?: "",
                         nhkUsername = cloudUsername,
                         nhkPassword = cloudPairingPassword,
-                        controllerId = cloudControllerId,
+                        nhkControllerID = cloudControllerId,
                         type = NhkCredentials.Type.CLOUD.name
                     )
                     credentialsRepository.upsert(cloudNhkCredentials)
                     // Connects as the app user with the password just computed. The pairings and
                     // user requests that follow run under that session.
                     baseWiFiProtocol.connect(
-                        controllerId = accessoryControllerId,
+                        appUdid = accessoryControllerId,
                         username = accessoryUsername,
-                        mac = baseWiFiServiceModel.mac,
-                        responseType = "",
-                        password = accessoryPairingPassword
+                        target = baseWiFiServiceModel.mac,
+                        gwId = "",
+                        pairingPassword = accessoryPairingPassword
                     )
                 }
             }

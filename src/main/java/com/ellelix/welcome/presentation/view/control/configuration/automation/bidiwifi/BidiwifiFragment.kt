@@ -79,7 +79,7 @@ class BidiwifiFragment : NavigationFragment<MainActivity>() {
     override fun onResume() {
         super.onResume()
 
-        getNavigationActivity()?.statusBarColor = R.attr.Screen_background
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
         viewModel.populateSSID(getCurrentWifiSSID())
         handleWarningsVisibility()
     }
@@ -188,17 +188,17 @@ class BidiwifiFragment : NavigationFragment<MainActivity>() {
 
             // The activity's system back is rerouted to close this navigation, the same as the
             // close icon and back button.
-            getNavigationActivity()?.backAction = { navigateBack() }
+            navigationActivity?.backAction = { navigateBack() }
         }
     }
 
     private fun navigateBack() {
-        getNavigationActivity()?.closeCurrentNavigation(R.id.bidiWifiFragment)
+        navigationActivity?.closeCurrentNavigation(R.id.bidiWifiFragment)
     }
 
     private fun navigateAheadBidiwifi() {
         val ssid: String
-        val context = getNavigationActivity()
+        val context = navigationActivity
 
         // The checks run in a fixed order: Wi-Fi on, then system ready, then location permissions,
         // then a valid SSID, then the network's security type. Only the first failing check shows
@@ -206,16 +206,16 @@ class BidiwifiFragment : NavigationFragment<MainActivity>() {
         when {
             context == null -> navigateBack()
 
-            context.application.isWiFiEnabled() -> {
+            isWiFiEnabled(context.application) -> {
                 when {
                     isSystemReady(this.context) -> {
                         when {
-                            context.application.areGPSPermissionsGranted() -> {
+                            areGPSPermissionsGranted(context.application) -> {
                                 ssid = getCurrentWifiSSID()
                                 when {
                                     isWiFiSSIDValid(ssid) -> {
                                         val application = context.application
-                                        val networkSecurityType = application.getNetworkSecurityType(ssid)
+                                        val networkSecurityType = getNetworkSecurityType(application, ssid)
                                         when {
                                             // Open networks need no password
                                             NetworkSecurityType.isNetworkSecurityOpen(networkSecurityType) -> {
@@ -253,7 +253,7 @@ class BidiwifiFragment : NavigationFragment<MainActivity>() {
                     // Reached when the system is not ready. If permissions are already granted,
                     // the missing piece is location itself, so the user is sent to location
                     // settings rather than app settings.
-                    context.application.areGPSPermissionsGranted() -> {
+                    areGPSPermissionsGranted(context.application) -> {
                         activity?.showActionError(GPSIsNotEnabledException()) {
                             navigateToSmartphoneLocationSettings()
                         }
@@ -272,18 +272,18 @@ class BidiwifiFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToBidiwifiConfiguration(currentNetworkSSID: String, password: String? = null) {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
             BidiwifiFragmentDirections.actionBidiWifiFragmentToBidiwifiConfiguringFragment(
                 args.username,
                 args.homeId,
                 args.accessoryConfigurationParams,
                 NiceWiFiConfigurationParams(currentNetworkSSID, password)
-            ).apply { this.isFirstConfiguration = true }
+            ).apply { setIsFirstConfiguration(true) }
         )
     }
 
     private fun requestSomePermissions() {
-        val activity = getNavigationActivity()
+        val activity = navigationActivity
         activity?.requestPermissions(
             arrayOf(
                 Manifest.permission.ACCESS_WIFI_STATE,
@@ -295,7 +295,7 @@ class BidiwifiFragment : NavigationFragment<MainActivity>() {
             101
         )
 
-        if (activity?.application?.areGPSPermissionsGranted() == true) {
+        if (activity?.application?.let { areGPSPermissionsGranted(it) } == true) {
             viewModel.populateSSID(getCurrentWifiSSID())
         } else if (activity != null) {
             when {

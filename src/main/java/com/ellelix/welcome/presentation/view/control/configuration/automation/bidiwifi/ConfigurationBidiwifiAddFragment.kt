@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.R
 import com.ellelix.welcome.data.utils.isDebugVersion
 import com.ellelix.welcome.databinding.ConfigurationBidiwifiAddFragmentBinding
@@ -73,11 +73,11 @@ class ConfigurationBidiwifiAddFragment : NavigationFragment<MainActivity>(){
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
-        actionBarManager.setShowIndeterminateProgress(false)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
+        actionBarManager.showIndeterminateProgress = false
         // Each resume starts from empty lists and restarts discovery, so coming back to this
         // screen rescans instead of showing stale results.
-        viewModel.setCurrentAccessoriesMappedList(listOf())
+        viewModel.currentAccessoriesMappedList = listOf()
         viewModel.automationList.postValue(listOf())
         viewModel.startBonjourDiscovery()
     }
@@ -86,9 +86,9 @@ class ConfigurationBidiwifiAddFragment : NavigationFragment<MainActivity>(){
         layout?.configurationAutomationBidiwifiAddActionBar?.root?.let {
             actionBarManager.run {
                 init(it).run {
-                    setLeftIconRes(R.string.icon_nav_close)
-                    setTitleRes(R.string.automation)
-                    setShowIndeterminateProgress(false)
+                    leftIconRes = R.string.icon_nav_close
+                    titleRes = R.string.automation
+                    showIndeterminateProgress = false
                 }
             }
         }
@@ -98,11 +98,11 @@ class ConfigurationBidiwifiAddFragment : NavigationFragment<MainActivity>(){
         layout?.configurationAutomationBidiwifiNavigator?.root?.let {
             navigatorBarManager.run {
                 init(it, stepNumberSeven).run {
-                    setShowBackIcon(false)
-                    setBackButtonRes(R.string.cancel)
-                    setSelectedStep(stepNumberOne)
-                    setSteps(stepNumberSeven)
-                    setEnableBackButton(true)
+                    showBackIcon = false
+                    backButtonRes = R.string.cancel
+                    selectedStep = stepNumberOne
+                    steps = stepNumberSeven
+                    enableBackButton = true
                 }
             }
         }
@@ -119,12 +119,12 @@ class ConfigurationBidiwifiAddFragment : NavigationFragment<MainActivity>(){
             layout?.let { binding ->
                 when (type) {
                     Accessory.ProductType.BIDIWIFI -> {
-                        actionBarManager.setTitleRes(R.string.bidiwifi)
+                        actionBarManager.titleRes = R.string.bidiwifi
                         binding.automationAddTitle.text = getString(R.string.add_automation_bidiwifi)
                     }
 
                     Accessory.ProductType.CU_WIFI -> {
-                        actionBarManager.setTitleRes(R.string.cuwifi)
+                        actionBarManager.titleRes = R.string.cuwifi
                         binding.automationAddTitle.text = getString(R.string.add_automation_cuwifi)
                     }
 
@@ -158,9 +158,9 @@ class ConfigurationBidiwifiAddFragment : NavigationFragment<MainActivity>(){
             Timber.e(e.localizedMessage)
         }
 
-        addObserver(viewModel.isContinueButtonEnabled) { isEnabled -> navigatorBarManager.setEnableAheadButton(isEnabled) }
+        addObserver(viewModel.isContinueButtonEnabled) { isEnabled -> navigatorBarManager.enableAheadButton = isEnabled }
 
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading -> actionBarManager.setShowIndeterminateProgress(isLoading) }
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading -> actionBarManager.showIndeterminateProgress = isLoading }
     }
 
     private fun setListeners() {
@@ -182,8 +182,8 @@ class ConfigurationBidiwifiAddFragment : NavigationFragment<MainActivity>(){
             configurationAutomationBidiwifiNavigator.navigationAhead.setOnClickListener {
                 // The adapter list passed here is the de-duplicated list currently shown.
                 viewModel.continueButtonClick(
-                    navigationActivity = getNavigationActivity(),
-                    presets = configurationAutomationAdapter.list
+                    activity = navigationActivity,
+                    automationList = configurationAutomationAdapter.list
                 )
             }
 
@@ -200,7 +200,7 @@ class ConfigurationBidiwifiAddFragment : NavigationFragment<MainActivity>(){
     private fun initLayout(state: ConfigurationViewModel.State) {
         // Continue starts enabled only for a NEW setup. For EXISTING and NO_CONNECTION it stays
         // off until isContinueButtonEnabled says otherwise.
-        navigatorBarManager.setEnableAheadButton(state == ConfigurationViewModel.State.NEW)
+        navigatorBarManager.enableAheadButton = state == ConfigurationViewModel.State.NEW
 
         layout?.let {
             it.automationAdd.run {
@@ -299,7 +299,7 @@ class ConfigurationBidiwifiAddFragment : NavigationFragment<MainActivity>(){
      */
     private fun Automation.buildMessage(): String =
         "${getString(R.string.mac_address)}: \n" +
-                "${getLast3DigitsFromMACAddressWithSeparator(this.accessoryMacAddress)}" +
+                "${this.accessoryMacAddress.getLast3DigitsFromMACAddressWithSeparator()}" +
                 "\n\n" +
                 "${getString(R.string.type)}: \n" +
                 "${this.specificDeviceType}" +
@@ -322,7 +322,7 @@ class ConfigurationBidiwifiAddFragment : NavigationFragment<MainActivity>(){
     }
 
     private fun onBackPressed() {
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     override fun onDestroyView() {

@@ -104,9 +104,9 @@ class ConfigurationBidiwifiAddViewModel(
                 activity?.navigate(
                     ConfigurationBidiwifiAddFragmentDirections.actionConfigurationBidiwifiAddFragmentToInsertSerialCodeFragment(
                         username, homeId, NiceAccessoryConfigurationParams(
-                            nhkAccessoryMacAddress = it.accessoryMacAddress,
+                            macAddress = it.accessoryMacAddress,
                             null,
-                            productType = productType
+                            productTypeSelected = productType
                         )
                     ).apply {
                         setIsNetworkConfigured(true)
@@ -134,7 +134,7 @@ class ConfigurationBidiwifiAddViewModel(
                             // Navigate to CONFIGURATION_BIDIWIFI_SCAN_QR_CODE
                             navigate(
                                 ConfigurationBidiwifiAddFragmentDirections.actionConfigurationBidiwifiAddFragmentToScanQrCodeBidiwifiFragment(
-                                    username, homeId, NiceAccessoryConfigurationParams(productType = productType)
+                                    username, homeId, NiceAccessoryConfigurationParams(productTypeSelected = productType)
                                 ).apply {
                                     setState(ScanQrCodeBidiwifiViewModel.State.NEED_WIFI)
                                 })
@@ -146,7 +146,7 @@ class ConfigurationBidiwifiAddViewModel(
                             // Navigate to CONFIGURATION_BIDIWIFI_SCAN_QR_CODE
                             navigate(
                                 ConfigurationBidiwifiAddFragmentDirections.actionConfigurationBidiwifiAddFragmentToScanQrCodeBidiwifiFragment(
-                                    username, homeId, NiceAccessoryConfigurationParams(productType = productType)
+                                    username, homeId, NiceAccessoryConfigurationParams(productTypeSelected = productType)
                                 ).apply {
                                     setState(ScanQrCodeBidiwifiViewModel.State.NEED_WIFI)
                                 })
@@ -267,8 +267,8 @@ class ConfigurationBidiwifiAddViewModel(
     override fun serviceResolved(event: ServiceEvent?) {
         // productType is lateinit and set in getArguments, so that must run before any service
         // resolves.
-        if (event != null && event.isT4AccessoryWithLegitFlags(nhkCredentialsForUser, productType)) {
-            event.buildBonjourDeviceAutomation(productType)?.let {
+        if (event != null && isT4AccessoryWithLegitFlags(event, nhkCredentialsForUser, productType)) {
+            buildBonjourDeviceAutomation(event, productType)?.let {
                 // Resolved services are only appended, so a service that resolves again is added
                 // again.
                 currentAccessoriesMappedList += it

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.InsertCodesManuallyBidiwifiFragmentBinding
 import com.ellelix.welcome.presentation.utils.actionbar.ActionBarManager
@@ -65,8 +65,8 @@ class InsertCodesManuallyBidiwifiFragment : NavigationFragment<MainActivity>() {
             actionBarManager
                 .init(this)
                 .apply {
-                    setLeftIconRes(R.string.icon_nav_close)
-                    setTitleRes(R.string.automation)
+                    leftIconRes = R.string.icon_nav_close
+                    titleRes = R.string.automation
                 }
         }
     }
@@ -76,13 +76,13 @@ class InsertCodesManuallyBidiwifiFragment : NavigationFragment<MainActivity>() {
             navigatorBarManager
                 .init(this, stepNumberSeven)
                 .apply {
-                    setShowBackIcon(true)
-                    setShowAheadIcon(true)
-                    setBackButtonRes(R.string.navigation_back)
-                    setSelectedStep(stepNumberTwo)
+                    showBackIcon = true
+                    showAheadIcon = true
+                    backButtonRes = R.string.navigation_back
+                    selectedStep = stepNumberTwo
                     // The ahead button stays disabled until isContinueButtonEnabled emits true.
-                    setEnableAheadButton(false)
-                    setEnableBackButton(true)
+                    enableAheadButton = false
+                    enableBackButton = true
                 }
         }
     }
@@ -118,7 +118,7 @@ class InsertCodesManuallyBidiwifiFragment : NavigationFragment<MainActivity>() {
             }
 
             addObserver(viewModel.isContinueButtonEnabled) { enabled ->
-                navigatorBarManager.setEnableAheadButton(enabled)
+                navigatorBarManager.enableAheadButton = enabled
             }
 
             // A null error clears the message shown under the input.

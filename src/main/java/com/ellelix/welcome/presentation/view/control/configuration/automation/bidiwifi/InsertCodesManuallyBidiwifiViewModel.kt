@@ -89,7 +89,7 @@ class InsertCodesManuallyBidiwifiViewModel(private val resourceProvider: Resourc
                         homeId,
                         it,
                         NiceWiFiConfigurationParams(
-                            MyNiceApplication.instance.getCurrentWiFiSSID(),
+                            getCurrentWiFiSSID(MyNiceApplication.instance),
                             ""
                         )
                     )

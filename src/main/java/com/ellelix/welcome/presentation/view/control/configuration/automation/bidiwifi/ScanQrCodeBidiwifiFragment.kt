@@ -97,8 +97,8 @@ class ScanQrCodeBidiwifiFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.let {
             actionBarManager.init(it.scanQrCodeActionBar.root).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.automation)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.automation
             }
         }
     }
@@ -108,11 +108,11 @@ class ScanQrCodeBidiwifiFragment : NavigationFragment<MainActivity>() {
             // The navigator is given 7 steps and this screen is step 2; ahead stays disabled until
             // a scan succeeds.
             navigatorBarManager.init(it.scanQrCodeNavigator.root, stepNumberSeven).apply {
-                setShowBackIcon(true)
-                setBackButtonRes(R.string.navigation_back)
-                setSelectedStep(stepNumberTwo)
-                setEnableBackButton(true)
-                setEnableAheadButton(false)
+                showBackIcon = true
+                backButtonRes = R.string.navigation_back
+                selectedStep = stepNumberTwo
+                enableBackButton = true
+                enableAheadButton = false
             }
         }
     }
@@ -163,8 +163,8 @@ class ScanQrCodeBidiwifiFragment : NavigationFragment<MainActivity>() {
                     // A decoded code is not enough; if isSystemReady fails, the result goes back
                     // to NULL and the scanner is rebuilt so the user can scan again after the GPS
                     // error.
-                    if (context.isSystemReady()) {
-                        navigatorBarManager.setEnableAheadButton(true)
+                    if (isSystemReady(context)) {
+                        navigatorBarManager.enableAheadButton = true
                         codesDetected = false
                         Toast.makeText(
                             requireContext(),
@@ -184,19 +184,19 @@ class ScanQrCodeBidiwifiFragment : NavigationFragment<MainActivity>() {
                 // Detection stays paused until the error is dismissed, since codesDetected is only
                 // cleared in its callback.
                 ScanQrCodeBidiwifiViewModel.ScanResult.KO -> {
-                    navigatorBarManager.setEnableAheadButton(false)
+                    navigatorBarManager.enableAheadButton = false
                     activity?.showActionError(QRCodeNotRecognizedException()) {
                         codesDetected = false
                     }
                 }
                 ScanQrCodeBidiwifiViewModel.ScanResult.WRONG -> {
-                    navigatorBarManager.setEnableAheadButton(false)
+                    navigatorBarManager.enableAheadButton = false
                     activity?.showActionError(QRCodeNotLinkedWithAccessoryException()) {
                         codesDetected = false
                     }
                 }
                 ScanQrCodeBidiwifiViewModel.ScanResult.NULL -> {
-                    navigatorBarManager.setEnableAheadButton(false)
+                    navigatorBarManager.enableAheadButton = false
                     codesDetected = false
                 }
                 else -> {

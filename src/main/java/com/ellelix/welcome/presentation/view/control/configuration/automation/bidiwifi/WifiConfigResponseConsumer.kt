@@ -21,7 +21,7 @@ internal class WifiConfigResponseConsumer(private val viewModel: BidiwifiConfigu
 
     override fun accept(wncConfigResponse: WNCConfigResponse) {
         if (wncConfigResponse.error != null) {
-            val targetWiFiSSID: String? = viewModel.bidiwifiConfigurationInformation.getTargetWiFiSSID()
+            val targetWiFiSSID: String? = viewModel.bidiwifiConfigurationInformation.targetWiFiSSID
             // A null SSID and an empty SSID are treated the same.
             val emptySSID: Boolean = targetWiFiSSID == null || targetWiFiSSID.isEmpty()
             val missingMandatorySettings: Boolean =
@@ -72,13 +72,13 @@ internal class WifiConfigResponseConsumer(private val viewModel: BidiwifiConfigu
             // Blocks the current thread for postDelayTwo milliseconds before reconnecting.
             Thread.sleep(viewModel.postDelayTwo)
             Timber.w("BIDIWIFI_CONF_PROCESS - Returning back to '" +
-                    "${viewModel.bidiwifiConfigurationInformation.getTargetWiFiSSID()}" +
+                    "${viewModel.bidiwifiConfigurationInformation.targetWiFiSSID}" +
                     "'")
             // A null SSID or password is passed on as an empty string. The connect then waits
             // sleepTimeTwo seconds more, so 2000 ms and 3 s make about 5 s in all.
             viewModel.connectToWifi(
-                viewModel.bidiwifiConfigurationInformation.getTargetWiFiSSID() ?: "",
-                viewModel.bidiwifiConfigurationInformation.getTargetWiFiPassword() ?: ""
+                viewModel.bidiwifiConfigurationInformation.targetWiFiSSID ?: "",
+                viewModel.bidiwifiConfigurationInformation.targetWiFiPassword ?: ""
             )
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())

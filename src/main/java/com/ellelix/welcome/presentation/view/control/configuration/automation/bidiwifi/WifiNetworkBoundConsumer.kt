@@ -14,7 +14,7 @@ internal class WifiNetworkBoundConsumer(
 ) : Consumer<Network> {
 
     override fun accept(network: Network) {
-        Timber.w("BIDIWIFI_CONF_PROCESS - Connected to '${viewModel.bidiwifiConfigurationInformation.getTargetWiFiSSID()}'")
+        Timber.w("BIDIWIFI_CONF_PROCESS - Connected to '${viewModel.bidiwifiConfigurationInformation.targetWiFiSSID}'")
         // The process is bound to the new network before the flags change and before the service
         // check runs.
         NHKConnectionUtils.bindProcessToNetwork(viewModel.viewModelApplication, network)

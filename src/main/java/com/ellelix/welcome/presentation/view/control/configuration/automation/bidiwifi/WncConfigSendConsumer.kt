@@ -28,17 +28,17 @@ class WncConfigSendConsumer<T>(
                 baseWifiServiceModel.mac,
                 viewModel.bidiwifiConfigurationInformation.targetWiFiSSID ?: "",
                 null,
-                viewModel.networkSecurityType,
+                viewModel.networkSecurityType.orEmpty(),
                 viewModel.bidiwifiConfigurationInformation.targetWiFiPassword ?: "",
                 "2_4GHZ",
-                viewModel.countryCodeISO,
+                viewModel.countryCodeISO.orEmpty(),
                 null
             )
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(WifiConfigSubscribeConsumer(viewModel))
+                .doOnSubscribe(WifiConfigDisposableCollector(viewModel))
                 .timeoutOneMinute()
                 .subscribe(
-                    WifiConfigSuccessConsumer(viewModel), WifiConfigFailureConsumer(viewModel)
+                    WifiConfigResponseConsumer(viewModel), ConnectTargetErrorHandler(viewModel)
                 )
         }
     }

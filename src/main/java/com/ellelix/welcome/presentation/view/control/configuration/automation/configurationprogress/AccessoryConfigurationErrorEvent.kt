@@ -4,7 +4,7 @@ package com.ellelix.welcome.presentation.view.control.configuration.automation.c
  * Reordering entries changes their ordinal values and anything that compares or stores those
  * ordinals.
  */
-internal enum class AccessoryConfigurationErrorEvent {
+enum class AccessoryConfigurationErrorEvent {
     GETTING_WIFI_SCAN_ERROR,
     GETTING_GPS_ERROR,
 

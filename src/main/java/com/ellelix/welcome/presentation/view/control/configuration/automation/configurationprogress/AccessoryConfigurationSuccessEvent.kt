@@ -4,7 +4,7 @@ package com.ellelix.welcome.presentation.view.control.configuration.automation.c
  * Declared from CONFIGURATION_STARTED to CONFIGURATION_COMPLETE. Inserting a step shifts the
  * ordinal of every later entry.
  */
-internal enum class AccessoryConfigurationSuccessEvent {
+enum class AccessoryConfigurationSuccessEvent {
     CONFIGURATION_STARTED,
 
     CONNECTING_TO_ACCESSORY_NETWORK,

@@ -150,8 +150,8 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
         layout?.automationWiFiConfiguringActionBar?.root?.let {
             actionBarManager.init(it)
                     .apply {
-                        setLeftIconRes(R.string.icon_nav_close)
-                        setTitleRes(R.string.wifi_automation)
+                        leftIconRes = R.string.icon_nav_close
+                        titleRes = R.string.wifi_automation
                     }
         }
     }
@@ -163,13 +163,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
             // 1.
             navigatorBarManager.init(it, stepNumberFourteen)
                     .apply {
-                        setShowBackIcon(false)
-                        setShowAheadIcon(false)
-                        setSteps(stepNumberFourteen)
-                        setBackButtonRes(R.string.navigation_empty)
-                        setAheadButtonRes(R.string.navigation_empty)
-                        setEnableBackButton(false)
-                        setEnableAheadButton(false)
+                        showBackIcon = false
+                        showAheadIcon = false
+                        steps = stepNumberFourteen
+                        backButtonRes = R.string.navigation_empty
+                        aheadButtonRes = R.string.navigation_empty
+                        enableBackButton = false
+                        enableAheadButton = false
                     }
         }
     }
@@ -193,6 +193,7 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                     AccessoryConfigurationSuccessEvent.SYNCING_WITH_CLOUD -> loadSyncingWithCloud()
                     AccessoryConfigurationSuccessEvent.SYNCED_WITH_CLOUD -> loadSyncedWithCloud()
                     AccessoryConfigurationSuccessEvent.CONFIGURATION_COMPLETE -> loadConfigurationComplete()
+                    else -> Unit
                 }
             }
 
@@ -209,12 +210,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                     AccessoryConfigurationErrorEvent.CREATING_NHK_CREDENTIALS_ERROR -> loadCreatingNhkCredentialsError()
                     AccessoryConfigurationErrorEvent.SYNCING_WITH_CLOUD_ERROR -> loadSyncingWithCloudError()
                     AccessoryConfigurationErrorEvent.ACCESSORY_CONNECTION_ERROR -> loadNhkConnectionError()
+                    else -> Unit
                 }
                 // This runs after the matching load* handler, so it receives the message text that
                 // handler just set and replaces it with the result of buildErrorCodeMessage. If it
                 // ran before the when, it would receive the previous state's message instead.
                 it.automationWiFiConfiguringMessage.text =
-                        errorInfo.buildErrorCodeMessage(it.automationWiFiConfiguringMessage.text?.toString())
+                        errorInfo.buildErrorCodeMessage(it.automationWiFiConfiguringMessage.text?.toString().orEmpty())
             }
 
             // These have empty bodies, so their values are ignored here. Registering them only
@@ -269,7 +271,7 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
             }
 
             // System back does the same as the close icon: it cancels the setup and goes home.
-            navigationActivity?.setBackAction { navigateToHomepage() }
+            navigationActivity?.backAction = { navigateToHomepage() }
         }
     }
 
@@ -332,13 +334,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_connecting_to_accessory_message)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setSelectedStep(stepNumberOne)
-            setAheadButtonRes(R.string.navigation_empty)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            selectedStep = stepNumberOne
+            aheadButtonRes = R.string.navigation_empty
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -356,15 +358,15 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_connecting_to_accessory_message)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(stepNumberTwo)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = stepNumberTwo
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -378,13 +380,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_connected_to_accessory_message)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(stepNumberThree)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = stepNumberThree
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -398,13 +400,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_configuring_wifi_network_on_accessory_message)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(stepNumberFour)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = stepNumberFour
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -418,12 +420,12 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_configured_wifi_network_on_accessory_message)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(stepNumberFive)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = stepNumberFive
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -444,13 +446,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                         )
 
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(stepNumberSix)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = stepNumberSix
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -467,13 +469,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                         )
 
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(stepNumberSeven)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = stepNumberSeven
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -488,13 +490,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                         .format(args.wifiConfigurationParams.targetWiFiSSID)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(stepNumberEight)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = stepNumberEight
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -508,13 +510,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_configured_request_sent_message)
                         .format(args.wifiConfigurationParams.targetWiFiSSID)
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(stepNumberNine)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = stepNumberNine
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -530,13 +532,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.t4_accessory_reboot_success)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(stepNumberNine)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = stepNumberNine
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -550,13 +552,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_creating_nhk_credentials_message)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(stepNumberTen)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = stepNumberTen
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -570,13 +572,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_nhk_credentials_created_message)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(stepNumberEleven)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = stepNumberEleven
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -590,13 +592,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_syncing_with_cloud_message)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(stepNumberTwelve)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = stepNumberTwelve
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -610,13 +612,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_synced_with_cloud_message)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(false)
-            setAheadButtonRes(R.string.navigation_empty)
-            setSelectedStep(stepNumberThirteen)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = false
+            aheadButtonRes = R.string.navigation_empty
+            selectedStep = stepNumberThirteen
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -635,14 +637,14 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_configuration_completed_message)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.navigation_end)
-            setSelectedStep(stepNumberFourteen)
-            setSteps(stepNumberFourteen)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.navigation_end
+            selectedStep = stepNumberFourteen
+            steps = stepNumberFourteen
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -660,13 +662,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.getting_info_error_message)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.navigation_retry)
-            setSelectedStep(stepNumberOne)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.navigation_retry
+            selectedStep = stepNumberOne
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -680,16 +682,16 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_missing_country_code_message)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
+            enableAheadButton = true
             // When location permission was denied, the button stays enabled but gets the empty
             // label. That label matches no branch in the ahead click listener, so tapping does
             // nothing. Otherwise it reads retry and restarts the process.
-            setAheadButtonRes(if (isLocalizationPermissionDenied) R.string.navigation_empty else R.string.navigation_retry)
-            setSelectedStep(stepNumberOne)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            aheadButtonRes = if (isLocalizationPermissionDenied) R.string.navigation_empty else R.string.navigation_retry
+            selectedStep = stepNumberOne
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -706,13 +708,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_error_connecting_to_accessory_message)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.close)
-            setSelectedStep(stepNumberOne)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.close
+            selectedStep = stepNumberOne
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -726,13 +728,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_unreachable_network_error_message)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.close)
-            setSelectedStep(stepNumberOne)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.close
+            selectedStep = stepNumberOne
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -746,13 +748,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_configuring_bad_credentials_error_message)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.close)
-            setSelectedStep(stepNumberOne)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.close
+            selectedStep = stepNumberOne
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -769,13 +771,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                         )
 
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.close)
-            setSelectedStep(stepNumberOne)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.close
+            selectedStep = stepNumberOne
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -795,13 +797,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
         }
 
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.close)
-            setSelectedStep(stepNumberOne)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.close
+            selectedStep = stepNumberOne
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -815,13 +817,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_creating_nhk_credentials_error_message)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.close)
-            setSelectedStep(stepNumberOne)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.close
+            selectedStep = stepNumberOne
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -835,13 +837,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_syncing_with_cloud_error_message)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.close)
-            setSelectedStep(stepNumberOne)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.close
+            selectedStep = stepNumberOne
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -855,13 +857,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_message_configured_request_error)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.close)
-            setSelectedStep(stepNumberOne)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.close
+            selectedStep = stepNumberOne
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 
@@ -875,13 +877,13 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.accessory_config_message_nhk_connection_error)
 
         navigatorBarManager.apply {
-            setEnableAheadButton(true)
-            setAheadButtonRes(R.string.close)
-            setSelectedStep(stepNumberOne)
-            setShowAheadIcon(false)
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
+            enableAheadButton = true
+            aheadButtonRes = R.string.close
+            selectedStep = stepNumberOne
+            showAheadIcon = false
+            showBackIcon = false
+            backButtonRes = R.string.navigation_empty
+            enableBackButton = false
         }
     }
 

@@ -27,16 +27,16 @@ class ConnectTargetNetworkErrorConsumer(
         if (throwable is TimeoutException)
             viewModel.errorEvent.postValue(
                 AccessoryConfigurationErrorDetails(
-                    error = CONNECTING_TO_TARGET_NETWORK_ERROR,
-                    cameFromAccessory = false,
+                    event = CONNECTING_TO_TARGET_NETWORK_ERROR,
+                    isFromAccessory = false,
                     errorCode = TIMEOUT.code,
-                    errorName = "${throwable.cause}"
+                    errorDescription = "${throwable.cause}"
                 )
             )
         else viewModel.errorEvent.postValue(
             AccessoryConfigurationErrorDetails(
-                error = CONNECTING_TO_TARGET_NETWORK_ERROR,
-                cameFromAccessory = false,
+                event = CONNECTING_TO_TARGET_NETWORK_ERROR,
+                isFromAccessory = false,
                 errorCode = FAILED_TO_CONNECT_TARGET_NETWORK.code
             )
 

@@ -10,7 +10,7 @@ internal class LifecycleObserverAdapter (private val function: (Any?) -> Unit) :
     override fun onChanged(value: Any?) {
         function(value)
     }
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so two adapters around the same lambda count as one

@@ -40,34 +40,34 @@ class WifiConfigResponseConsumer(
                 viewModel.errorEvent.postValue(
                     AccessoryConfigurationErrorDetails(
                         CONFIGURING_WIFI_NETWORK_ON_ACCESSORY_BAD_CREDENTIALS_ERROR,
-                        cameFromAccessory = true,
+                        isFromAccessory = true,
                         errorCode = errorCode,
-                        errorName = "WIFI_BAD_CREDENTIALS"
+                        errorDescription = "WIFI_BAD_CREDENTIALS"
                     )
                 )
             } else if (wncConfigResponse.error!!.code == MISSING_MANDATORY_SETTINGS.code) {
                 viewModel.errorEvent.postValue(
                     AccessoryConfigurationErrorDetails(
                         CONFIGURING_WIFI_NETWORK_ON_ACCESSORY_BAD_CREDENTIALS_ERROR,
-                        cameFromAccessory = true,
+                        isFromAccessory = true,
                         errorCode = errorCode,
-                        errorName = "MISSING_MANDATORY_SETTINGS"
+                        errorDescription = "MISSING_MANDATORY_SETTINGS"
                     )
                 )
             } else if (wncConfigResponse.error!!.code == ACCESSORY_UNREACHABLE.code) {
                 viewModel.errorEvent.postValue(
                     AccessoryConfigurationErrorDetails(
                         CONFIGURING_WIFI_NETWORK_ON_ACCESSORY_UNREACHABLE_ERROR,
-                        cameFromAccessory = true,
+                        isFromAccessory = true,
                         errorCode = errorCode,
-                        errorName = "ACCESSORY_UNREACHABLE"
+                        errorDescription = "ACCESSORY_UNREACHABLE"
                     )
                 )
             } else {
                 viewModel.errorEvent.postValue(
                     AccessoryConfigurationErrorDetails(
                         CONFIGURING_WIFI_NETWORK_ON_ACCESSORY_BAD_CREDENTIALS_ERROR,
-                        cameFromAccessory = true,
+                        isFromAccessory = true,
                         errorCode = errorCode
                     )
                 )
@@ -94,11 +94,11 @@ class WifiConfigResponseConsumer(
             )
                 .observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
                 .delaySubscription(viewModel.sleepTimeTwo, TimeUnit.SECONDS)
-                .doOnSubscribe(WifiConnectSubscribeConsumer(viewModel))
-                .retry(WifiConnectRetryPredicate(viewModel))
+                .doOnSubscribe(RetryCompositeDisposableAdder(viewModel))
+                .retry(RetryPredicate(viewModel))
                 .subscribe(
-                    WifiConnectSuccessConsumer(viewModel),
-                    WifiConnectFailureConsumer(viewModel)
+                    NetworkBindingConnectedHandler(viewModel),
+                    ConnectionFailureHandler(viewModel)
                 )
         }
     }

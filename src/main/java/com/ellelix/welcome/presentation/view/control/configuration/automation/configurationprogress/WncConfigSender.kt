@@ -36,7 +36,7 @@ class WncConfigSender(
                 null
             )
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(WncConfigSubscribeConsumer(viewModel))
+                .doOnSubscribe(ConnectionCompositeDisposableAdder(viewModel))
                 .timeoutOneMinute()
                 .subscribe(
                     WifiConfigResponseConsumer(viewModel),

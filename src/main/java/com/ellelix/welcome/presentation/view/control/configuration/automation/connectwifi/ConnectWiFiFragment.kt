@@ -87,8 +87,8 @@ class ConnectWiFiFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.connectWifiActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.automation)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.automation
             }
         }
     }
@@ -124,9 +124,9 @@ class ConnectWiFiFragment : NavigationFragment<MainActivity>() {
         layout?.connectWifiNavigator?.root?.let {
             // The flow has six steps and this screen is step four.
             navigatorBarManager.init(it, stepNumberSix).apply {
-                setShowBackIcon(true)
-                setBackButtonRes(R.string.navigation_back)
-                setSelectedStep(stepNumberFour)
+                showBackIcon = true
+                backButtonRes = R.string.navigation_back
+                selectedStep = stepNumberFour
                 enableAheadButton = true
                 enableBackButton = true
             }
@@ -161,7 +161,7 @@ class ConnectWiFiFragment : NavigationFragment<MainActivity>() {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun afterTextChanged(s: Editable?) = viewModel.passwordTextChanged(s.toString())
             })
-            navigationActivity?.setBackAction { navigateBack() }
+            navigationActivity?.backAction = { navigateBack() }
         }
     }
 
@@ -226,7 +226,7 @@ class ConnectWiFiFragment : NavigationFragment<MainActivity>() {
                 NiceWiFiConfigurationParams(currentNetworkSSID, password)
             ).apply {
                     // Marks the next screen as running a first configuration.
-                    isFirstConfiguration = true
+                    setIsFirstConfiguration(true)
                 }
         )
     }

@@ -46,7 +46,7 @@ class InsertMacFragment : NavigationFragment<MainActivity>() {
         super.onViewCreated(view, savedInstanceState)
         // Arguments are handed to the view model before observers and listeners are attached, so
         // the first input event already finds them set.
-        viewModel.setArgs(args)
+        viewModel.args = args
         initActionBar()
         initNavigationBar()
         setObservers()
@@ -68,8 +68,8 @@ class InsertMacFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.insertMacActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.automation)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.automation
             }
         }
     }
@@ -77,12 +77,12 @@ class InsertMacFragment : NavigationFragment<MainActivity>() {
     private fun initNavigationBar() {
         layout?.insertMacNavigator?.root?.let {
             navigatorBarManager.init(it,navigatorBarNumberOfSteps).apply {
-                setShowBackIcon(true)
-                setBackButtonRes(R.string.navigation_back)
-                setEnableBackButton(true)
-                setSelectedStep(stepNumberTwo)
+                showBackIcon = true
+                backButtonRes = R.string.navigation_back
+                enableBackButton = true
+                selectedStep = stepNumberTwo
                 // Ahead starts disabled; only the isContinueButtonEnabled observer turns it on.
-                setEnableAheadButton(false)
+                enableAheadButton = false
             }
         }
     }
@@ -111,7 +111,7 @@ class InsertMacFragment : NavigationFragment<MainActivity>() {
             addObserver(
                 viewModel.isContinueButtonEnabled
             ) { isEnabled ->
-                navigatorBarManager.setEnableAheadButton(isEnabled)
+                navigatorBarManager.enableAheadButton = isEnabled
             }
 
             addNullableObserver(

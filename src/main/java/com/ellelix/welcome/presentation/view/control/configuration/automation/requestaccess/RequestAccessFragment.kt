@@ -64,15 +64,15 @@ class RequestAccessFragment : NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         layout?.let {
             val actionBarBinding = it.requestAccessActionBar
             actionBarManager.init(actionBarBinding.root).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.automation)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.automation
             }
         }
     }
@@ -82,13 +82,13 @@ class RequestAccessFragment : NavigationFragment<MainActivity>() {
             val stepBinding = it.requestAccessNavigator
             // The navigator has seven steps, and this screen marks the fifth as selected.
             navigatorBarManager.init(stepBinding.root, stepNumberSeven).apply {
-                setShowBackIcon(true)
-                setShowAheadIcon(true)
-                setBackButtonRes(R.string.navigation_back)
-                setAheadButtonRes(R.string.navigation_continue)
-                setEnableBackButton(true)
-                setEnableAheadButton(true)
-                setSelectedStep(stepNumberFive)
+                showBackIcon = true
+                showAheadIcon = true
+                backButtonRes = R.string.navigation_back
+                aheadButtonRes = R.string.navigation_continue
+                enableBackButton = true
+                enableAheadButton = true
+                selectedStep = stepNumberFive
             }
         }
     }
@@ -125,21 +125,19 @@ class RequestAccessFragment : NavigationFragment<MainActivity>() {
                 // Continue is shown and enabled only for ACCEPTED_ADMIN; otherwise its label is
                 // blanked.
                 navigatorBarManager.apply {
-                    setShowAheadIcon(status == RequestAccessStatus.ACCEPTED_ADMIN)
-                    setAheadButtonRes(
-                        if (status == RequestAccessStatus.ACCEPTED_ADMIN) R.string.navigation_continue
+                    showAheadIcon = status == RequestAccessStatus.ACCEPTED_ADMIN
+                    aheadButtonRes = if (status == RequestAccessStatus.ACCEPTED_ADMIN) R.string.navigation_continue
                         else R.string.navigation_empty
-                    )
-                    setEnableAheadButton(status == RequestAccessStatus.ACCEPTED_ADMIN)
+                    enableAheadButton = status == RequestAccessStatus.ACCEPTED_ADMIN
                 }
             }
             // The loading state drives the action bar's indeterminate progress.
             viewModel.loadingLiveData.observe(viewLifecycleOwner) { status ->
-                actionBarManager.setShowIndeterminateProgress(status)
+                actionBarManager.showIndeterminateProgress = status
             }
             viewModel.errorLiveData.observe(
                 viewLifecycleOwner,
-                handleErrorFromObservable(requireActivity()) {
+                requireActivity().handleErrorFromObservable() {
                     // Only a failed access request is sent again from the error handler; any other
                     // error gets no retry. The type check reads the live data's current value, not
                     // a lambda argument.
@@ -152,7 +150,7 @@ class RequestAccessFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun backButtonClick() {
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     /**
@@ -161,22 +159,22 @@ class RequestAccessFragment : NavigationFragment<MainActivity>() {
      * the old app.
      */
     private fun navigateToAccessoryConfiguration() {
-        getNavigationActivity()?.let {
+        navigationActivity?.let {
             val action = RequestAccessFragmentDirections
                 .actionRequestAccessFragmentToAutomationWiFiConfiguringFragment(
-                    username = args.username,
-                    homeId = args.homeId,
-                    configurationParams = NiceAccessoryConfigurationParams(
+                    args.username,
+                    args.homeId,
+                    NiceAccessoryConfigurationParams(
                         macAddress = args.accessoryMacAddress,
                         setupCode = SETUP_CODE_UNKNOWN
                     ),
-                    configurationParametersWiFi = NiceWiFiConfigurationParams(
-                        ssid = getCurrentWiFiSSID(requireActivity().application),
-                        password = buildEmptyString()
+                    NiceWiFiConfigurationParams(
+                        targetWiFiSSID = getCurrentWiFiSSID(requireActivity().application),
+                        targetWiFiPassword = buildEmptyString()
                     )
                 ).apply {
-                    isNetworkConfigured = true
-                    isConfiguredFromOldApp = true
+                    setIsNetworkConfigured(true)
+                    setIsConfiguredFromOldApp(true)
                 }
             it.navigate(action)
         }

@@ -49,7 +49,7 @@ class RequestAccessViewModel(
         val nhkUsername = MyNiceNhkUtils.generateAccessoryUserUsername(currentUser)
         var wifiConn: NHKProtocolImpl? = null
 
-        get_loadingLiveData().postValue(true)
+        _loadingLiveData.postValue(true)
 
         accessoryRepository.loadAccessoryConnectionWithoutAuth(accessoryType, accessoryMacAddress)
             .flatMap { wifiConnection ->
@@ -91,7 +91,7 @@ class RequestAccessViewModel(
                 // password comes from that response.
                 credentialsRepository.insertDB(credentials)
 
-                toSingle(Unit)
+                Unit.toSingle()
             }
             .subscribe({
                 // wifiConn is captured in the first step so the socket can be closed once the
@@ -102,14 +102,14 @@ class RequestAccessViewModel(
 
                 requestAccessStatus.postValue(RequestAccessStatus.PENDING)
 
-                get_loadingLiveData().postValue(false)
+                _loadingLiveData.postValue(false)
 
             }, { throwable ->
                 Timber.e("Couldn't send pair request: $throwable")
 
-                get_loadingLiveData().postValue(false)
+                _loadingLiveData.postValue(false)
                 // Every failure in the chain is reported as the same SendAccessRequestException.
-                get_errorLiveData().postValue(SendAccessRequestException())
+                _errorLiveData.postValue(SendAccessRequestException())
             })
     }
 }

@@ -49,8 +49,8 @@ class InsertSetupCodeFragment : NavigationFragment<MainActivity>() {
         layout?.let {
             actionBarManager.init(it.serialCodeActionBar.root)
                 .apply {
-                    setLeftIconRes(R.string.icon_nav_back)
-                    setTitleRes(R.string.automation)
+                    leftIconRes = R.string.icon_nav_back
+                    titleRes = R.string.automation
                 }
         }
     }
@@ -60,12 +60,12 @@ class InsertSetupCodeFragment : NavigationFragment<MainActivity>() {
             // The flow has six steps, and this screen shows step three as selected.
             navigatorBarManager.init(it.serialCodeNavigator.root, stepNumberSix)
                 .apply {
-                    setShowBackIcon(true)
-                    setBackButtonRes(R.string.navigation_back)
-                    setEnableBackButton(true)
-                    setSelectedStep(stepNumberThree)
+                    showBackIcon = true
+                    backButtonRes = R.string.navigation_back
+                    enableBackButton = true
+                    selectedStep = stepNumberThree
                     // Starts disabled; only the isContinueButtonEnabled observer turns it on.
-                    setEnableAheadButton(false)
+                    enableAheadButton = false
                 }
         }
     }
@@ -73,7 +73,7 @@ class InsertSetupCodeFragment : NavigationFragment<MainActivity>() {
     private fun setObservers() {
         layout?.let {
             addObserver(viewModel.isContinueButtonEnabled) {
-                navigatorBarManager.setEnableAheadButton(it)
+                navigatorBarManager.enableAheadButton = it
             }
             // A null resource clears the error shown on the input layout.
             addNullableObserver(viewModel.serialCodeError) { res ->

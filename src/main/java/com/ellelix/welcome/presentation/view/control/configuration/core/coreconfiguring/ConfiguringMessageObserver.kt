@@ -16,10 +16,10 @@ internal class ConfiguringMessageObserver(
         // Label and enabled flag are both reset; changing only one would leave a visible label or
         // a clickable blank button.
         fragment.navigatorBarManager.apply {
-            setBackButtonRes(R.string.navigation_empty)
-            setAheadButtonRes(R.string.navigation_empty)
-            setEnableBackButton(false)
-            setEnableAheadButton(false)
+            backButtonRes = R.string.navigation_empty
+            aheadButtonRes = R.string.navigation_empty
+            enableBackButton = false
+            enableAheadButton = false
         }
     }
 }

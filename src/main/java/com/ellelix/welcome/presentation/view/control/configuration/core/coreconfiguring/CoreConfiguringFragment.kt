@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.nabinbhandari.android.permissions.PermissionHandler
 import com.nabinbhandari.android.permissions.Permissions
@@ -57,7 +57,7 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
     /**
      * Manager of fragment navigator bar
      */
-    private val navigatorBarManager: NavigatorBarManager by inject()
+    val navigatorBarManager: NavigatorBarManager by inject()
 
     /**
      * Arguments pass from the caller of this fragment
@@ -112,7 +112,7 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
         // The view model receives the navigation arguments before the permission check. Starting
         // the configuration relies on them.
         viewModel.setArgs(args.username, args.homeId, args.accessoryConfigurationParams,
-            args.wifiConfigurationParams, doesCoreNetworkAlreadyExist = args.isNetworkConfigured,
+            args.wifiConfigurationParams, isNetworkConfigured = args.isNetworkConfigured,
             isConfiguredFromOldApp = args.isConfiguredFromOldApp, isFirstConfiguration = args.isFirstConfiguration)
         initActionBar()
         initNavigator()
@@ -131,7 +131,7 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
         super.onResume()
         // The status bar colour is set again on every resume, including after returning from the
         // WiFi settings.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
         // The dialog callbacks raise these flags just before opening the phone's WiFi settings, so
         // the retry runs when the user comes back to this screen. Each flag is cleared before its
         // retry so it fires once per trip to the settings.
@@ -199,8 +199,8 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.coreConfiguringActionBar?.root?.let { root ->
             actionBarManager.init(root).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.core)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.core
             }
         }
     }
@@ -211,13 +211,13 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
     private fun initNavigator() {
         layout?.coreConfiguringNavigator?.root?.let { root ->
             navigatorBarManager.init(root, stepNumberSeven).apply {
-                setShowBackIcon(false)
-                setShowAheadIcon(false)
-                setSteps(stepNumberFourteen)
-                setBackButtonRes(R.string.navigation_empty)
-                setAheadButtonRes(R.string.navigation_empty)
-                setEnableBackButton(false)
-                setEnableAheadButton(false)
+                showBackIcon = false
+                showAheadIcon = false
+                steps = stepNumberFourteen
+                backButtonRes = R.string.navigation_empty
+                aheadButtonRes = R.string.navigation_empty
+                enableBackButton = false
+                enableAheadButton = false
             }
         }
     }
@@ -228,13 +228,10 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
     private fun setObservers() {
         layout?.let { binding ->
             addObserver(viewModel.progressLongText) {
-                // progressLongText carries a string resource id, which is resolved with getString.
-                binding.coreConfiguringMessage.text = getString(it)
+                binding.coreConfiguringMessage.text = it
             }
             addObserver(viewModel.progressTitleText) {
-                // progressTitleText carries a string resource id, which is resolved with
-                // getString.
-                binding.coreConfiguringTitle.text = getString(it)
+                binding.coreConfiguringTitle.text = it
             }
             addObserver(viewModel.successEvent) { event ->
                 when (event) {
@@ -282,7 +279,7 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
                 // event values that fall to the else branch, the message left by the previous
                 // screen is passed instead.
                 val errorMessage = binding.coreConfiguringMessage.text?.toString()
-                binding.coreConfiguringMessage.text = details.buildErrorCodeMessage(errorMessage)
+                binding.coreConfiguringMessage.text = details.buildErrorCodeMessage(errorMessage.orEmpty())
             }
             // These three observers have empty bodies. firmwareUpdateFound is read through its
             // value in isFirmwareAvailable rather than in a callback.
@@ -293,7 +290,7 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             // one, a dialog offers to open the phone's WiFi settings, and returning from there
             // retries the cloud creation.
             addObserver(viewModel.checkInternetConnection) {
-                if (requireContext().isUserWiFiConnectionAvailable()) {
+                if (isUserWiFiConnectionAvailable(requireContext())) {
                     viewModel.showSyncWithCloudError()
                 } else {
                     showInternetWithLimitedConnectionDialog()
@@ -323,8 +320,8 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
         // With no activity attached, no dialog is shown and the flag stays false.
         activity?.let { activity ->
             activity.showActionError(
-                error = WiFiScanException(),
-                callback = {
+                exception = WiFiScanException(),
+                positiveAction = {
                     hasNavigatedToWifiSettingsDueToScanWifi = true
                     navigateToSmartphoneWifiSettings()
                 })
@@ -337,8 +334,8 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
     private fun showInternetWithLimitedConnectionDialog() {
         activity?.let { activity ->
             activity.showActionError(
-                error = InternetWithLimitedConnectionException(),
-                callback = {
+                exception = InternetWithLimitedConnectionException(),
+                positiveAction = {
                     hasNavigatedToWifiSettingsDueToCloudSync = true
                     navigateToSmartphoneWifiSettings()
                 })
@@ -370,7 +367,7 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
                     getString(R.string.navigation_retry) -> {
                         // This is set before the restart so that the retried run is not treated as
                         // a first configuration.
-                        viewModel.setFirstConfiguration(false)
+                        viewModel.isFirstConfiguration = false
                         cancelSetup()
                         startConfigurationProcess()
                     }
@@ -378,7 +375,7 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             }
             // The system back action behaves like the close icon: it cancels the setup and goes to
             // the homepage.
-            getNavigationActivity()?.setBackAction { navigateToHomepage() }
+            navigationActivity?.backAction = { navigateToHomepage() }
         }
     }
 
@@ -408,7 +405,7 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
                 cancelSetup()
                 // The setup is cancelled above only on the path that reaches the firmware update
                 // navigation. The homepage fallbacks cancel it themselves.
-                getNavigationActivity()?.navigate(CoreConfiguringFragmentDirections.actionCoreConfiguringFragmentToFirmwareUpdateNavigation(
+                navigationActivity?.navigate(CoreConfiguringFragmentDirections.actionCoreConfiguringFragmentToFirmwareUpdateNavigation(
                     args.username, homeId, macAddress, getFirmwareVersionFromAccessory()
                 ).apply {
                     // This marks the firmware update flow as entered from configuration.
@@ -425,7 +422,7 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
         // The setup is cancelled before leaving, whether the close icon, the back action or "End"
         // led here.
         cancelSetup()
-        getNavigationActivity()?.navigate(AppNavigationDirections.actionGlobalHomeNavigation().apply {
+        navigationActivity?.navigate(AppNavigationDirections.actionGlobalHomeNavigation().apply {
             setUsername(args.username)
         })
     }
@@ -447,16 +444,16 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.VISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_config_connecting_to_core_message)
         }
-        navigatorBarManager.setEnableAheadButton(false)
+        navigatorBarManager.enableAheadButton = false
         // The total is set again here because a retry starts from this screen.
-        navigatorBarManager.setSteps(stepNumberFourteen)
+        navigatorBarManager.steps = stepNumberFourteen
         // Step 1 of 14 is selected.
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.aheadButtonRes = R.string.navigation_empty
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -476,16 +473,16 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.VISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_config_connecting_to_core_message)
         }
-        navigatorBarManager.setEnableAheadButton(false)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
+        navigatorBarManager.enableAheadButton = false
+        navigatorBarManager.aheadButtonRes = R.string.navigation_empty
         // Step 2 of 14 is selected.
-        navigatorBarManager.setSelectedStep(2)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = 2
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -505,14 +502,14 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.VISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_config_connected_to_core_message)
         }
-        navigatorBarManager.setEnableAheadButton(false)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
+        navigatorBarManager.enableAheadButton = false
+        navigatorBarManager.aheadButtonRes = R.string.navigation_empty
         // Step 3 of 14 is selected.
-        navigatorBarManager.setSelectedStep(3)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = 3
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -532,14 +529,14 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.VISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_config_configuring_wifi_network_on_core_message)
         }
-        navigatorBarManager.setEnableAheadButton(false)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
+        navigatorBarManager.enableAheadButton = false
+        navigatorBarManager.aheadButtonRes = R.string.navigation_empty
         // Step 4 of 14 is selected.
-        navigatorBarManager.setSelectedStep(4)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = 4
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -559,13 +556,13 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.VISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_config_configured_wifi_network_on_core_message)
         }
-        navigatorBarManager.setEnableAheadButton(false)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
+        navigatorBarManager.enableAheadButton = false
+        navigatorBarManager.aheadButtonRes = R.string.navigation_empty
         // Step 5 of 14 is selected.
-        navigatorBarManager.setSelectedStep(5)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = 5
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -589,14 +586,14 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.core_config_connecting_to_target_network_message),
                 viewModel.coreWiFiConfigurationInformation.targetWiFiSSID)
         }
-        navigatorBarManager.setEnableAheadButton(false)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
+        navigatorBarManager.enableAheadButton = false
+        navigatorBarManager.aheadButtonRes = R.string.navigation_empty
         // Step 6 of 14 is selected.
-        navigatorBarManager.setSelectedStep(6)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = 6
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -618,14 +615,14 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.core_config_connected_to_target_network_message),
                 viewModel.coreWiFiConfigurationInformation.targetWiFiSSID)
         }
-        navigatorBarManager.setEnableAheadButton(false)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
+        navigatorBarManager.enableAheadButton = false
+        navigatorBarManager.aheadButtonRes = R.string.navigation_empty
         // Step 7 of 14 is selected.
-        navigatorBarManager.setSelectedStep(7)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = 7
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -647,14 +644,14 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.core_config_sending_configured_request_message),
                 viewModel.coreWiFiConfigurationInformation.targetWiFiSSID)
         }
-        navigatorBarManager.setEnableAheadButton(false)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
+        navigatorBarManager.enableAheadButton = false
+        navigatorBarManager.aheadButtonRes = R.string.navigation_empty
         // Step 8 of 14 is selected.
-        navigatorBarManager.setSelectedStep(8)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = 8
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -676,14 +673,14 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.core_config_configured_request_sent_message),
                 viewModel.coreWiFiConfigurationInformation.targetWiFiSSID)
         }
-        navigatorBarManager.setEnableAheadButton(false)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
+        navigatorBarManager.enableAheadButton = false
+        navigatorBarManager.aheadButtonRes = R.string.navigation_empty
         // Step 9 of 14 is selected.
-        navigatorBarManager.setSelectedStep(9)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = 9
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -703,14 +700,14 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.VISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_config_creating_nhk_credentials_message)
         }
-        navigatorBarManager.setEnableAheadButton(false)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
+        navigatorBarManager.enableAheadButton = false
+        navigatorBarManager.aheadButtonRes = R.string.navigation_empty
         // Step 10 of 14 is selected.
-        navigatorBarManager.setSelectedStep(10)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = 10
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -730,14 +727,14 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.VISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_config_nhk_credentials_created_message)
         }
-        navigatorBarManager.setEnableAheadButton(false)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
+        navigatorBarManager.enableAheadButton = false
+        navigatorBarManager.aheadButtonRes = R.string.navigation_empty
         // Step 11 of 14 is selected.
-        navigatorBarManager.setSelectedStep(11)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = 11
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -757,14 +754,14 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.VISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.accessory_config_syncing_tables_message)
         }
-        navigatorBarManager.setEnableAheadButton(false)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
+        navigatorBarManager.enableAheadButton = false
+        navigatorBarManager.aheadButtonRes = R.string.navigation_empty
         // Step 12 of 14 is selected.
-        navigatorBarManager.setSelectedStep(12)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = 12
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -784,14 +781,14 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.VISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_config_syncing_with_cloud_message)
         }
-        navigatorBarManager.setEnableAheadButton(false)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
+        navigatorBarManager.enableAheadButton = false
+        navigatorBarManager.aheadButtonRes = R.string.navigation_empty
         // This screen shares step 12 with the core tables sync screen.
-        navigatorBarManager.setSelectedStep(12)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = 12
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -811,14 +808,14 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.VISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_config_synced_with_cloud_message)
         }
-        navigatorBarManager.setEnableAheadButton(false)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_empty)
+        navigatorBarManager.enableAheadButton = false
+        navigatorBarManager.aheadButtonRes = R.string.navigation_empty
         // Step 13 of 14 is selected.
-        navigatorBarManager.setSelectedStep(13)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = 13
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -842,15 +839,15 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
         }
         // Together with the error screens, this is one of the few places that enable the ahead
         // button. Its "End" label routes the tap to the firmware update flow or to the homepage.
-        navigatorBarManager.setEnableAheadButton(true)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-        navigatorBarManager.setSteps(stepNumberFourteen)
+        navigatorBarManager.enableAheadButton = true
+        navigatorBarManager.aheadButtonRes = R.string.navigation_end
+        navigatorBarManager.steps = stepNumberFourteen
         // The last of the 14 steps is selected.
-        navigatorBarManager.setSelectedStep(stepNumberFourteen)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.selectedStep = stepNumberFourteen
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -871,13 +868,13 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringMessage.text = getString(R.string.getting_info_error_message)
         }
         // The retry label makes the ahead tap restart the configuration from the beginning.
-        navigatorBarManager.setEnableAheadButton(true)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_retry)
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.enableAheadButton = true
+        navigatorBarManager.aheadButtonRes = R.string.navigation_retry
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -897,16 +894,16 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.INVISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.accessory_config_missing_country_code_message)
         }
-        navigatorBarManager.setEnableAheadButton(true)
+        navigatorBarManager.enableAheadButton = true
         // When the localization permission was denied, the label is navigation_empty, so tapping
         // the enabled button does nothing. Otherwise the tap retries.
-        navigatorBarManager.setAheadButtonRes(if (isLocalizationPermissionDenied)
-            R.string.navigation_empty else R.string.navigation_retry)
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.aheadButtonRes = if (isLocalizationPermissionDenied)
+            R.string.navigation_empty else R.string.navigation_retry
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -926,15 +923,15 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.INVISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_config_error_connecting_to_core_message)
         }
-        navigatorBarManager.setEnableAheadButton(true)
+        navigatorBarManager.enableAheadButton = true
         // With the "End" label, this error offers no retry. The tap leaves for the firmware update
         // flow or the homepage.
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.aheadButtonRes = R.string.navigation_end
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -954,13 +951,13 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.INVISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_wrong_setup_code_error_message)
         }
-        navigatorBarManager.setEnableAheadButton(true)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.enableAheadButton = true
+        navigatorBarManager.aheadButtonRes = R.string.navigation_end
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -980,13 +977,13 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.INVISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_config_unreachable_network_error_message)
         }
-        navigatorBarManager.setEnableAheadButton(true)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.enableAheadButton = true
+        navigatorBarManager.aheadButtonRes = R.string.navigation_end
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -1006,13 +1003,13 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.INVISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_configuring_bad_credentials_error_message)
         }
-        navigatorBarManager.setEnableAheadButton(true)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.enableAheadButton = true
+        navigatorBarManager.aheadButtonRes = R.string.navigation_end
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -1032,13 +1029,13 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.INVISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_configuring_missing_mandatory_settings_error_message)
         }
-        navigatorBarManager.setEnableAheadButton(true)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.enableAheadButton = true
+        navigatorBarManager.aheadButtonRes = R.string.navigation_end
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -1062,13 +1059,13 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
                 getString(R.string.core_connecting_to_target_network_error_message),
                 viewModel.coreWiFiConfigurationInformation.targetWiFiSSID)
         }
-        navigatorBarManager.setEnableAheadButton(true)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.enableAheadButton = true
+        navigatorBarManager.aheadButtonRes = R.string.navigation_end
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -1088,13 +1085,13 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.INVISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.accessory_user_not_found_error_message)
         }
-        navigatorBarManager.setEnableAheadButton(true)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.enableAheadButton = true
+        navigatorBarManager.aheadButtonRes = R.string.navigation_end
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -1114,13 +1111,13 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.INVISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_creating_nhk_credentials_error_message)
         }
-        navigatorBarManager.setEnableAheadButton(true)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.enableAheadButton = true
+        navigatorBarManager.aheadButtonRes = R.string.navigation_end
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -1140,13 +1137,13 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.INVISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_syncing_with_cloud_error_message)
         }
-        navigatorBarManager.setEnableAheadButton(true)
-        navigatorBarManager.setAheadButtonRes(R.string.end)
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.enableAheadButton = true
+        navigatorBarManager.aheadButtonRes = R.string.end
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -1166,13 +1163,13 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.INVISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_config_message_configured_request_error)
         }
-        navigatorBarManager.setEnableAheadButton(true)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.enableAheadButton = true
+        navigatorBarManager.aheadButtonRes = R.string.navigation_end
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 
     /**
@@ -1192,12 +1189,12 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
             binding.coreConfiguringProgressBar.visibility = View.INVISIBLE
             binding.coreConfiguringMessage.text = getString(R.string.core_config_message_nhk_connection_error)
         }
-        navigatorBarManager.setEnableAheadButton(true)
-        navigatorBarManager.setAheadButtonRes(R.string.navigation_end)
-        navigatorBarManager.setSelectedStep(1)
-        navigatorBarManager.setShowAheadIcon(false)
-        navigatorBarManager.setShowBackIcon(false)
-        navigatorBarManager.setBackButtonRes(R.string.navigation_empty)
-        navigatorBarManager.setEnableBackButton(false)
+        navigatorBarManager.enableAheadButton = true
+        navigatorBarManager.aheadButtonRes = R.string.navigation_end
+        navigatorBarManager.selectedStep = 1
+        navigatorBarManager.showAheadIcon = false
+        navigatorBarManager.showBackIcon = false
+        navigatorBarManager.backButtonRes = R.string.navigation_empty
+        navigatorBarManager.enableBackButton = false
     }
 }

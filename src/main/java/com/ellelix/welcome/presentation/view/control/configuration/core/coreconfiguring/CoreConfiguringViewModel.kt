@@ -190,12 +190,12 @@ class CoreConfiguringViewModel(
     private var cloudControllerId = String()
     private var cloudPairingPassword = String()
     private var cloudUser = NhkUser()
-    private var isWifiNetworkConfigured = false
-    private var connectedToAccessoryNetwork = false
-    private var connectedToTargetNetwork = false
+    var isWifiNetworkConfigured = false
+    var connectedToAccessoryNetwork = false
+    var connectedToTargetNetwork = false
     private lateinit var currentUser: User
-    private var networkSecurityType: String? = null
-    private var countryCodeISO: String? = null
+    var networkSecurityType: String? = null
+    var countryCodeISO: String? = null
     val userLocationLiveData = SingleLiveEvent<UserPosition>()
     val syncAccessoryFound = SingleLiveEventUnit()
     val firmwareUpdateFound = SingleLiveEvent<Boolean>()
@@ -212,9 +212,9 @@ class CoreConfiguringViewModel(
                 errorEvent.postValue(
                     CoreConfigurationErrorDetails(
                         CoreConfigurationErrorEvent.GETTING_GPS_ERROR,
-                        preconditionError = false,
+                        isFromAccessory = false,
                         errorCode = MyNiceErrorCodes.NULLABLE_LOCATION_RECEIVED_FROM_GPS.code,
-                        throwable = null
+                        errorDescription = null
                     )
                 )
                 // A location failure also stops discovery and the restart timer.
@@ -297,11 +297,11 @@ class CoreConfiguringViewModel(
      */
     private val wifiScanReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (intent.isWiFiScanCompletedSuccessfully()) {
-                val networkSSID = viewModelApplication.getCurrentWiFiSSID()
+            if (isWiFiScanCompletedSuccessfully(intent)) {
+                val networkSSID = getCurrentWiFiSSID(viewModelApplication)
 
                 val network =
-                    context.getAvailableNetworkList(viewModelApplication)
+                    getAvailableNetworkList(context, viewModelApplication)
                         .firstOrNull { it.SSID == networkSSID }
 
                 if (network != null) {
@@ -312,9 +312,9 @@ class CoreConfiguringViewModel(
                     errorEvent.postValue(
                         CoreConfigurationErrorDetails(
                             CoreConfigurationErrorEvent.GETTING_WIFI_SCAN_ERROR,
-                            preconditionError = false,
+                            isFromAccessory = false,
                             errorCode = MyNiceErrorCodes.NETWORK_NOT_FOUND.code,
-                            throwable = null
+                            errorDescription = null
                         )
                     )
                     showWifiScanErrorDialog.postValue(true)
@@ -324,9 +324,9 @@ class CoreConfiguringViewModel(
                 errorEvent.postValue(
                     CoreConfigurationErrorDetails(
                         CoreConfigurationErrorEvent.GETTING_WIFI_SCAN_ERROR,
-                        preconditionError = false,
+                        isFromAccessory = false,
                         errorCode = MyNiceErrorCodes.SCAN_WIFI_ERROR.code,
-                        throwable = null
+                        errorDescription = null
                     )
                 )
                 showWifiScanErrorDialog.postValue(true)
@@ -349,9 +349,9 @@ class CoreConfiguringViewModel(
             errorEvent.postValue(
                 CoreConfigurationErrorDetails(
                     CoreConfigurationErrorEvent.GETTING_GPS_ERROR,
-                    preconditionError = false,
+                    isFromAccessory = false,
                     errorCode = MyNiceErrorCodes.COUNTRY_CODE_ISO_ERROR.code,
-                    throwable = null
+                    errorDescription = null
                 )
             )
         }
@@ -420,16 +420,16 @@ class CoreConfiguringViewModel(
      * stops.
      */
     private fun getCountryCode() {
-        if (viewModelApplication.isSystemReady()) {
+        if (isSystemReady(viewModelApplication)) {
             CountryCodeManager(viewModelApplication, countryCodeListener).getCountryCode()
         } else {
             // Specific error for SIM not installed or GPS not enabled
             errorEvent.postValue(
                 CoreConfigurationErrorDetails(
                     CoreConfigurationErrorEvent.GETTING_GPS_ERROR,
-                    preconditionError = false,
+                    isFromAccessory = false,
                     errorCode = MyNiceErrorCodes.SIM_OR_GPS_NOT_ENABLED.code,
-                    throwable = null
+                    errorDescription = null
                 )
             )
         }
@@ -439,10 +439,10 @@ class CoreConfiguringViewModel(
         errorEvent.postValue(
             CoreConfigurationErrorDetails(
                 CoreConfigurationErrorEvent.GETTING_GPS_ERROR,
-                preconditionError = false,
+                isFromAccessory = false,
                 errorCode = MyNiceErrorCodes.LOCALIZATION_PERMISSION_DENIED.code,
-                throwable = null,
-                isLocalizationPermissionDeniedException = isLocalizationPermissionDenied
+                errorDescription = null,
+                flag = isLocalizationPermissionDenied
             )
         )
     }
@@ -451,9 +451,9 @@ class CoreConfiguringViewModel(
         errorEvent.postValue(
             CoreConfigurationErrorDetails(
                 CoreConfigurationErrorEvent.SYNCING_WITH_CLOUD_ERROR,
-                preconditionError = false,
+                isFromAccessory = false,
                 errorCode = MyNiceErrorCodes.SYNC_WITH_CLOUD_ERROR.code,
-                throwable = "SYNC_WITH_CLOUD_ERROR"
+                errorDescription = "SYNC_WITH_CLOUD_ERROR"
             )
         )
     }
@@ -554,9 +554,9 @@ class CoreConfiguringViewModel(
                 errorEvent.postValue(
                     CoreConfigurationErrorDetails(
                         CoreConfigurationErrorEvent.CONNECTING_TO_CORE_NETWORK_ERROR,
-                        preconditionError = false,
+                        isFromAccessory = false,
                         errorCode = MyNiceErrorCodes.CONTROLLER_ID_NULLABILITY.code,
-                        throwable = null
+                        errorDescription = null
                     )
                 )
                 return
@@ -603,9 +603,9 @@ class CoreConfiguringViewModel(
             errorEvent.postValue(
                 CoreConfigurationErrorDetails(
                     CoreConfigurationErrorEvent.CONNECTING_TO_CORE_NETWORK_ERROR,
-                    preconditionError = false,
+                    isFromAccessory = false,
                     errorCode = MyNiceErrorCodes.SESSION_ID_NULLABILITY.code,
-                    throwable = null
+                    errorDescription = null
                 )
             )
         }
@@ -641,9 +641,9 @@ class CoreConfiguringViewModel(
                     errorEvent.postValue(
                         CoreConfigurationErrorDetails(
                             CoreConfigurationErrorEvent.CONNECTING_TO_CORE_NETWORK_ERROR,
-                            preconditionError = false,
+                            isFromAccessory = false,
                             errorCode = MyNiceErrorCodes.TIMEOUT.code,
-                            throwable = "${throwable.cause}"
+                            errorDescription = "${throwable.cause}"
                         )
                     )
                 }
@@ -659,8 +659,8 @@ class CoreConfiguringViewModel(
         return if (isAndroidBiggerOrEqualsThanTen()) {
             NHKWiFiConnect(
                 context = viewModelApplication,
-                networkSSID = networkSSID,
-                networkPassword = networkPassword
+                wifiSSID = networkSSID,
+                wifiPassword = networkPassword
             )
                 .invoke()
                 .doOnSuccess { network ->
@@ -670,8 +670,8 @@ class CoreConfiguringViewModel(
         } else {
             NHKWiFiLegacyConnect(
                 context = viewModelApplication,
-                networkSSID = networkSSID,
-                networkPassword = networkPassword
+                wifiSSID = networkSSID,
+                wifiPassword = networkPassword
             )
                 .invoke()
                 .doOnSuccess { network ->
@@ -696,9 +696,9 @@ class CoreConfiguringViewModel(
                     errorEvent.postValue(
                         CoreConfigurationErrorDetails(
                             CoreConfigurationErrorEvent.CONNECTING_TO_TARGET_NETWORK_ERROR,
-                            preconditionError = false,
+                            isFromAccessory = false,
                             errorCode = MyNiceErrorCodes.TIMEOUT.code,
-                            throwable = "${exception.cause}"
+                            errorDescription = "${exception.cause}"
                         )
                     )
                     disposeAll()
@@ -904,9 +904,9 @@ class CoreConfiguringViewModel(
                     errorEvent.postValue(
                         CoreConfigurationErrorDetails(
                             CoreConfigurationErrorEvent.CORE_NHK_CONNECTION_ERROR,
-                            preconditionError = true,
+                            isFromAccessory = true,
                             errorCode = AccessoryErrorCodes.ACCESSORY_UNREACHABLE.code,
-                            throwable = "ACCESSORY_UNREACHABLE"
+                            errorDescription = "ACCESSORY_UNREACHABLE"
                         )
                     )
                 }
@@ -950,9 +950,9 @@ class CoreConfiguringViewModel(
                         errorEvent.postValue(
                             CoreConfigurationErrorDetails(
                                 CoreConfigurationErrorEvent.SENDING_CONFIGURED_REQUEST_ERROR,
-                                preconditionError = false,
+                                isFromAccessory = false,
                                 errorCode = MyNiceErrorCodes.CONFIGURED_NOT_SENT.code,
-                                throwable = "CONFIGURED_NOT_SENT"
+                                errorDescription = "CONFIGURED_NOT_SENT"
                             )
                         )
                         connectedToTargetNetwork = false
@@ -1000,15 +1000,15 @@ class CoreConfiguringViewModel(
                     // throughout this class. Lookups must keep that pairing to find what upsert
                     // wrote.
                     credentialsRepository.getDeviceCredentialsForAccessory(
-                        homeId = username,
-                        accountId = currentUser.sessionID.orEmpty(),
+                        username = username,
+                        smartDeviceId = currentUser.sessionID.orEmpty(),
                         accessoryMacAddress = coreServiceModel.mac,
-                        nhkCredentialsType = NhkCredentials.Type.NORMAL
+                        type = NhkCredentials.Type.NORMAL
                     )?.nhkUsername ?: accessoryUsername
                 }
                 coreProtocol.verify(
-                    controllerId = accessoryControllerId,
-                    macAddress = coreServiceModel.mac,
+                    appUdid = accessoryControllerId,
+                    target = coreServiceModel.mac,
                     username = nhkUsername
                 )
             }.concatMap { verifyResponse ->
@@ -1064,38 +1064,38 @@ class CoreConfiguringViewModel(
                 // coreServiceModelMacAddress and coreInfoResponse are set only by the last step of
                 // createLocalAndCloudCredentialsOnAccessory.
                 val accessoryCredentials = credentialsRepository.getDeviceCredentialsForAccessory(
-                    homeId = username,
-                    accountId = currentUser.sessionID.orEmpty(),
+                    username = username,
+                    smartDeviceId = currentUser.sessionID.orEmpty(),
                     accessoryMacAddress = coreServiceModelMacAddress,
-                    nhkCredentialsType = NhkCredentials.Type.NORMAL
+                    type = NhkCredentials.Type.NORMAL
                 ) ?: throw Exception()
 
                 val cloudCredentials = credentialsRepository.getDeviceCredentialsForAccessory(
-                    homeId = username,
-                    accountId = currentUser.sessionID.orEmpty(),
+                    username = username,
+                    smartDeviceId = currentUser.sessionID.orEmpty(),
                     accessoryMacAddress = coreServiceModelMacAddress,
-                    nhkCredentialsType = NhkCredentials.Type.CLOUD
+                    type = NhkCredentials.Type.CLOUD
                 ) ?: throw Exception()
 
                 // A missing home or cloud ID becomes 0 through toIntOrZero.
                 val cloudId = getHomeUseCase.invoke(
-                    idCurrentHome = numericHomeId,
-                    accountId = username
+                    username = username,
+                    homeId = numericHomeId
                 )?.cloudID.toIntOrZero()
 
                  accessoryRepository.createNewAccessory(
                         username = username,
-                        nhkCredentials = accessoryCredentials,
-                        cloudID = cloudId,
+                        credentials = accessoryCredentials,
+                        homeID = cloudId,
                         cloudCredentials = cloudCredentials,
-                        accessoryFwVersion = coreInfoResponse?.anInterface?.versionFW ?: "",
-                        accessoryHwVersion = coreInfoResponse?.anInterface?.versionHW ?: "",
-                        accessoryRole = Role.RoleType.ADMINISTRATOR.value,
-                        accessoryProductType = ProductTypeEnum.CORE,
-                        accessorySetupCode = accessoryConfigurationInfo.setupCode ?: "",
-                        accessorySerialNumber = coreInfoResponse?.anInterface?.serialNr ?: "",
-                        dst = coreInfoResponse?.anInterface?.dst ?: "",
-                        zone = coreInfoResponse?.anInterface?.zone ?: ""
+                        firmwareVersion = coreInfoResponse?.anInterface?.versionFW ?: "",
+                        hardwareVersion = coreInfoResponse?.anInterface?.versionHW ?: "",
+                        permission = Role.RoleType.ADMINISTRATOR.value,
+                        productType = ProductTypeEnum.CORE,
+                        setupCode = accessoryConfigurationInfo.setupCode ?: "",
+                        serialNumber = coreInfoResponse?.anInterface?.serialNr ?: "",
+                        timeDst = coreInfoResponse?.anInterface?.DST ?: "",
+                        timeZone = coreInfoResponse?.anInterface?.zone ?: ""
                     )
 
             }
@@ -1112,9 +1112,9 @@ class CoreConfiguringViewModel(
                         errorEvent.postValue(
                             CoreConfigurationErrorDetails(
                                 CoreConfigurationErrorEvent.CURRENT_USER_NOT_PAIRED_ERROR,
-                                preconditionError = true,
+                                isFromAccessory = true,
                                 errorCode = AccessoryErrorCodes.UNAUTHORIZED.code,
-                                throwable = null
+                                errorDescription = null
                             )
                         )
                     }
@@ -1122,31 +1122,31 @@ class CoreConfiguringViewModel(
                         errorEvent.postValue(
                             CoreConfigurationErrorDetails(
                                 CoreConfigurationErrorEvent.WRONG_SETUP_CODE_ERROR,
-                                preconditionError = true,
+                                isFromAccessory = true,
                                 errorCode = throwable.errorCode,
-                                throwable = throwable.description
+                                errorDescription = throwable.description
                             )
                         )
                     }
 
                     else -> {
                         Timber.e("Error when creating credentials: $throwable")
-                        if (throwable.isAppConnectionError()) {
+                        if (isAppConnectionError(throwable)) {
                             errorEvent.postValue(
                                 CoreConfigurationErrorDetails(
                                     CoreConfigurationErrorEvent.SYNCING_WITH_CLOUD_ERROR,
-                                    preconditionError = false,
+                                    isFromAccessory = false,
                                     errorCode = MyNiceErrorCodes.SYNC_WITH_CLOUD_ERROR.code,
-                                    throwable = "SYNC_WITH_CLOUD_ERROR"
+                                    errorDescription = "SYNC_WITH_CLOUD_ERROR"
                                 )
                             )
                         } else {
                             errorEvent.postValue(
                                 CoreConfigurationErrorDetails(
                                     CoreConfigurationErrorEvent.CREATING_NHK_CREDENTIALS_ERROR,
-                                    preconditionError = true,
+                                    isFromAccessory = true,
                                     errorCode = AccessoryErrorCodes.GENERIC_ERROR.code,
-                                    throwable = "$throwable"
+                                    errorDescription = "$throwable"
                                 )
                             )
                         }
@@ -1169,11 +1169,11 @@ class CoreConfiguringViewModel(
         successEvent.postValue(CoreConfigurationSuccessEvent.CREATING_NHK_CREDENTIALS)
         return coreProtocol.firstPair(
             username = accessoryUsername,
-            controllerId = accessoryControllerId,
-            macAddress = coreServiceModel.mac,
-            password = "",
+            appUdid = accessoryControllerId,
+            target = coreServiceModel.mac,
+            gwId = "",
             setupCode = accessoryConfigurationInfo.setupCode ?: "",
-            description = MyNiceNhkUtils.generateAccessoryUserDescription(currentUser)
+            desc = MyNiceNhkUtils.generateAccessoryUserDescription(currentUser)
         ).concatMap {
             // Only WRONG_SETUP_CODE is checked after firstPair. A missing calculated password is
             // stored as an empty string.
@@ -1189,13 +1189,13 @@ class CoreConfiguringViewModel(
 
             credentialsRepository.upsert(
                 credentials = NhkCredentials(
-                    macAddress = coreServiceModel.mac,
-                    homeId = username,
-                    accountId = currentUser.sessionID.orEmpty(),
+                    deviceID = coreServiceModel.mac,
+                    userID = username,
+                    cloudID = currentUser.sessionID.orEmpty(),
                     nhkUsername = accessoryUsername,
                     nhkPassword = accessoryPairingPassword,
                     nhkControllerID = accessoryControllerId,
-                    nhkCredentialsType = NhkCredentials.Type.NORMAL.name
+                    type = NhkCredentials.Type.NORMAL.name
                 )
             )
 
@@ -1207,12 +1207,12 @@ class CoreConfiguringViewModel(
             Timber.w("CORE_CONF_PROCESS - Creating cloud user")
             coreProtocol.pair(
                 username = cloudUsername,
-                controllerId = cloudControllerId,
-                macAddress = coreServiceModel.mac,
-                password = "",
-                setupCode = DEFAULT_DESC_USER_CLOUD,
-                description = "linux",
-                model = "unknown",
+                appUdid = cloudControllerId,
+                target = coreServiceModel.mac,
+                gwId = "",
+                desc = DEFAULT_DESC_USER_CLOUD,
+                osType = "linux",
+                cType = "unknown",
             )
         }.concatMap {
             if (it.error?.code == AccessoryErrorCodes.WRONG_SETUP_CODE.code) {
@@ -1226,23 +1226,23 @@ class CoreConfiguringViewModel(
 
             credentialsRepository.upsert(
                 credentials = NhkCredentials(
-                    macAddress = coreServiceModel.mac,
-                    homeId = username,
-                    accountId = currentUser.sessionID.orEmpty(),
+                    deviceID = coreServiceModel.mac,
+                    userID = username,
+                    cloudID = currentUser.sessionID.orEmpty(),
                     nhkUsername = cloudUsername,
                     nhkPassword = cloudPairingPassword,
                     nhkControllerID = cloudControllerId,
-                    nhkCredentialsType = NhkCredentials.Type.CLOUD.name
+                    type = NhkCredentials.Type.CLOUD.name
                 )
             )
             // This logs in as the app user, using the password returned by firstPair as
-            // serverPassword.
+            // pairingPassword.
             coreProtocol.connect(
                 username = accessoryUsername,
-                macAddress = coreServiceModel.mac,
-                controllerId = accessoryControllerId,
-                password = "",
-                serverPassword = accessoryPairingPassword
+                target = coreServiceModel.mac,
+                appUdid = accessoryControllerId,
+                gwId = "",
+                pairingPassword = accessoryPairingPassword
             )
 
         }.concatMap {
@@ -1361,17 +1361,17 @@ class CoreConfiguringViewModel(
         cancelTimer()
 
         val nhkCredentials: NhkCredentials = credentialsRepository.getDeviceCredentialsForAccessory(
-            homeId = username,
-            accountId = currentUser.sessionID.orEmpty(),
+            username = username,
+            smartDeviceId = currentUser.sessionID.orEmpty(),
             accessoryMacAddress = accessoryMacAddress,
-            nhkCredentialsType = NhkCredentials.Type.NORMAL
+            type = NhkCredentials.Type.NORMAL
         ) ?: run {
             errorEvent.postValue(
                 CoreConfigurationErrorDetails(
                     CoreConfigurationErrorEvent.CURRENT_USER_NOT_PAIRED_ERROR,
-                    preconditionError = true,
+                    isFromAccessory = true,
                     errorCode = AccessoryErrorCodes.UNAUTHORIZED.code,
-                    throwable = null
+                    errorDescription = null
                 )
             )
             return
@@ -1398,12 +1398,12 @@ class CoreConfiguringViewModel(
                 Timber.w("CORE_CONF_PROCESS - Creating cloud user")
                 coreProtocol.pair(
                     username = cloudUsername,
-                    controllerId = cloudControllerId,
-                    macAddress = accessoryMacAddress,
-                    password = "",
-                    setupCode = DEFAULT_DESC_USER_CLOUD,
-                    description = "linux",
-                    model = "unknown",
+                    appUdid = cloudControllerId,
+                    target = accessoryMacAddress,
+                    gwId = "",
+                    desc = DEFAULT_DESC_USER_CLOUD,
+                    osType = "linux",
+                    cType = "unknown",
                 )
             }.concatMap {
                 successEvent.postValue(CoreConfigurationSuccessEvent.CREATING_NHK_CREDENTIALS)
@@ -1412,21 +1412,21 @@ class CoreConfiguringViewModel(
                 // Unlike the first-pair path, these cloud credentials are not upserted to
                 // credentialsRepository.
                 cloudCredentials = NhkCredentials(
-                    macAddress = accessoryMacAddress,
-                    homeId = username,
-                    accountId = currentUser.sessionID.orEmpty(),
+                    deviceID = accessoryMacAddress,
+                    userID = username,
+                    cloudID = currentUser.sessionID.orEmpty(),
                     nhkUsername = cloudUsername,
                     nhkPassword = cloudPairingPassword,
                     nhkControllerID = cloudControllerId,
-                    nhkCredentialsType = NhkCredentials.Type.CLOUD.name
+                    type = NhkCredentials.Type.CLOUD.name
                 )
 
                 coreProtocol.connect(
                     username = nhkCredentials.nhkUsername ?: "",
-                    macAddress = accessoryMacAddress,
-                    controllerId = nhkCredentials.nhkControllerID ?: "",
-                    password = "",
-                    serverPassword = nhkCredentials.nhkPassword ?: "",
+                    target = accessoryMacAddress,
+                    appUdid = nhkCredentials.nhkControllerID ?: "",
+                    gwId = "",
+                    pairingPassword = nhkCredentials.nhkPassword ?: "",
                 )
 
             }.concatMap {
@@ -1489,21 +1489,21 @@ class CoreConfiguringViewModel(
                     // stores empty strings.
                     accessoryRepository.createNewAccessory(
                         username = username,
-                        nhkCredentials = nhkCredentials,
-                        cloudID = getHomeUseCase.invoke(username, numericHomeId)?.cloudID.toIntOrZero(),
+                        credentials = nhkCredentials,
+                        homeID = getHomeUseCase.invoke(username, numericHomeId)?.cloudID.toIntOrZero(),
                         cloudCredentials = cloudCredentials,
-                        accessoryFwVersion = it.anInterface?.versionFW
+                        firmwareVersion = it.anInterface?.versionFW
                             ?: Automation.PhysicalStatus.UNKNOWN.name,
-                        accessoryHwVersion = it.anInterface?.versionHW
+                        hardwareVersion = it.anInterface?.versionHW
                             ?: Automation.PhysicalStatus.UNKNOWN.name,
-                        accessoryRole = Role.RoleType.ADMINISTRATOR.value,
-                        accessoryProductType = ProductTypeEnum.CORE,
-                        accessorySetupCode = accessoryConfigurationInfo.setupCode ?: "",
-                        accessorySerialNumber = it.anInterface?.serialNr
+                        permission = Role.RoleType.ADMINISTRATOR.value,
+                        productType = ProductTypeEnum.CORE,
+                        setupCode = accessoryConfigurationInfo.setupCode ?: "",
+                        serialNumber = it.anInterface?.serialNr
                             ?: Automation.PhysicalStatus.UNKNOWN.name,
-                        dst = it.anInterface?.dst
+                        timeDst = it.anInterface?.DST
                             ?: Automation.PhysicalStatus.UNKNOWN.name,
-                        zone = it.anInterface?.zone
+                        timeZone = it.anInterface?.zone
                             ?: Automation.PhysicalStatus.UNKNOWN.name
                     )
                 } ?: throw Exception()
@@ -1511,8 +1511,8 @@ class CoreConfiguringViewModel(
             .concatMap {
                 // This runs only after the accessory row exists.
                 credentialsRepository.changeTempToStableUser(
-                    homeId = username,
-                    accountId = currentUser.sessionID.orEmpty(),
+                    userID = username,
+                    smartDeviceId = currentUser.sessionID.orEmpty(),
                     accessoryMacAddress = accessoryMacAddress
                 )
 
@@ -1539,9 +1539,9 @@ class CoreConfiguringViewModel(
                         errorEvent.postValue(
                             CoreConfigurationErrorDetails(
                                 CoreConfigurationErrorEvent.CURRENT_USER_NOT_PAIRED_ERROR,
-                                preconditionError = true,
+                                isFromAccessory = true,
                                 errorCode = AccessoryErrorCodes.UNAUTHORIZED.code,
-                                throwable = null
+                                errorDescription = null
                             )
                         )
                     }
@@ -1549,30 +1549,30 @@ class CoreConfiguringViewModel(
                         errorEvent.postValue(
                             CoreConfigurationErrorDetails(
                                 CoreConfigurationErrorEvent.WRONG_SETUP_CODE_ERROR,
-                                preconditionError = true,
+                                isFromAccessory = true,
                                 errorCode = throwable.errorCode,
-                                throwable = throwable.description
+                                errorDescription = throwable.description
                             )
                         )
                     }
                     else -> {
                         Timber.e("Error when creating nhkCredentials: $throwable")
-                        if (throwable.isAppConnectionError()) {
+                        if (isAppConnectionError(throwable)) {
                             errorEvent.postValue(
                                 CoreConfigurationErrorDetails(
                                     CoreConfigurationErrorEvent.SYNCING_WITH_CLOUD_ERROR,
-                                    preconditionError = false,
+                                    isFromAccessory = false,
                                     errorCode = MyNiceErrorCodes.SYNC_WITH_CLOUD_ERROR.code,
-                                    throwable = "SYNC_WITH_CLOUD_ERROR"
+                                    errorDescription = "SYNC_WITH_CLOUD_ERROR"
                                 )
                             )
                         } else {
                             errorEvent.postValue(
                                 CoreConfigurationErrorDetails(
                                     CoreConfigurationErrorEvent.CREATING_NHK_CREDENTIALS_ERROR,
-                                    preconditionError = true,
+                                    isFromAccessory = true,
                                     errorCode = AccessoryErrorCodes.GENERIC_ERROR.code,
-                                    throwable = "$throwable"
+                                    errorDescription = "$throwable"
                                 )
                             )
                         }

@@ -27,10 +27,10 @@ internal class CoreConfiguringViewModelTargetNetworkErrorHandler(
             // Connecting to Target Network Error
             viewModel.errorEvent.postValue(
                 CoreConfigurationErrorDetails(
-                    errorEvent = CoreConfigurationErrorEvent.CONNECTING_TO_TARGET_NETWORK_ERROR,
-                    isNHKError = false,
-                    sentErrorCode = MyNiceErrorCodes.TIMEOUT.code,
-                    sentErrorReason = throwable.cause.toString()
+                    event = CoreConfigurationErrorEvent.CONNECTING_TO_TARGET_NETWORK_ERROR,
+                    isFromAccessory = false,
+                    errorCode = MyNiceErrorCodes.TIMEOUT.code,
+                    errorDescription = throwable.cause.toString()
                 )
             )
         } else {
@@ -38,10 +38,10 @@ internal class CoreConfiguringViewModelTargetNetworkErrorHandler(
             // Connecting to Target Network Error
             viewModel.errorEvent.postValue(
                 CoreConfigurationErrorDetails(
-                    errorEvent = CoreConfigurationErrorEvent.CONNECTING_TO_TARGET_NETWORK_ERROR,
-                    isNHKError = false,
-                    sentErrorCode = MyNiceErrorCodes.FAILED_TO_CONNECT_TARGET_NETWORK.code,
-                    sentErrorReason = null
+                    event = CoreConfigurationErrorEvent.CONNECTING_TO_TARGET_NETWORK_ERROR,
+                    isFromAccessory = false,
+                    errorCode = MyNiceErrorCodes.FAILED_TO_CONNECT_TARGET_NETWORK.code,
+                    errorDescription = null
                 )
             )
         }

@@ -31,10 +31,10 @@ internal class CoreConfiguringViewModelWncConfigResponseHandler(
                 // Configuring WiFi Network on Core Error
                 viewModel.errorEvent.postValue(
                     CoreConfigurationErrorDetails(
-                        errorEvent = CoreConfigurationErrorEvent.CONFIGURING_WIFI_NETWORK_ON_CORE_BAD_CREDENTIALS_ERROR,
-                        isNHKError = true,
-                        sentErrorCode = wncConfigResponse.error?.code,
-                        sentErrorReason = "WIFI_BAD_CREDENTIALS"
+                        event = CoreConfigurationErrorEvent.CONFIGURING_WIFI_NETWORK_ON_CORE_BAD_CREDENTIALS_ERROR,
+                        isFromAccessory = true,
+                        errorCode = wncConfigResponse.error?.code,
+                        errorDescription = "WIFI_BAD_CREDENTIALS"
                     )
                 )
             } else if (wncConfigResponse.error?.code == AccessoryErrorCodes.MISSING_MANDATORY_SETTINGS.code) {
@@ -42,10 +42,10 @@ internal class CoreConfiguringViewModelWncConfigResponseHandler(
                 // Configuring WiFi Network on Core Error
                 viewModel.errorEvent.postValue(
                     CoreConfigurationErrorDetails(
-                        errorEvent = CoreConfigurationErrorEvent.CONFIGURING_WIFI_NETWORK_ON_CORE_MISSING_MANDATORY_SETTINGS_ERROR,
-                        isNHKError = true,
-                        sentErrorCode = wncConfigResponse.error?.code,
-                        sentErrorReason = "MISSING_MANDATORY_SETTINGS"
+                        event = CoreConfigurationErrorEvent.CONFIGURING_WIFI_NETWORK_ON_CORE_MISSING_MANDATORY_SETTINGS_ERROR,
+                        isFromAccessory = true,
+                        errorCode = wncConfigResponse.error?.code,
+                        errorDescription = "MISSING_MANDATORY_SETTINGS"
                     )
                 )
             } else if (wncConfigResponse.error?.code == AccessoryErrorCodes.ACCESSORY_UNREACHABLE.code) {
@@ -53,10 +53,10 @@ internal class CoreConfiguringViewModelWncConfigResponseHandler(
                 // Configuring WiFi Network on Core Unreachable Error
                 viewModel.errorEvent.postValue(
                     CoreConfigurationErrorDetails(
-                        errorEvent = CoreConfigurationErrorEvent.CONFIGURING_WIFI_NETWORK_ON_CORE_UNREACHABLE_ERROR,
-                        isNHKError = true,
-                        sentErrorCode = wncConfigResponse.error?.code,
-                        sentErrorReason = "ACCESSORY_UNREACHABLE"
+                        event = CoreConfigurationErrorEvent.CONFIGURING_WIFI_NETWORK_ON_CORE_UNREACHABLE_ERROR,
+                        isFromAccessory = true,
+                        errorCode = wncConfigResponse.error?.code,
+                        errorDescription = "ACCESSORY_UNREACHABLE"
                     )
                 )
             } else {
@@ -64,10 +64,10 @@ internal class CoreConfiguringViewModelWncConfigResponseHandler(
                 // Configuring WiFi Network on Core Error
                 viewModel.errorEvent.postValue(
                     CoreConfigurationErrorDetails(
-                        errorEvent = CoreConfigurationErrorEvent.CONFIGURING_WIFI_NETWORK_ON_CORE_BAD_CREDENTIALS_ERROR,
-                        isNHKError = true,
-                        sentErrorCode = wncConfigResponse.error?.code,
-                        sentErrorReason = null
+                        event = CoreConfigurationErrorEvent.CONFIGURING_WIFI_NETWORK_ON_CORE_BAD_CREDENTIALS_ERROR,
+                        isFromAccessory = true,
+                        errorCode = wncConfigResponse.error?.code,
+                        errorDescription = null
                     )
                 )
             }

@@ -30,15 +30,15 @@ internal class CoreConfiguringViewModelWncConfigSender(
 
             // Send the Wi-Fi network credentials to the nice core
             coreProtocol.wncConfig(
-                brand = "NHK",
-                controllerId = viewModel.accessoryControllerId,
-                mac = coreServiceModel.mac,
+                mode = "NHK",
+                appUdid = viewModel.accessoryControllerId,
+                target = coreServiceModel.mac,
                 ssid = viewModel.coreWiFiConfigurationInformation.targetWiFiSSID ?: "",
-                mgmt = null,
-                encrypt = viewModel.networkSecurityType,
-                pwd = viewModel.coreWiFiConfigurationInformation.targetWiFiPassword ?: "",
+                hostname = null,
+                sec = viewModel.networkSecurityType.orEmpty(),
+                key = viewModel.coreWiFiConfigurationInformation.targetWiFiPassword ?: "",
                 band = "2_4GHZ",
-                countryCode = viewModel.countryCodeISO,
+                country = viewModel.countryCodeISO.orEmpty(),
                 channel = null
             ).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(

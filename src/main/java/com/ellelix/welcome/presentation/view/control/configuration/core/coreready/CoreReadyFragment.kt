@@ -47,13 +47,13 @@ class CoreReadyFragment : NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         actionBarManager.init(layout?.coreReadyActionBar!!.root).apply {
-            setLeftIconRes(R.string.icon_nav_close)
-            setTitleRes(R.string.core)
+            leftIconRes = R.string.icon_nav_close
+            titleRes = R.string.core
         }
     }
 
@@ -71,13 +71,13 @@ class CoreReadyFragment : NavigationFragment<MainActivity>() {
             layout?.coreReadyNavigator!!.root,
             7
         ).apply {
-            setShowBackIcon(true)
-            setShowAheadIcon(false)
-            setSelectedStep(7)
-            setBackButtonRes(R.string.navigation_back)
-            setAheadButtonRes(R.string.navigation_end)
-            setEnableBackButton(false)
-            setEnableAheadButton(true)
+            showBackIcon = true
+            showAheadIcon = false
+            selectedStep = 7
+            backButtonRes = R.string.navigation_back
+            aheadButtonRes = R.string.navigation_end
+            enableBackButton = false
+            enableAheadButton = true
         }
     }
 
@@ -87,15 +87,15 @@ class CoreReadyFragment : NavigationFragment<MainActivity>() {
 
     private fun setListeners() {
         layout?.coreReadyActionBar?.actionBarLeftIcon?.setOnClickListener {
-            viewModel.closeCoreConfiguration(getNavigationActivity())
+            viewModel.closeCoreConfiguration(navigationActivity)
         }
         layout?.coreReadyNavigator?.navigationAhead?.setOnClickListener {
-            viewModel.endCoreConfigurationClick(getNavigationActivity())
+            viewModel.endCoreConfigurationClick(navigationActivity)
         }
         // System back ends the configuration, just like the ahead button, instead of popping the
         // stack. The on-screen back button stays disabled on this step.
-        getNavigationActivity()?.setBackAction {
-            viewModel.endCoreConfigurationClick(getNavigationActivity())
+        navigationActivity?.backAction = {
+            viewModel.endCoreConfigurationClick(navigationActivity)
         }
     }
 }

@@ -29,7 +29,7 @@ class CoreReadyViewModel : ViewModel() {
         activity?.run {
             navigate(
                 AppNavigationDirections.actionGlobalHomeNavigation().apply {
-                    username = this@CoreReadyViewModel.args.username
+                    setUsername(this@CoreReadyViewModel.args.username)
                 })
         }
     }

@@ -83,7 +83,7 @@ class CoreWiFiFragment : NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
         // The user may come back from the Wi-Fi, location or app settings screens opened by the
         // error dialogs. Re-reading the SSID on resume keeps the message and warnings current.
         viewModel.populateSSID(getCurrentWifiSSID())
@@ -97,15 +97,15 @@ class CoreWiFiFragment : NavigationFragment<MainActivity>() {
         with(layout) {
             this?.let {
                 actionBarManager.init(this.coreWifiActionBar.root).apply {
-                    setLeftIconRes(R.string.icon_nav_close)
-                    setTitleRes(R.string.core)
+                    leftIconRes = R.string.icon_nav_close
+                    titleRes = R.string.core
                 }
             }
         }
     }
 
     private fun getCurrentWifiSSID(): String {
-        return activity?.application?.getCurrentWiFiSSID().orUnknown()
+        return activity?.application?.let { getCurrentWiFiSSID(it) }.orUnknown()
     }
 
     private fun loadWifiInformation() {
@@ -120,7 +120,7 @@ class CoreWiFiFragment : NavigationFragment<MainActivity>() {
                 // The frequency warning needs a known SSID. When the SSID is unknown, the SSID
                 // warning from the wifiSSID observer shows instead, so the two warnings never
                 // appear together.
-                this.coreWifiFrequencyWarningMessage.visibility = if (!getCurrentWifiSSID().isUnknownSSID() && !has2400HertzFrequency(context)) {
+                this.coreWifiFrequencyWarningMessage.visibility = if (!isUnknownSSID(getCurrentWifiSSID()) && !has2400HertzFrequency(context)) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -138,11 +138,11 @@ class CoreWiFiFragment : NavigationFragment<MainActivity>() {
         this.layout?.let {
             // The navigator has seven steps, and this screen is step three.
             navigatorBarManager.init(it.coreWifiNavigator.root, stepNumberSeven).apply {
-                setShowBackIcon(true)
-                setBackButtonRes(R.string.navigation_back)
-                setSelectedStep(stepNumberThree)
-                setEnableAheadButton(true)
-                setEnableBackButton(true)
+                showBackIcon = true
+                backButtonRes = R.string.navigation_back
+                selectedStep = stepNumberThree
+                enableAheadButton = true
+                enableBackButton = true
             }
         }
     }
@@ -155,7 +155,7 @@ class CoreWiFiFragment : NavigationFragment<MainActivity>() {
             this?.let {
                 addObserver(viewModel.wifiSSID) { wifiSSID ->
                     it.coreWifiMessage.text = buildBoldStringInsideMessage(R.string.access_wifi_message, wifiSSID)
-                    it.coreWifiSsidWarningMessage.visibility = if (wifiSSID.isUnknownSSID()) View.VISIBLE else View.GONE
+                    it.coreWifiSsidWarningMessage.visibility = if (isUnknownSSID(wifiSSID)) View.VISIBLE else View.GONE
                     // Only the text before the first "." is shown. For "A. B." that is "A", and
                     // text with no "." is shown whole.
                     it.coreWifiSsidWarningMessage.text = getString(R.string.no_wifi_networks_found).substringBefore(".")
@@ -193,7 +193,7 @@ class CoreWiFiFragment : NavigationFragment<MainActivity>() {
                 })
                 // The hardware back action closes this navigation the same way as the close icon
                 // and the back button do.
-                getNavigationActivity()?.setBackAction { navigateBack() }
+                navigationActivity?.backAction = { navigateBack() }
             }
         }
     }
@@ -201,13 +201,13 @@ class CoreWiFiFragment : NavigationFragment<MainActivity>() {
 
     //region Navigation
     private fun navigateBack() {
-        getNavigationActivity()?.closeCurrentNavigation(R.id.coreWiFiFragment)
+        navigationActivity?.closeCurrentNavigation(R.id.coreWiFiFragment)
     }
 
     @SuppressLint("MissingPermission", "HardwareIds")
     private fun navigateAheadCore() {
         //todo revisit this logic
-        getNavigationActivity()?.apply {
+        navigationActivity?.apply {
             // Checks run in a fixed order: Wi-Fi on, system ready, location permissions, valid
             // SSID, then security type. The first failure shows an error whose confirm action
             // opens the settings screen that can resolve it.
@@ -232,23 +232,23 @@ class CoreWiFiFragment : NavigationFragment<MainActivity>() {
                                 }
                             }
                         } else {
-                            activity?.showActionError(WiFiScanException(), messageConfirm = { navigateToSmartphoneWifiSettings() })
+                            activity?.showActionError(WiFiScanException(), positiveAction = { navigateToSmartphoneWifiSettings() })
                         }
                     } else {
-                        activity?.showActionError(GPSPermissionsAreNotGrantedException(), messageConfirm = { navigateToApplicationDetailsSettings() })
+                        activity?.showActionError(GPSPermissionsAreNotGrantedException(), positiveAction = { navigateToApplicationDetailsSettings() })
                     }
                 } else {
                     // The system is not ready here, so the permission state picks the message.
                     // With permissions granted, the user is sent to location settings. Without
                     // them, the user is sent to the app's details screen.
                     if (areGPSPermissionsGranted(application)) {
-                        activity?.showActionError(GPSIsNotEnabledException(), messageConfirm = { navigateToSmartphoneLocationSettings() })
+                        activity?.showActionError(GPSIsNotEnabledException(), positiveAction = { navigateToSmartphoneLocationSettings() })
                     } else {
-                        activity?.showActionError(GPSPermissionsAreNotGrantedException(), messageConfirm = { navigateToApplicationDetailsSettings() })
+                        activity?.showActionError(GPSPermissionsAreNotGrantedException(), positiveAction = { navigateToApplicationDetailsSettings() })
                     }
                 }
             } else {
-                activity?.showActionError(WiFiNotEnabledException(), messageConfirm = { navigateToSmartphoneWifiSettings() })
+                activity?.showActionError(WiFiNotEnabledException(), positiveAction = { navigateToSmartphoneWifiSettings() })
             }
         } ?: navigateBack()
 
@@ -256,7 +256,7 @@ class CoreWiFiFragment : NavigationFragment<MainActivity>() {
 
     @SuppressLint("HardwareIds")
     private fun navigateToCoreConfiguration(currentNetworkSSID: String, password: String? = null) {
-        getNavigationActivity()?.apply {
+        navigationActivity?.apply {
             navigate(
                     CoreWiFiFragmentDirections.actionCoreWiFiFragmentToCoreConfiguringFragment(
                             args.username,
@@ -272,7 +272,7 @@ class CoreWiFiFragment : NavigationFragment<MainActivity>() {
 
     //region Permissions
     private fun requestSomePermissions() {
-        getNavigationActivity()?.apply {
+        navigationActivity?.apply {
             this.requestPermissions(
                     arrayOf(
                             ACCESS_WIFI_STATE,
@@ -290,7 +290,7 @@ class CoreWiFiFragment : NavigationFragment<MainActivity>() {
             } else {
                 // Si ya se requirió el permiso, llevamos al usuario a la pantalla de settings.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, ACCESS_WIFI_STATE)) {
-                    activity?.showActionError(GPSPermissionsAreNotGrantedException(), messageConfirm = { navigateToApplicationDetailsSettings() })
+                    activity?.showActionError(GPSPermissionsAreNotGrantedException(), positiveAction = { navigateToApplicationDetailsSettings() })
                 } else {
                     // Si no, volvemos a requerir los permisos de WiFi.
                     ActivityCompat.requestPermissions(

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.InsertCodesManuallyFragmentBinding
@@ -48,7 +48,7 @@ class InsertCodesManuallyFragment : NavigationFragment<MainActivity>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setArgs(args)
+        viewModel.args = args
         initActionBar()
         initNavigationBar()
         setObservers()
@@ -61,7 +61,7 @@ class InsertCodesManuallyFragment : NavigationFragment<MainActivity>() {
     override fun onResume() {
         super.onResume()
         // Set on every resume, so the colour is reapplied when returning to this screen.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun setMacAddressIfAvailable() {
@@ -79,8 +79,8 @@ class InsertCodesManuallyFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.run {
             actionBarManager.init(insertCodesActionBar.root).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.core)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.core
             }
         }
     }
@@ -90,12 +90,12 @@ class InsertCodesManuallyFragment : NavigationFragment<MainActivity>() {
             // Seven-step wizard with this screen as step three. Ahead stays disabled until
             // isContinueButtonEnabled emits true.
             navigatorBarManager.init(insertCodesNavigator.root, stepNumberSeven).run {
-                setShowBackIcon(true)
-                setShowAheadIcon(true)
-                setBackButtonRes(R.string.navigation_back)
-                setSelectedStep(stepNumberThree)
-                setEnableAheadButton(false)
-                setEnableBackButton(true)
+                showBackIcon = true
+                showAheadIcon = true
+                backButtonRes = R.string.navigation_back
+                selectedStep = stepNumberThree
+                enableAheadButton = false
+                enableBackButton = true
             }
         }
     }
@@ -122,7 +122,7 @@ class InsertCodesManuallyFragment : NavigationFragment<MainActivity>() {
                 insertMacManuallyInput.setSelection(insertMacManuallyInput.text.toString().length)
             }
             addObserver(viewModel.isContinueButtonEnabled) {
-                navigatorBarManager.setEnableAheadButton(it)
+                navigatorBarManager.enableAheadButton = it
             }
             // A null value clears the error shown under the field.
             addNullableObserver(viewModel.macAddressError) {
@@ -154,17 +154,17 @@ class InsertCodesManuallyFragment : NavigationFragment<MainActivity>() {
         layout?.run {
             insertCodesActionBar.actionBarLeftIcon.apply {
                 setOnClickListener {
-                    viewModel.backButtonClick(getNavigationActivity())
+                    viewModel.backButtonClick(navigationActivity)
                 }
             }
             insertCodesNavigator.navigationBack.apply {
                 setOnClickListener {
-                    viewModel.backButtonClick(getNavigationActivity())
+                    viewModel.backButtonClick(navigationActivity)
                 }
             }
             insertCodesNavigator.navigationAhead.apply {
                 setOnClickListener {
-                    viewModel.navigateAhead(getNavigationActivity())
+                    viewModel.navigateAhead(navigationActivity)
                 }
             }
             insertMacManuallyInput.addTextChangedListener(object : TextWatcher {

@@ -61,7 +61,7 @@ class InsertCodesManuallyViewModel(private val resourceProvider: ResourceProvide
         // The && short-circuits, so while the MAC address is invalid the setup code is not checked
         // and shows no error.
         if (macAddressIsCorrect() && setupCodeIsCorrect()) {
-            if (activity.isSystemReady() && activity.isGPSEnabled()) {
+            if (isSystemReady(activity) && isGPSEnabled(activity)) {
                 navigateToDestinations(activity)
             } else {
                 // The dialog's action is empty; the user stays here and must tap again after
@@ -89,11 +89,11 @@ class InsertCodesManuallyViewModel(private val resourceProvider: ResourceProvide
                 args.homeId,
                 manualInputInformation,
                 NiceWiFiConfigurationParams(
-                    MyNiceApplication.getInstance().getCurrentWiFiSSID(),
+                    getCurrentWiFiSSID(MyNiceApplication.instance),
                     ""
                 )
             ).apply {
-                this.isNetworkConfigured = true
+                setIsNetworkConfigured(true)
             }
         } else {
             InsertCodesManuallyFragmentDirections.actionInsertCodesManuallyFragmentToCoreWiFiFragment(
@@ -101,7 +101,7 @@ class InsertCodesManuallyViewModel(private val resourceProvider: ResourceProvide
                 args.homeId,
                 manualInputInformation,
                 NiceWiFiConfigurationParams(
-                    MyNiceApplication.getInstance().getCurrentWiFiSSID(),
+                    getCurrentWiFiSSID(MyNiceApplication.instance),
                     ""
                 ),
                 ScanQrCodeViewModel.State.NEED_WIFI

@@ -59,23 +59,23 @@ class CoreRestoreFromBackupFragment : NavigationFragment<MainActivity>(), Naviga
 
     private fun initActionBar() {
         actionBarManager.init(layout?.coreRecoverFirmwareActionBar!!.root).apply {
-            setLeftIconRes(R.string.icon_nav_close)
-            setTitleRes(R.string.core)
+            leftIconRes = R.string.icon_nav_close
+            titleRes = R.string.core
         }
     }
 
     private fun initNavigator() {
         // The bar is built with 7 steps, and this screen marks step 6 as current.
         navigatorBarManager.init(layout?.coreRecoverFirmwareNavigator!!.root, 7).apply {
-            setShowBackIcon(true)
-            setShowAheadIcon(true)
-            setSelectedStep(6)
-            setBackButtonRes(R.string.navigation_back)
+            showBackIcon = true
+            showAheadIcon = true
+            selectedStep = 6
+            backButtonRes = R.string.navigation_back
             // The ahead button reads "skip" and is wired to skipCoreRecover rather than a next
             // step.
-            setAheadButtonRes(R.string.skip)
-            setEnableBackButton(true)
-            setEnableAheadButton(true)
+            aheadButtonRes = R.string.skip
+            enableBackButton = true
+            enableAheadButton = true
         }
     }
 

@@ -54,26 +54,26 @@ class CoreRequestAccessFragment : NavigationFragment<MainActivity>() {
     override fun onResume() {
         super.onResume()
         // This is applied on every resume, not only when the view is first created.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() = layout?.apply {
         actionBarManager.init(coreRequestAccessActionBar.root).run {
-            setLeftIconRes(R.string.icon_nav_back)
-            setTitleRes(R.string.core)
+            leftIconRes = R.string.icon_nav_back
+            titleRes = R.string.core
         }
     }
 
     private fun initNavigator() = layout?.apply {
         // The navigator has seven steps, and this screen selects step five.
         navigatorBarManager.init(coreRequestAccessNavigator.root, stepNumberSeven).run {
-            setShowBackIcon(true)
-            setShowAheadIcon(true)
-            setBackButtonRes(R.string.navigation_back)
-            setAheadButtonRes(R.string.navigation_continue)
-            setEnableBackButton(true)
-            setEnableAheadButton(true)
-            setSelectedStep(stepNumberFive)
+            showBackIcon = true
+            showAheadIcon = true
+            backButtonRes = R.string.navigation_back
+            aheadButtonRes = R.string.navigation_continue
+            enableBackButton = true
+            enableAheadButton = true
+            selectedStep = stepNumberFive
         }
     }
 
@@ -92,15 +92,15 @@ class CoreRequestAccessFragment : NavigationFragment<MainActivity>() {
             coreRequestAccessButton.isEnabled = (requestAccessStatus == RequestAccessStatus.STANDARD)
             coreRequestAccessButton.text = getString(RequestAccessStatus.getDescFromRequestStatus(requestAccessStatus))
             coreRequestAccessButton.setTextColor(context, RequestAccessStatus.getColorFromRequestStatus(requestAccessStatus))
-            navigatorBarManager.setShowAheadIcon(requestAccessStatus == RequestAccessStatus.ACCEPTED_ADMIN)
-            navigatorBarManager.setAheadButtonRes(if (requestAccessStatus == RequestAccessStatus.ACCEPTED_ADMIN) R.string.navigation_continue else R.string.navigation_empty)
-            navigatorBarManager.setEnableAheadButton(requestAccessStatus == RequestAccessStatus.ACCEPTED_ADMIN)
+            navigatorBarManager.showAheadIcon = requestAccessStatus == RequestAccessStatus.ACCEPTED_ADMIN
+            navigatorBarManager.aheadButtonRes = if (requestAccessStatus == RequestAccessStatus.ACCEPTED_ADMIN) R.string.navigation_continue else R.string.navigation_empty
+            navigatorBarManager.enableAheadButton = requestAccessStatus == RequestAccessStatus.ACCEPTED_ADMIN
         }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
-            actionBarManager.setShowIndeterminateProgress(isLoading)
+            actionBarManager.showIndeterminateProgress = isLoading
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner,
-            handleErrorFromObservable(requireActivity()) {
+            requireActivity().handleErrorFromObservable() {
                 // Retry the pairing request only when sending it failed
                 if (viewModel.errorLiveData.value is SendAccessRequestException) {
                     viewModel.sendPairingRequest()
@@ -109,13 +109,13 @@ class CoreRequestAccessFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun backButtonClick() {
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     private fun navigateToCoreConfiguration() {
         // The setup code is not known on this path, so SETUP_CODE_UNKNOWN is passed. The SSID is
         // read from the Wi-Fi network connected at tap time, and the password is left empty.
-        getNavigationActivity()?.let { navController ->
+        navigationActivity?.let { navController ->
             navController.navigate(
                 CoreRequestAccessFragmentDirections.actionCoreRequestAccessFragmentToCoreConfiguringFragment(
                     args.username,
@@ -128,14 +128,14 @@ class CoreRequestAccessFragment : NavigationFragment<MainActivity>() {
                         ScanQrCodeViewModel.QrCodeDetails.PRODUCT_TYPE.value
                     ),
                     NiceWiFiConfigurationParams(
-                        requireActivity().application.getCurrentWiFiSSID(),
+                        getCurrentWiFiSSID(requireActivity().application),
                         buildEmptyString()
                     )
                 ).apply {
                     // These flags are set on the directions object before navigate() builds its
                     // arguments, so the next screen receives them.
-                    isNetworkConfigured = true
-                    isConfiguredFromOldApp = true
+                    setIsNetworkConfigured(true)
+                    setIsConfiguredFromOldApp(true)
                 }
             )
         }

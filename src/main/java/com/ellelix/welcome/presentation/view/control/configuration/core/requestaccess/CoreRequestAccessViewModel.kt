@@ -49,7 +49,7 @@ class CoreRequestAccessViewModel(
         val accessoryUsername = MyNiceNhkUtils.generateAccessoryUserUsername(user)
 
         // Every exit path below sets loading back to false.
-        get_loadingLiveData()?.postValue(true)
+        _loadingLiveData.postValue(true)
         // try to send the request access
         try {
             // Errors inside the chain, including the throws below, reach the onError callback
@@ -74,7 +74,7 @@ class CoreRequestAccessViewModel(
                             response.calculatedPairingPassword, firstAppUUID, NhkCredentials.Type.NORMAL.name, null, true))
                     // Emits Unit only after the insert, so success is reported only once the
                     // credentials are saved.
-                    toSingle(Unit)
+                    Unit.toSingle()
                 }
 
                 //subscribe to the pair request
@@ -85,18 +85,18 @@ class CoreRequestAccessViewModel(
                     // PENDING is posted only after both the pair request and the credentials
                     // insert have succeeded.
                     requestAccessStatus.postValue(RequestAccessStatus.PENDING)
-                    get_loadingLiveData()?.postValue(false)
+                    _loadingLiveData.postValue(false)
                 }, {
                     Timber.e("Couldn't send pair request: $it")
-                    get_loadingLiveData()?.postValue(false)
-                    get_errorLiveData()?.postValue(SendAccessRequestException())
+                    _loadingLiveData.postValue(false)
+                    _errorLiveData.postValue(SendAccessRequestException())
                 })
 
         // if any error occurs, post the info
         } catch (e: Exception) {
             Timber.e("Couldn't send pair request: $e")
-            get_loadingLiveData()?.postValue(false)
-            get_errorLiveData()?.postValue(SendAccessRequestException())
+            _loadingLiveData.postValue(false)
+            _errorLiveData.postValue(SendAccessRequestException())
         }
     }
 }

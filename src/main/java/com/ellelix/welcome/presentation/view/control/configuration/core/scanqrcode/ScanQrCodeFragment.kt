@@ -199,7 +199,7 @@ class ScanQrCodeFragment : NavigationFragment<MainActivity>() {
                     // A decoded code is not enough on its own. If the system is not ready, the GPS
                     // error is shown, the result goes back to NULL and the detector and camera
                     // source are rebuilt.
-                    if (context.isSystemReady()) {
+                    if (isSystemReady(context)) {
                         navigatorBarManager.enableAheadButton = true
                         codesDetected = false
                         Toast.makeText(
@@ -362,7 +362,7 @@ class ScanQrCodeFragment : NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        navigationActivity?.statusBarColor = R.attr.Screen_background
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
         // Screen capture is blocked only while this screen is in the foreground. The flag is
         // lifted again in onPause and onStop.
         activity.disableDataScreenCapture()

@@ -52,8 +52,8 @@ class CoreUpdateFirmwareFragment : NavigationFragment<MainActivity>() {
 
     private fun initActionBar() {
         actionBarManager.init(layout!!.coreUpdateFirmwareActionBar.root).apply {
-            setLeftIconRes(R.string.icon_nav_close)
-            setTitleRes(R.string.core)
+            leftIconRes = R.string.icon_nav_close
+            titleRes = R.string.core
         }
     }
 
@@ -61,13 +61,13 @@ class CoreUpdateFirmwareFragment : NavigationFragment<MainActivity>() {
         // Seven-step navigator with this screen shown as step 5. Continue stays disabled, so back
         // is the only enabled button.
         navigatorBarManager.init(layout!!.coreUpdateFirmwareNavigator.root, 7).apply {
-            setShowBackIcon(true)
-            setShowAheadIcon(true)
-            setSelectedStep(5)
-            setBackButtonRes(R.string.navigation_back)
-            setAheadButtonRes(R.string.navigation_continue)
-            setEnableBackButton(true)
-            setEnableAheadButton(false)
+            showBackIcon = true
+            showAheadIcon = true
+            selectedStep = 5
+            backButtonRes = R.string.navigation_back
+            aheadButtonRes = R.string.navigation_continue
+            enableBackButton = true
+            enableAheadButton = false
         }
     }
 

@@ -45,15 +45,15 @@ class AutomationInfoFragment: NavigationFragment<MainActivity>() {
      */
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         // The binding is only non-null between onCreateView and onDestroyView, so this must run
         // from onViewCreated.
         actionBarManager.init(layout!!.infoAutomationActionBar.root).apply {
-            setLeftIconRes(R.string.icon_nav_back)
-            setTitleRes(R.string.info)
+            leftIconRes = R.string.icon_nav_back
+            titleRes = R.string.info
         }
     }
 
@@ -90,7 +90,7 @@ class AutomationInfoFragment: NavigationFragment<MainActivity>() {
             }
         }
         layout?.infoAutomationActionBar?.actionBarLeftIcon?.setOnClickListener {
-            viewModel.backButtonClick(getNavigationActivity())
+            viewModel.backButtonClick(navigationActivity)
         }
     }
 

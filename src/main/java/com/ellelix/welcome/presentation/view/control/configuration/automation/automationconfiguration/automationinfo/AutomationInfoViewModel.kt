@@ -48,16 +48,16 @@ class AutomationInfoViewModel(
             automationInfoList.postValue(
                 listOf(
                 DeviceInfo(
-                    info = "Marca"
+                    label = "Marca"
                 ),
                 DeviceInfo(
-                    info = "Modello"
+                    label = "Modello"
                 ),
                 DeviceInfo(
-                    info = "Hardware"
+                    label = "Hardware"
                 ),
                 DeviceInfo(
-                    info = "Firmaware"
+                    label = "Firmaware"
                 )
             )
             )

@@ -43,7 +43,7 @@ internal class AutomationRenderer(
             automation.iftttEnabled == Automation.IFTTTStatus.ENABLED
         // Set pushNotifications
         binding.automationNotificationsSettingSwitch.isChecked =
-            fragment.viewModel.pushNotificationEnabledDefault
+            fragment.viewModel.getPushNotificationEnabledDefault()
         // if Bidirectional
         binding.infoSetting.visibility = if (automation.isBidirectional) View.VISIBLE else View.GONE
         // Adapt the sections to the specific device type

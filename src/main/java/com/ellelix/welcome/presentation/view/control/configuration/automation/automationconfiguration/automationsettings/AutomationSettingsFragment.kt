@@ -52,10 +52,10 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
      */
     private var layout: AutomationSettingsFragmentBinding? = null
 
-    private val viewModel: AutomationSettingsViewModel by viewModel()
+    val viewModel: AutomationSettingsViewModel by viewModel()
     private val actionBarManager: ActionBarManager by inject()
     private val args: AutomationSettingsFragmentArgs by navArgs()
-    private val keyboardManager: KeyboardManager by inject()
+    val keyboardManager: KeyboardManager by inject()
 
     /**
      * One sync flag per product type, written by the accessoryNotSyncedErrorFound observer. The
@@ -81,14 +81,14 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
         viewModel.resetFlags()
     }
 
     private fun setBackNavigation() {
         // Bound to viewLifecycleOwner, so the callback is removed with the view. System back takes
         // the same route as the action bar's left icon.
-        getNavigationActivity()?.onBackPressedDispatcher?.addCallback(
+        navigationActivity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
@@ -101,9 +101,9 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.automationSettingsActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.automation_settings_title)
-                setRightIconRes(R.string.icon_nav_check)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.automation_settings_title
+                rightIconRes = R.string.icon_nav_check
             }
         }
     }
@@ -132,7 +132,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
             // not open. The text watcher on this input still fires and passes the value to
             // environmentTextChange.
             addObserver(viewModel.automationEnvironment) { environment ->
-                binding.automationEnvironmentInput.setText(environment, false)
+                binding.automationEnvironmentInput.setText(environment.second, false)
             }
             viewModel.showNotificationsSwitchLiveData.observe(viewLifecycleOwner) {
                 binding.automationNotificationsSettingSwitch.isVisible = it
@@ -170,7 +170,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
                 Observer {
                     // Deletion was reported, so the flow is closed toward homeFragment instead of
                     // going back to the details screen.
-                    getNavigationActivity()?.closeCurrentNavigationExclusive(R.id.homeFragment)
+                    navigationActivity?.closeCurrentNavigationExclusive(R.id.homeFragment)
                 },
             )
             viewModel.showGenericErrorLiveData.observe(
@@ -197,15 +197,15 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
                 viewLifecycleOwner,
                 Observer { currentRemoteInstaller ->
                     currentRemoteInstaller.listRemoteInterface?.let { remoteInstaller ->
-                        remoteInstaller.find { it.automationId?.toString() == viewModel.getAutomationIdOnCloud() }?.let { installer ->
-                            val status = installer.sharingStatusValue.mapSharingStatusValueByExpirationDate(installer.expirationDate)
-                            binding.installerUserStatusIcon.buttonTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), status.getInstallerStatusColor()))
+                        remoteInstaller.find { it.automationId?.toString() == viewModel.automationIdOnCloud }?.let { installer ->
+                            val status = mapSharingStatusValueByExpirationDate(installer.sharingStatusValue, installer.expirationDate)
+                            binding.installerUserStatusIcon.buttonTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), getInstallerStatusColor(status)))
                         }
                     }
                 },
             )
 
-            viewModel.errorLiveData.observe(viewLifecycleOwner, handleErrorFromObservable(requireActivity()))
+            viewModel.errorLiveData.observe(viewLifecycleOwner, requireActivity().handleErrorFromObservable())
             viewModel.updateAutomationLiveData.observe(
                 viewLifecycleOwner,
                 Observer {
@@ -236,7 +236,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
             viewModel.loadingLiveData.observe(
                 viewLifecycleOwner,
                 Observer {
-                    actionBarManager.setShowIndeterminateProgress(it)
+                    actionBarManager.showIndeterminateProgress = it
                     // The form unlocks only when loading has finished and neither sync flag is
                     // set. Ending a load never unlocks a form that is unsynced.
                     lockUnlockUI(!it && !areThereSyncProblems())
@@ -348,7 +348,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
             binding.automationPinCodeLayout.editText?.setOnClickListener {
                 PinCodePickerDialog
                     .getNewInstance(binding.automationPinCodeLayout.editText?.text.toString()) { pinCode ->
-                        viewModel.pinCodeChange(pinCode)
+                        viewModel.pinCodeTextChange(pinCode)
                     }
                     .show(childFragmentManager, "PIN code dialog")
             }
@@ -405,13 +405,13 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
         }
     }
 
-    private fun areThereSyncProblems() = areThereT4Problems || areThereCOREProblems
+    fun areThereSyncProblems() = areThereT4Problems || areThereCOREProblems
 
-    private fun isAutomationFromCore(): Boolean = Accessory.ProductType.isCORE(viewModel.getProductType())
+    private fun isAutomationFromCore(): Boolean = Accessory.ProductType.run { viewModel.productType.isCORE() }
 
     private fun getCoreAutomationInfo(): CoreAutomationInfo = viewModel.coreAutomationInfo
 
-    private fun setTextWatchers() {
+    fun setTextWatchers() {
         layout?.let { binding ->
             binding.automationNameInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
@@ -430,7 +430,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
      * The confirm icon needs both the unlock condition and isConfirmButtonEnabled. A null value
      * counts as false. All other inputs follow couldBeEnabled alone.
      */
-    private fun lockUnlockUI(couldBeEnabled: Boolean) {
+    fun lockUnlockUI(couldBeEnabled: Boolean) {
         layout?.let { binding ->
             with(binding) {
                 automationSettingsActionBar.actionBarRightIcon.isEnabled = couldBeEnabled && viewModel.isConfirmButtonEnabled.value.orFalse()
@@ -458,7 +458,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
      * Setting isChecked from the flag observers also triggers these listeners, so each value set
      * by an observer is sent back to the view model once.
      */
-    private fun setSwitchListeners() {
+    fun setSwitchListeners() {
         layout?.let { binding ->
             binding.automationVoiceAssistantSwitch.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.voiceAssistantFlagChange(isChecked)
@@ -503,8 +503,8 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
 
     private fun changeWifiNetworkClick() {
         // When isSystemReady fails, GPSIsNotEnabledException is shown instead of navigating.
-        if (context.isSystemReady()) {
-            getNavigationActivity()?.run {
+        if (isSystemReady(context)) {
+            navigationActivity?.run {
                 navigate(
                     AutomationSettingsFragmentDirections.actionHomeAutomationSettingsFragmentToChangeWifINetwork(
                         viewModel.username,
@@ -519,7 +519,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToCoreAutomationInfo() {
-        getNavigationActivity()?.run {
+        navigationActivity?.run {
             navigate(
                 AutomationSettingsFragmentDirections.actionHomeAutomationSettingsFragmentToCoreAutomationInfoNavigation(
                     viewModel.username,
@@ -536,7 +536,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
      */
     private fun navigateToAccessoryInfo() {
         (viewModel.automation.value as Automation?)?.accessoryMacAddress?.let { mac_address ->
-            getNavigationActivity()?.run {
+            navigationActivity?.run {
                 navigate(
                     AutomationSettingsFragmentDirections.actionHomeAutomationSettingsFragmentToAccessoryInfo(
                         viewModel.username,
@@ -554,7 +554,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
      */
     private fun navigateToFurtherCommand() {
         (viewModel.automation.value as Automation?)?.id?.let { id ->
-            getNavigationActivity()?.run {
+            navigationActivity?.run {
                 navigate(
                     AutomationSettingsFragmentDirections.actionHomeAutomationSettingsFragmentToAutomationFurtherCommand(
                         viewModel.username,
@@ -568,7 +568,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
 
     private fun navigateToRemoveAutomationAction() {
         (viewModel.automation.value as Automation?)?.id?.let { id ->
-            getNavigationActivity()?.run {
+            navigationActivity?.run {
                 navigate(
                     AutomationSettingsFragmentDirections.actionHomeAutomationSettingsFragmentToRemoveAutomationAction(
                         viewModel.username,
@@ -582,7 +582,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
 
     private fun navigateToEnableDisableAutomationAction() {
         (viewModel.automation.value as Automation?)?.id?.let { id ->
-            getNavigationActivity()?.run {
+            navigationActivity?.run {
                 navigate(
                     AutomationSettingsFragmentDirections.actionHomeAutomationSettingsFragmentToEnableDisableAutomationAction(
                         viewModel.username,
@@ -601,7 +601,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
     private fun navigateToShareAutomationWithInstaller() {
         val automation = (viewModel.automation.value as Automation?)
         automation?.cloudId?.let { cloudId ->
-            getNavigationActivity()?.run {
+            navigationActivity?.run {
                 navigate(
                     AutomationSettingsFragmentDirections.actionShareAutomationWithInstallerNavigation(
                         viewModel.username,
@@ -617,7 +617,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
     private fun navigateToInstallerDetails() {
         val automation = (viewModel.automation.value as Automation?)
         automation?.cloudId?.let { cloudId ->
-            getNavigationActivity()?.run {
+            navigationActivity?.run {
                 navigate(
                     AutomationSettingsFragmentDirections.actionInstallerDetailsNavigation(
                         viewModel.username,
@@ -632,7 +632,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
 
     private fun goToTroubleshootingSettings() {
         (viewModel.automation.value as Automation?)?.accessoryMacAddress?.let { mac_address ->
-            getNavigationActivity()?.run {
+            navigationActivity?.run {
                 navigate(
                     AutomationSettingsFragmentDirections.actionTroubleshootingProblemsNavigation(
                         viewModel.username,
@@ -650,9 +650,9 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
     private fun choiceBackNavigation() {
         // Any other recorded origin, including none, falls back to homeAutomationSettingsFragment.
         when (viewModel.recentNavigation) {
-            AutomationSettingsViewModel.Nav.BIDI_SIMPLE -> getNavigationActivity()?.closeCurrentNavigation(R.id.automationBidirectionalSimpleDetailsFragment)
-            AutomationSettingsViewModel.Nav.BIDI_SLIDER -> getNavigationActivity()?.closeCurrentNavigation(R.id.automationBidirectionalDetailsFragment)
-            else -> getNavigationActivity()?.closeCurrentNavigation(R.id.homeAutomationSettingsFragment)
+            AutomationSettingsViewModel.Nav.BIDI_SIMPLE -> navigationActivity?.closeCurrentNavigation(R.id.automationBidirectionalSimpleDetailsFragment)
+            AutomationSettingsViewModel.Nav.BIDI_SLIDER -> navigationActivity?.closeCurrentNavigation(R.id.automationBidirectionalDetailsFragment)
+            else -> navigationActivity?.closeCurrentNavigation(R.id.homeAutomationSettingsFragment)
         }
     }
 
@@ -661,6 +661,6 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
         // The binding is released with the view so that pending callbacks cannot reach it. The
         // keyboard opened by the name input is also hidden.
         this.layout = null
-        keyboardManager.hideKeyBoard(getNavigationActivity())
+        keyboardManager.hideKeyBoard(navigationActivity)
     }
 }

@@ -99,7 +99,7 @@ class AutomationSettingsViewModel(
     private val updateAutomationSettingsUseCase: UpdateAutomationSettingsUseCase,
     private val checkPushNotificationsForAccessoryEnabledUseCase: CheckPushNotificationsForAccessoryEnabledUseCase,
     private val checkDeviceTypeUseCase: CheckDeviceTypeUseCase,
-    private val nhkCredentialsRepository: NhkCredentialsRepository,
+    val nhkCredentialsRepository: NhkCredentialsRepository,
     private val getAllRulesRelatedToAutomationUseCase: GetAllRulesRelatedToAutomationUseCase,
     private val getAutomationOutputsUseCase: GetAutomationOutputsUseCase,
     private val checkCoreTablesVersionUseCase: CheckCoreTablesVersionUseCase,
@@ -131,29 +131,29 @@ class AutomationSettingsViewModel(
     // Each old* field holds the last saved value; the has*Changed checks compare the live value
     // against it.
     private var oldAutomationName: String? = null
-    private val automationName = MutableLiveData<String>()
+    val automationName = MutableLiveData<String>()
     private var oldEnvironment: Pair<String, String>? = null
     private var currentEnvironment: Pair<String, String>? = null
     private var oldVoiceAssistantFlag: Boolean? = null
-    private val voiceAssistantFlag = MutableLiveData<Boolean>()
+    val voiceAssistantFlag = MutableLiveData<Boolean>()
     private var oldPinCode: String? = null
-    private val pinCode = MutableLiveData<String>()
+    val pinCode = MutableLiveData<String>()
     private var oldEnableIFTTTFlag: Boolean? = null
-    private val enableIFTTTFlag = MutableLiveData<Boolean>()
-    private var oldEnablePushNotificationsFlag: Boolean? = null
+    val enableIFTTTFlag = MutableLiveData<Boolean>()
+    var oldEnablePushNotificationsFlag: Boolean? = null
     // Starts false so the push check has a non-null value before any accessory data is loaded.
-    private val enablePushNotificationsFlag = MutableLiveData<Boolean>().apply { postValue(false) }
+    val enablePushNotificationsFlag = MutableLiveData<Boolean>().apply { postValue(false) }
     private var corePushNotificationsFlag: Boolean = false // It only works for Core accessories
     val defaultPinCode = "0000"
     private val firmwareVersion = MutableLiveData<String>()
     var recentNavigation: Nav? = null
 
-    private val automationEnvironment = MutableLiveData<Pair<String, String>>()
-    private val automationEnvironmentList = MutableLiveData<List<Pair<String, String>>>()
-    private val isConfirmButtonEnabled = MutableLiveData<Boolean>().apply { postValue(false) }
+    val automationEnvironment = MutableLiveData<Pair<String, String>>()
+    val automationEnvironmentList = MutableLiveData<List<Pair<String, String>>>()
+    val isConfirmButtonEnabled = MutableLiveData<Boolean>().apply { postValue(false) }
     private val environmentList = ArrayList<Pair<String, String>>()
     var isRebootExecuting = MutableLiveData<Boolean>().apply { postValue(false) }
-    private val enableSyncFlag = MutableLiveData<Boolean>().apply { postValue(false) }
+    val enableSyncFlag = MutableLiveData<Boolean>().apply { postValue(false) }
 
     // Reboot countdown length and tick interval, in milliseconds; the interval is also the retry
     // delay after a wrong sign-in.
@@ -272,7 +272,7 @@ class AutomationSettingsViewModel(
                         // still off, while the user turned the switch on, needs push enabled on
                         // the accessory. In that case completion is reported later through
                         // _enableAccessoryPushLiveData, not through _updateAutomationLiveData.
-                        if (Accessory.ProductType.isCORE(productType) && !corePushNotificationsFlag && enablePushNotificationsFlag.value == true) {
+                        if (Accessory.ProductType.run { productType.isCORE() } && !corePushNotificationsFlag && enablePushNotificationsFlag.value == true) {
                             enablePushOnCore()
                         } else {
                             _updateAutomationLiveData.call()
@@ -623,7 +623,7 @@ class AutomationSettingsViewModel(
     }
 
     @SuppressWarnings("NestedBlockDepth")
-    private fun checkSomeDataFromAccessory() {
+    fun checkSomeDataFromAccessory() {
         accessoryRepository.loadWiFiAccessoryConnection(
             username,
             accessoryMacAddress,
@@ -643,25 +643,25 @@ class AutomationSettingsViewModel(
                     // Check if a firmware update is available for the accessory
                     val firmwareVersion = infoResponse.anInterface?.versionFW ?: firmwareVersionFromAccessory
                     checkForFirmwareUpdate(firmwareVersion)
-                    tasks.add(toSingle(Unit))
+                    tasks.add(Unit.toSingle())
 
                     // Check if accessory data is aligned with the data in cloud
                     checkIfAccessoryDataIsUpdatedOnCloud(infoResponse.anInterface)
-                    tasks.add(toSingle(Unit))
+                    tasks.add(Unit.toSingle())
 
                     // Check if automation data is aligned with the data in cloud
                     checkIfAutomationDataIsUpdatedOnCloud(infoResponse.anDevices?.firstOrNull())
-                    tasks.add(toSingle(Unit))
+                    tasks.add(Unit.toSingle())
 
                     // Check if selected accessory tables are up to date regarding cloud db
                     checkWiFiAccessorySyncCloudTablesStatus()
-                    tasks.add(toSingle(Unit))
+                    tasks.add(Unit.toSingle())
 
                     // Check if installer is assigned for this automation
                     checkIfAutomationIsSharedWithInstaller()
-                    tasks.add(toSingle(Unit))
+                    tasks.add(Unit.toSingle())
 
-                    return@concatMap executeInSequence(tasks)
+                    return@concatMap tasks.executeInSequence()
                 }
                 else -> throw AccessoryWasUnableToProcessCommand(infoResponse.error?.code.orZero())
             }
@@ -695,8 +695,8 @@ class AutomationSettingsViewModel(
         if (accessoryFromCloud != null) {
             areThereAccessorySyncWarningProblems =
                 areThereAccessoryDataMisalignment(
-                    cloudItem = accessoryFromCloud,
-                    accessoryItem = accessoryInfo,
+                    accessoryFromCloud = accessoryFromCloud,
+                    accessoryInfo = accessoryInfo,
                 )
         }
     }
@@ -714,8 +714,8 @@ class AutomationSettingsViewModel(
 
         areThereAutomationSyncWarningProblems =
             areThereAutomationDataMisalignment(
-                cloudItem = automationFromCloudDb,
-                accessoryItem = automationInfo,
+                automationFromCloud = automationFromCloudDb,
+                automationInfo = automationInfo,
             )
     }
 
@@ -795,7 +795,7 @@ class AutomationSettingsViewModel(
             when (it.error?.code) {
                 AccessoryErrorCodes.DUPLICATED_SEQUENCE_NUMBER.code -> throw DuplicatedSequenceNumberException()
                 null, AccessoryErrorCodes.OK.code -> {
-                    toSingle(it)
+                    it.toSingle()
                 }
                 else -> throw ConnectionException()
             }
@@ -848,8 +848,8 @@ class AutomationSettingsViewModel(
                 }
                 it.eventProperties?.let { eventProperties ->
                     coreAutomationInfo =
-                        CoreAutomationInfo.buildCoreAutomationInfo(eventProperties)
-                    toSingle(nhkDeviceStatusEvent)
+                        with(CoreAutomationInfo) { eventProperties.buildCoreAutomationInfo() }
+                    nhkDeviceStatusEvent.toSingle()
                 } ?: run {
                     Timber.w("An error occurred")
                     throw ConnectionException()
@@ -888,8 +888,8 @@ class AutomationSettingsViewModel(
         if (automationName.value.isNullOrEmpty()) {
             _showToastMessage.postValue(R.string.automation_name_empty)
         } else {
-            if ((Accessory.ProductType.isCORE(productType) && automationName.value.hasIllegalXmlChars()) ||
-                (Accessory.ProductType.isT4Accessory(productType) && automationName.value.hasT4AccessoryIllegalXmlChars())
+            if ((Accessory.ProductType.run { productType.isCORE() } && automationName.value.hasIllegalXmlChars()) ||
+                (Accessory.ProductType.run { productType.isT4Accessory() } && automationName.value.hasT4AccessoryIllegalXmlChars())
             ) {
                 _errorLiveData.postValue(NameContainsIllegalXmlCharsException())
             } else if (automationName.value.hasOnlyNumbers()) {

@@ -17,7 +17,7 @@ internal class InstallersObserver(
         binding.installerUserLayout.visibility =
             if (listOfInstallers.isEmpty()) View.GONE else View.VISIBLE
         // The company id is set before the invitation check. An empty list passes null.
-        fragment.viewModel.setCompanyId(listOfInstallers.firstOrNull()?.companyId)
+        fragment.viewModel.companyId = listOfInstallers.firstOrNull()?.companyId
         fragment.viewModel.checkSharedInvitationStatus()
     }
 }

@@ -16,9 +16,9 @@ internal class SetObserversLambda27(private val binding: AutomationSettingsFragm
         // Each flag is true only when problems exist and the product type matches, so a CORE
         // product with problems sets the CORE flag but not the T4 flag.
         fragment.areThereT4Problems =
-            ProductType.isT4Accessory(fragment.viewModel.productType) && areThereProblems
+            ProductType.run { fragment.viewModel.productType.isT4Accessory() } && areThereProblems
         fragment.areThereCOREProblems =
-            ProductType.isCORE(fragment.viewModel.productType) && areThereProblems
+            ProductType.run { fragment.viewModel.productType.isCORE() } && areThereProblems
         // This runs after both flags are assigned so that areThereSyncProblems reads the values
         // just set; the UI is unlocked only when it returns false.
         fragment.lockUnlockUI(!fragment.areThereSyncProblems())

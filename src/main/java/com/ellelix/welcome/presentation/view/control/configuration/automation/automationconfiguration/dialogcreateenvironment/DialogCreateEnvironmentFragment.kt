@@ -144,19 +144,19 @@ class DialogCreateEnvironmentFragment :
                             // In these modes the name is passed on unchecked, so it may be null or
                             // empty. This click does not dismiss the dialog.
                             Mode.CONTROL -> {
-                                (viewModel as AddCoreAutomationViewModel).addNewControlEnvironment(name = environmentName)
+                                (viewModel as AddCoreAutomationViewModel).addNewControlEnvironment(environmentName = environmentName)
                             }
                             Mode.CONFIGURATION -> {
-                                (viewModel as ConfigurationAutomationViewModel).addNewEnvironment(name = environmentName)
+                                (viewModel as ConfigurationAutomationViewModel).addNewEnvironment(environmentName = environmentName)
                             }
                             Mode.SENSOR -> {
-                                (viewModel as SensorDetailViewModel).addNewEnvironment(name = environmentName)
+                                (viewModel as SensorDetailViewModel).addNewEnvironment(environment = environmentName)
                             }
                             Mode.SENSOR_MONODIRECTIONAL -> {
-                                (viewModel as SensorMonodirectionalDetailViewModel).addNewEnvironment(name = environmentName)
+                                (viewModel as SensorMonodirectionalDetailViewModel).addNewEnvironment(environmentName = environmentName)
                             }
                             Mode.ALARM_UNIT -> {
-                                (viewModel as AlarmUnitConfigAutomationDetailViewModel).addNewEnvironment(name = environmentName)
+                                (viewModel as AlarmUnitConfigAutomationDetailViewModel).addNewEnvironment(environmentName = environmentName)
                             }
                             Mode.ENVIRONMENT_NEW -> {
                                 when {
@@ -169,13 +169,13 @@ class DialogCreateEnvironmentFragment :
                                     }
                                     // A failed length check sets no error here and leaves the
                                     // dialog open.
-                                    !checkEnvironmentAsciiLength(environmentName) -> {}
-                                    !checkValidEnvironmentName(environmentName) -> {
+                                    !environmentName.checkEnvironmentAsciiLength() -> {}
+                                    !environmentName.checkValidEnvironmentName() -> {
                                         customView?.findViewById<TextInputLayout>(R.id.environmentNameLayout)?.error =
                                             getString(R.string.home_edit_environment_label_error)
                                     }
                                     else -> {
-                                        (viewModel as HomeDeviceEnvironmentListViewModel).addNewEnvironment(name = environmentName)
+                                        (viewModel as HomeDeviceEnvironmentListViewModel).addNewEnvironment(environmentName = environmentName)
                                         dialog.dismiss()
                                     }
                                 }
@@ -189,13 +189,13 @@ class DialogCreateEnvironmentFragment :
                                         customView?.findViewById<TextInputLayout>(R.id.environmentNameLayout)?.error =
                                         getString(R.string.home_edit_environment_label_error)
                                     }
-                                    !checkEnvironmentAsciiLength(environmentName) -> {}
-                                    !checkValidEnvironmentName(environmentName) -> {
+                                    !environmentName.checkEnvironmentAsciiLength() -> {}
+                                    !environmentName.checkValidEnvironmentName() -> {
                                         customView?.findViewById<TextInputLayout>(R.id.environmentNameLayout)?.error =
                                         getString(R.string.home_edit_environment_label_error)
                                     }
                                     else -> {
-                                        (viewModel as HomeDeviceEnvironmentListViewModel).updateEnvironment(newName = environmentName, environmentId = environmentIdOnCloud, notification = true)
+                                        (viewModel as HomeDeviceEnvironmentListViewModel).updateEnvironment(environmentNameUpdated = environmentName, environmentIdOnCloud = environmentIdOnCloud, isFromDialog = true)
                                         dialog.dismiss()
                                     }
                                 }
@@ -239,7 +239,7 @@ class DialogCreateEnvironmentFragment :
                             // In edit mode the negative button is labelled delete, so it removes
                             // the environment rather than cancelling.
                             Mode.ENVIRONMENT_EDIT -> {
-                                (viewModel as HomeDeviceEnvironmentListViewModel).removeEnvironment(environmentId = environmentIdOnCloud, true)
+                                (viewModel as HomeDeviceEnvironmentListViewModel).removeEnvironment(environmentIdOnCloud = environmentIdOnCloud, true)
                                 dialog.dismiss()
                             }
                         }

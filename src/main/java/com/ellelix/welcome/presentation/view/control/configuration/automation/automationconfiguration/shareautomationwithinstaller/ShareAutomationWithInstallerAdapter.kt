@@ -26,7 +26,7 @@ class ShareAutomationWithInstallerAdapter(val context: Context?,
      * Assigning a new list does not notify the RecyclerView, so the caller has to trigger the
      * refresh.
      */
-    var list: List<DateOfExpiration> = ArrayList()
+    var list: MutableList<DateOfExpiration> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShareAutomationWithInstallerViewHolder {
         val view = LayoutInflater
@@ -64,7 +64,7 @@ class ShareAutomationWithInstallerAdapter(val context: Context?,
         }
 
         fun populateLayout(dateOfExpirationChoice: DateOfExpiration) {
-            view.findViewById<ImageView>(R.id.choiceIcon).setImageResource(RemoteControl.Icon.REMOTE_CONTROL.getDrawable())
+            view.findViewById<ImageView>(R.id.choiceIcon).setImageResource(RemoteControl.Icon.REMOTE_CONTROL.drawable)
             view.findViewById<View>(R.id.choiceIcon).visibility = View.GONE
             view.findViewById<TextView>(R.id.choiceName).text = dateOfExpirationChoice.description
             view.findViewById<IconTextView>(R.id.selectChoiceIcon).isEnabled = dateOfExpirationChoice.isEnabled

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.AppNavigationDirections
 import com.ellelix.welcome.R
-import com.ellelix.welcome.data.utils.defaultInstallerPermissions
+import com.ellelix.welcome.data.utils.getDefaultInstallerPermissions
 import com.ellelix.welcome.data.utils.mapPermissionsList
 import com.ellelix.welcome.databinding.ShareAutomationWithInstallerFragmentBinding
 import com.ellelix.welcome.domain.models.InstallerDetails
@@ -86,8 +86,8 @@ class ShareAutomationWithInstallerFragment : NavigationFragment<MainActivity>() 
         layout?.shareAutomationWithInstallerActionBar?.root
             ?.also {
                 actionBarManager.init(it).apply {
-                    setLeftIconRes(R.string.icon_nav_close)
-                    setTitleRes(R.string.automation_settings_share_with_installer)
+                    leftIconRes = R.string.icon_nav_close
+                    titleRes = R.string.automation_settings_share_with_installer
                 }
             }
     }
@@ -98,13 +98,13 @@ class ShareAutomationWithInstallerFragment : NavigationFragment<MainActivity>() 
                 // The bar shows three steps with the first selected. The ahead button starts
                 // disabled and is only enabled by the checkButtonEnabled observer.
                 navigatorBarManager.init(it, stepNumberThree).apply {
-                    setShowBackIcon(false)
-                    setShowAheadIcon(true)
-                    setSelectedStep(stepNumberOne)
-                    setBackButtonRes(R.string.close)
-                    setAheadButtonRes(R.string.share_automation_check_installer)
-                    setEnableBackButton(true)
-                    setEnableAheadButton(false)
+                    showBackIcon = false
+                    showAheadIcon = true
+                    selectedStep = stepNumberOne
+                    backButtonRes = R.string.close
+                    aheadButtonRes = R.string.share_automation_check_installer
+                    enableBackButton = true
+                    enableAheadButton = false
                 }
             }
     }
@@ -120,7 +120,7 @@ class ShareAutomationWithInstallerFragment : NavigationFragment<MainActivity>() 
     private fun initLayout() {
         adapter.apply {
             list.clear()
-            list.addAll(DateOfExpiration.defaultList)
+            list.addAll(DateOfExpiration.getDefaultList())
             notifyDataSetChanged()
         }
     }
@@ -141,8 +141,8 @@ class ShareAutomationWithInstallerFragment : NavigationFragment<MainActivity>() 
             addObserver(viewModel.automationData) {
                 // The first value of the pair is the home name and the second is the automation
                 // name. A missing one goes through orUnknown.
-                layout.automationInfoHouseName.text = "${getString(R.string.home)}: ${orUnknown(it.first)}"
-                layout.automationInfoAutomationName.text = "${getString(R.string.automation)}: ${orUnknown(it.second)}"
+                layout.automationInfoHouseName.text = "${getString(R.string.home)}: ${it.first.orUnknown()}"
+                layout.automationInfoAutomationName.text = "${getString(R.string.automation)}: ${it.second.orUnknown()}"
             }
             addNullableObserver(viewModel.emailError) {
                 layout.contactInstallerEmailLayout.error = it
@@ -154,7 +154,7 @@ class ShareAutomationWithInstallerFragment : NavigationFragment<MainActivity>() 
                 layout.sharingPermissionsLayout.error = it
             }
             addObserver(viewModel.currentExpirationDateChosen) {
-                layout.dateOfExpirationLabelInput.date = it.first
+                layout.dateOfExpirationLabelInput.setDate(it.first)
                 // A null chosen date leaves the input empty, but the view model still receives the
                 // current time as the expiration date.
                 viewModel.expirationDateChanged(it.first ?: Calendar.getInstance())
@@ -168,16 +168,15 @@ class ShareAutomationWithInstallerFragment : NavigationFragment<MainActivity>() 
             }
             addObserver(viewModel.checkButtonEnabled) { isCheckButtonEnabled ->
                 layout.shareAutomationWithInstallerTabBar.root
-                    .also { navigatorBarManager.init(it, stepNumberThree).setEnableAheadButton(isCheckButtonEnabled) }
+                    .also { navigatorBarManager.init(it, stepNumberThree).enableAheadButton = isCheckButtonEnabled }
             }
             viewModel.checkInstallerPermissionsLiveData.observe(viewLifecycleOwner, {
                 // An empty permission list falls back to defaultInstallerPermissions. The mapped
                 // list both fills the dropdown and is posted to the view model, so the two stay
                 // identical.
-                mapPermissionsList(if (it.isNotEmpty()) it else defaultInstallerPermissions).also { list ->
+                (if (!it.isNullOrEmpty()) it else getDefaultInstallerPermissions()).mapPermissionsList().also { list ->
                     layout.sharingPermissionsInput.setAdapter(
-                        toAdapterList(
-                            list,
+                        list.toAdapterList(
                             requireContext()
                         )
                     )
@@ -193,17 +192,17 @@ class ShareAutomationWithInstallerFragment : NavigationFragment<MainActivity>() 
                 layout.companyTitle.visibility = View.VISIBLE
                 layout.installerInfoLayout.visibility = View.VISIBLE
 
-                viewModel.setCompanyId(it.companyId)
+                viewModel.companyId = it.companyId.orEmpty()
 
                 showInstallerDetails(it)
 
                 // The qualified this is needed because the lambda parameter named layout shadows
                 // the nullable field.
                 this@ShareAutomationWithInstallerFragment.layout?.shareAutomationWithInstallerScrollView
-                    ?.also { scrollView -> scrollDownAutomaticallyWithSmooth(scrollView) }
+                    ?.also { scrollView -> scrollView.scrollDownAutomaticallyWithSmooth() }
             })
             viewModel.addInstallerLiveData.observe(viewLifecycleOwner, {
-                Toast.makeText(context, getString(R.string.share_automation_success_message), Toast.LENGTH_LONG)
+                Toast.makeText(requireContext(), getString(R.string.share_automation_success_message), Toast.LENGTH_LONG)
                     .also { toast -> toast.show() }
                 // On success, the toast is shown and then the user returns to the home graph with
                 // the same username.
@@ -213,7 +212,7 @@ class ShareAutomationWithInstallerFragment : NavigationFragment<MainActivity>() 
             })
             // show loader or not
             viewModel.loadingLiveData.observe(viewLifecycleOwner, {
-                actionBarManager.setShowIndeterminateProgress(it)
+                actionBarManager.showIndeterminateProgress = it
                 // The progress indicator and the lock are driven by the same flag, so the UI is
                 // locked exactly while progress shows.
                 lockUnlockUI(it)

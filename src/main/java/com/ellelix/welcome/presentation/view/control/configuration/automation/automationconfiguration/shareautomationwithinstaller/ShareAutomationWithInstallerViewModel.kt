@@ -320,7 +320,7 @@ class ShareAutomationWithInstallerViewModel(
         val selectedItem = currentExpirationDateList.getOrNull(position)
 
         currentExpirationDateList.forEachIndexed { index, expirationDate ->
-            expirationDate.selected = index == position
+            expirationDate.isSelected = index == position
         }
 
         currentExpirationDateListUpdated.postValue(currentExpirationDateList)
@@ -384,7 +384,7 @@ class ShareAutomationWithInstallerViewModel(
      */
     private fun isEmailValid(): Boolean {
         val email = currentUserEmail.value
-        return if (!email.isNullOrEmpty() && checkValidEmail(email)) {
+        return if (!email.isNullOrEmpty() && email.checkValidEmail()) {
             true
         } else {
             emailError.value = resourceProvider.getString(R.string.email_error_format)
@@ -470,7 +470,7 @@ class ShareAutomationWithInstallerViewModel(
             && installerEmail != null
             && expirationDate != null
         ) {
-            utcExpirationDate = toUTCDateString(expirationDate, DatePattern.BASIC_DATE_WITHOUT_TIMESTAMP_WITH_TIME)
+            utcExpirationDate = expirationDate.toUTCDateString(DatePattern.BASIC_DATE_WITHOUT_TIMESTAMP_WITH_TIME)
         }
 
         if (automationId != null
@@ -519,9 +519,9 @@ class ShareAutomationWithInstallerViewModel(
                 val parameters = RemoveInstallerUseCaseParams(
                     automationCloudId = automationId,
                     companyId = oldCompanyId,
-                    mobileUserId = username,
+                    username = username,
                     accessoryMacAddress = accessoryMacAddress,
-                    installerUserId = MyNiceNhkUtils.generateInstallerUsername(oldCompanyId)
+                    usernameOnAccessory = MyNiceNhkUtils.generateInstallerUsername(oldCompanyId)
                 )
                 removeInstallerUseCase.execute(parameters)
             }

@@ -267,7 +267,7 @@ class HomeWiFiAccessoryDetailListViewModel(
             // associatedAccessoryData is only assigned when data is misaligned and is never
             // cleared here, so it can keep an earlier value.
             if (areThereAccessorySyncWarningProblems)
-                associatedAccessoryData = mapT4AccessoryParametersToUpdate(accessoryInfo)
+                associatedAccessoryData = accessoryInfo.mapT4AccessoryParametersToUpdate()
         }
     }
 
@@ -292,7 +292,7 @@ class HomeWiFiAccessoryDetailListViewModel(
                     areThereAutomationDataMisalignment(cloudAutomation, automationInfo)
                 // As with the accessory, associatedAutomationData is only written on misalignment.
                 if (areThereAutomationSyncWarningProblems)
-                    associatedAutomationData = mapT4AutomationParametersToUpdate(automationInfo, cloudId)
+                    associatedAutomationData = automationInfo.mapT4AutomationParametersToUpdate(cloudId)
             }
         }
     }

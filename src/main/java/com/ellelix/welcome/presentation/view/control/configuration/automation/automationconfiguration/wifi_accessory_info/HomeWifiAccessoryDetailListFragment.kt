@@ -63,8 +63,8 @@ class HomeWifiAccessoryDetailListFragment :
         actionBarManager
             .init(actionBarLayout)
             .apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.info)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.info
             }
     }
 
@@ -73,7 +73,7 @@ class HomeWifiAccessoryDetailListFragment :
         val tabBarLayout = layout?.homeWiFiAccessoryDetailsTabBar?.root ?: return
         tabBarManager
             .init(tabBarLayout, navigationActivity, args.username)
-            .setSelectedTab(Tab.SETTINGS)
+            .selectedTab = Tab.SETTINGS
     }
 
     private fun initLayout() {
@@ -85,29 +85,29 @@ class HomeWifiAccessoryDetailListFragment :
 
     private fun setObservers() {
         layout?.let {
-            addObserver(viewModel.getAccessoryModelName()) { modelName: String -> it.accessoryModelName.text = modelName }
-            addObserver(viewModel.getAccessoryManufacturer()) { manufacturer: String -> it.accessoryManufacturerName.text = manufacturer }
-            addObserver(viewModel.getAccessorySerialNumber()) { serialNumber: String -> it.accessorySerialNumberName.text = serialNumber }
-            addObserver(viewModel.getAccessoryMacAddressValue()) { macAddress: String -> it.accessoryMacAddressValue.text = macAddress }
-            addObserver(viewModel.getAccessoryFirmwareNewVersionAvailable()) { isFirmwareNewVersionAvailable: Boolean ->
+            addObserver(viewModel.accessoryModelName) { modelName: String -> it.accessoryModelName.text = modelName }
+            addObserver(viewModel.accessoryManufacturer) { manufacturer: String -> it.accessoryManufacturerName.text = manufacturer }
+            addObserver(viewModel.accessorySerialNumber) { serialNumber: String -> it.accessorySerialNumberName.text = serialNumber }
+            addObserver(viewModel.accessoryMacAddressValue) { macAddress: String -> it.accessoryMacAddressValue.text = macAddress }
+            addObserver(viewModel.accessoryFirmwareNewVersionAvailable) { isFirmwareNewVersionAvailable: Boolean ->
                 it.firmwareAvailableIcon.isVisible = isFirmwareNewVersionAvailable
                 // The same flag drives both the icon and the label, so they never disagree.
                 it.firmwareAvailable.text =
                     if (isFirmwareNewVersionAvailable) getString(R.string.core_update_firmware_available)
                     else getString(R.string.core_update_status_updated)
             }
-            addObserver(viewModel.getAccessoryFirmwareVersion()) { firmwareVersion: String -> it.firmwareVersion.text = firmwareVersion }
-            addObserver(viewModel.getAccessoryHardwareVersion()) { hardwareVersion: String -> it.hardwareVersion.text = hardwareVersion }
+            addObserver(viewModel.accessoryFirmwareVersion) { firmwareVersion: String -> it.firmwareVersion.text = firmwareVersion }
+            addObserver(viewModel.accessoryHardwareVersion) { hardwareVersion: String -> it.hardwareVersion.text = hardwareVersion }
             // Reads the binding again rather than using the outer one, so the switch is updated
             // only while a view still exists.
-            addObserver(viewModel.getAccessoryPushNotificationsState()) { pushEnabled: Boolean ->
+            addObserver(viewModel.accessoryPushNotificationsState) { pushEnabled: Boolean ->
                 layout?.enableNotificationsSwitch?.let { switch ->
                     switch.isChecked = pushEnabled }
             }
             // Firmware update events need no handling on this screen
             viewModel.firmwareUpdateFound.observe(viewLifecycleOwner) { _: Boolean -> }
             viewModel.loadingLiveData.observe(viewLifecycleOwner) { showLoader ->
-                actionBarManager.setShowIndeterminateProgress(showLoader)
+                actionBarManager.showIndeterminateProgress = showLoader
                 // lockUnlockUI takes "enabled", not "locked": while the loader shows, false is
                 // passed and the controls are disabled; when loading ends they are enabled again.
                 lockUnlockUI(!showLoader)
@@ -116,7 +116,7 @@ class HomeWifiAccessoryDetailListFragment :
             viewModel.errorLiveData.observe(viewLifecycleOwner, requireActivity().handleErrorFromObservable())
             // Only a true value rewrites all twelve accessory and automation fields to the unknown
             // text; false leaves whatever the fields already show.
-            addObserver(viewModel.getAnInfoErrorOccurred()) { anInfoErrorOccurred: Boolean ->
+            addObserver(viewModel.anInfoErrorOccurred) { anInfoErrorOccurred: Boolean ->
                 if (anInfoErrorOccurred) {
                     it.accessoryModelName.text = getString(R.string.automation_bidi_unknown)
                     it.accessoryManufacturerName.text = getString(R.string.automation_bidi_unknown)
@@ -133,13 +133,13 @@ class HomeWifiAccessoryDetailListFragment :
                     it.automationHardwareVersion.text = getString(R.string.automation_bidi_unknown)
                 }
             }
-            addObserver(viewModel.getAutomationName()) { automationName: String -> it.automationNameName.text = automationName }
-            addObserver(viewModel.getAutomationProduct()) { productName: String -> it.automationProductName.text = productName }
-            addObserver(viewModel.getAutomationType()) { type: String -> it.automationTypeName.text = type }
-            addObserver(viewModel.getAutomationSerialNumber()) { serialNumber: String -> it.automationSerialNumberName.text = serialNumber }
-            addObserver(viewModel.getAutomationFirmwareVersion()) { firmwareVersion: String -> it.automationFirmwareVersion.text = firmwareVersion }
-            addObserver(viewModel.getAutomationHardwareVersion()) { hardwareVersion: String -> it.automationHardwareVersion.text = hardwareVersion }
-            addObserver(viewModel.getShowSyncWarningDialog()) { areThereProblems: Boolean ->
+            addObserver(viewModel.automationName) { automationName: String -> it.automationNameName.text = automationName }
+            addObserver(viewModel.automationProduct) { productName: String -> it.automationProductName.text = productName }
+            addObserver(viewModel.automationType) { type: String -> it.automationTypeName.text = type }
+            addObserver(viewModel.automationSerialNumber) { serialNumber: String -> it.automationSerialNumberName.text = serialNumber }
+            addObserver(viewModel.automationFirmwareVersion) { firmwareVersion: String -> it.automationFirmwareVersion.text = firmwareVersion }
+            addObserver(viewModel.automationHardwareVersion) { hardwareVersion: String -> it.automationHardwareVersion.text = hardwareVersion }
+            addObserver(viewModel.showSyncWarningDialog) { areThereProblems: Boolean ->
                 layout?.let {
                     // The warning icon is visible only while problems are reported, and the same
                     // value chooses between the problem message and the plain sync message.
@@ -177,16 +177,16 @@ class HomeWifiAccessoryDetailListFragment :
     private fun checkFirmwareUpdateClick() {
         // Navigates only when a newer firmware is flagged or several firmware versions are
         // offered; otherwise the tap does nothing. A null flag value counts as no update.
-        if (viewModel.getAccessoryFirmwareNewVersionAvailable().value == true ||
-            viewModel.getAreThereMultipleFirmwareAvailable())
+        if (viewModel.accessoryFirmwareNewVersionAvailable.value == true ||
+            viewModel.areThereMultipleFirmwareAvailable)
             navigateToFirmwareFragment()
     }
 
     private fun checkTroubleshootingProblemsClick() {
         // Opens troubleshooting only if the accessory or the automation reports sync problems;
         // otherwise the tap is ignored.
-        if (viewModel.getAreThereAccessorySyncWarningProblems() ||
-            viewModel.getAreThereAutomationSyncWarningProblems())
+        if (viewModel.areThereAccessorySyncWarningProblems ||
+            viewModel.areThereAutomationSyncWarningProblems)
             navigateToTroubleshootingFragment()
     }
 
@@ -221,7 +221,7 @@ class HomeWifiAccessoryDetailListFragment :
                 .also {
                     // The multiple-firmware flag is not a constructor argument, so it is set on
                     // the directions object before navigating.
-                    it.areThereMultipleFirmware = viewModel.getAreThereMultipleFirmwareAvailable()
+                    it.areThereMultipleFirmware = viewModel.areThereMultipleFirmwareAvailable
             })
     }
 
@@ -240,15 +240,15 @@ class HomeWifiAccessoryDetailListFragment :
     }
 
     private fun getFirmwareVersionFromAccessory(): String {
-        return viewModel.getFirmwareVersionFromAccessory()
+        return viewModel.firmwareVersionFromAccessory
     }
 
-    private fun getAssociatedAccessoryData(): T4AccessoryParameters {
-        return viewModel.getAssociatedAccessoryData()
+    private fun getAssociatedAccessoryData(): T4AccessoryParameters? {
+        return viewModel.associatedAccessoryData
     }
 
-    private fun getAssociatedAutomationData(): T4AutomationParameters {
-        return viewModel.getAssociatedAutomationData()
+    private fun getAssociatedAutomationData(): T4AutomationParameters? {
+        return viewModel.associatedAutomationData
     }
 
     override fun onDestroyView() {

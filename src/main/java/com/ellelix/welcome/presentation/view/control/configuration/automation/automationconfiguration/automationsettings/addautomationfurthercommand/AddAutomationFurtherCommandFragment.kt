@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.AddAutomationFurtherCommandFragmentBinding
@@ -75,10 +75,10 @@ class AddAutomationFurtherCommandFragment: NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
         // Ahead is reset to disabled each time the screen resumes; isAheadButtonEnabled turns it
         // back on.
-        navigatorBarManager.setEnableAheadButton(false)
+        navigatorBarManager.enableAheadButton = false
     }
 
     /**
@@ -88,8 +88,8 @@ class AddAutomationFurtherCommandFragment: NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.selectFurtherButtonActionBar?.root?.let { parent ->
             actionBarManager.init(parent).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.further_command)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.further_command
             }
         }
     }
@@ -101,13 +101,13 @@ class AddAutomationFurtherCommandFragment: NavigationFragment<MainActivity>() {
     private fun initNavigator() {
         layout?.selectFurtherButtonNavigator?.root?.let { parent ->
             navigatorBarManager.init(parent, stepNumberOne).apply {
-                setSelectedStep(stepNumberOne)
-                setSteps(stepNumberMax)
-                setShowBackIcon(false)
-                setShowAheadIcon(true)
-                setBackButtonRes(R.string.cancel)
-                setAheadButtonRes(R.string.navigation_continue)
-                setEnableAheadButton(false)
+                selectedStep = stepNumberOne
+                steps = stepNumberMax
+                showBackIcon = false
+                showAheadIcon = true
+                backButtonRes = R.string.cancel
+                aheadButtonRes = R.string.navigation_continue
+                enableAheadButton = false
             }
         }
     }
@@ -121,7 +121,7 @@ class AddAutomationFurtherCommandFragment: NavigationFragment<MainActivity>() {
             updateList(it)
         }
         addObserver(viewModel.isAheadButtonEnabled) {
-            navigatorBarManager.setEnableAheadButton(it)
+            navigatorBarManager.enableAheadButton = it
         }
     }
 
@@ -176,7 +176,7 @@ class AddAutomationFurtherCommandFragment: NavigationFragment<MainActivity>() {
      */
 
     private fun navigateBack() {
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     private fun navigateAhead() {
@@ -186,7 +186,7 @@ class AddAutomationFurtherCommandFragment: NavigationFragment<MainActivity>() {
             currentAutomation?.automationType?.let { automationMainType ->
                 currentAutomation?.name?.let { automationName ->
                     currentAutomation?.cloudId?.let { automationCloudId ->
-                        getNavigationActivity()?.let { activity ->
+                        navigationActivity?.let { activity ->
                             AddAutomationFurtherCommandFragmentDirections
                                 .actionAddFurtherCommandFragmentToAddFurtherCommandBinding(
                                     args.username,

@@ -43,7 +43,7 @@ class AddAutomationFurtherCommandViewModel(
         } ?: arrayListOf()
 
         tempList.addAll(
-            AutomationAction.Type.buildAutomationActionsFromSupportedCommands(currentAutomation?.automationType?.supportedCommands)
+            with(AutomationAction.Type) { currentAutomation?.automationType?.supportedCommands.buildAutomationActionsFromSupportedCommands() }
         )
 
         // Commands that already have an output can't be picked again

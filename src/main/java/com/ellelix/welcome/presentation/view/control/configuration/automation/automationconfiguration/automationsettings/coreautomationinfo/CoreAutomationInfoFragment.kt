@@ -54,8 +54,8 @@ class CoreAutomationInfoFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.apply {
             actionBarManager.init(coreAutomationInfoActionBar.root).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.info)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.info
             }
         }
     }
@@ -66,7 +66,7 @@ class CoreAutomationInfoFragment : NavigationFragment<MainActivity>() {
                 coreAutomationInfoTabBar.root,
                 navigationActivity,
                 args.username
-            ).setSelectedTab(TabBarManager.Tab.SETTINGS)
+            ).selectedTab = TabBarManager.Tab.SETTINGS
         }
     }
 

@@ -44,30 +44,30 @@ class EnableDisableAutomationActionFragment : NavigationFragment<MainActivity>()
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         layout?.selectButtonActionBar?.root?.let {
             actionBarManager.init(it)
                 .also {   manager ->
-                    manager.setLeftIconRes(R.string.icon_nav_close)
-                    manager.setTitleRes(R.string.select_action)
-                    manager.setRightIconRes(R.string.icon_nav_check)
+                    manager.leftIconRes = R.string.icon_nav_close
+                    manager.titleRes = R.string.select_action
+                    manager.rightIconRes = R.string.icon_nav_check
                 }
         }
     }
 
     private fun setObservers() {
-        viewModel.actionList.addObserver(this::updateList)
+        addObserver(viewModel.actionList, action = this::updateList)
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner) {
-            actionBarManager.setShowIndeterminateProgress(it)
+            actionBarManager.showIndeterminateProgress = it
         }
-        viewModel.errorLiveData.observe(viewLifecycleOwner, handleErrorFromObservable(requireActivity()))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, requireActivity().handleErrorFromObservable())
         // Any emission means the outputs were updated, so the screen closes.
         viewModel.enableDisableOutputLiveData.observe(viewLifecycleOwner) {
-            getNavigationActivity()?.onBackPressed()
+            navigationActivity?.onBackPressed()
         }
     }
 
@@ -78,7 +78,7 @@ class EnableDisableAutomationActionFragment : NavigationFragment<MainActivity>()
                     selectButtonActionBar.root.isSelected = selectActionScrollView.canScrollVertically(-1)
             }
             selectButtonActionBar.actionBarLeftIcon.setOnClickListener {
-                viewModel.backButtonClick(getNavigationActivity())
+                viewModel.backButtonClick(navigationActivity)
             }
             selectButtonActionBar.actionBarRightIcon.setOnClickListener {
                 // Submits the adapter's own list, which holds the selection toggles made in

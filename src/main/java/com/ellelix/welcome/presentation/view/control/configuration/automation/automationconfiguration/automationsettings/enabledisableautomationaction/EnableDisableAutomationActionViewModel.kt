@@ -124,7 +124,7 @@ class EnableDisableAutomationActionViewModel(
                 commandType,
                 type.description,
                 type,
-                isActive = output.status == Status.ACTIVE.name
+                isEnabled = output.status == Status.ACTIVE.name
             )
         }.toMutableList())
         updateAdapterList()
@@ -153,9 +153,9 @@ class EnableDisableAutomationActionViewModel(
                 EnableOrDisableOutputsParameters(
                     username = username,
                     homeId = homeId,
-                    macAddress = accessoryMacAddress,
-                    outputsToEnable = mapActionsToEnableOrDisable(actionsList, true),
-                    outputsToDisable = mapActionsToEnableOrDisable(actionsList, false)
+                    accessoryMacAddress = accessoryMacAddress,
+                    enableOutputList = mapActionsToEnableOrDisable(actionsList, true),
+                    disableOutputList = mapActionsToEnableOrDisable(actionsList, false)
                 )
             )
         }

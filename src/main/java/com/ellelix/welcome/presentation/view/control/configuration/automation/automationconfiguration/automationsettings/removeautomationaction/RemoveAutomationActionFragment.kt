@@ -48,22 +48,22 @@ class RemoveAutomationActionFragment : NavigationFragment<MainActivity>() {
         super.onResume()
         // Runs on every return to the foreground, so the status bar colour is set again after
         // other screens change it.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         layout?.selectButtonActionBar?.root?.let { view ->
             actionBarManager.init(view).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.select_action)
-                setRightIconRes(R.string.icon_nav_check)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.select_action
+                rightIconRes = R.string.icon_nav_check
             }
         }
     }
 
     private fun setObservers() {
         addObserver(viewModel.actionList) { list ->
-            updateList(list)
+            updateList(list.toMutableList())
         }
         addObserver(viewModel.isAheadButtonEnabled) { isEnabled ->
             layout?.selectButtonActionBar?.actionBarRightIcon?.isEnabled = isEnabled
@@ -87,7 +87,7 @@ class RemoveAutomationActionFragment : NavigationFragment<MainActivity>() {
     private fun setListeners() {
         layout?.apply {
             selectButtonActionBar.actionBarLeftIcon.setOnClickListener {
-                viewModel.backButtonClick(getNavigationActivity())
+                viewModel.backButtonClick(navigationActivity)
             }
             // Confirming removes the output; isAheadButtonEnabled controls whether this icon can
             // be tapped.
@@ -112,7 +112,7 @@ class RemoveAutomationActionFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun selectAction(pos: Int) {
-        viewModel.selectActionClick(adapter.selectItem(pos))
+        viewModel.selectActionClick(adapter.selectItem(pos).toMutableList())
     }
 
     /**
@@ -126,10 +126,10 @@ class RemoveAutomationActionFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToHomepage() {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
             AppNavigationDirections.actionGlobalHomeNavigation().apply {
                 // The home destination receives the current username as a navigation argument.
-                username = viewModel.getUsername()
+                setUsername(viewModel.username)
             }
         )
     }

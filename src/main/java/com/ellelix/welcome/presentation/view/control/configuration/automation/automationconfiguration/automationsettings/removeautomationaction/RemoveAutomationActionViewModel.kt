@@ -167,7 +167,7 @@ class RemoveAutomationActionViewModel(
                 viewModelScope.launch {
                     // The Triple order (username, homeId, outputs) is the parameter shape the
                     // rules use case takes.
-                    Triple(username, homeId, getAutomationOutputsUseCase(cloudId)).also { triple ->
+                    Triple(username, homeId, getAutomationOutputsUseCase.invoke(cloudId)).also { triple ->
                         getAllRulesRelatedToAutomationUseCase.execute(triple)
                     }
                 }
@@ -179,7 +179,7 @@ class RemoveAutomationActionViewModel(
         // This local list shadows the property list, which holds the user's selection instead.
         val list = mutableListOf<AutomationAction>()
         outputList.value =
-            getAutomationOutputsUseCase(currentAutomationCloudId).toMutableList()
+            getAutomationOutputsUseCase.invoke(currentAutomationCloudId).toMutableList()
         // Outputs without a commandType, or with no action type or description, are skipped, so
         // actionList can be shorter than outputList.
         outputList.value?.forEach { output ->

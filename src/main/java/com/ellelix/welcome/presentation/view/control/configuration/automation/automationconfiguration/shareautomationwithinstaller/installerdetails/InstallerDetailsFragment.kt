@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quaronia.sdk.web.api.enumeration.SharingStatusEnum
 import com.ellelix.welcome.R
 import com.ellelix.welcome.data.utils.InstallerPermissionsExtension
@@ -70,7 +70,7 @@ class InstallerDetailsFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun onBackPressed() {
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     private fun setObservers() {
@@ -107,7 +107,7 @@ class InstallerDetailsFragment : NavigationFragment<MainActivity>() {
 
                 // Runs only after the installer details have arrived and `companyId` has been
                 // stored.
-                viewModel.getCurrentExpirationDate_2()
+                viewModel.getCurrentExpirationDate()
             }
 
             addNullableObserver(viewModel.currentHome) { home ->
@@ -127,8 +127,8 @@ class InstallerDetailsFragment : NavigationFragment<MainActivity>() {
 
             addNullableObserver(viewModel.currentExpirationStatus) { status ->
                 sharedStatusLayout.isGone = status.isNullOrEmpty()
-                sharedStatusTitleValue.text = status.getInstallerStatusDescription()
-                sharedStatusTitleValue.setTextColor(context, status.getInstallerStatusColor())
+                sharedStatusTitleValue.text = getInstallerStatusDescription(status)
+                sharedStatusTitleValue.setTextColor(context, getInstallerStatusColor(status))
                 // Renew is offered only when the status text equals the EXPIRED enum name. Any
                 // other or null status hides it again, and `initTabBar` starts it hidden.
                 installerDetailsTabBar.renewAccessTabBar.isVisible = (status == SharingStatusEnum.EXPIRED.name)
@@ -162,7 +162,7 @@ class InstallerDetailsFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun removeInstallerRequest() {
-        AlertDialog.Builder(getNavigationActivity(), R.style.Base_ThemeOverlay_MaterialComponents_Dialog)
+        AlertDialog.Builder(navigationActivity, R.style.Base_ThemeOverlay_MaterialComponents_Dialog)
             .setTitle(getString(R.string.warning))
             .setMessage(getString(R.string.installer_details_remove_access_message))
             .setPositiveButton(getString(R.string.installer_details_remove_access_message_confirm)) { dialog, _ ->
@@ -178,7 +178,7 @@ class InstallerDetailsFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToShareAutomationWithInstaller() {
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
             InstallerDetailsFragmentDirections.actionGlobalShareAutomationWithInstallerNavigation(
                 args.username,
                 args.homeId,

@@ -192,8 +192,8 @@ class InstallerDetailsViewModel(
             viewModelScope.launch {
                 getRemoteInstallersUseCase.execute(
                     GetRemoteInstallersUseCaseParams(
-                        globalMacAddress = it,
-                        externalMacAddress = companyId
+                        homeIdOnCloud = it,
+                        companyId = companyId
                     )
                 )
             }
@@ -209,11 +209,11 @@ class InstallerDetailsViewModel(
                 viewModelScope.launch {
                     removeInstallerUseCase.execute(
                         RemoveInstallerUseCaseParams(
-                            automationId = automationId,
+                            automationCloudId = automationId,
                             companyId = myCompanyId,
                             username = username,
-                            globalMacAddress = accessoryMacAddress,
-                            firsName = MyNiceNhkUtils.generateInstallerUsername(myCompanyId)
+                            accessoryMacAddress = accessoryMacAddress,
+                            usernameOnAccessory = MyNiceNhkUtils.generateInstallerUsername(myCompanyId)
                         )
                     )
                 }

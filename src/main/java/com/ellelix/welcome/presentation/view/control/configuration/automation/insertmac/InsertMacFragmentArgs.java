@@ -1,0 +1,223 @@
+package com.ellelix.welcome.presentation.view.control.configuration.automation.insertmac;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavArgs;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Arguments of the IT4WiFi MAC address screen.
+ */
+public class InsertMacFragmentArgs implements NavArgs {
+  private final HashMap arguments = new HashMap();
+
+  private InsertMacFragmentArgs() {
+  }
+
+  @SuppressWarnings("unchecked")
+  private InsertMacFragmentArgs(HashMap argumentsMap) {
+    this.arguments.putAll(argumentsMap);
+  }
+
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static InsertMacFragmentArgs fromBundle(@NonNull Bundle bundle) {
+    InsertMacFragmentArgs __result = new InsertMacFragmentArgs();
+    bundle.setClassLoader(InsertMacFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("username")) {
+      String username;
+      username = bundle.getString("username");
+      if (username == null) {
+        throw new IllegalArgumentException("Argument \"username\" is marked as non-null but was passed a null value.");
+      }
+      __result.arguments.put("username", username);
+    } else {
+      throw new IllegalArgumentException("Required argument \"username\" is missing and does not have an android:defaultValue");
+    }
+    if (bundle.containsKey("homeId")) {
+      String homeId;
+      homeId = bundle.getString("homeId");
+      if (homeId == null) {
+        throw new IllegalArgumentException("Argument \"homeId\" is marked as non-null but was passed a null value.");
+      }
+      __result.arguments.put("homeId", homeId);
+    } else {
+      throw new IllegalArgumentException("Required argument \"homeId\" is missing and does not have an android:defaultValue");
+    }
+    return __result;
+  }
+
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static InsertMacFragmentArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
+    InsertMacFragmentArgs __result = new InsertMacFragmentArgs();
+    if (savedStateHandle.contains("username")) {
+      String username;
+      username = savedStateHandle.get("username");
+      if (username == null) {
+        throw new IllegalArgumentException("Argument \"username\" is marked as non-null but was passed a null value.");
+      }
+      __result.arguments.put("username", username);
+    } else {
+      throw new IllegalArgumentException("Required argument \"username\" is missing and does not have an android:defaultValue");
+    }
+    if (savedStateHandle.contains("homeId")) {
+      String homeId;
+      homeId = savedStateHandle.get("homeId");
+      if (homeId == null) {
+        throw new IllegalArgumentException("Argument \"homeId\" is marked as non-null but was passed a null value.");
+      }
+      __result.arguments.put("homeId", homeId);
+    } else {
+      throw new IllegalArgumentException("Required argument \"homeId\" is missing and does not have an android:defaultValue");
+    }
+    return __result;
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public String getUsername() {
+    return (String) arguments.get("username");
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public String getHomeId() {
+    return (String) arguments.get("homeId");
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public Bundle toBundle() {
+    Bundle __result = new Bundle();
+    if (arguments.containsKey("username")) {
+      String username = (String) arguments.get("username");
+      __result.putString("username", username);
+    }
+    if (arguments.containsKey("homeId")) {
+      String homeId = (String) arguments.get("homeId");
+      __result.putString("homeId", homeId);
+    }
+    return __result;
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public SavedStateHandle toSavedStateHandle() {
+    SavedStateHandle __result = new SavedStateHandle();
+    if (arguments.containsKey("username")) {
+      String username = (String) arguments.get("username");
+      __result.set("username", username);
+    }
+    if (arguments.containsKey("homeId")) {
+      String homeId = (String) arguments.get("homeId");
+      __result.set("homeId", homeId);
+    }
+    return __result;
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+        return false;
+    }
+    InsertMacFragmentArgs that = (InsertMacFragmentArgs) object;
+    if (arguments.containsKey("username") != that.arguments.containsKey("username")) {
+      return false;
+    }
+    if (getUsername() != null ? !getUsername().equals(that.getUsername()) : that.getUsername() != null) {
+      return false;
+    }
+    if (arguments.containsKey("homeId") != that.arguments.containsKey("homeId")) {
+      return false;
+    }
+    if (getHomeId() != null ? !getHomeId().equals(that.getHomeId()) : that.getHomeId() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 1;
+    result = 31 * result + (getUsername() != null ? getUsername().hashCode() : 0);
+    result = 31 * result + (getHomeId() != null ? getHomeId().hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "InsertMacFragmentArgs{"
+        + "username=" + getUsername()
+        + ", homeId=" + getHomeId()
+        + "}";
+  }
+
+  public static final class Builder {
+    private final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    public Builder(@NonNull InsertMacFragmentArgs original) {
+      this.arguments.putAll(original.arguments);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Builder(@NonNull String username, @NonNull String homeId) {
+      if (username == null) {
+        throw new IllegalArgumentException("Argument \"username\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("username", username);
+      if (homeId == null) {
+        throw new IllegalArgumentException("Argument \"homeId\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("homeId", homeId);
+    }
+
+    @NonNull
+    public InsertMacFragmentArgs build() {
+      InsertMacFragmentArgs result = new InsertMacFragmentArgs(arguments);
+      return result;
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public Builder setUsername(@NonNull String username) {
+      if (username == null) {
+        throw new IllegalArgumentException("Argument \"username\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("username", username);
+      return this;
+    }
+
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public Builder setHomeId(@NonNull String homeId) {
+      if (homeId == null) {
+        throw new IllegalArgumentException("Argument \"homeId\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("homeId", homeId);
+      return this;
+    }
+
+    @SuppressWarnings({"unchecked","GetterOnBuilder"})
+    @NonNull
+    public String getUsername() {
+      return (String) arguments.get("username");
+    }
+
+    @SuppressWarnings({"unchecked","GetterOnBuilder"})
+    @NonNull
+    public String getHomeId() {
+      return (String) arguments.get("homeId");
+    }
+  }
+}

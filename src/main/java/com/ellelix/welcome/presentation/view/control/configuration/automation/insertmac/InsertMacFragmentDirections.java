@@ -1,0 +1,210 @@
+package com.ellelix.welcome.presentation.view.control.configuration.automation.insertmac;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
+
+import com.ellelix.welcome.ConfigurationAutomationWifiNavigationDirections;
+import com.ellelix.welcome.R;
+import com.ellelix.welcome.presentation.entity.NiceAccessoryConfigurationParams;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Actions of the IT4WiFi MAC address screen.
+ */
+public class InsertMacFragmentDirections {
+  private InsertMacFragmentDirections() {
+  }
+
+  @NonNull
+  public static ActionInsertMacFragmentToInsertSerialCodeFragment actionInsertMacFragmentToInsertSerialCodeFragment(@NonNull String username, @NonNull String homeId, @NonNull NiceAccessoryConfigurationParams accessoryConfigurationParams) {
+    return new ActionInsertMacFragmentToInsertSerialCodeFragment(username, homeId, accessoryConfigurationParams);
+  }
+
+  @NonNull
+  public static ConfigurationAutomationWifiNavigationDirections.ActionGlobalAutomationReadyFragment actionGlobalAutomationReadyFragment(@NonNull String username) {
+    return ConfigurationAutomationWifiNavigationDirections.actionGlobalAutomationReadyFragment(username);
+  }
+
+  @NonNull
+  public static ConfigurationAutomationWifiNavigationDirections.ActionGlobalFirmwareUpdateNavigation actionGlobalFirmwareUpdateNavigation(@NonNull String userId, int homeId, @NonNull String accessoryId, @NonNull String versionNumberFromAccessoryInfo) {
+    return ConfigurationAutomationWifiNavigationDirections.actionGlobalFirmwareUpdateNavigation(userId, homeId, accessoryId, versionNumberFromAccessoryInfo);
+  }
+
+  public static class ActionInsertMacFragmentToInsertSerialCodeFragment implements NavDirections {
+    private final HashMap arguments = new HashMap();
+
+    private ActionInsertMacFragmentToInsertSerialCodeFragment(@NonNull String username, @NonNull String homeId, @NonNull NiceAccessoryConfigurationParams accessoryConfigurationParams) {
+      if (username == null) {
+        throw new IllegalArgumentException("Argument \"username\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("username", username);
+      if (homeId == null) {
+        throw new IllegalArgumentException("Argument \"homeId\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("homeId", homeId);
+      if (accessoryConfigurationParams == null) {
+        throw new IllegalArgumentException("Argument \"accessoryConfigurationParams\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("accessoryConfigurationParams", accessoryConfigurationParams);
+    }
+
+    @NonNull
+    public ActionInsertMacFragmentToInsertSerialCodeFragment setUsername(@NonNull String username) {
+      if (username == null) {
+        throw new IllegalArgumentException("Argument \"username\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("username", username);
+      return this;
+    }
+
+    @NonNull
+    public ActionInsertMacFragmentToInsertSerialCodeFragment setHomeId(@NonNull String homeId) {
+      if (homeId == null) {
+        throw new IllegalArgumentException("Argument \"homeId\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("homeId", homeId);
+      return this;
+    }
+
+    @NonNull
+    public ActionInsertMacFragmentToInsertSerialCodeFragment setAccessoryConfigurationParams(@NonNull NiceAccessoryConfigurationParams accessoryConfigurationParams) {
+      if (accessoryConfigurationParams == null) {
+        throw new IllegalArgumentException("Argument \"accessoryConfigurationParams\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("accessoryConfigurationParams", accessoryConfigurationParams);
+      return this;
+    }
+
+    @NonNull
+    public ActionInsertMacFragmentToInsertSerialCodeFragment setIsNetworkConfigured(boolean isNetworkConfigured) {
+      this.arguments.put("isNetworkConfigured", isNetworkConfigured);
+      return this;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle getArguments() {
+      Bundle __outBundle = new Bundle();
+      if (arguments.containsKey("username")) {
+        String username = (String) arguments.get("username");
+        __outBundle.putString("username", username);
+      }
+      if (arguments.containsKey("homeId")) {
+        String homeId = (String) arguments.get("homeId");
+        __outBundle.putString("homeId", homeId);
+      }
+      if (arguments.containsKey("accessoryConfigurationParams")) {
+        NiceAccessoryConfigurationParams accessoryConfigurationParams = (NiceAccessoryConfigurationParams) arguments.get("accessoryConfigurationParams");
+        if (Parcelable.class.isAssignableFrom(NiceAccessoryConfigurationParams.class) || accessoryConfigurationParams == null) {
+          __outBundle.putParcelable("accessoryConfigurationParams", Parcelable.class.cast(accessoryConfigurationParams));
+        } else if (Serializable.class.isAssignableFrom(NiceAccessoryConfigurationParams.class)) {
+          __outBundle.putSerializable("accessoryConfigurationParams", Serializable.class.cast(accessoryConfigurationParams));
+        } else {
+          throw new UnsupportedOperationException(NiceAccessoryConfigurationParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+      }
+      if (arguments.containsKey("isNetworkConfigured")) {
+        boolean isNetworkConfigured = (boolean) arguments.get("isNetworkConfigured");
+        __outBundle.putBoolean("isNetworkConfigured", isNetworkConfigured);
+      } else {
+        __outBundle.putBoolean("isNetworkConfigured", false);
+      }
+      return __outBundle;
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_insertMacFragment_to_insertSerialCodeFragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public String getUsername() {
+      return (String) arguments.get("username");
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public String getHomeId() {
+      return (String) arguments.get("homeId");
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public NiceAccessoryConfigurationParams getAccessoryConfigurationParams() {
+      return (NiceAccessoryConfigurationParams) arguments.get("accessoryConfigurationParams");
+    }
+
+    @SuppressWarnings("unchecked")
+    public boolean getIsNetworkConfigured() {
+      return (boolean) arguments.get("isNetworkConfigured");
+    }
+
+    @Override
+    public boolean equals(Object object) {
+      if (this == object) {
+          return true;
+      }
+      if (object == null || getClass() != object.getClass()) {
+          return false;
+      }
+      ActionInsertMacFragmentToInsertSerialCodeFragment that = (ActionInsertMacFragmentToInsertSerialCodeFragment) object;
+      if (arguments.containsKey("username") != that.arguments.containsKey("username")) {
+        return false;
+      }
+      if (getUsername() != null ? !getUsername().equals(that.getUsername()) : that.getUsername() != null) {
+        return false;
+      }
+      if (arguments.containsKey("homeId") != that.arguments.containsKey("homeId")) {
+        return false;
+      }
+      if (getHomeId() != null ? !getHomeId().equals(that.getHomeId()) : that.getHomeId() != null) {
+        return false;
+      }
+      if (arguments.containsKey("accessoryConfigurationParams") != that.arguments.containsKey("accessoryConfigurationParams")) {
+        return false;
+      }
+      if (getAccessoryConfigurationParams() != null ? !getAccessoryConfigurationParams().equals(that.getAccessoryConfigurationParams()) : that.getAccessoryConfigurationParams() != null) {
+        return false;
+      }
+      if (arguments.containsKey("isNetworkConfigured") != that.arguments.containsKey("isNetworkConfigured")) {
+        return false;
+      }
+      if (getIsNetworkConfigured() != that.getIsNetworkConfigured()) {
+        return false;
+      }
+      if (getActionId() != that.getActionId()) {
+        return false;
+      }
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      int result = 1;
+      result = 31 * result + (getUsername() != null ? getUsername().hashCode() : 0);
+      result = 31 * result + (getHomeId() != null ? getHomeId().hashCode() : 0);
+      result = 31 * result + (getAccessoryConfigurationParams() != null ? getAccessoryConfigurationParams().hashCode() : 0);
+      result = 31 * result + (getIsNetworkConfigured() ? 1 : 0);
+      result = 31 * result + getActionId();
+      return result;
+    }
+
+    @Override
+    public String toString() {
+      return "ActionInsertMacFragmentToInsertSerialCodeFragment(actionId=" + getActionId() + "){"
+          + "username=" + getUsername()
+          + ", homeId=" + getHomeId()
+          + ", accessoryConfigurationParams=" + getAccessoryConfigurationParams()
+          + ", isNetworkConfigured=" + getIsNetworkConfigured()
+          + "}";
+    }
+  }
+}
