@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.device.NhkDeviceStandIn
 import stubs.device.StandInDiscovery
 
@@ -31,6 +32,7 @@ import stubs.device.StandInDiscovery
  * its change event, a table (or rule) write read back.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CoreSessionStandInTest {
 
     private val application = ApplicationProvider.getApplicationContext<Application>()

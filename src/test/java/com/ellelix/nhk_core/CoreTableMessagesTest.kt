@@ -1,5 +1,6 @@
 package com.ellelix.nhk_core
 
+import android.app.Application
 import com.ellelix.nhk.NHKSession
 import com.ellelix.nhk.util.ParserMethods
 import com.ellelix.nhk_core.communication.element.Rule
@@ -19,11 +20,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * CORE table requests as CoreProtocol builds them, and the replies and events as its mappers read them.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CoreTableMessagesTest {
 
     private val session = NHKSession(0x12, byteArrayOf(1, 2, 3), "admin", "app-udid", "core-mac", "gw")

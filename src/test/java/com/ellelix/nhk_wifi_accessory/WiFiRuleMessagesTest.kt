@@ -1,5 +1,6 @@
 package com.ellelix.nhk_wifi_accessory
 
+import android.app.Application
 import com.ellelix.nhk.NHKSession
 import com.ellelix.nhk.util.ParserMethods
 import com.ellelix.nhk_wifi_accessory.communication.element.Schedule
@@ -12,11 +13,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * A Wi-Fi accessory rule as BaseWiFiProtocol writes it, and the accessory's rules as its parsers read them.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class WiFiRuleMessagesTest {
 
     private val session = NHKSession(0x21, byteArrayOf(4, 5, 6), "admin", "app-udid", "it4wifi-mac", "gw")

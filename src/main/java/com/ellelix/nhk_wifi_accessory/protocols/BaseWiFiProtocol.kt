@@ -63,7 +63,7 @@ open class BaseWiFiProtocol(
      * Send a change request for the given interface and devices.
      */
     override fun change(
-        niceInterface: Interface,
+        niceInterface: Interface?,
         niceDevices: ArrayList<DeviceChange>
     ): Single<ChangeResponse> = nhkSession?.takeIf { it.username.isNotEmpty() }?.let { nhkSession ->
         ChangeRequest(nhkSession).apply {

@@ -39,7 +39,7 @@ interface BaseWiFiProtocolInterface {
     @Throws(IOException::class, InterruptedException::class)
     fun status(): Single<StatusResponse>
     fun change(
-        niceInterface: Interface,
+        niceInterface: Interface?,
         niceDevices: ArrayList<DeviceChange>
     ): Single<ChangeResponse>
     /**

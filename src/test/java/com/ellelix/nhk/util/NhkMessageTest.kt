@@ -1,5 +1,6 @@
 package com.ellelix.nhk.util
 
+import android.app.Application
 import com.ellelix.nhk.NHKSession
 import com.ellelix.nhk.communication.element.Authentication
 import com.ellelix.nhk.communication.request.NHKCheckRequest
@@ -16,11 +17,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * NHK messages as NHKProtocolImpl and NHKConnection build, frame, sign and read them.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class NhkMessageTest {
 
     private val session = NHKSession(0x1A5, byteArrayOf(1, 2, 3, 4), "admin", "app-udid", "00:11:22:33:44:55", "gw")

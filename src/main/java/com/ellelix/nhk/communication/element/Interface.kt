@@ -44,7 +44,7 @@ class Interface {
      * Wrapped list: an "Events" element holding Option entries, whose own root is "Service".
      */
     @field:ElementList(name = "Events", required = false)
-    var events: List<Option>? = null
+    var events: MutableList<Option>? = null
 
     @field:ElementList(name = "Commands", required = false)
     var commands: List<Option>? = null

@@ -109,6 +109,13 @@ data class Automation(
         val description: String
             get() = resourceProvider.getString(descriptionRes)
 
+        /**
+         * The code's first two digits (01 gates, 02 doors, 03 screens, 04 dimmers, 05 relays); a
+         * remote's actor types are compared with it when binding.
+         */
+        val family: String
+            get() = code.take(2)
+
         companion object {
             /**
              * Unknown or null codes give UNKNOWN.

@@ -21,7 +21,7 @@ data class Home(
     var isSelected: Boolean = false,
     var username: String? = null,
     var cloudID: String? = null,
-    var users: List<UserHome> = emptyList()
+    var users: MutableList<UserHome> = mutableListOf()
 ) {
 
     var id: Int = 0

@@ -1,6 +1,7 @@
 package com.ellelix.welcome.presentation.entity
 
 import com.ellelix.welcome.domain.repositories.ResourceProvider
+import org.koin.core.annotation.KoinInternal
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
@@ -15,6 +16,7 @@ class ResourceProviderLookup(
      * Each call repeats the lookup and nothing is cached. A null qualifier or parameters lambda is
      * passed to Koin unchanged.
      */
+    @OptIn(KoinInternal::class)
     override fun invoke(): ResourceProvider =
         thisInject.getKoin().scopeRegistry.rootScope.get(qualifier, parameters)
 }

@@ -14,12 +14,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The NHK extra database as the app reaches it: NhkExtraDatabase.getInstance behind the Bonjour
  * and credentials repositories, whose writes run in the background.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class NhkExtraDatabaseTest {
 
     private fun <T> awaitValue(read: () -> T, done: (T) -> Boolean): T {

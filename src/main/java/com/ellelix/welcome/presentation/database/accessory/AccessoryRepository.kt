@@ -480,7 +480,7 @@ class AccessoryRepository(
      * Every accessory from every home in the response is upserted as it is read. A null body, or
      * homes without accessory lists, add nothing, so the returned list can be empty.
      */
-    fun syncAccessories(response: Response<UserMacroDataResponse?>): List<Accessory> {
+    fun syncAccessories(response: Response<UserMacroDataResponse>): List<Accessory> {
         Timber.d("[LOADING Accessories]")
         val accessories = mutableListOf<Accessory>()
 
@@ -532,7 +532,7 @@ class AccessoryRepository(
         return accessories
     }
 
-    fun syncCredentials(response: Response<UserMacroDataResponse?>, username: String): List<NhkCredentials> {
+    fun syncCredentials(response: Response<UserMacroDataResponse>, username: String): List<NhkCredentials> {
         Timber.d("[LOADING Credentials]")
         val listCredential = mutableListOf<NhkCredentials>()
         val nhkCredentialsRepository = NhkCredentialsRepository(application, compositeDisposable)

@@ -1,6 +1,7 @@
 package com.ellelix.welcome.presentation.database.accessory
 
 import com.quaronia.sdk.web.api.NhkApiService
+import org.koin.core.annotation.KoinInternal
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -10,6 +11,7 @@ class NhkApiServiceInject(
     val qualifier: Qualifier?,
     val parameters: ParametersDefinition?
 ) : Function0<NhkApiService> {
+    @OptIn(KoinInternal::class)
     override fun invoke(): NhkApiService {
         // Resolves from Koin's root scope rather than a child scope, so only root-level
         // definitions match. The result is cast to NhkApiService.

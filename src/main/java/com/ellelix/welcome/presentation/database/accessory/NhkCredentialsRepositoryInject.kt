@@ -1,6 +1,7 @@
 package com.ellelix.welcome.presentation.database.accessory
 
 import com.ellelix.nhk.extra.credentials.NhkCredentialsRepository
+import org.koin.core.annotation.KoinInternal
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -10,6 +11,7 @@ class NhkCredentialsRepositoryInject(
     val qualifier: Qualifier?,
     val parameters: ParametersDefinition?
 ) : Function0<NhkCredentialsRepository> {
+    @OptIn(KoinInternal::class)
     override fun invoke(): NhkCredentialsRepository {
         // Looks up the repository in Koin's root scope with the given qualifier and parameters.
         // Koin fails the call if no definition matches.

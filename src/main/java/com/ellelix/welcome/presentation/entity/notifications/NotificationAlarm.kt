@@ -8,7 +8,7 @@ data class NotificationAlarm(
     var notificationTitle: String,
     var home: Home,
     var notificationDate: Date,
-    var unread: Boolean = false,
+    private var unread: Boolean = false,
     var idEntity: String,
     var notificationButtons: List<NotificationAction>,
     var notificationActions: List<NotificationAction>

@@ -12,7 +12,7 @@ data class NotificationInformation(
     var notificationTitle: String,
     var home: Home,
     var notificationDate: Date,
-    var unread: Boolean = false,
+    private var unread: Boolean = false,
     var idEntity: String,
     val deviceType: NotificationDeviceMovementType,
     var notificationButtons: List<NotificationAction> = emptyList(),

@@ -14,7 +14,7 @@ data class NotificationMovement(
     var notificationTitle: String,
     var home: Home,
     var notificationDate: Date,
-    var unread: Boolean = false,
+    private var unread: Boolean = false,
     var idEntity: String,
     val source: String,
     val deviceType: NotificationDeviceMovementType,

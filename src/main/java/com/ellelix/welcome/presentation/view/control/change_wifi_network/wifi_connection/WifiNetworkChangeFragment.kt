@@ -45,7 +45,7 @@ class WifiNetworkChangeFragment : NavigationFragment<MainActivity>() {
         super.onViewCreated(view, savedInstanceState)
         // The SSID is read once per view creation. Observers added after this still receive it,
         // since LiveData hands its latest value to new active observers.
-        viewModel.getSmartphoneWiFiNetworkSSID(requireActivity().application.getCurrentWiFiSSID())
+        viewModel.getSmartphoneWiFiNetworkSSID(getCurrentWiFiSSID(requireActivity().application))
         initActionBar()
         initTabBar()
         setObservers()
@@ -55,22 +55,22 @@ class WifiNetworkChangeFragment : NavigationFragment<MainActivity>() {
     override fun onResume() {
         super.onResume()
         // Reapplied on every resume, not only on first creation.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         layout?.homeCoreWifiNetworkChangeActionBar?.root?.let { view ->
             actionBarManager.init(view).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.core_wifi_network_change_title)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.core_wifi_network_change_title
             }
         }
     }
 
     private fun initTabBar() {
         layout?.homeCoreWifiNetworkChangeTabBar?.root?.let { view ->
-            tabBarManager.init(view, getNavigationActivity(), args.username)
-                .setSelectedTab(TabBarManager.Tab.SETTINGS)
+            tabBarManager.init(view, navigationActivity, args.username)
+                .selectedTab = TabBarManager.Tab.SETTINGS
         }
     }
 
@@ -90,12 +90,12 @@ class WifiNetworkChangeFragment : NavigationFragment<MainActivity>() {
         val fragment = this
         layout?.let { layout ->
             layout.homeCoreWifiNetworkChangeActionBar.actionBarLeftIcon.setOnClickListener {
-                getNavigationActivity()?.onBackPressed()
+                navigationActivity?.onBackPressed()
             }
             // If the SSID has not been delivered yet, an empty string is passed on as the network
             // name.
             layout.connectWifiNetworkButton.setOnClickListener {
-                getNavigationActivity()?.let { activity ->
+                navigationActivity?.let { activity ->
                     activity.navigate(
                         WifiNetworkChangeFragmentDirections.actionWifiNetworkChangeFragmentToChangeWifiConnectionFragment(
                             viewModel.smartphoneWiFiNetworkSSID.value ?: "",

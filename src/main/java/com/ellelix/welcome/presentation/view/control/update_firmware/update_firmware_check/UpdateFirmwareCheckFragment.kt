@@ -84,8 +84,8 @@ class UpdateFirmwareCheckFragment : NavigationFragment<MainActivity>(), Navigati
     private fun initActionBar() {
         layout?.firmwareCheckActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.core_firmware_update)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.core_firmware_update
             }
         }
     }
@@ -93,7 +93,7 @@ class UpdateFirmwareCheckFragment : NavigationFragment<MainActivity>(), Navigati
     private fun initTabBar() {
         layout?.firmwareCheckTabBar?.root?.let {
             tabBarManager.init(it, navigationActivity, args.userId).apply {
-                setSelectedTab(TabBarManager.Tab.SETTINGS)
+                selectedTab = TabBarManager.Tab.SETTINGS
             }
         }
     }
@@ -101,16 +101,16 @@ class UpdateFirmwareCheckFragment : NavigationFragment<MainActivity>(), Navigati
     private fun setObservers() {
         layout?.run {
             // The cloud check starts only when the flag turns true; a false value does nothing.
-            viewModel.isLookingForUpdates.addObserver {
+            addObserver(viewModel.isLookingForUpdates) {
                 if (it) viewModel.checkFirmwareUpdates(args.userId, args.accessoryId, args.versionNumberFromAccessoryInfo)
             }
 
-            viewModel.firmwareUpdateFound.addObserver { firmwareFound ->
+            addObserver(viewModel.firmwareUpdateFound) { firmwareFound ->
                 updateLayout(firmwareFound)
             }
 
             // Second value of the pair marks a test firmware version
-            viewModel.cloudFirmwareVersion.addObserver {
+            addObserver(viewModel.cloudFirmwareVersion) {
                 versionNumber.text = if (it.second) {
                     "${it.first} [Test]"
                 } else {
@@ -122,7 +122,7 @@ class UpdateFirmwareCheckFragment : NavigationFragment<MainActivity>(), Navigati
             viewModel.loadingLiveData.observe(viewLifecycleOwner) {
                 checkAvailabilityProgress.visibility = if (it) View.VISIBLE else View.GONE
             }
-            viewModel.errorLiveData.observe(viewLifecycleOwner, handleErrorFromObservable(requireActivity()))
+            viewModel.errorLiveData.observe(viewLifecycleOwner, requireActivity().handleErrorFromObservable())
         }
     }
 
@@ -136,7 +136,7 @@ class UpdateFirmwareCheckFragment : NavigationFragment<MainActivity>(), Navigati
                     navigateToDownloadFirmwareFragment()
                 } else {
                     activity?.showActionError(InternetWithLimitedConnectionException()) {
-                        navigateToSmartphoneWifiSettings(this@UpdateFirmwareCheckFragment)
+                        this@UpdateFirmwareCheckFragment.navigateToSmartphoneWifiSettings()
                     }
                 }
             }
@@ -155,8 +155,8 @@ class UpdateFirmwareCheckFragment : NavigationFragment<MainActivity>(), Navigati
             updateFirmwareSeparator.visibility = if (updateFound) View.VISIBLE else View.GONE
             updateMessage.visibility = if (updateFound) View.VISIBLE else View.GONE
             updateMessage.text = buildBoldWarningString(
-                boldString = getString(R.string.core_update_firmware_available_message_regular),
-                boldRegularString = getString(R.string.warning)
+                message = getString(R.string.core_update_firmware_available_message_regular),
+                stringToBold = getString(R.string.warning)
             )
         }
     }

@@ -59,7 +59,7 @@ class UpdateFirmwareCheckViewModel(
                     // Posted even when no model came back.
                     _firmwareUpdateFound.postValue(it.data.updateAvailable)
 
-                    cloudFirmwareVersion.postValue(Pair(firmwareVersion, firmwareModel?.isTest() == true))
+                    cloudFirmwareVersion.postValue(Pair(firmwareVersion, firmwareModel?.isTest == true))
                     firmwareIdOnCloud = firmwareModel?.firmwareVersionId.orZeroString()
                 }
             }

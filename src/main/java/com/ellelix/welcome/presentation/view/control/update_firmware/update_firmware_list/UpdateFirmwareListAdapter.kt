@@ -28,7 +28,7 @@ class UpdateFirmwareListAdapter(
 ) : RecyclerView.Adapter<UpdateFirmwareListAdapter.UpdateFirmwareListViewHolder>() {
 
     /** List of firmware data items to bind to the adapter. */
-    val list: List<FirmwareData> = arrayListOf()
+    val list: MutableList<FirmwareData> = arrayListOf()
 
     /**
      * Inflates the layout for a firmware list item and returns a new UpdateFirmwareListViewHolder.
@@ -112,7 +112,7 @@ class UpdateFirmwareListAdapter(
             view.findViewById<TextView>(R.id.row_2_label).text =
                 context?.getString(R.string.date)
             view.findViewById<TextView>(R.id.row_2_description).text =
-                toEuropeanDateFormat(firmware.createTimestamp).take(10)
+                firmware.createTimestamp.toEuropeanDateFormat().take(10)
             view.findViewById<View>(R.id.row_3_layout).visibility = View.GONE
         }
     }

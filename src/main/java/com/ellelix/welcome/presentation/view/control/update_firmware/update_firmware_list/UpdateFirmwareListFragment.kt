@@ -50,9 +50,9 @@ class UpdateFirmwareListFragment : NavigationFragment<MainActivity>() {
         // Runs on every view creation, so the list is reloaded each time this view is rebuilt,
         // such as on return from the back stack.
         viewModel.loadFirmwareList(
-            userId = args.userId,
+            username = args.userId,
             accessoryId = args.accessoryId,
-            currentVersionNumberFromAccessoryInfo = args.versionNumberFromAccessoryInfo
+            versionNumberFromAccessoryInfo = args.versionNumberFromAccessoryInfo
 
         )
     }
@@ -65,8 +65,8 @@ class UpdateFirmwareListFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.let {
             actionBarManager.init(it.selectFirmwareActionBar.root).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.automation_firmware_update)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.automation_firmware_update
             }
         }
     }
@@ -94,7 +94,7 @@ class UpdateFirmwareListFragment : NavigationFragment<MainActivity>() {
                 navigateBack()
             }
             // System back runs the same logic as the action bar's back icon.
-            navigationActivity?.setBackAction {
+            navigationActivity?.backAction = {
                 navigateBack()
             }
         }
@@ -102,15 +102,15 @@ class UpdateFirmwareListFragment : NavigationFragment<MainActivity>() {
 
     fun clickAction(pos: Int) {
         val context = requireContext()
-        if (context.isUserWiFiConnectionAvailable()) {
+        if (isUserWiFiConnectionAvailable(context)) {
             // getOrNull gives null for a position outside the current list, which the navigation
             // step then ignores.
             navigateToDownloadFirmwareFragment(adapter.list.getOrNull(pos))
         } else {
             // Retry opens the phone's Wi-Fi settings; it does not try the tap again.
             activity?.showActionError(InternetWithLimitedConnectionException(),
-                onRetry = {
-                    navigateToSmartphoneWifiSettings(context =this)
+                positiveAction = {
+                    navigateToSmartphoneWifiSettings()
                 })
         }
 
@@ -136,8 +136,8 @@ class UpdateFirmwareListFragment : NavigationFragment<MainActivity>() {
         val version = firmwareToDownload.version ?: return
         navigationActivity?.let {
             val direction = UpdateFirmwareListFragmentDirections.actionUpdateFirmwareListFragmentToUpdateFirmwareFragment(
-                homeId= args.homeId, accessoryId = args.accessoryId, userId = args.userId, firmwareId = s,
-                firmwareVersion = version)
+                args.homeId, args.accessoryId, args.userId, s,
+                version)
             direction.isFromConfiguration = args.isFromConfiguration
             it.navigate(direction)
         }

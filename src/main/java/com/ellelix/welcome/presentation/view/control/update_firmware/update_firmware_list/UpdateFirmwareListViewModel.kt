@@ -1,6 +1,6 @@
 package com.ellelix.welcome.presentation.view.control.update_firmware.update_firmware_list
 
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
 import com.quaronia.sdk.web.api.response.FirmwareData
@@ -23,7 +23,7 @@ class UpdateFirmwareListViewModel(
 
     init {
         // Route use case results to the error, loading and firmware list streams
-        val source: MediatorLiveData<Result<CheckAccessoryFirmwareUpdateUseCaseResponse>> =
+        val source: LiveData<Result<CheckAccessoryFirmwareUpdateUseCaseResponse>> =
             checkAccessoryFirmwareUpdateUseCase.observe()
 
         // MediatorLiveData.addSource throws if this source is already registered with a different

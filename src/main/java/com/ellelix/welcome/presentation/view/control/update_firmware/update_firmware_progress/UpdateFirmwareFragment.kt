@@ -68,8 +68,8 @@ class UpdateFirmwareFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.firmwareUpdateActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.core_firmware_update)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.core_firmware_update
             }
         }
     }
@@ -78,7 +78,7 @@ class UpdateFirmwareFragment : NavigationFragment<MainActivity>() {
         layout?.firmwareUpdateTabBar?.let {
             // The tab bar is bound to the current user and shows the settings tab as selected.
             tabBarManager.init(it.root, navigationActivity, args.userId)
-                .setSelectedTab(TabBarManager.Tab.SETTINGS)
+                .selectedTab = TabBarManager.Tab.SETTINGS
         }
     }
 
@@ -126,7 +126,7 @@ class UpdateFirmwareFragment : NavigationFragment<MainActivity>() {
                 percentage = ((currentProgress * 100).div(max))
                 // The format string takes the percentage, then the current and total sizes
                 // converted by bytesToKilobytes. The unit suffix is appended outside the resource.
-                it.downloadStatus.text = String.format(getString(R.string.firmware_update_accessory_percentage), percentage, currentProgress.bytesToKilobytes(), max.bytesToKilobytes()) + " KB"
+                it.downloadStatus.text = String.format(getString(R.string.firmware_update_accessory_percentage), percentage, bytesToKilobytes(currentProgress), bytesToKilobytes(max)) + " KB"
             }
             addObserver(viewModel.successEvent) { event ->
                 when (event) {
@@ -170,7 +170,7 @@ class UpdateFirmwareFragment : NavigationFragment<MainActivity>() {
             }
             // The system back action goes through the same guard as the close icon, so neither can
             // leave mid-download.
-            navigationActivity?.setBackAction {
+            navigationActivity?.backAction = {
                 onBackPressed()
             }
         }
@@ -410,7 +410,7 @@ class UpdateFirmwareFragment : NavigationFragment<MainActivity>() {
             } else {
                 if (args.isFromConfiguration) {
                     navigationActivity?.navigate(
-                        directions = AppNavigationDirections.actionGlobalHomeNavigation().also {
+                        direction = AppNavigationDirections.actionGlobalHomeNavigation().also {
                             it.username = args.userId
                         }
                     )

@@ -10,7 +10,7 @@ import com.ellelix.welcome.domain.usecases.accessory.CheckDeviceTypeUseCase
 import com.ellelix.welcome.domain.usecases.accessory.UpdateFirmwareOnCloudUseCase
 import com.ellelix.welcome.domain.usecases.home.GetHomeUseCase
 import com.ellelix.welcome.presentation.database.accessory.AccessoryRepository
-import com.ellelix.welcome.presentation.entity.Accessory
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isCORE
 
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -106,7 +106,7 @@ class UpdateFirmwareViewModel(
     private fun switchToFirmwareUpdateMode(username: String, homeId: Int, accessoryMacAddress: String) {
         // CORE devices are switched through the home's cloudID, which is empty if no home is
         // found. Other accessories are switched by MAC address.
-        when(Accessory.ProductType.isCORE(checkDeviceTypeUseCase(accessoryMacAddress))){
+        when(checkDeviceTypeUseCase(accessoryMacAddress).isCORE()){
             true -> accessoryRepository.switchCOREToFirmwareUpdateMode(username, getHomeUseCase(username, homeId)?.cloudID ?: "")
             false -> accessoryRepository.switchWiFiAccessoryToFirmwareUpdateMode(username, accessoryMacAddress)
         }.observeOn(Schedulers.io())

@@ -71,8 +71,8 @@ class ChangeWifiConnectionFragment : NavigationFragment<MainActivity>() {
         val actionBar = binding.homeCoreWifiActionBar.root
         val actionBarBinding = actionBarManager.init(actionBar)
 
-        actionBarBinding.setLeftIconRes(R.string.icon_nav_close)
-        actionBarBinding.setTitleRes(R.string.core_wifi_network_connect)
+        actionBarBinding.leftIconRes = R.string.icon_nav_close
+        actionBarBinding.titleRes = R.string.core_wifi_network_connect
     }
 
     private fun initNavigator() {
@@ -85,11 +85,11 @@ class ChangeWifiConnectionFragment : NavigationFragment<MainActivity>() {
         )
 
         with(navigatorBinding){
-            setShowBackIcon(false)
-            setBackButtonRes(R.string.cancel)
-            setSelectedStep(1)
-            setEnableAheadButton(true)
-            setEnableBackButton(true)
+            showBackIcon = false
+            backButtonRes = R.string.cancel
+            selectedStep = 1
+            enableAheadButton = true
+            enableBackButton = true
         }
 
     }
@@ -107,7 +107,7 @@ class ChangeWifiConnectionFragment : NavigationFragment<MainActivity>() {
     private fun setListeners() {
         val binding = layout ?: return
 
-        hideKeyboardIfNotFocussedOnTextBoxes(view)
+        view.hideKeyboardIfNotFocussedOnTextBoxes()
 
         // The close icon and the Cancel button both behave like the system back action.
         binding.homeCoreWifiActionBar.actionBarLeftIcon.setOnClickListener {

@@ -2,7 +2,6 @@ package com.ellelix.welcome.presentation.view.control.change_wifi_network.wifi_c
 
 import android.content.ComponentCallbacks
 import com.ellelix.welcome.presentation.utils.actionbar.ActionBarManager
-import kotlin.jvm.internal.Reflection
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -17,6 +16,6 @@ class ActionBarManagerProvider(
      * qualifier selects the unqualified definition.
      */
     override fun invoke(): ActionBarManager {
-        return callbacks.getKoin().scopeRegistry.rootScope.get<ActionBarManager>(Reflection.getOrCreateKotlinClass(ActionBarManager::class.java), this.qualifier, this.parameters)
+        return callbacks.getKoin().scopeRegistry.rootScope.get(ActionBarManager::class, this.qualifier, this.parameters)
     }
 }

@@ -166,7 +166,7 @@ ChangeWifiNetworkChangeProgressFragment : NavigationFragment<MainActivity>() {
                             // For IT4WIFI the product type is not passed in the accessory
                             // parameters; only the accessory id is.
                             val accessoryConfigurationParams = NiceAccessoryConfigurationParams(
-                                accessoryId = this.id
+                                macAddress = this.id
                             )
                             val wifiConfigurationParams = NiceWiFiConfigurationParams(
                                 args.newNetworkSSID, args.newNetworkPassword
@@ -191,8 +191,8 @@ ChangeWifiNetworkChangeProgressFragment : NavigationFragment<MainActivity>() {
                         Accessory.ProductType.BIDIWIFI,
                         Accessory.ProductType.CU_WIFI -> {
                             val accessoryConfigurationParams = NiceAccessoryConfigurationParams(
-                                accessoryId = this.id,
-                                productType = type
+                                macAddress = this.id,
+                                productTypeSelected = type
                             )
                             val wifiConfigurationParams = NiceWiFiConfigurationParams(
                                 args.newNetworkSSID, args.newNetworkPassword
@@ -214,8 +214,8 @@ ChangeWifiNetworkChangeProgressFragment : NavigationFragment<MainActivity>() {
             // A null isConnecting counts as not connecting: the progress bar is hidden and ahead
             // is enabled.
             addObserver(
-                observable = viewModel.isConnecting(),
-                observer = { isConnecting ->
+                liveData = viewModel.isConnecting,
+                action = { isConnecting ->
                     layoutNotNull.automationWiFiConfiguringProgressBar.visibility =
                         if (isConnecting == true) View.VISIBLE else View.INVISIBLE
                     navigatorBarManager.enableAheadButton = isConnecting != true
@@ -226,8 +226,8 @@ ChangeWifiNetworkChangeProgressFragment : NavigationFragment<MainActivity>() {
         // loadConnectingToAccessory, at step 2 of 14.
         coreConfiguringViewModel.apply {
             addObserver(
-                observable = successEvent,
-                observer = { event ->
+                liveData = successEvent,
+                action = { event ->
                     when (event) {
                         CoreConfigurationSuccessEvent.CONFIGURATION_STARTED ->
                             this@ChangeWifiNetworkChangeProgressFragment.loadConfigurationStarted()
@@ -269,8 +269,8 @@ ChangeWifiNetworkChangeProgressFragment : NavigationFragment<MainActivity>() {
                 }
             )
             addObserver(
-                observable = errorEvent,
-                observer = { details ->
+                liveData = errorEvent,
+                action = { details ->
                     when (details.event) {
                         CoreConfigurationErrorEvent.GETTING_WIFI_SCAN_ERROR ->
                             this@ChangeWifiNetworkChangeProgressFragment.loadGettingInfoError()
@@ -308,8 +308,8 @@ ChangeWifiNetworkChangeProgressFragment : NavigationFragment<MainActivity>() {
             // or null change nothing.
             layout?.let { layoutNotNull ->
                 addObserver(
-                    observable = setupComplete,
-                    observer = { complete ->
+                    liveData = setupComplete,
+                    action = { complete ->
                         if (complete == true) {
                             layoutNotNull.automationWiFiConfiguringProgressBar.visibility =
                                 View.INVISIBLE
@@ -324,8 +324,8 @@ ChangeWifiNetworkChangeProgressFragment : NavigationFragment<MainActivity>() {
         // final state.
         automationWifiConfiguringViewModel.apply {
             addObserver(
-                observable = successEvent,
-                observer = { event ->
+                liveData = successEvent,
+                action = { event ->
                     when (event) {
                         AccessoryConfigurationSuccessEvent.CONFIGURATION_STARTED ->
                             this@ChangeWifiNetworkChangeProgressFragment.loadConfigurationStarted()
@@ -360,8 +360,8 @@ ChangeWifiNetworkChangeProgressFragment : NavigationFragment<MainActivity>() {
                 }
             )
             addObserver(
-                observable = errorEvent,
-                observer = { details ->
+                liveData = errorEvent,
+                action = { details ->
                     when (details.event) {
                         AccessoryConfigurationErrorEvent.GETTING_WIFI_SCAN_ERROR ->
                             this@ChangeWifiNetworkChangeProgressFragment.loadGettingInfoError()
@@ -393,16 +393,16 @@ ChangeWifiNetworkChangeProgressFragment : NavigationFragment<MainActivity>() {
             // An observer with an empty body still makes this LiveData active while the view
             // lifecycle is at least started.
             addObserver(
-                observable = userLocationLiveData,
-                observer = { }
+                liveData = userLocationLiveData,
+                action = { }
             )
         }
         // Same mapping as the IT4WIFI view model, plus the scan stop and disposal on completion,
         // as for the core view model.
         automationBidiCuWifiConfiguringViewModel.apply {
             addObserver(
-                observable = successEvent,
-                observer = { event ->
+                liveData = successEvent,
+                action = { event ->
                     when (event) {
                         AccessoryConfigurationSuccessEvent.CONFIGURATION_STARTED ->
                             this@ChangeWifiNetworkChangeProgressFragment.loadConfigurationStarted()
@@ -440,8 +440,8 @@ ChangeWifiNetworkChangeProgressFragment : NavigationFragment<MainActivity>() {
                 }
             )
             addObserver(
-                observable = errorEvent,
-                observer = { details ->
+                liveData = errorEvent,
+                action = { details ->
                     when (details.event) {
                         AccessoryConfigurationErrorEvent.GETTING_WIFI_SCAN_ERROR ->
                             this@ChangeWifiNetworkChangeProgressFragment.loadGettingInfoError()
@@ -470,12 +470,12 @@ ChangeWifiNetworkChangeProgressFragment : NavigationFragment<MainActivity>() {
             // Keeps the IT4WIFI view model's user location LiveData active here as well, with an
             // empty observer.
             addObserver(
-                observable = automationWifiConfiguringViewModel.userLocationLiveData,
-                observer = { }
+                liveData = automationWifiConfiguringViewModel.userLocationLiveData,
+                action = { }
             )
             addObserver(
-                observable = userLocationLiveData,
-                observer = { }
+                liveData = userLocationLiveData,
+                action = { }
             )
         }
     }

@@ -4,8 +4,6 @@ import androidx.fragment.app.Fragment
 
 import com.ellelix.welcome.presentation.view.control.configuration.automation.bidiwifi.BidiwifiConfiguringViewModel
 
-import kotlin.jvm.functions.Function0
-
 import org.koin.android.viewmodel.ViewModelOwner
 import org.koin.android.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters

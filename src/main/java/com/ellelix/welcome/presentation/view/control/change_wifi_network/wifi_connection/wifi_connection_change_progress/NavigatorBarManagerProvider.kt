@@ -2,7 +2,6 @@ package com.ellelix.welcome.presentation.view.control.change_wifi_network.wifi_c
 
 import android.content.ComponentCallbacks
 import com.ellelix.welcome.presentation.utils.navigatorbar.NavigatorBarManager
-import kotlin.jvm.internal.Reflection
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -17,6 +16,6 @@ class NavigatorBarManagerProvider(
      * the default definition with no injected arguments.
      */
     override fun invoke(): NavigatorBarManager {
-        return callbacks.getKoin().scopeRegistry.rootScope.get<NavigatorBarManager>(Reflection.getOrCreateKotlinClass(NavigatorBarManager::class.java), this.qualifier, this.parameters)
+        return callbacks.getKoin().scopeRegistry.rootScope.get(NavigatorBarManager::class, this.qualifier, this.parameters)
     }
 }

@@ -8,6 +8,6 @@ class ViewModelOwnerProvider(private val fragment: Fragment) : Function0<ViewMod
      * The fragment itself owns the ViewModel, so its store is used, not the activity's.
      */
     override fun invoke(): ViewModelOwner {
-        return ViewModelOwner.Companion.from(fragment)
+        return ViewModelOwner.from(fragment)
     }
 }

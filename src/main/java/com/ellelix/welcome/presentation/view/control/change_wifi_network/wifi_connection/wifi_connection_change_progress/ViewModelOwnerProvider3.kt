@@ -8,6 +8,6 @@ class ViewModelOwnerProvider3(private val fragment: Fragment) : Function0<ViewMo
      * The fragment itself owns the ViewModel, so its store is used, not the activity's.
      */
     override fun invoke(): ViewModelOwner {
-        return ViewModelOwner.Companion.from(fragment)
+        return ViewModelOwner.from(fragment)
     }
 }
