@@ -37,7 +37,7 @@ import com.ellelix.welcome.presentation.di.settings.settingsHomeSafetyAndProtect
 import com.ellelix.welcome.presentation.di.settings.settingsHomeScenarioModule
 import com.ellelix.welcome.presentation.di.settings.settingsHomeSensorViewModelModule
 import com.ellelix.welcome.presentation.di.settings.settingsViewModelModule
-import com.ellelix.welcome.presentation.di.signup.signUpViewModelModule
+import com.ellelix.welcome.presentation.di.signup.getSignUpViewModelModule
 import com.ellelix.welcome.presentation.di.usecases.useCasesModule
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -106,7 +106,7 @@ class MyNiceApplication : MultiDexApplication() {
                 repositoryModule,
                 mappersModule,
                 useCasesModule,
-                signUpViewModelModule,
+                getSignUpViewModelModule(),
                 controlViewModelModule,
                 deviceConfigurationModule,
                 settingsViewModelModule,

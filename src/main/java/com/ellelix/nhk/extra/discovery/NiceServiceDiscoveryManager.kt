@@ -23,7 +23,7 @@ import timber.log.Timber
  * typed record by the id inside its "model" TXT property, then added to or removed from
  * NhkBonjourRepository.
  */
-class NiceServiceDiscoveryManager(
+open class NiceServiceDiscoveryManager(
     var application: Application
 ) : ServiceListener {
 

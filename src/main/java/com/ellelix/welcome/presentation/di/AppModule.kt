@@ -9,6 +9,7 @@ import android.location.LocationManager
 import com.quaronia.sdk.web.api.NhkApiService
 import com.ellelix.welcome.data.repositories.ResourceProviderImpl
 import com.ellelix.welcome.domain.repositories.ResourceProvider
+import com.ellelix.welcome.presentation.MyNiceApplication
 import com.ellelix.welcome.presentation.database.MyNiceDatabase
 import com.ellelix.welcome.presentation.utils.actionbar.ActionBarManager
 import com.ellelix.welcome.presentation.utils.files.FileManager
@@ -22,6 +23,7 @@ import com.squareup.picasso.Picasso
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
@@ -90,7 +92,7 @@ internal val appModule = module {
     single<MyNiceDatabase> { provideDAO(androidApplication()) }
 
     /* ########################### API ########################*/
-    factory<NhkApiService> { provideNHKWeb(NHK_BASE_APP_URL, androidApplication()) }
+    factory<NhkApiService> { provideNHKWeb(MyNiceApplication.loggedUsername, androidApplication()) }
 }
 
 private fun provideResourceProvider(context: Context): ResourceProvider {
@@ -104,4 +106,35 @@ private fun provideDAO(application: Application): MyNiceDatabase =
 /* ########################### API ########################*/
 private fun provideNHKWeb(
     NHK_BASE_APP_URL: String, application: Application
-): NhkApiService = NhkApiService.NiceFactory_2.oauth(NHK_BASE_APP_URL, application)
+): NhkApiService = NhkApiService.NiceFactory.oauth(NHK_BASE_APP_URL, application)
+
+/* ########################### UI ########################*/
+private fun createThemePrefs(context: Context, scope: Scope): SharedPreferences =
+    context.getSharedPreferences(PreferenceNames.THEME, Context.MODE_PRIVATE)
+
+private fun createDummyPrefs(context: Context, scope: Scope): SharedPreferences =
+    context.getSharedPreferences(PreferenceNames.DUMMY, Context.MODE_PRIVATE)
+
+private fun createThemeManager(context: Context, scope: Scope) =
+    ThemeManager(scope.get(named(PreferenceNames.THEME)))
+
+private fun createActionBarManager(context: Context, scope: Scope) = ActionBarManager()
+
+private fun createNavigatorBarManager(context: Context, scope: Scope) = NavigatorBarManager()
+
+// The tab bar reads PreferenceNames.SHOW_DUMMY_NOTIFICATION from the dummy preferences.
+private fun createTabBarManager(context: Context, scope: Scope) =
+    TabBarManager(scope.get(), scope.get(named(PreferenceNames.DUMMY)))
+
+private fun createFileManager(context: Context, scope: Scope) = FileManager(context)
+
+private fun createKeyboardManager(context: Context, scope: Scope) = KeyboardManager(context)
+
+private fun createIconsManager(context: Context, scope: Scope) = IconsManager()
+
+private fun createPicasso(context: Context, scope: Scope): Picasso = Picasso.Builder(context).build()
+
+private fun createLocationManager(context: Context, scope: Scope) =
+    context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+private fun createGeocoder(context: Context, scope: Scope) = Geocoder(context)

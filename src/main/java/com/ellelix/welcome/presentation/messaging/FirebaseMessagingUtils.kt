@@ -25,8 +25,8 @@ fun updatePushNotificationTokenOnCloud(pushNotificationToken: String) {
     }.ncr
     val loginUser = MyNiceApplication.loggedUsername
     val allCloudSmartDevices = sdr.getAllUserSmartDevices(loginUser).orEmptyMutableList()
-    val credentialsForUser = ncr.allCredentialsFromDB.filter { it.userID == loginUser }
-    val filledAccounts = mapSmartDevicesLegality(allCloudSmartDevices, credentialsForUser.toMutableList())
+    val credentialsForUser = ncr.getAllCredentialsFromDB().filter { it.userID == loginUser }
+    val filledAccounts = allCloudSmartDevices.mapSmartDevicesLegality(credentialsForUser.toMutableList())
 
     val smartDevicesToUpdatePush = filledAccounts
             .filter {

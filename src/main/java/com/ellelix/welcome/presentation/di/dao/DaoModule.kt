@@ -27,21 +27,21 @@ import org.koin.dsl.module
  * callers must ask for exactly that type.
  */
 var daoModule = module {
-    single<HomeDao> { get<MyNiceDatabase>().homeDao }
-    single<AccessoryDao> { get<MyNiceDatabase>().accessoryDao }
-    single<AutomationDao> { get<MyNiceDatabase>().automationDao }
-    single<EnvironmentDao> { get<MyNiceDatabase>().environmentDao }
-    single<OutputDao> { get<MyNiceDatabase>().outputDao }
-    single<InputDao> { get<MyNiceDatabase>().inputDao }
-    single<RemoteControlDao> { get<MyNiceDatabase>().remoteControlDao }
-    single<RuleDao> { get<MyNiceDatabase>().ruleDao }
-    single<SceneDao> { get<MyNiceDatabase>().sceneDao }
-    single<SensorDao> { get<MyNiceDatabase>().sensorDao }
-    single<ScheduleDao> { get<MyNiceDatabase>().scheduleDao }
-    single<TempUserDao> { get<MyNiceDatabase>().tempUserDao }
-    single<WeatherDao> { get<MyNiceDatabase>().weatherDao }
-    single<SmartDeviceDao> { get<MyNiceDatabase>().smartDeviceDao }
-    single<FavouriteDao> { get<MyNiceDatabase>().favouriteDao }
-    single<UserDao> { get<MyNiceDatabase>().userDao }
-    single<RegistrationInformationDao> { get<MyNiceDatabase>().registrationInformationDao }
+    single<HomeDao> { get<MyNiceDatabase>().getHomeDao() }
+    single<AccessoryDao> { get<MyNiceDatabase>().getAccessoryDao() }
+    single<AutomationDao> { get<MyNiceDatabase>().getAutomationDao() }
+    single<EnvironmentDao> { get<MyNiceDatabase>().getEnvironmentDao() }
+    single<OutputDao> { get<MyNiceDatabase>().getOutputDao() }
+    single<InputDao> { get<MyNiceDatabase>().getInputDao() }
+    single<RemoteControlDao> { get<MyNiceDatabase>().getRemoteControlDao() }
+    single<RuleDao> { get<MyNiceDatabase>().getRuleDao() }
+    single<SceneDao> { get<MyNiceDatabase>().getSceneDao() }
+    single<SensorDao> { get<MyNiceDatabase>().getSensorDao() }
+    single<ScheduleDao> { get<MyNiceDatabase>().getScheduleDao() }
+    single<TempUserDao> { get<MyNiceDatabase>().getTempUserDao() }
+    single<WeatherDao> { get<MyNiceDatabase>().getWeatherDao() }
+    single<SmartDeviceDao> { get<MyNiceDatabase>().getSmartDeviceDao() }
+    single<FavouriteDao> { get<MyNiceDatabase>().getFavouriteDao() }
+    single<UserDao> { get<MyNiceDatabase>().getUserDao() }
+    single<RegistrationInformationDao> { get<MyNiceDatabase>().getRegistrationInformationDao() }
 }

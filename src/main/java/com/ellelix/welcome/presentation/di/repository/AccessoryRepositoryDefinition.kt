@@ -14,7 +14,7 @@ internal object AccessoryRepositoryDefinition : Function2<Scope, DefinitionParam
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AccessoryRepository =
         provideAccessoryRepository(
-            application = scope.get(),
-            compositeDisposable = CompositeDisposable()
+            context = scope.get(),
+            disposable = CompositeDisposable()
         )
 }

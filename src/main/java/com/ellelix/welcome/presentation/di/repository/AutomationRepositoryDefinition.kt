@@ -14,10 +14,10 @@ internal object AutomationRepositoryDefinition : Function2<Scope, DefinitionPara
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AutomationRepository =
         provideAutomationRepository(
-            application = scope.get(),
+            context = scope.get(),
             resourceProvider = scope.get(),
             automationDao = scope.get(),
-            compositeDisposable = CompositeDisposable(),
+            disposable = CompositeDisposable(),
             inputRepository = scope.get(),
             outputRepository = scope.get(),
             accessoryRepository = scope.get(),

@@ -13,6 +13,6 @@ internal object CredentialsRepositoryDefinition : Function2<Scope, DefinitionPar
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CredentialsRepository =
         provideCredentialsRepository(
-            application = scope.androidApplication(),
+            context = scope.androidApplication(),
         )
 }

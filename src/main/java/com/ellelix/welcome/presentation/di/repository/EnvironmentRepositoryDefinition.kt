@@ -13,7 +13,7 @@ internal object EnvironmentRepositoryDefinition : Function2<Scope, DefinitionPar
     override fun invoke(scope: Scope, parameters: DefinitionParameters): EnvironmentRepository =
         provideEnvironmentRepository(
             resourceProvider = scope.get(),
-            dao = scope.get(),
+            environmentDao = scope.get(),
             automationRepository = scope.get()
         )
 }

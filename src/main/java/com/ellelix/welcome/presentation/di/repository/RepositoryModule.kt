@@ -74,7 +74,7 @@ import com.ellelix.welcome.presentation.database.input.InputDao
 import com.ellelix.welcome.presentation.database.output.OutputDao
 import com.ellelix.welcome.presentation.database.registration.information.RegistrationInformationDao
 import com.ellelix.welcome.presentation.database.smartdevice.SmartDeviceDao
-import com.ellelix.welcome.presentation.entity.Accessory
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isT4Accessory
 import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.utils.equalsIgnoreCase
 
@@ -87,58 +87,32 @@ import org.koin.dsl.module
 import timber.log.Timber
 
 /**
- * Each single is built once, on its first request, and then shared. Every get() takes its type
- * from the matching parameter of the provide function it feeds, so the parameter types, not their
- * order, choose the bindings. A type with no binding fails only when something first resolves it.
+ * Each single is built once, on its first request, and then shared. Singles are created lazily, so
+ * this list need not follow dependency order. Every get() takes its type from the matching
+ * parameter of the provide function it feeds, so the parameter types, not their order, choose the
+ * bindings. A type with no binding fails only when something first resolves it.
  */
 internal val repositoryModule = module {
-    single<NHKConnection> { provideNHKConnection() }
-    single<LocationManagerRepository> {
-        provideLocationManagerRepository(get())
-    }
+    single { NhkConnectionDefinition(this, it) }
+    single { LocationManagerRepositoryDefinition(this, it) }
     // This is bound as the concrete AccessoryRepository class, with no interface. Every provider
     // that asks for AccessoryRepository gets this one instance.
-    single { provideAccessoryRepository(get(), get()) }
-    single<AutomationRepository> {
-        // The eight get() calls follow the eight parameters of provideAutomationRepository.
-        // AccessoryRepository is bound by its concrete class below, so the plain get() matches it.
-        provideAutomationRepository(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
-        )
-    }
+    single { AccessoryRepositoryDefinition(this, it) }
+    single { AutomationRepositoryDefinition(this, it) }
     // Bound as the concrete CredentialsRepository, which provideUserRepository requests by that
     // type.
-    single { provideCredentialsRepository(get()) }
-    single<ConnectionHandler> {
-        provideConnectionHandler(
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
-        )
-    }
-    single<DeviceRepository> { provideDeviceRepository(get(), get()) }
-    single<EnvironmentRepository> {
-        // EnvironmentRepository depends on AutomationRepository, so resolving it also builds
-        // AutomationRepository and that repository's own dependency chain.
-        provideEnvironmentRepository(
-            get(), get(), get()
-        )
-    }
+    single { CredentialsRepositoryDefinition(this, it) }
+    single { ConnectionHandlerDefinition(this, it) }
+    single { DeviceRepositoryDefinition(this, it) }
+    // EnvironmentRepository depends on AutomationRepository, so resolving it also builds
+    // AutomationRepository and that repository's own dependency chain.
+    single { EnvironmentRepositoryDefinition(this, it) }
     single<HomeRepository> {
-        // Each get() here maps to one parameter of provideHomeRepository, so the number of get()
-        // calls must equal its parameter count.
+        // Each argument here maps to one parameter of provideHomeRepository, so their number
+        // must equal its parameter count.
         provideHomeRepository(
             get(),
-            get(),
+            CompositeDisposable(),
             get(),
             get(),
             get(),
@@ -154,47 +128,34 @@ internal val repositoryModule = module {
             get()
         )
     }
-    single<InputRepository> { provideInputRepository(get(), get()) }
-    single<NhkBonjourRepository> { provideNhkBonjourRepository(get()) }
-    // The CompositeDisposable comes from the container. Whether it is one instance shared with the
-    // accessory and automation repositories depends on how it is bound.
-    single<NhkCredentialsRepository> { provideNhkCredentialsRepository(get(), get()) }
-    // The overridden discovery manager below is the instance every injection of
-    // NiceServiceDiscoveryManager receives.
-    single<NiceServiceDiscoveryManager> { provideNiceServiceDiscoveryManager(get()) }
-    single<OutputRepository> { provideOutputRepository(get(), get()) }
-    single<RemoteControlRepository> { provideRemoteControlRepository(get(), get(), get()) }
-    single<WeatherRepository> { provideWeatherRepository(get()) }
-    single<FavouriteRepository> { provideFavouriteRepository(get(), get(), get(), get()) }
-    single<RuleRepository> {
-        // Six get() calls match the six parameters of provideRuleRepository. RuleMappers and
-        // ResourceProvider therefore need bindings in the container before RuleRepository is first
-        // requested.
-        provideRuleRepository(
-            get(),
-            get(), get(), get(),
-            get(), get()
-        )
-    }
-    single<SceneRepository> { provideSceneRepository(get(), get()) }
-    single<SensorRepository> { provideSensorRepository(get(), get(), get()) }
-    single<ScheduleRepository> { provideScheduleRepository(get()) }
-    single<SyncAccessoryCloudRepository> { provideSyncAccessoryCloudRepository(get()) }
-    single<SmartDeviceRepository> { provideSmartDeviceRepository(get(), get()) }
+    single { InputRepositoryDefinition(this, it) }
+    single { NhkBonjourRepositoryDefinition(this, it) }
+    single { NhkCredentialsRepositoryDefinition(this, it) }
+    // The overridden discovery manager built by provideNiceServiceDiscoveryManager is the instance
+    // every injection of NiceServiceDiscoveryManager receives.
+    single { NiceServiceDiscoveryManagerDefinition(this, it) }
+    single { OutputRepositoryDefinition(this, it) }
+    single { RemoteControlRepositoryDefinition(this, it) }
+    single { WeatherRepositoryDefinition(this, it) }
+    single { FavouriteRepositoryDefinition(this, it) }
+    // RuleMappers and ResourceProvider need bindings in the container before RuleRepository is
+    // first requested.
+    single { RuleRepositoryDefinition(this, it) }
+    single { SceneRepositoryDefinition(this, it) }
+    single { SensorRepositoryDefinition(this, it) }
+    single { ScheduleRepositoryDefinition(this, it) }
+    single { SyncAccessoryCloudRepositoryDefinition(this, it) }
+    single { SmartDeviceRepositoryDefinition(this, it) }
     // Takes no dependencies, so it can be resolved without any other binding.
-    single<TelemanagementRepository> { provideTelemanagementRepository() }
-    single<TempUserRepository> { provideTempUserRepository(get()) }
-    single<UserRepository> { provideUserRepository(get(), get()) }
-    single<RegistrationInformationRepository> {
-        provideRegistrationInformationRepository(
-            get()
-        )
-    }
+    single { TelemanagementRepositoryDefinition(this, it) }
+    single { TempUserRepositoryDefinition(this, it) }
+    single { UserRepositoryDefinition(this, it) }
+    single { RegistrationInformationRepositoryDefinition(this, it) }
 }
 
-private fun provideNHKConnection() = NHKConnection()
+internal fun provideNHKConnection() = NHKConnection()
 
-private fun provideLocationManagerRepository(context: Application): LocationManagerRepository {
+internal fun provideLocationManagerRepository(context: Application): LocationManagerRepository {
     // Built from the Application, so the client is not tied to any activity. The lazy value is
     // read when it is passed to the constructor on the next line.
     val fusedLocationProviderClient by lazy {
@@ -203,12 +164,12 @@ private fun provideLocationManagerRepository(context: Application): LocationMana
     return LocationManagerRepositoryImpl(fusedLocationProviderClient)
 }
 
-private fun provideAccessoryRepository(
+internal fun provideAccessoryRepository(
     context: Application,
     disposable: CompositeDisposable
 ) = AccessoryRepository(context, disposable)
 
-private fun provideAutomationRepository(
+internal fun provideAutomationRepository(
     context: Application,
     resourceProvider: ResourceProvider,
     automationDao: AutomationDao,
@@ -228,11 +189,11 @@ private fun provideAutomationRepository(
     nhkCredentialsRepository
 )
 
-private fun provideCredentialsRepository(
+internal fun provideCredentialsRepository(
     context: Application
 ) = CredentialsRepository(context)
 
-private fun provideConnectionHandler(
+internal fun provideConnectionHandler(
     nhkBonjourRepository: NhkBonjourRepository,
     accessoryDao: AccessoryDao,
     userRepository: UserRepository,
@@ -249,7 +210,7 @@ private fun provideConnectionHandler(
     )
 }
 
-private fun provideDeviceRepository(
+internal fun provideDeviceRepository(
     accessoryRepository: AccessoryRepository,
     getDefaultEnvironmentUseCase: GetDefaultEnvironmentUseCase
 ): DeviceRepository = DeviceRepositoryImpl(accessoryRepository, getDefaultEnvironmentUseCase)
@@ -258,7 +219,7 @@ private fun provideDeviceRepository(
  * The automation repository is passed through to the environment implementation together with the
  * DAO and resource provider.
  */
-private fun provideEnvironmentRepository(
+internal fun provideEnvironmentRepository(
     resourceProvider: ResourceProvider,
     environmentDao: EnvironmentDao,
     automationRepository: AutomationRepository
@@ -268,7 +229,7 @@ private fun provideEnvironmentRepository(
  * Koin resolves all fifteen dependencies when HomeRepository is first requested. This also builds
  * every repository behind them that has not been created yet.
  */
-private fun provideHomeRepository(
+internal fun provideHomeRepository(
     context: Application,
     disposable: CompositeDisposable,
     homeDao: HomeDao,
@@ -302,19 +263,19 @@ private fun provideHomeRepository(
     smartDeviceRepository
 )
 
-private fun provideInputRepository(
+internal fun provideInputRepository(
     inputDao: InputDao, accessoryRepository: AccessoryRepository
 ): InputRepository =
     InputRepositoryImpl(inputDao, accessoryRepository)
 
-private fun provideNhkBonjourRepository(context: Application) =
+internal fun provideNhkBonjourRepository(context: Application) =
     NhkBonjourRepository(context)
 
-private fun provideNhkCredentialsRepository(
+internal fun provideNhkCredentialsRepository(
     context: Application, disposable: CompositeDisposable
 ) = NhkCredentialsRepository(context, disposable)
 
-private fun provideNiceServiceDiscoveryManager(context: Application): NiceServiceDiscoveryManager {
+internal fun provideNiceServiceDiscoveryManager(context: Application): NiceServiceDiscoveryManager {
     // Only serviceResolved changes behaviour. The added and removed callbacks just delegate to the
     // base class.
     return object : NiceServiceDiscoveryManager(context) {
@@ -337,8 +298,8 @@ private fun provideNiceServiceDiscoveryManager(context: Application): NiceServic
                         // Both sides of the MAC comparison are matched case-insensitively. Only T4
                         // product types count. If several accessories match, only the first in DB
                         // order is used.
-                        it.id.equalsIgnoreCase(serviceInfo.resolveMacAddressString()) &&
-                                Accessory.ProductType.isT4Accessory(it.productType)
+                        it.id.equalsIgnoreCase(resolveMacAddressString(serviceInfo)) &&
+                                it.productType.isT4Accessory()
                     }
                     ?.also { accessory ->
                         automationRepository.getAllAutomationsFromDb().firstOrNull {
@@ -361,26 +322,26 @@ private fun provideNiceServiceDiscoveryManager(context: Application): NiceServic
     }
 }
 
-private fun provideOutputRepository(outputDao: OutputDao, accessoryRepository: AccessoryRepository): OutputRepository =
+internal fun provideOutputRepository(outputDao: OutputDao, accessoryRepository: AccessoryRepository): OutputRepository =
     OutputRepositoryImpl(outputDao, accessoryRepository)
 
-private fun provideRemoteControlRepository(
+internal fun provideRemoteControlRepository(
     remoteControlDao: RemoteControlDao,
     inputRepository: InputRepository,
     accessoryRepository: AccessoryRepository
 ): RemoteControlRepository = RemoteControlRepositoryImpl(remoteControlDao, inputRepository, accessoryRepository)
 
-private fun provideWeatherRepository(weatherDao: WeatherDao): WeatherRepository =
+internal fun provideWeatherRepository(weatherDao: WeatherDao): WeatherRepository =
     WeatherRepositoryImpl(weatherDao)
 
-private fun provideFavouriteRepository(
+internal fun provideFavouriteRepository(
     favouriteDao: FavouriteDao,
     automationRepository: AutomationRepository,
     sceneRepository: SceneRepository,
     accessoryRepository: AccessoryRepository
 ): FavouriteRepository = FavouriteRepositoryImpl(favouriteDao, automationRepository, sceneRepository, accessoryRepository)
 
-private fun provideRuleRepository(
+internal fun provideRuleRepository(
     ruleDao: RuleDao,
     sceneRepository: SceneRepository,
     accessoryRepository: AccessoryRepository,
@@ -392,34 +353,34 @@ private fun provideRuleRepository(
     sceneRepository, accessoryRepository, scheduleRepository, ruleMapper
 )
 
-private fun provideSceneRepository(sceneDao: SceneDao, accessoryRepository: AccessoryRepository): SceneRepository =
+internal fun provideSceneRepository(sceneDao: SceneDao, accessoryRepository: AccessoryRepository): SceneRepository =
     SceneRepositoryImpl(sceneDao, accessoryRepository)
 
-private fun provideSensorRepository(
+internal fun provideSensorRepository(
     sensorDao: SensorDao,
     inputRepository: InputRepository,
     accessoryRepository: AccessoryRepository
 ): SensorRepository = SensorRepositoryImpl(sensorDao, inputRepository, accessoryRepository)
 
-private fun provideScheduleRepository(scheduleDao: ScheduleDao): ScheduleRepository =
+internal fun provideScheduleRepository(scheduleDao: ScheduleDao): ScheduleRepository =
     ScheduleRepositoryImpl(scheduleDao)
 
-private fun provideSyncAccessoryCloudRepository(accessoryRepository: AccessoryRepository): SyncAccessoryCloudRepository =
+internal fun provideSyncAccessoryCloudRepository(accessoryRepository: AccessoryRepository): SyncAccessoryCloudRepository =
     SyncAccessoryCloudRepositoryImpl(accessoryRepository)
 
-private fun provideSmartDeviceRepository(
+internal fun provideSmartDeviceRepository(
     smartDeviceDao: SmartDeviceDao,
     userRepository: UserRepository
 ): SmartDeviceRepository = SmartDeviceRepositoryImpl(smartDeviceDao, userRepository)
 
-private fun provideTempUserRepository(tempUserDao: TempUserDao): TempUserRepository =
+internal fun provideTempUserRepository(tempUserDao: TempUserDao): TempUserRepository =
     TempUserRepositoryImpl(tempUserDao)
 
-private fun provideTelemanagementRepository(): TelemanagementRepository = TelemanagementRepositoryImpl()
+internal fun provideTelemanagementRepository(): TelemanagementRepository = TelemanagementRepositoryImpl()
 
-private fun provideUserRepository(
+internal fun provideUserRepository(
     userDao: UserDao, credentialsRepository: CredentialsRepository
 ): UserRepository = UserRepositoryImpl(userDao, credentialsRepository)
 
-private fun provideRegistrationInformationRepository(registrationInformationDao: RegistrationInformationDao): RegistrationInformationRepository =
+internal fun provideRegistrationInformationRepository(registrationInformationDao: RegistrationInformationDao): RegistrationInformationRepository =
     RegistrationInformationRepositoryImpl(registrationInformationDao)

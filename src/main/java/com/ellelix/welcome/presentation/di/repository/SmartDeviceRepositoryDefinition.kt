@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object SmartDeviceRepositoryDefinition : Function2<Scope, DefinitionParameters, SmartDeviceRepository> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SmartDeviceRepository =
         provideSmartDeviceRepository(
-            crudDatabaseDao = scope.get(),
+            smartDeviceDao = scope.get(),
             userRepository = scope.get()
         )
 }

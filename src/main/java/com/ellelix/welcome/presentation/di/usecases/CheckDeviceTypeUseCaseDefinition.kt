@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 
 internal object CheckDeviceTypeUseCaseDefinition : Function2<Scope, DefinitionParameters, CheckDeviceTypeUseCase> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): CheckDeviceTypeUseCase {
-        // Only accessoryDatabase is needed. CheckWiFiAccessoryTablesUseCase and
+        // Only accessoryRepository is needed. CheckWiFiAccessoryTablesUseCase and
         // SyncCloudWithWifiAccessoryUseCase both depend on this use case.
         return CheckDeviceTypeUseCase(
-                accessoryDatabase = p1.get()
+                accessoryRepository = p1.get()
             )
     }
 }

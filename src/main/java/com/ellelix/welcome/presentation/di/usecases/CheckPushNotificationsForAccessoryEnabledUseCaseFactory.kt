@@ -12,7 +12,7 @@ internal object CheckPushNotificationsForAccessoryEnabledUseCaseFactory : Functi
         // Named arguments keep the mapping right if the constructor's parameter order changes.
         // Each value is still resolved by its type.
         return CheckPushNotificationsForAccessoryEnabledUseCase(
-            nhkRepository = scope.get(), userRepository = scope.get()
+            nhkCredentialsRepository = scope.get(), userRepository = scope.get()
         )
     }
 }

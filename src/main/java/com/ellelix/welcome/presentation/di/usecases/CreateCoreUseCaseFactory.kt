@@ -12,7 +12,7 @@ internal object CreateCoreUseCaseFactory : Function2<Scope, DefinitionParameters
         // Each call builds a new instance. Whether the dependencies are shared depends on how they
         // were declared in Koin.
         return CreateCoreUseCase(
-            getHomeUseCase = scope.get(), accessoryRepository = scope.get(), nhkRepository = scope.get()
+            getHomeUseCase = scope.get(), accessoryRepository = scope.get(), credentialsRepository = scope.get()
         )
     }
 }

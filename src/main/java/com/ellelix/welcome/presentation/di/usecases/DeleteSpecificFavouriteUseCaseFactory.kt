@@ -19,7 +19,7 @@ internal object DeleteSpecificFavouriteUseCaseFactory :
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): DeleteSpecificFavouriteUseCase {
         return DeleteSpecificFavouriteUseCase(
-            favouritesRepository = scope.get<FavouriteRepository>()
+            favouriteRepository = scope.get<FavouriteRepository>()
         )
     }
 }

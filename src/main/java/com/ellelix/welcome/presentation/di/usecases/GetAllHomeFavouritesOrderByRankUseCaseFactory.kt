@@ -20,7 +20,7 @@ internal object GetAllHomeFavouritesOrderByRankUseCaseFactory :
         // A new instance is built per request. The named argument favouritesRepository must keep
         // matching the constructor parameter, not the FavouriteRepository type name.
         return GetAllHomeFavouritesOrderByRankUseCase(
-            favouritesRepository = scope.get<FavouriteRepository>()
+            favouriteRepository = scope.get<FavouriteRepository>()
         )
     }
 }

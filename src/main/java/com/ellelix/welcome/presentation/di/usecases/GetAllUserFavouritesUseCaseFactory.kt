@@ -17,7 +17,7 @@ internal object GetAllUserFavouritesUseCaseFactory :
         // The constructor parameter is favouritesRepository while the type is FavouriteRepository.
         // The named argument must follow the constructor, not the type.
         return GetAllUserFavouritesUseCase(
-            favouritesRepository = scope.get<FavouriteRepository>()
+            favouriteRepository = scope.get<FavouriteRepository>()
         )
     }
 }

@@ -12,6 +12,6 @@ internal object GetBonjourCoreListUseCaseFactory : (Scope, DefinitionParameters)
      */
     override fun invoke(factory: Scope, parameters: DefinitionParameters): GetBonjourCoreListUseCase =
         GetBonjourCoreListUseCase(
-            nhkBonjourRepository = factory.get<NhkBonjourRepository>(),
+            bonjourRepository = factory.get<NhkBonjourRepository>(),
         )
 }

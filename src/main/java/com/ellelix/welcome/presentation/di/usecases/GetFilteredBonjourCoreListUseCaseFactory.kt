@@ -13,7 +13,7 @@ internal object GetFilteredBonjourCoreListUseCaseFactory : (Scope, DefinitionPar
      */
     override fun invoke(factory: Scope, parameters: DefinitionParameters): GetFilteredBonjourCoreListUseCase =
         GetFilteredBonjourCoreListUseCase(
-            nhkBonjourRepository = factory.get<NhkBonjourRepository>(),
-            nhkCredentialsRepository = factory.get<NhkCredentialsRepository>(),
+            bonjourRepository = factory.get<NhkBonjourRepository>(),
+            nhkCredentials = factory.get<NhkCredentialsRepository>(),
         )
 }

@@ -16,7 +16,7 @@ internal object SyncCloudWithCoreUseCaseDefinition :
                 ruleRepository = p1.get(),
                 sceneRepository = p1.get(),
                 sensorRepository = p1.get(),
-                infraredRepository = p1.get(),
+                remoteControlRepository = p1.get(),
                 automationRepository = p1.get(),
                 deviceRepository = p1.get(),
                 inputRepository = p1.get(),

@@ -8,13 +8,13 @@ import org.koin.core.scope.Scope
 internal object SyncCloudWithWifiAccessoryUseCaseDefinition :
     Function2<Scope, DefinitionParameters, SyncCloudWithWifiAccessoryUseCase> {
     override fun invoke(p1: Scope, p2: DefinitionParameters): SyncCloudWithWifiAccessoryUseCase {
-        // accessoryDatabase is taken directly here, next to checkDeviceTypeUseCase, which is
-        // itself built from an accessoryDatabase.
+        // accessoryRepository is taken directly here, next to checkDeviceTypeUseCase, which is
+        // itself built from an accessoryRepository.
         return SyncCloudWithWifiAccessoryUseCase(
                 getHomeUseCase = p1.get(),
                 checkDeviceTypeUseCase = p1.get(),
                 ruleRepository = p1.get(),
-                accessoryDatabase = p1.get(),
+                accessoryRepository = p1.get(),
                 automationRepository = p1.get()
             )
     }

@@ -19,7 +19,7 @@ internal object UpdateFavouriteUseCaseFactory :
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateFavouriteUseCase {
         return UpdateFavouriteUseCase(
-            favouritesRepository = scope.get<FavouriteRepository>()
+            favouriteRepository = scope.get<FavouriteRepository>()
         )
     }
 }

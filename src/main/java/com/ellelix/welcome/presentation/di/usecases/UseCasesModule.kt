@@ -156,209 +156,209 @@ import org.koin.dsl.module
 val useCasesModule= module{
     // A factory builds a new instance on every get or inject, so these use cases hold no state
     // between callers.
-    factory <CheckAccessoryFirmwareUpdateUseCase> { checkAccessoryFirmwareUpdateUseCaseDefinition(it) }
-    factory <CheckPushNotificationsForAccessoryEnabledUseCase> { checkPushNotificationsForAccessoryEnabledUseCaseDefinition(it) }
-    factory <EnableAccessoryPushNotificationsUseCase> { enableAccessoryPushNotificationsUseCaseDefinition(it) }
-    factory <EnableDevicePushNotificationsUseCase>{ enableDevicePushNotificationsUseCaseDefinition(it)}
-    factory <GetAllDevicesWithPushEnabledUseCase> { getAllDevicesWithPushEnabledUseCaseDefinition(it) }
-    factory <DisableAllDevicePushNotificationsUseCase>{ disableAllDevicePushNotificationsUseCaseDefinition(it) }
+    factory <CheckAccessoryFirmwareUpdateUseCase> { CheckAccessoryFirmwareUpdateUseCaseFactory(this, it) }
+    factory <CheckPushNotificationsForAccessoryEnabledUseCase> { CheckPushNotificationsForAccessoryEnabledUseCaseFactory(this, it) }
+    factory <EnableAccessoryPushNotificationsUseCase> { EnableAccessoryPushNotificationsUseCaseFactory(this, it) }
+    factory <EnableDevicePushNotificationsUseCase>{ EnableDevicePushNotificationsUseCaseFactory(this, it)}
+    factory <GetAllDevicesWithPushEnabledUseCase> { GetAllDevicesWithPushEnabledUseCaseFactory(this, it) }
+    factory <DisableAllDevicePushNotificationsUseCase>{ DisableAllDevicePushNotificationsUseCaseFactory(this, it) }
 
 
     // Accessory lookups, discovery, core connection, firmware and lifecycle. Every entry in this
     // group except GetCoreForHomeUseCase is a factory.
-    factory <GetAllAccessoriesHomeFromDBUseCase>{ getAllAccessoriesHomeFromDBUseCaseDefinition(it) }
-    factory <GetAccessoryUseCase> { getAccessoryUseCaseDefinition(it) }
-    factory <GetAccessoryFirmwareVersionUseCase> { getAccessoryFirmwareVersionUseCaseDefinition(it) }
-    factory <GetBonjourCoreListUseCase> { getBonjourCoreListUseCaseDefinition(it) }
-    factory <GetFilteredBonjourCoreListUseCase>{ getFilteredBonjourCoreListUseCaseDefinition(it) }
-    factory <CheckDeviceTypeUseCase>{ checkDeviceTypeUseCaseDefinition(it) }
+    factory <GetAllAccessoriesHomeFromDBUseCase>{ GetAllAccessoriesHomeFromDBUseCaseDefinition(this, it) }
+    factory <GetAccessoryUseCase> { GetAccessoryUseCaseFactory(this, it) }
+    factory <GetAccessoryFirmwareVersionUseCase> { GetAccessoryFirmwareVersionUseCaseFactory(this, it) }
+    factory <GetBonjourCoreListUseCase> { GetBonjourCoreListUseCaseFactory(this, it) }
+    factory <GetFilteredBonjourCoreListUseCase>{ GetFilteredBonjourCoreListUseCaseFactory(this, it) }
+    factory <CheckDeviceTypeUseCase>{ CheckDeviceTypeUseCaseDefinition(this, it) }
     // This is the only single in the module. One instance is created on first request and reused
     // for the life of the Koin context. Any state it holds is shared by every caller.
-    single <GetCoreForHomeUseCase> { getCoreForHomeUseCaseDefinition(it) }
-    factory <LoadCoreConnectionFromHomeUseCase>{ loadCoreConnectionFromHomeUseCaseDefinition(it) }
-    factory <LoadCoreConnectionFromMacAddressUseCase>{ loadCoreConnectionFromMacAddressUseCaseDefinition(it) }
-    factory <GetAllLogsUseCase> { getAllLogsUseCaseDefinition(it) }
-    factory <UpdateFirmwareOnCloudUseCase>{ updateFirmwareOnCloudUseCaseDefinition(it) }
-    factory <SwitchWiFiAccessoryToRebootMode> { switchWiFiAccessoryToRebootModeDefinition(it) }
-    factory <DeleteAccessoryUseCase>{ deleteAccessoryUseCaseDefinition(it) }
-    factory <CreateCoreUseCase>{ createCoreUseCaseDefinition(it) }
-    factory <GetAccessoryFromCloudUseCase>{ getAccessoryFromCloudUseCaseDefinition(it) }
-    factory <UpdateT4AccessoryUseCase>{ updateT4AccessoryUseCaseDefinition(it) }
-    factory <LaunchFirstSetupAccessoryUseCase>{ launchFirstSetupAccessoryUseCaseDefinition(it) }
+    single <GetCoreForHomeUseCase> { GetCoreForHomeUseCaseFactory(this, it) }
+    factory <LoadCoreConnectionFromHomeUseCase>{ LoadCoreConnectionFromHomeUseCaseFactory(this, it) }
+    factory <LoadCoreConnectionFromMacAddressUseCase>{ LoadCoreConnectionFromMacAddressUseCaseFactory(this, it) }
+    factory <GetAllLogsUseCase> { GetAllLogsUseCaseFactory(this, it) }
+    factory <UpdateFirmwareOnCloudUseCase>{ UpdateFirmwareOnCloudUseCaseFactory(this, it) }
+    factory <SwitchWiFiAccessoryToRebootMode> { SwitchWiFiAccessoryToRebootModeFactory(this, it) }
+    factory <DeleteAccessoryUseCase>{ DeleteAccessoryUseCaseFactory(this, it) }
+    factory <CreateCoreUseCase>{ CreateCoreUseCaseFactory(this, it) }
+    factory <GetAccessoryFromCloudUseCase>{ GetAccessoryFromCloudUseCaseFactory(this, it) }
+    factory <UpdateT4AccessoryUseCase>{ UpdateT4AccessoryUseCaseFactory(this, it) }
+    factory <LaunchFirstSetupAccessoryUseCase>{ LaunchFirstSetupAccessoryUseCaseFactory(this, it) }
 
 
     // Automation queries, creation, deletion, settings and actions. Rules tied to an automation
     // are registered here, beside the automation use cases, not in the rules group below.
-    factory <GetAllUserBIDIAutomationsHomeUseCase> { getAllUserBIDIAutomationsHomeUseCaseDefinition(it) }
-    factory <GetAllAccessoryAutomationsUseCase> { getAllAccessoryAutomationsUseCaseDefinition(it) }
-    factory <GetAllUserAutomationsHomeUseCase> { getAllUserAutomationsHomeUseCaseDefinition(it) }
-    factory <GetWifiSupportedActionsUseCase>{ getWifiSupportedActionsUseCaseDefinition(it) }
-    factory <RunAutomationActionUseCase>{ runAutomationActionUseCaseDefinition(it) }
-    factory <GetAutomationUseCase> { getAutomationUseCaseDefinition(it) }
-    factory <GetBonjourAccessoryListUseCase> { getBonjourAccessoryListUseCaseDefinition(it) }
-    factory <GetFilteredBonjourAutomationListUseCase>{ getFilteredBonjourAutomationListUseCaseDefinition(it) }
-    factory <DeletePendingCoreAutomationUseCase>{ deletePendingCoreAutomationUseCaseDefinition(it) }
-    factory <CreateAutomationUseCase>{ createAutomationUseCaseDefinition(it) }
-    factory <CreateMultibindingAutomationUseCase>{ createMultibindingAutomationUseCaseDefinition(it) }
-    factory <DeleteAutomationUseCase>{ deleteAutomationUseCaseDefinition(it) }
-    factory <GetAutomationTypeUseCase>{ getAutomationTypeUseCaseDefinition(it) }
-    factory <ModifyAutomationPinCodeUseCase>{ modifyAutomationPinCodeUseCaseDefinition(it) }
-    factory <EnableAutomationVoiceAssistantUseCase>{ enableAutomationVoiceAssistantUseCaseDefinition(it) }
-    factory <UpdateIFTTTSettingUseCase>{ updateIFTTTSettingUseCaseDefinition(it) }
-    factory <UpdateAutomationSettingsUseCase>{ updateAutomationSettingsUseCaseDefinition(it) }
-    factory <GetAllRulesRelatedToAutomationUseCase>{ getAllRulesRelatedToAutomationUseCaseDefinition(it) }
-    factory <GetAutomationFromCloudUseCase>{ getAutomationFromCloudUseCaseDefinition(it) }
-    factory <UpdateT4AutomationUseCase>{ updateT4AutomationUseCaseDefinition(it) }
-    factory <GetAllUserAutomationsUseCase>{ getAllUserAutomationsUseCaseDefinition(it) }
-    factory <GetAllCoreAutomationsWithPushEnabledUseCase>{ getAllCoreAutomationsWithPushEnabledUseCaseDefinition(it) }
+    factory <GetAllUserBIDIAutomationsHomeUseCase> { GetAllUserBIDIAutomationsHomeUseCaseFactory(this, it) }
+    factory <GetAllAccessoryAutomationsUseCase> { GetAllAccessoryAutomationsUseCaseFactory(this, it) }
+    factory <GetAllUserAutomationsHomeUseCase> { GetAllUserAutomationsHomeUseCaseFactory(this, it) }
+    factory <GetWifiSupportedActionsUseCase>{ GetWifiSupportedActionsUseCaseFactory(this, it) }
+    factory <RunAutomationActionUseCase>{ RunAutomationActionUseCaseFactory(this, it) }
+    factory <GetAutomationUseCase> { GetAutomationUseCaseFactory(this, it) }
+    factory <GetBonjourAccessoryListUseCase> { GetBonjourAccessoryListUseCaseFactory(this, it) }
+    factory <GetFilteredBonjourAutomationListUseCase>{ GetFilteredBonjourAutomationListUseCaseFactory(this, it) }
+    factory <DeletePendingCoreAutomationUseCase>{ DeletePendingCoreAutomationUseCaseFactory(this, it) }
+    factory <CreateAutomationUseCase>{ CreateAutomationUseCaseFactory(this, it) }
+    factory <CreateMultibindingAutomationUseCase>{ CreateMultibindingAutomationUseCaseFactory(this, it) }
+    factory <DeleteAutomationUseCase>{ DeleteAutomationUseCaseFactory(this, it) }
+    factory <GetAutomationTypeUseCase>{ GetAutomationTypeUseCaseFactory(this, it) }
+    factory <ModifyAutomationPinCodeUseCase>{ ModifyAutomationPinCodeUseCaseFactory(this, it) }
+    factory <EnableAutomationVoiceAssistantUseCase>{ EnableAutomationVoiceAssistantUseCaseFactory(this, it) }
+    factory <UpdateIFTTTSettingUseCase>{ UpdateIFTTTSettingUseCaseFactory(this, it) }
+    factory <UpdateAutomationSettingsUseCase>{ UpdateAutomationSettingsUseCaseFactory(this, it) }
+    factory <GetAllRulesRelatedToAutomationUseCase>{ GetAllRulesRelatedToAutomationUseCaseFactory(this, it) }
+    factory <GetAutomationFromCloudUseCase>{ GetAutomationFromCloudUseCaseFactory(this, it) }
+    factory <UpdateT4AutomationUseCase>{ UpdateT4AutomationUseCaseFactory(this, it) }
+    factory <GetAllUserAutomationsUseCase>{ GetAllUserAutomationsUseCaseFactory(this, it) }
+    factory <GetAllCoreAutomationsWithPushEnabledUseCase>{ GetAllCoreAutomationsWithPushEnabledUseCaseFactory(this, it) }
 
     // Environment lookups. The environment write operations are registered further down, after the
     // user group.
-    factory <GetEnvironmentByIdUseCase>{ getEnvironmentByIdUseCaseDefinition(it) }
-    factory <GetAllUserEnvironmentsForSpecificHomeUseCase> { getAllUserEnvironmentsForSpecificHomeUseCaseDefinition(it) }
-    factory <GetDefaultEnvironmentUseCase> { getDefaultEnvironmentUseCaseDefinition(it) }
+    factory <GetEnvironmentByIdUseCase>{ GetEnvironmentByIdUseCaseFactory(this, it) }
+    factory <GetAllUserEnvironmentsForSpecificHomeUseCase> { GetAllUserEnvironmentsForSpecificHomeUseCaseFactory(this, it) }
+    factory <GetDefaultEnvironmentUseCase> { GetDefaultEnvironmentUseCaseFactory(this, it) }
 
     // Favourites reads and writes. There are separate entries for deleting one favourite, all
     // favourites of a home, and all favourites.
-    factory <GetAllUserFavouritesUseCase> { getAllUserFavouritesUseCaseDefinition(it) }
-    factory <GetAllHomeFavouritesOrderByRankUseCase> { getAllHomeFavouritesOrderByRankUseCaseDefinition(it) }
-    factory <UpdateFavouriteUseCase>{ updateFavouriteUseCaseDefinition(it) }
-    factory <DeleteSpecificFavouriteUseCase>{ deleteSpecificFavouriteUseCaseDefinition(it) }
-    factory <DeleteAllHomeFavouritesUseCase>{ deleteAllHomeFavouritesUseCaseDefinition(it) }
-    factory <DeleteAllFavouritesUseCase>{ deleteAllFavouritesUseCaseDefinition(it) }
-    factory <InsertOrDeleteFavouritesUseCase>{ insertOrDeleteFavouritesUseCaseDefinition(it) }
+    factory <GetAllUserFavouritesUseCase> { GetAllUserFavouritesUseCaseFactory(this, it) }
+    factory <GetAllHomeFavouritesOrderByRankUseCase> { GetAllHomeFavouritesOrderByRankUseCaseFactory(this, it) }
+    factory <UpdateFavouriteUseCase>{ UpdateFavouriteUseCaseFactory(this, it) }
+    factory <DeleteSpecificFavouriteUseCase>{ DeleteSpecificFavouriteUseCaseFactory(this, it) }
+    factory <DeleteAllHomeFavouritesUseCase>{ DeleteAllHomeFavouritesUseCaseFactory(this, it) }
+    factory <DeleteAllFavouritesUseCase>{ DeleteAllFavouritesUseCaseFactory(this, it) }
+    factory <InsertOrDeleteFavouritesUseCase>{ InsertOrDeleteFavouritesUseCaseFactory(this, it) }
 
 
     // Homes: selection, membership, permissions, invites and cloud sync. Getting and setting the
     // selected home are separate factories, so neither instance caches the selection.
-    factory <GetAllUserHomeUseCase> { getAllUserHomeUseCaseDefinition(it) }
-    factory <GetHomeUseCase>{ getHomeUseCaseDefinition(it) }
-    factory <GetSelectedHomeUseCase> { getSelectedHomeUseCaseDefinition(it) }
-    factory <SetHomeSelectedUseCase>{ setHomeSelectedUseCaseDefinition(it) }
-    factory <GetUsersListForHomeUseCase>{ getUsersListForHomeUseCaseDefinition(it) }
-    factory <GetUserForHomeUseCase>{ getUserForHomeUseCaseDefinition(it) }
-    factory <DeleteUserFromHomeUseCase>{ deleteUserFromHomeUseCaseDefinition(it) }
-    factory <ChangeUserPermissionsForHomeUseCase>{ changeUserPermissionsForHomeUseCaseDefinition(it) }
-    factory <RevokeUserInviteToHomeUseCase>{ revokeUserInviteToHomeUseCaseDefinition(it) }
-    factory <GetAllHomesFromCloudUseCase>{ getAllHomesFromCloudUseCaseDefinition(it) }
-    factory <DeleteHomeUseCase>{ deleteHomeUseCaseDefinition(it) }
-    factory <CreateHomeUseCase>{ createHomeUseCaseDefinition(it) }
-    factory <ShareHomeWithUserUseCase>{ shareHomeWithUserUseCaseDefinition(it) }
-    factory <RedeemCodeUseCase>{ redeemCodeUseCaseDefinition(it) }
+    factory <GetAllUserHomeUseCase> { GetAllUserHomeUseCaseFactory(this, it) }
+    factory <GetHomeUseCase>{ GetHomeUseCaseFactory(this, it) }
+    factory <GetSelectedHomeUseCase> { GetSelectedHomeUseCaseFactory(this, it) }
+    factory <SetHomeSelectedUseCase>{ SetHomeSelectedUseCaseFactory(this, it) }
+    factory <GetUsersListForHomeUseCase>{ GetUsersListForHomeUseCaseFactory(this, it) }
+    factory <GetUserForHomeUseCase>{ GetUserForHomeUseCaseFactory(this, it) }
+    factory <DeleteUserFromHomeUseCase>{ DeleteUserFromHomeUseCaseFactory(this, it) }
+    factory <ChangeUserPermissionsForHomeUseCase>{ ChangeUserPermissionsForHomeUseCaseFactory(this, it) }
+    factory <RevokeUserInviteToHomeUseCase>{ RevokeUserInviteToHomeUseCaseFactory(this, it) }
+    factory <GetAllHomesFromCloudUseCase>{ GetAllHomesFromCloudUseCaseFactory(this, it) }
+    factory <DeleteHomeUseCase>{ DeleteHomeUseCaseDefinition(this, it) }
+    factory <CreateHomeUseCase>{ CreateHomeUseCaseDefinition(this, it) }
+    factory <ShareHomeWithUserUseCase>{ ShareHomeWithUserUseCaseDefinition(this, it) }
+    factory <RedeemCodeUseCase>{ RedeemCodeUseCaseDefinition(this, it) }
 
 
     // Inputs. The remote-control inputs have separate local and cloud save entries.
-    factory <SaveInputUseCase>{saveInputUseCaseDefinition(it) }
-    factory <UpdateInputUseCase>{ updateInputUseCaseDefinition(it) }
-    factory <DeleteInputUseCase>{ deleteInputUseCaseDefinition(it) }
-    factory <GetInputByIdUseCase>{ getInputByIdUseCaseDefinition(it) }
-    factory <GetAllInputsUseCase>{ getAllInputsUseCaseDefinition(it) }
-    factory <GetSensorInputsUseCase>{ getSensorInputsUseCaseDefinition(it) }
-    factory <GetRemoteControllerInputsUseCase>{ getRemoteControllerInputsUseCaseDefinition(it) }
-    factory <GetAutomationInputsUseCase>{ getAutomationInputsUseCaseDefinition(it) }
-    factory <SaveRemoteControlInputUseCase>{ saveRemoteControlInputUseCaseDefinition(it) }
-    factory <SaveRemoteControlInputOnCloudUseCase>{ saveRemoteControlInputOnCloudUseCaseDefinition(it) }
+    factory <SaveInputUseCase>{SaveInputUseCaseDefinition(this, it) }
+    factory <UpdateInputUseCase>{ UpdateInputUseCaseDefinition(this, it) }
+    factory <DeleteInputUseCase>{ DeleteInputUseCaseDefinition(this, it) }
+    factory <GetInputByIdUseCase>{ GetInputByIdUseCaseDefinition(this, it) }
+    factory <GetAllInputsUseCase>{ GetAllInputsUseCaseDefinition(this, it) }
+    factory <GetSensorInputsUseCase>{ GetSensorInputsUseCaseDefinition(this, it) }
+    factory <GetRemoteControllerInputsUseCase>{ GetRemoteControllerInputsUseCaseDefinition(this, it) }
+    factory <GetAutomationInputsUseCase>{ GetAutomationInputsUseCaseDefinition(this, it) }
+    factory <SaveRemoteControlInputUseCase>{ SaveRemoteControlInputUseCaseDefinition(this, it) }
+    factory <SaveRemoteControlInputOnCloudUseCase>{ SaveRemoteControlInputOnCloudUseCaseDefinition(this, it) }
 
     // Rules. GetRuleByMacAddressAndIdOnAccessory keeps its name without the UseCase suffix, and
     // its definition function follows that name.
-    factory <GetAllRulesUseCase> { getAllRulesUseCaseDefinition(it) }
-    factory <GetAllRulesRelatedToSceneUseCase> { getAllRulesRelatedToSceneUseCaseDefinition(it) }
-    factory <GetRuleByIdOnAccessoryUseCase> { getRuleByIdOnAccessoryUseCaseDefinition(it) }
-    factory <GetRuleByMacAddressAndIdOnAccessory> { getRuleByMacAddressAndIdOnAccessoryDefinition(it) }
-    factory <SaveRuleUseCase>{ saveRuleUseCaseDefinition(it) }
-    factory <UpdateRuleUseCase>{ updateRuleUseCaseDefinition(it) }
-    factory <DeleteRuleUseCase>{ deleteRuleUseCaseDefinition(it) }
-    factory <GetAllRulesRelatedToRemotesUseCase>{ getAllRulesRelatedToRemotesUseCaseDefinition(it) }
-    factory <GetAllRulesRelatedToSensorUseCase>{ getAllRulesRelatedToSensorUseCaseDefinition(it) }
+    factory <GetAllRulesUseCase> { GetAllRulesUseCaseFactory(this, it) }
+    factory <GetAllRulesRelatedToSceneUseCase> { GetAllRulesRelatedToSceneUseCaseFactory(this, it) }
+    factory <GetRuleByIdOnAccessoryUseCase> { GetRuleByIdOnAccessoryUseCaseFactory(this, it) }
+    factory <GetRuleByMacAddressAndIdOnAccessory> { GetRuleByMacAddressAndIdOnAccessoryFactory(this, it) }
+    factory <SaveRuleUseCase>{ SaveRuleUseCaseFactory(this, it) }
+    factory <UpdateRuleUseCase>{ UpdateRuleUseCaseFactory(this, it) }
+    factory <DeleteRuleUseCase>{ DeleteRuleUseCaseFactory(this, it) }
+    factory <GetAllRulesRelatedToRemotesUseCase>{ GetAllRulesRelatedToRemotesUseCaseFactory(this, it) }
+    factory <GetAllRulesRelatedToSensorUseCase>{ GetAllRulesRelatedToSensorUseCaseFactory(this, it) }
 
     // Scenes and scenarios: read, save, update, delete and run.
-    factory <GetAllScenesUseCase>{ getAllScenesUseCaseDefinition(it) }
-    factory <GetScenarioUseCase>{ getScenarioUseCaseDefinition(it) }
-    factory <GetAllSceneAutomationsUseCase>{ getAllSceneAutomationsUseCaseDefinition(it) }
-    factory <SaveScenarioUseCase>{ saveScenarioUseCaseDefinition(it) }
-    factory <DeleteScenarioUseCase>{ deleteScenarioUseCaseDefinition(it) }
-    factory <UpdateScenarioUseCase>{ updateScenarioUseCaseDefinition(it) }
-    factory <RunScenarioUseCase>{ runScenarioUseCaseDefinition(it) }
+    factory <GetAllScenesUseCase>{ GetAllScenesUseCaseFactory(this, it) }
+    factory <GetScenarioUseCase>{ GetScenarioUseCaseFactory(this, it) }
+    factory <GetAllSceneAutomationsUseCase>{ GetAllSceneAutomationsUseCaseFactory(this, it) }
+    factory <SaveScenarioUseCase>{ SaveScenarioUseCaseFactory(this, it) }
+    factory <DeleteScenarioUseCase>{ DeleteScenarioUseCaseFactory(this, it) }
+    factory <UpdateScenarioUseCase>{ UpdateScenarioUseCaseFactory(this, it) }
+    factory <RunScenarioUseCase>{ RunScenarioUseCaseFactory(this, it) }
 
 
     // Remote controllers. Local and cloud saves are separate bindings, and so are the local and
     // "Anywhere" updates. A caller resolves the one it needs by type.
-    factory <GetAllAccessoryRemoteControllersUseCase> { getAllAccessoryRemoteControllersUseCaseDefinition(it) }
-    factory <SaveRemoteControlUseCase>{ saveRemoteControlUseCaseDefinition(it) }
-    factory <UpdateRemoteControlUseCase>{ updateRemoteControlUseCaseDefinition(it) }
-    factory <DeleteRemoteControlUseCase>{ deleteRemoteControlUseCaseDefinition(it) }
-    factory <SaveRemoteControlOnCloudUseCase>{ saveRemoteControlOnCloudUseCaseDefinition(it) }
-    factory <UpdateRemoteControlAnywhereUseCase>{ updateRemoteControlAnywhereUseCaseDefinition(it) }
-    factory <GetRemoteControlsByAccessoryMacAddressOnCloudUseCase>{ getRemoteControlsByAccessoryMacAddressOnCloudUseCaseDefinition(it) }
-    factory <GetAllRemoteControllersWithPushEnabledUseCase>{ getAllRemoteControllersWithPushEnabledUseCaseDefinition(it) }
+    factory <GetAllAccessoryRemoteControllersUseCase> { GetAllAccessoryRemoteControllersUseCaseFactory(this, it) }
+    factory <SaveRemoteControlUseCase>{ SaveRemoteControlUseCaseFactory(this, it) }
+    factory <UpdateRemoteControlUseCase>{ UpdateRemoteControlUseCaseFactory(this, it) }
+    factory <DeleteRemoteControlUseCase>{ DeleteRemoteControlUseCaseFactory(this, it) }
+    factory <SaveRemoteControlOnCloudUseCase>{ SaveRemoteControlOnCloudUseCaseFactory(this, it) }
+    factory <UpdateRemoteControlAnywhereUseCase>{ UpdateRemoteControlAnywhereUseCaseFactory(this, it) }
+    factory <GetRemoteControlsByAccessoryMacAddressOnCloudUseCase>{ GetRemoteControlsByAccessoryMacAddressOnCloudUseCaseFactory(this, it) }
+    factory <GetAllRemoteControllersWithPushEnabledUseCase>{ GetAllRemoteControllersWithPushEnabledUseCaseFactory(this, it) }
 
 
     // Sensors: listing, creation, update, deletion and push-enabled lookup.
-    factory <GetAllSensorsUseCase>{ getAllSensorsUseCaseDefinition(it) }
-    factory <GetAllAccessorySensorsUseCase> { getAllAccessorySensorsUseCaseDefinition(it) }
-    factory <CreateSensorUseCase>{ createSensorUseCaseDefinition(it) }
-    factory <UpdateSensorUseCase>{ updateSensorUseCaseDefinition(it) }
-    factory <DeleteSensorUseCase>{ deleteSensorUseCaseDefinition(it) }
-    factory <GetAllSensorsWithPushEnabledUseCase>{ getAllSensorsWithPushEnabledUseCaseDefinition(it) }
+    factory <GetAllSensorsUseCase>{ GetAllSensorsUseCaseFactory(this, it) }
+    factory <GetAllAccessorySensorsUseCase> { GetAllAccessorySensorsUseCaseFactory(this, it) }
+    factory <CreateSensorUseCase>{ CreateSensorUseCaseFactory(this, it) }
+    factory <UpdateSensorUseCase>{ UpdateSensorUseCaseFactory(this, it) }
+    factory <DeleteSensorUseCase>{ DeleteSensorUseCaseFactory(this, it) }
+    factory <GetAllSensorsWithPushEnabledUseCase>{ GetAllSensorsWithPushEnabledUseCaseFactory(this, it) }
 
     // Syncing the cloud with cores and Wi-Fi accessories, plus the core tables version checks.
     // Reading the accessory version, reading the cloud version, and updating the cloud version
     // from the accessory or manually are four separate bindings.
-    factory <CheckCoreTablesVersionUseCase>{ checkCoreTablesVersionUseCaseDefinition(it) }
-    factory <CheckWiFiAccessoryTablesUseCase>{ checkWiFiAccessoryTablesUseCaseDefinition(it) }
-    factory <GetAccessoryCoreTablesVersionUseCase> { getAccessoryCoreTablesVersionUseCaseDefinition(it) }
-    factory <GetCloudCoreTablesVersionUseCase> { getCloudCoreTablesVersionUseCaseDefinition(it) }
-    factory <SyncCloudWithCoreUseCase>{ syncCloudWithCoreUseCaseDefinition(it) }
-    factory <SyncCloudWithWifiAccessoryUseCase>{ syncCloudWithWifiAccessoryUseCaseDefinition(it) }
-    factory <UpdateCloudCoreTablesVersionFromAccessoryUseCase>{ updateCloudCoreTablesVersionFromAccessoryUseCaseDefinition(it) }
-    factory <UpdateManuallyCloudCoreTablesVersionUseCase>{ updateManuallyCloudCoreTablesVersionUseCaseDefinition(it) }
+    factory <CheckCoreTablesVersionUseCase>{ CheckCoreTablesVersionUseCaseDefinition(this, it) }
+    factory <CheckWiFiAccessoryTablesUseCase>{ CheckWiFiAccessoryTablesUseCaseDefinition(this, it) }
+    factory <GetAccessoryCoreTablesVersionUseCase> { GetAccessoryCoreTablesVersionUseCaseDefinition(this, it) }
+    factory <GetCloudCoreTablesVersionUseCase> { GetCloudCoreTablesVersionUseCaseDefinition(this, it) }
+    factory <SyncCloudWithCoreUseCase>{ SyncCloudWithCoreUseCaseDefinition(this, it) }
+    factory <SyncCloudWithWifiAccessoryUseCase>{ SyncCloudWithWifiAccessoryUseCaseDefinition(this, it) }
+    factory <UpdateCloudCoreTablesVersionFromAccessoryUseCase>{ UpdateCloudCoreTablesVersionFromAccessoryUseCaseDefinition(this, it) }
+    factory <UpdateManuallyCloudCoreTablesVersionUseCase>{ UpdateManuallyCloudCoreTablesVersionUseCaseDefinition(this, it) }
 
 
     // Automation outputs, including the enabled-only query and bulk enable or disable.
-    factory <UpdateOutputUseCase>{ updateOutputUseCaseDefinition(it) }
-    factory <DeleteOutputUseCase>{ deleteOutputUseCaseDefinition(it) }
-    factory <GetAutomationOutputsUseCase>{ getAutomationOutputsUseCaseDefinition(it) }
-    factory <GetEnabledAutomationOutputsUseCase>{ getEnabledAutomationOutputsUseCaseDefinition(it) }
-    factory <EnableOrDisableOutputsUseCase>{ enableOrDisableOutputsUseCaseDefinition(it) }
+    factory <UpdateOutputUseCase>{ UpdateOutputUseCaseDefinition(this, it) }
+    factory <DeleteOutputUseCase>{ DeleteOutputUseCaseDefinition(this, it) }
+    factory <GetAutomationOutputsUseCase>{ GetAutomationOutputsUseCaseDefinition(this, it) }
+    factory <GetEnabledAutomationOutputsUseCase>{ EnabledAutomationOutputsUseCaseFactory(this, it) }
+    factory <EnableOrDisableOutputsUseCase>{ EnableOrDisableOutputsUseCaseFactory(this, it) }
 
 
     // Telemanagement installers: adding, removing, details, permissions and the automations shared
     // with them.
-    factory <AddInstallerUseCase>{ addInstallerUseCaseDefinition(it) }
-    factory <GetInstallerPermissionsUseCase>{ getInstallerPermissionsUseCaseDefinition(it) }
-    factory <GetAutomationsSharedWithInstallersUseCase> {getAutomationsSharedWithInstallersUseCaseDefinition(it) };
-    factory <GetInstallerDetailsUseCase>{ getInstallerDetailsUseCaseDefinition(it) }
-    factory <RemoveInstallerUseCase>{ removeInstallerUseCaseDefinition(it) }
-    factory <GetInstallerByAutomationIdUseCase>{ getInstallerByAutomationIdUseCaseDefinition(it) }
-    factory <GetRemoteInstallersUseCase> { getRemoteInstallersUseCaseDefinition(it) }
+    factory <AddInstallerUseCase>{ AddInstallerUseCaseFactory(this, it) }
+    factory <GetInstallerPermissionsUseCase>{ GetInstallerPermissionsUseCaseFactory(this, it) }
+    factory <GetAutomationsSharedWithInstallersUseCase> {GetAutomationsSharedWithInstallersUseCaseFactory(this, it) };
+    factory <GetInstallerDetailsUseCase>{ GetInstallerDetailsUseCaseFactory(this, it) }
+    factory <RemoveInstallerUseCase>{ RemoveInstallerUseCaseFactory(this, it) }
+    factory <GetInstallerByAutomationIdUseCase>{ GetInstallerByAutomationIdUseCaseFactory(this, it) }
+    factory <GetRemoteInstallersUseCase> { GetRemoteInstallersUseCaseFactory(this, it) }
 
     // The current user's account and data, and the permission for the current home.
-    factory <ChangePasswordUseCase>{ changePasswordUseCaseDefinition(it) }
-    factory <UpdateUserDataUseCase>{ updateUserDataUseCaseDefinition(it) }
-    factory <GetUserUseCase>{ getUserUseCaseDefinition(it) }
-    factory <GetCurrentHomeUserPermissionUseCase> { getCurrentHomeUserPermissionUseCaseDefinition(it) }
-    factory <DeleteUserUseCase>{ deleteUserUseCaseDefinition(it) }
+    factory <ChangePasswordUseCase>{ ChangePasswordUseCaseFactory(this, it) }
+    factory <UpdateUserDataUseCase>{ UpdateUserDataUseCaseFactory(this, it) }
+    factory <GetUserUseCase>{ GetUserUseCaseFactory(this, it) }
+    factory <GetCurrentHomeUserPermissionUseCase> { GetCurrentHomeUserPermissionUseCaseFactory(this, it) }
+    factory <DeleteUserUseCase>{ DeleteUserUseCaseFactory(this, it) }
 
     // Environment writes. The lookups are registered above, after the automation group.
-    factory <AddNewEnvironmentUseCase>{ addNewEnvironmentUseCaseDefinition(it) }
-    factory <UpdateEnvironmentUseCase>{ updateEnvironmentUseCaseDefinition(it) }
-    factory <RemoveEnvironmentUseCase>{ removeEnvironmentUseCaseDefinition(it) }
-    factory <UpdateDevicesEnvironmentUseCase>{ updateDevicesEnvironmentUseCaseDefinition(it) }
+    factory <AddNewEnvironmentUseCase>{ AddNewEnvironmentUseCaseFactory(this, it) }
+    factory <UpdateEnvironmentUseCase>{ UpdateEnvironmentUseCaseFactory(this, it) }
+    factory <RemoveEnvironmentUseCase>{ RemoveEnvironmentUseCaseFactory(this, it) }
+    factory <UpdateDevicesEnvironmentUseCase>{ UpdateDevicesEnvironmentUseCaseFactory(this, it) }
 
 
     // Registration information is stored and read through separate bindings from
     // RegisterUserUseCase.
-    factory <InsertRegistrationInformationUseCase>{ insertRegistrationInformationUseCaseDefinition(it) }
-    factory <GetRegistrationInformationFromDaoUseCase> { getRegistrationInformationFromDaoUseCaseDefinition(it) }
-    factory <RegisterUserUseCase>{ registerUserUseCaseDefinition(it) }
+    factory <InsertRegistrationInformationUseCase>{ InsertRegistrationInformationUseCaseFactory(this, it) }
+    factory <GetRegistrationInformationFromDaoUseCase> { GetRegistrationInformationFromDaoUseCaseFactory(this, it) }
+    factory <RegisterUserUseCase>{ RegisterUserUseCaseFactory(this, it) }
 
 
     // Smart devices: add, list and delete.
-    factory <AddSmartDeviceUseCase>{ addSmartDeviceUseCaseDefinition(it) }
-    factory <GetAllUserSmartDevicesUseCase> { getAllUserSmartDevicesUseCaseDefinition(it) }
-    factory <DeleteSmartDeviceUseCase>{ deleteSmartDeviceUseCaseDefinition(it) }
+    factory <AddSmartDeviceUseCase>{ AddSmartDeviceUseCaseFactory(this, it) }
+    factory <GetAllUserSmartDevicesUseCase> { GetAllUserSmartDevicesUseCaseFactory(this, it) }
+    factory <DeleteSmartDeviceUseCase>{ DeleteSmartDeviceUseCaseFactory(this, it) }
 
     // User location. As with every factory here, each request builds a new instance, so nothing is
     // shared between callers.
-    factory <GetUserLocationUseCase>{ getUserLocationUseCaseDefinition(it) }
+    factory <GetUserLocationUseCase>{ GetUserLocationUseCaseFactory(this, it) }
 }
