@@ -3,6 +3,7 @@ package com.ellelix.welcome.presentation.entity
 import com.ellelix.welcome.R
 import com.ellelix.welcome.domain.repositories.ResourceProvider
 import com.ellelix.welcome.presentation.utils.homeicons.IconsManager
+import com.ellelix.welcome.presentation.view.control.models.ControlUIListItem
 import com.quaronia.sdk.web.api.enumeration.AutomationType
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -38,7 +39,7 @@ data class Automation(
     var automationType: MainType? = MainType.UNKNOWN,
     var notify: Boolean? = null,
     var latestMovementPhysicalStatus: PhysicalStatus = PhysicalStatus.UNKNOWN
-) : HomeEnvironmentDevice {
+) : HomeEnvironmentDevice, Tile, ControlUIListItem {
 
     var id: Int = 0
 
@@ -76,6 +77,46 @@ data class Automation(
 
     override val communicationType: HomeEnvironmentDevice.CommunicationType
         get() = communicationDirectionType
+
+    /**
+     * A command in progress (LOADING) shows as LOADING; otherwise the network status decides, and
+     * an unknown one counts as OFFLINE.
+     */
+    override val status: Tile.OperatingStatus
+        get() = if (physicalStatus == PhysicalStatus.LOADING) Tile.OperatingStatus.LOADING else when (networkStatus) {
+            NetworkStatus.ONLINE -> Tile.OperatingStatus.OK
+            NetworkStatus.ANOMALY -> Tile.OperatingStatus.ANOMALY
+            else -> Tile.OperatingStatus.OFFLINE
+        }
+
+    override val statusColor: Int
+        get() = when (status) {
+            Tile.OperatingStatus.OFFLINE, Tile.OperatingStatus.ERROR -> R.color.red
+            Tile.OperatingStatus.ANOMALY -> R.color.orangePeel
+            Tile.OperatingStatus.OK, Tile.OperatingStatus.LOADING, Tile.OperatingStatus.NEW -> R.color.black
+        }
+
+    override val statusIcon: Int?
+        get() = when (status) {
+            Tile.OperatingStatus.OFFLINE, Tile.OperatingStatus.ERROR, Tile.OperatingStatus.ANOMALY -> R.string.icon_error
+            Tile.OperatingStatus.OK -> R.string.icon_confirmation
+            Tile.OperatingStatus.LOADING -> R.string.icon_loading
+            Tile.OperatingStatus.NEW -> null
+        }
+
+    override val title: String
+        get() = name
+
+    override val description: String
+        get() = statusDescription ?: ""
+
+    /**
+     * The image of the automation's icon for its physical status; an icon of another kind shows
+     * its own drawable.
+     */
+    override val icon: Int
+        get() = (automationIcon as? Icon)?.let { Icon.getAutomationIconImageFromIconIdAndState(it.name, physicalStatus?.name) }
+            ?: automationIcon.drawable
 
     private companion object : KoinComponent {
         // Read when a description is first asked for, so Koin must be started by then.
@@ -115,6 +156,28 @@ data class Automation(
          */
         val family: String
             get() = code.take(2)
+
+        /**
+         * The commands an automation of this type takes, in the order they are shown: the outputs
+         * a remote binding saves for the type (patio with its functions swapped), the gate and
+         * door commands for gates and doors, and the activation pair for the lock and the alarm.
+         */
+        val supportedCommands: List<AutomationAction.Type>
+            get() = when (this) {
+                UNKNOWN -> listOf(AutomationAction.Type.OPEN, AutomationAction.Type.STOP, AutomationAction.Type.CLOSE)
+                SLIDING, SECTIONAL, SWING, BARRIER, UP_AND_OVER, PEDESTRIAN_GATE -> listOf(
+                    AutomationAction.Type.OPEN, AutomationAction.Type.STOP, AutomationAction.Type.CLOSE, AutomationAction.Type.PARTIAL_OPEN
+                )
+                DIMMER -> listOf(AutomationAction.Type.DIMMER_UP, AutomationAction.Type.DIMMER_DOWN, AutomationAction.Type.ONOFF)
+                ON_OFF, LIGHTS, GARDEN_WATERING, HEATING -> listOf(AutomationAction.Type.ON, AutomationAction.Type.OFF)
+                BLINDS, ROLLER_SHUTTER, VENETIAN_BLINDS -> listOf(
+                    AutomationAction.Type.UP, AutomationAction.Type.STOP, AutomationAction.Type.DOWN, AutomationAction.Type.PARTIAL_OPEN
+                )
+                PATIO -> listOf(
+                    AutomationAction.Type.CLOSE, AutomationAction.Type.STOP, AutomationAction.Type.OPEN, AutomationAction.Type.PARTIAL_OPEN
+                )
+                DOOR_LOCK, SOUND_ALARM -> listOf(AutomationAction.Type.ACTIVATE, AutomationAction.Type.DEACTIVATE)
+            }
 
         companion object {
             /**

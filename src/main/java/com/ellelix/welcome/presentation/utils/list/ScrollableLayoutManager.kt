@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class ScrollableLayoutManager(context: Context, orientation: Int = LinearLayoutManager.VERTICAL) :
+class ScrollableLayoutManager(context: Context?, orientation: Int = LinearLayoutManager.VERTICAL) :
     LinearLayoutManager(context, orientation, false) {
 
     /**

@@ -220,6 +220,22 @@ class AutomationWiFiConfiguringViewModel(
         viewModelScope.launch { getUserLocationUseCase.execute(Unit) }
     }
 
+    fun setArgs(
+        username: String,
+        homeId: String,
+        wifiConfigurationParams: NiceWiFiConfigurationParams,
+        accessoryConfigurationParams: NiceAccessoryConfigurationParams,
+        isFirstConfig: Boolean
+    ) {
+        this.username = username
+        this.homeId = homeId
+        accessoryConfigurationInfo = accessoryConfigurationParams
+        wifiConfigurationInfo = wifiConfigurationParams
+        this.isFirstConfig = isFirstConfig
+
+        viewModelScope.launch { getUserLocationUseCase.execute(Unit) }
+    }
+
     fun setFirstConfiguration(isFirstConfiguration: Boolean) {
         isFirstConfig = isFirstConfiguration
     }

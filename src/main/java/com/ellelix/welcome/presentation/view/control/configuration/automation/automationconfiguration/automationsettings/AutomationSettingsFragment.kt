@@ -123,7 +123,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
                 setTextWatchers()
                 setSwitchListeners()
             }
-            addObserver(viewModel.automationEnvironmentList) { environments ->
+            addObserver(viewModel.getAutomationEnvironmentList()) { environments ->
                 binding.automationEnvironmentInput.setAdapter(
                     ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, environments),
                 )
@@ -131,7 +131,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
             // The false argument stops AutoCompleteTextView from filtering, so the dropdown does
             // not open. The text watcher on this input still fires and passes the value to
             // environmentTextChange.
-            addObserver(viewModel.automationEnvironment) { environment ->
+            addObserver(viewModel.getAutomationEnvironment()) { environment ->
                 binding.automationEnvironmentInput.setText(environment.second, false)
             }
             viewModel.showNotificationsSwitchLiveData.observe(viewLifecycleOwner) {
@@ -151,17 +151,17 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
             }
             // No action on the value. This only attaches an observer to the source for as long as
             // the view exists.
-            addObserver(viewModel.automationName) { }
-            addObserver(viewModel.voiceAssistantFlag) {
+            addObserver(viewModel.getAutomationName()) { }
+            addObserver(viewModel.getVoiceAssistantFlag()) {
                 binding.automationVoiceAssistantSwitch.isChecked = it
             }
-            addObserver(viewModel.pinCode) {
+            addObserver(viewModel.getPinCode()) {
                 binding.automationPinCodeLayout.editText?.setText(it)
             }
-            addObserver(viewModel.enableIFTTTFlag) {
+            addObserver(viewModel.getEnableIFTTTFlag()) {
                 binding.automationIFTTTSettingSwitch.isChecked = it
             }
-            addObserver(viewModel.enablePushNotificationsFlag) {
+            addObserver(viewModel.getEnablePushNotificationsFlag()) {
                 binding.automationNotificationsSettingSwitch.isChecked = it
             }
 
@@ -243,7 +243,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
                 },
             )
 
-            addObserver(viewModel.isConfirmButtonEnabled) {
+            addObserver(viewModel.isConfirmButtonEnabled()) {
                 binding.automationSettingsActionBar.actionBarRightIcon.isEnabled = it
             }
             // These observers do nothing with the value; they only give each LiveData an active
@@ -291,7 +291,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
                 lockUnlockUI(!areThereSyncProblems())
             }
 
-            addObserver(viewModel.enableSyncFlag) { enableSyncFlag ->
+            addObserver(viewModel.getEnableSyncFlag()) { enableSyncFlag ->
                 layout?.infoSettingIcon?.isVisible = enableSyncFlag
             }
 
@@ -433,7 +433,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
     fun lockUnlockUI(couldBeEnabled: Boolean) {
         layout?.let { binding ->
             with(binding) {
-                automationSettingsActionBar.actionBarRightIcon.isEnabled = couldBeEnabled && viewModel.isConfirmButtonEnabled.value.orFalse()
+                automationSettingsActionBar.actionBarRightIcon.isEnabled = couldBeEnabled && viewModel.isConfirmButtonEnabled().value.orFalse()
                 automationNameLayout.isEnabled = couldBeEnabled
                 automationEnvironmentLayout.isEnabled = couldBeEnabled
                 automationEnvironmentInput.isEnabled = couldBeEnabled

@@ -131,29 +131,29 @@ class AutomationSettingsViewModel(
     // Each old* field holds the last saved value; the has*Changed checks compare the live value
     // against it.
     private var oldAutomationName: String? = null
-    val automationName = MutableLiveData<String>()
+    private val automationName = MutableLiveData<String>()
     private var oldEnvironment: Pair<String, String>? = null
     private var currentEnvironment: Pair<String, String>? = null
     private var oldVoiceAssistantFlag: Boolean? = null
-    val voiceAssistantFlag = MutableLiveData<Boolean>()
+    private val voiceAssistantFlag = MutableLiveData<Boolean>()
     private var oldPinCode: String? = null
-    val pinCode = MutableLiveData<String>()
+    private val pinCode = MutableLiveData<String>()
     private var oldEnableIFTTTFlag: Boolean? = null
-    val enableIFTTTFlag = MutableLiveData<Boolean>()
+    private val enableIFTTTFlag = MutableLiveData<Boolean>()
     var oldEnablePushNotificationsFlag: Boolean? = null
     // Starts false so the push check has a non-null value before any accessory data is loaded.
-    val enablePushNotificationsFlag = MutableLiveData<Boolean>().apply { postValue(false) }
+    private val enablePushNotificationsFlag = MutableLiveData<Boolean>().apply { postValue(false) }
     private var corePushNotificationsFlag: Boolean = false // It only works for Core accessories
     val defaultPinCode = "0000"
     private val firmwareVersion = MutableLiveData<String>()
     var recentNavigation: Nav? = null
 
-    val automationEnvironment = MutableLiveData<Pair<String, String>>()
-    val automationEnvironmentList = MutableLiveData<List<Pair<String, String>>>()
-    val isConfirmButtonEnabled = MutableLiveData<Boolean>().apply { postValue(false) }
+    private val automationEnvironment = MutableLiveData<Pair<String, String>>()
+    private val automationEnvironmentList = MutableLiveData<List<Pair<String, String>>>()
+    private val isConfirmButtonEnabled = MutableLiveData<Boolean>().apply { postValue(false) }
     private val environmentList = ArrayList<Pair<String, String>>()
     var isRebootExecuting = MutableLiveData<Boolean>().apply { postValue(false) }
-    val enableSyncFlag = MutableLiveData<Boolean>().apply { postValue(false) }
+    private val enableSyncFlag = MutableLiveData<Boolean>().apply { postValue(false) }
 
     // Reboot countdown length and tick interval, in milliseconds; the interval is also the retry
     // delay after a wrong sign-in.

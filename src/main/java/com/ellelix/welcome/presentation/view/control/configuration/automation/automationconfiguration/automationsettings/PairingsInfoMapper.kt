@@ -28,7 +28,7 @@ internal class PairingsInfoMapper(
         }.orFalse()
 
         // postValue is used, so this may run off the main thread.
-        model.enablePushNotificationsFlag.postValue(model.oldEnablePushNotificationsFlag)
+        model.getEnablePushNotificationsFlag().postValue(model.oldEnablePushNotificationsFlag)
 
         return wifiProtocol.info()
     }
