@@ -316,6 +316,21 @@ public class HomeNavigationDirections {
     }
 
     @NonNull
+    public ActionAutomationBidirectionalDetailNavigation setMode(@NonNull AutomationBidirectionalDetailsViewModel.Mode mode) {
+      if (mode == null) {
+        throw new IllegalArgumentException("Argument \"mode\" is marked as non-null but was passed a null value.");
+      }
+      this.arguments.put("mode", mode);
+      return this;
+    }
+
+    @NonNull
+    public ActionAutomationBidirectionalDetailNavigation setProgress(int progress) {
+      this.arguments.put("progress", progress);
+      return this;
+    }
+
+    @NonNull
     public ActionAutomationBidirectionalDetailNavigation setUsername(@NonNull String username) {
       if (username == null) {
         throw new IllegalArgumentException("Argument \"username\" is marked as non-null but was passed a null value.");
@@ -333,21 +348,6 @@ public class HomeNavigationDirections {
       return this;
     }
 
-    @NonNull
-    public ActionAutomationBidirectionalDetailNavigation setMode(@NonNull AutomationBidirectionalDetailsViewModel.Mode mode) {
-      if (mode == null) {
-        throw new IllegalArgumentException("Argument \"mode\" is marked as non-null but was passed a null value.");
-      }
-      this.arguments.put("mode", mode);
-      return this;
-    }
-
-    @NonNull
-    public ActionAutomationBidirectionalDetailNavigation setProgress(int progress) {
-      this.arguments.put("progress", progress);
-      return this;
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     @NonNull
@@ -356,14 +356,6 @@ public class HomeNavigationDirections {
       if (arguments.containsKey("automationId")) {
         String automationId = (String) arguments.get("automationId");
         __outBundle.putString("automationId", automationId);
-      }
-      if (arguments.containsKey("username")) {
-        String username = (String) arguments.get("username");
-        __outBundle.putString("username", username);
-      }
-      if (arguments.containsKey("homeId")) {
-        String homeId = (String) arguments.get("homeId");
-        __outBundle.putString("homeId", homeId);
       }
       if (arguments.containsKey("mode")) {
         AutomationBidirectionalDetailsViewModel.Mode mode = (AutomationBidirectionalDetailsViewModel.Mode) arguments.get("mode");
@@ -387,6 +379,14 @@ public class HomeNavigationDirections {
       } else {
         __outBundle.putInt("progress", -1);
       }
+      if (arguments.containsKey("username")) {
+        String username = (String) arguments.get("username");
+        __outBundle.putString("username", username);
+      }
+      if (arguments.containsKey("homeId")) {
+        String homeId = (String) arguments.get("homeId");
+        __outBundle.putString("homeId", homeId);
+      }
       return __outBundle;
     }
 
@@ -403,6 +403,17 @@ public class HomeNavigationDirections {
 
     @SuppressWarnings("unchecked")
     @NonNull
+    public AutomationBidirectionalDetailsViewModel.Mode getMode() {
+      return (AutomationBidirectionalDetailsViewModel.Mode) arguments.get("mode");
+    }
+
+    @SuppressWarnings("unchecked")
+    public int getProgress() {
+      return (int) arguments.get("progress");
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
     public String getUsername() {
       return (String) arguments.get("username");
     }
@@ -411,17 +422,6 @@ public class HomeNavigationDirections {
     @NonNull
     public String getHomeId() {
       return (String) arguments.get("homeId");
-    }
-
-    @SuppressWarnings("unchecked")
-    @NonNull
-    public AutomationBidirectionalDetailsViewModel.Mode getMode() {
-      return (AutomationBidirectionalDetailsViewModel.Mode) arguments.get("mode");
-    }
-
-    @SuppressWarnings("unchecked")
-    public int getProgress() {
-      return (int) arguments.get("progress");
     }
 
     @Override
@@ -439,18 +439,6 @@ public class HomeNavigationDirections {
       if (getAutomationId() != null ? !getAutomationId().equals(that.getAutomationId()) : that.getAutomationId() != null) {
         return false;
       }
-      if (arguments.containsKey("username") != that.arguments.containsKey("username")) {
-        return false;
-      }
-      if (getUsername() != null ? !getUsername().equals(that.getUsername()) : that.getUsername() != null) {
-        return false;
-      }
-      if (arguments.containsKey("homeId") != that.arguments.containsKey("homeId")) {
-        return false;
-      }
-      if (getHomeId() != null ? !getHomeId().equals(that.getHomeId()) : that.getHomeId() != null) {
-        return false;
-      }
       if (arguments.containsKey("mode") != that.arguments.containsKey("mode")) {
         return false;
       }
@@ -463,6 +451,18 @@ public class HomeNavigationDirections {
       if (getProgress() != that.getProgress()) {
         return false;
       }
+      if (arguments.containsKey("username") != that.arguments.containsKey("username")) {
+        return false;
+      }
+      if (getUsername() != null ? !getUsername().equals(that.getUsername()) : that.getUsername() != null) {
+        return false;
+      }
+      if (arguments.containsKey("homeId") != that.arguments.containsKey("homeId")) {
+        return false;
+      }
+      if (getHomeId() != null ? !getHomeId().equals(that.getHomeId()) : that.getHomeId() != null) {
+        return false;
+      }
       if (getActionId() != that.getActionId()) {
         return false;
       }
@@ -473,10 +473,10 @@ public class HomeNavigationDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + (getAutomationId() != null ? getAutomationId().hashCode() : 0);
-      result = 31 * result + (getUsername() != null ? getUsername().hashCode() : 0);
-      result = 31 * result + (getHomeId() != null ? getHomeId().hashCode() : 0);
       result = 31 * result + (getMode() != null ? getMode().hashCode() : 0);
       result = 31 * result + getProgress();
+      result = 31 * result + (getUsername() != null ? getUsername().hashCode() : 0);
+      result = 31 * result + (getHomeId() != null ? getHomeId().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -485,10 +485,10 @@ public class HomeNavigationDirections {
     public String toString() {
       return "ActionAutomationBidirectionalDetailNavigation(actionId=" + getActionId() + "){"
           + "automationId=" + getAutomationId()
-          + ", username=" + getUsername()
-          + ", homeId=" + getHomeId()
           + ", mode=" + getMode()
           + ", progress=" + getProgress()
+          + ", username=" + getUsername()
+          + ", homeId=" + getHomeId()
           + "}";
     }
   }
@@ -824,6 +824,12 @@ public class HomeNavigationDirections {
       return this;
     }
 
+    @NonNull
+    public ActionGlobalScenarioConfigurationNavigation setSceneId(@Nullable String sceneId) {
+      this.arguments.put("sceneId", sceneId);
+      return this;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     @NonNull
@@ -846,6 +852,12 @@ public class HomeNavigationDirections {
         } else {
           throw new UnsupportedOperationException(AddScenarioViewModel.EntryMode.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
+      }
+      if (arguments.containsKey("sceneId")) {
+        String sceneId = (String) arguments.get("sceneId");
+        __outBundle.putString("sceneId", sceneId);
+      } else {
+        __outBundle.putString("sceneId", null);
       }
       return __outBundle;
     }
@@ -871,6 +883,12 @@ public class HomeNavigationDirections {
     @NonNull
     public AddScenarioViewModel.EntryMode getEntryMode() {
       return (AddScenarioViewModel.EntryMode) arguments.get("entryMode");
+    }
+
+    @SuppressWarnings("unchecked")
+    @Nullable
+    public String getSceneId() {
+      return (String) arguments.get("sceneId");
     }
 
     @Override
@@ -900,6 +918,12 @@ public class HomeNavigationDirections {
       if (getEntryMode() != null ? !getEntryMode().equals(that.getEntryMode()) : that.getEntryMode() != null) {
         return false;
       }
+      if (arguments.containsKey("sceneId") != that.arguments.containsKey("sceneId")) {
+        return false;
+      }
+      if (getSceneId() != null ? !getSceneId().equals(that.getSceneId()) : that.getSceneId() != null) {
+        return false;
+      }
       if (getActionId() != that.getActionId()) {
         return false;
       }
@@ -912,6 +936,7 @@ public class HomeNavigationDirections {
       result = 31 * result + (getUsername() != null ? getUsername().hashCode() : 0);
       result = 31 * result + (getHomeId() != null ? getHomeId().hashCode() : 0);
       result = 31 * result + (getEntryMode() != null ? getEntryMode().hashCode() : 0);
+      result = 31 * result + (getSceneId() != null ? getSceneId().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -922,6 +947,7 @@ public class HomeNavigationDirections {
           + "username=" + getUsername()
           + ", homeId=" + getHomeId()
           + ", entryMode=" + getEntryMode()
+          + ", sceneId=" + getSceneId()
           + "}";
     }
   }

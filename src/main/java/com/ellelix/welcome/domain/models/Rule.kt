@@ -107,7 +107,7 @@ data class Rule(
                 values().firstOrNull { ruleName == it.name } ?: SAND
         }
 
-        override fun getDrawable(): Int = when (this) {
+        override val drawable: Int get() = when (this) {
             SAND -> R.drawable.ic_rule_sand
             BLUE -> R.drawable.ic_rule_blue
             BLUE_LIGHT -> R.drawable.ic_rule_blue_light

@@ -2,6 +2,7 @@ package com.ellelix.welcome.domain.models
 
 import com.ellelix.welcome.R
 import com.ellelix.welcome.presentation.entity.Tile
+import com.ellelix.welcome.presentation.entity.Tile.OperatingStatus
 import com.ellelix.welcome.presentation.utils.equalsIgnoreCase
 import com.ellelix.welcome.presentation.utils.homeicons.IconsManager
 import com.ellelix.welcome.presentation.view.control.models.ControlUIListItem
@@ -27,20 +28,20 @@ data class Scene(
     var isSelected:Boolean = false
 
 ) : Tile, ControlUIListItem {
-    override fun getStatus(): OperatingStatus = operatingStatus
-    override fun getTitle(): String = name
+    override val status: OperatingStatus get() = operatingStatus
+    override val title: String get() = name
     /**
      * A disabled scene loses its specific artwork: every icon's disabledDrawable is the same
      * placeholder.
      */
-    override fun getIcon(): Int = if (isEnabled) {sceneIcon.drawable} else { sceneIcon.disabledDrawable}
-    override fun getDescription(): String = statusDescription
+    override val icon: Int get() = if (isEnabled) {sceneIcon.drawable} else { sceneIcon.disabledDrawable}
+    override val description: String get() = statusDescription
 
     /**
      * Only ERROR and ANOMALY get a colour of their own; OFFLINE, LOADING and NEW look the same as
      * OK. Adding an OperatingStatus value breaks this when and getStatusIcon until both handle it.
      */
-    override fun getStatusColor(): Int = when (operatingStatus) {
+    override val statusColor: Int get() = when (operatingStatus) {
         OperatingStatus.OFFLINE, OperatingStatus.LOADING, OperatingStatus.OK, OperatingStatus.NEW -> {
             R.color.black
         }
@@ -52,7 +53,7 @@ data class Scene(
      * OFFLINE and NEW show no status icon at all. ERROR and ANOMALY share one icon and are told
      * apart only by getStatusColor.
      */
-    override fun getStatusIcon(): Int? = when (operatingStatus) {
+    override val statusIcon: Int? get() = when (operatingStatus) {
         OperatingStatus.OFFLINE, OperatingStatus.NEW -> null
         OperatingStatus.ERROR, OperatingStatus.ANOMALY -> R.string.icon_error
         OperatingStatus.OK -> R.string.icon_confirmation

@@ -19,21 +19,16 @@ import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 
 /**
- * Methods named FromDb or DB work on the local store, and the cloud calls return Rx types. Many of
- * these Singles are nullable, so callers must check for null before subscribing.
+ * Methods named FromDb or DB work on the local store, and the cloud calls return Rx types.
  */
 interface AutomationRepository {
-    /**
-     * The nullable Single means no stream may be produced at all. That is a different case from a
-     * stream that emits an empty list.
-     */
-    fun getAllUserAutomationsFromDb(username: String): Single<List<Automation>>?
+    fun getAllUserAutomationsFromDb(username: String): Single<List<Automation>>
 
-    fun getAllUserHomeAutomationsFromDb(username: String, homeID: String): Single<List<Automation>>?
+    fun getAllUserHomeAutomationsFromDb(username: String, homeID: String): Single<List<Automation>>
 
-    fun getAllAccessoryAutomations(accessoryMacAddress: String?, username: String): List<Automation>?
+    fun getAllAccessoryAutomations(accessoryMacAddress: String, username: String): List<Automation>
 
-    fun getAutomation(id: Int): Automation
+    fun getAutomation(id: Int): Automation?
 
     /**
      * Emits the SDK's cloud Automation element, not the presentation entity that the rest of this
@@ -49,41 +44,41 @@ interface AutomationRepository {
         homeIdOnCloud: String,
         automation: Automation,
         newAutomationDesc: String
-    ): Single<Any>?
+    ): Single<Any>
 
     fun updateAutomationOutputsDesc(
         username: String,
         automation: Automation,
         newAutomationDesc: String
-    ): Single<out Any>?
+    ): Single<out Any>
 
     fun addAutomationOutputs(
         outputs: List<Output>,
         username: String,
-        accessoryMacAddress: String?,
-        automationId: String?,
+        accessoryMacAddress: String,
+        automationId: String,
         automationName: String
-    ): Single<Response<AddDeviceOutputsResponse>>?
+    ): Single<Response<AddDeviceOutputsResponse>>
 
     fun updateAutomationOutputs(
         outputs: List<Output>,
         username: String,
-        accessoryMacAddress: String?,
-        automationId: String?,
+        accessoryMacAddress: String,
+        automationId: String,
         automationName: String
-    ): Single<Response<UpdateDeviceOutputsResponse>>?
+    ): Single<Response<UpdateDeviceOutputsResponse>>
 
 
-    fun syncAutomation(response: Response<UserMacroDataResponse>?, username: String): List<Automation>?
+    fun syncAutomation(response: Response<UserMacroDataResponse>, username: String): List<Automation>
 
     fun syncAutomationOnCloud(
         username: String,
         homeId: String,
-        accessoryMacAddress: String?,
+        accessoryMacAddress: String,
         isBidi: Boolean,
-        automationsToAdd: List<Automation>?,
-        automationsToDelete: List<Automation>?
-    ): Single<Response<SyncAutomationCloudResponse>>?
+        automationsToAdd: List<Automation>,
+        automationsToDelete: List<Automation>
+    ): Single<Response<SyncAutomationCloudResponse>>
 
     fun createNewAutomation(
         username: String,
@@ -94,23 +89,22 @@ interface AutomationRepository {
         ambientName: String,
         automationModel: String?,
         automationType: String?,
-        desc: String,
-        deviceID: String,
-        iconID: String,
-        info: String,
-        manuf: String,
+        desc: String?,
+        deviceID: String?,
+        iconID: String?,
+        info: String?,
+        manuf: String?,
         notify: Boolean,
-        prod: String,
+        prod: String?,
         protocol: Automation.Protocol,
-        status: String,
-        type: String,
-        version: String,
-        actions : List<AutomationAction>? = null
+        status: String?,
+        type: String?,
+        version: String?,
+        actions: List<AutomationAction> = emptyList()
     ): Single<Response<AddAutomationToAmbientResponse>>
 
     /**
-     * Unlike createNewAutomation, here automationModel and automationType are non-null, notify is
-     * nullable, and there is no actions parameter.
+     * Unlike createNewAutomation, here notify is nullable and there is no actions parameter.
      */
     fun updateAutomation(
         cloudId: Long,
@@ -120,19 +114,19 @@ interface AutomationRepository {
         ambientID: Int,
         homeID: String,
         ambientName: String,
-        automationModel: String,
-        automationType: String,
-        desc: String,
-        deviceID: String,
-        iconID: String,
-        info: String,
-        manuf: String,
+        automationModel: String?,
+        automationType: String?,
+        desc: String?,
+        deviceID: String?,
+        iconID: String?,
+        info: String?,
+        manuf: String?,
         notify: Boolean?,
-        prod: String,
-        protocol: Automation.Protocol,
-        status: String,
-        type: String,
-        version: String
+        prod: String?,
+        protocol: Automation.Protocol?,
+        status: String?,
+        type: String?,
+        version: String?
     ): Single<Any>
 
     /**
@@ -140,14 +134,14 @@ interface AutomationRepository {
      */
     fun updateT4AutomationOnCloud(
         automationId: Int,
-        automationModel: String,
+        automationModel: String?,
         automationType: String,
-        iconId: String,
-        deviceId: String,
-        prod: String,
-        info: String,
-        manuf: String,
-        description: String
+        iconId: String?,
+        deviceId: String?,
+        prod: String?,
+        info: String?,
+        manuf: String?,
+        description: String?
     ): Single<Any>
 
     /**
@@ -159,7 +153,7 @@ interface AutomationRepository {
         username: String,
         automation: Automation,
         newPinCode: String
-    ): Single<out Any?>
+    ): Single<out Any>
 
     fun insertDB(automation: Automation)
 
@@ -172,22 +166,19 @@ interface AutomationRepository {
     fun updateStatusDescription(automation: Automation)
 
 
-    /**
-     * username and homeId are nullable here, unlike most cloud methods in this interface.
-     */
     @Throws(EnableDevicePushNotificationsException::class)
     fun enableAutomatonPushNotification(
-        username: String?,
-        homeId: String?,
+        username: String,
+        homeId: String,
         device: Automation,
         pushNotificationsEnabled: Boolean
-    ): Single<Any?>?
+    ): Single<Any>
 
     @Throws(EnableDevicePushNotificationsException::class)
     fun disableAutomatonPushNotificationOnCloudAndDao(
         device: Automation,
         pushNotificationsEnabled: Boolean
-    ): Single<Any?>
+    ): Single<Any>
 
 
     /**
@@ -207,7 +198,7 @@ interface AutomationRepository {
     fun changeCommand(
         protocol: BaseWiFiProtocol,
         automationAction: AutomationAction
-    ): Single<ChangeResponse>?
+    ): Single<ChangeResponse>
 
     fun playSBSAction(automation: Automation, username: String)
 
@@ -218,39 +209,30 @@ interface AutomationRepository {
     fun enableIFTTT(
         username: String,
         automation: Automation,
-        enableIFTTT: Boolean
-    ): Single<out Any?>?
+        enabled: Boolean
+    ): Single<out Any>
 
     @Throws(EnableDevicePushNotificationsException::class)
     fun enableAutomationVoiceAssistant(
         username: String,
         automation: Automation,
-        enableAutomationVoiceAssistant: Boolean
-    ): Single<out Any?>
+        enabled: Boolean
+    ): Single<out Any>
 
     /**
-     * Identifies the pending automation by a nullable name rather than by an id.
+     * Identifies the pending automation by its name rather than by an id.
      */
-    fun deletePendingCOREAutomation(
-        username: String,
-        homeId: String,
-        automationName: String?
-    ): Single<Any?>
+    fun deletePendingCOREAutomation(username: String, homeId: String, automationName: String): Single<Any>
 
     @Throws(DeleteAutomationException::class)
-    fun deleteAutomation(
-        username: String,
-        automation: Automation
-    ): Single<Any?>
+    fun deleteAutomation(username: String, automation: Automation): Single<Any>
 
-    fun deleteAutomationAndItsOutputs(
-        automation: Automation
-    ): Single<Any?>
+    fun deleteAutomationAndItsOutputs(automation: Automation): Single<Any>
 
     /**
-     * The return type is non-null, so a cloudId with no match cannot be reported as null.
+     * Null when no stored automation has this cloudId.
      */
-    fun getAutomationFromCloudId(cloudId: String?): Automation
+    fun getAutomationFromCloudId(cloudId: String): Automation?
 
     fun getWifiAccessorySupportedActions(
         username: String,

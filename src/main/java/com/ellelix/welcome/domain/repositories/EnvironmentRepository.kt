@@ -41,15 +41,12 @@ interface EnvironmentRepository {
         homeIdOnCloud: Long
     ): Single<Any>
 
-    /**
-     * Requires a non-null Response, whereas the automation and output sync methods accept null.
-     */
     fun syncEnvironment(
         response: Response<UserMacroDataResponse>,
         username: String
     ): List<Environment>
 
-    fun getAllUserEnvironmentsFromDB(username: String): List<Environment>
+    fun getAllUserEnvironmentsFromDB(username: String): MutableList<Environment>
 
     /**
      * The return type is non-null, so a home without a default environment cannot be signalled as
@@ -60,14 +57,14 @@ interface EnvironmentRepository {
     fun getAllUserEnvironmentsForSpecificHome(
         username: String,
         homeID: String
-    ): List<Environment>
+    ): MutableList<Environment>
 
-    fun getEnvironmentByID(environmentID: String): Environment
+    fun getEnvironmentByID(environmentID: String): Environment?
 
     /**
      * Returns a Home even though this is the environment repository.
      */
-    fun getHomeByHisCloudId(homeCloudId: String): Home
+    fun getHomeByHisCloudId(homeCloudId: String): Home?
 
-    fun getAllEnvironmentsFromDB(): List<Environment>
+    fun getAllEnvironmentsFromDB(): MutableList<Environment>
 }

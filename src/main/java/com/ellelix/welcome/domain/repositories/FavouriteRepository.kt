@@ -29,20 +29,20 @@ interface FavouriteRepository {
     fun deleteFromDB(favourite: Favourite)
 
     /**
-     * This is the only delete whose Single is nullable and of an unknown subtype. The other
-     * deletes return Single<Any?>.
+     * This is the only delete whose Single is of an unknown subtype. The other deletes return
+     * Single<Any>.
      */
-    fun deleteAllFavouritesEverywhere(favouriteList: List<Favourite>): Single<out Any>?
+    fun deleteAllFavouritesEverywhere(favouriteList: List<Favourite>): Single<out Any>
 
-    fun deleteFavouritesOnLocalDB(favouriteList: List<Favourite>): Single<Any?>
+    fun deleteFavouritesOnLocalDB(favouriteList: List<Favourite>): Single<Any>
 
-    fun deleteSpecificFavouriteEverywhere(favourite: Favourite): Single<Any?>
+    fun deleteSpecificFavouriteEverywhere(favourite: Favourite): Single<Any>
 
-    fun updateFavouriteRankingEverywhere(favouriteList: List<Favourite>): Single<Any?>
+    fun updateFavouriteRankingEverywhere(favouriteList: List<Favourite>): Single<Any>
 
     fun saveFavouriteOnCloudDB(
         username: String,
         homeIdOnCloud: Int,
         favouriteList: List<Favourite>
-    ): Single<Any>?
+    ): Single<Any>
 }

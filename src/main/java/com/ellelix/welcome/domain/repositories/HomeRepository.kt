@@ -14,21 +14,20 @@ import retrofit2.Response
 
 /**
  * DAO and Local methods are synchronous and return values directly. The cloud-facing methods
- * return Rx types, often nullable.
+ * return Rx types.
  */
 interface HomeRepository {
 
-    fun getAllUserHomesFromDAO(username: String): List<Home>
+    fun getAllUserHomesFromDAO(username: String): MutableList<Home>
 
     fun getHomeByIdFromDAO(username: String, id: Int): Home
 
-    fun getHomeByCloudIdFromDao(username: String, homeIdOnCloud: String): Home
+    fun getHomeByCloudIdFromDao(username: String, homeIdOnCloud: String): Home?
 
     /**
-     * Uses Maybe, so the stream can complete without emitting a list. The Maybe itself may also be
-     * null.
+     * Uses Maybe, so the stream can complete without emitting a list.
      */
-    fun getAllHomesFromCloud(username: String): Maybe<List<Home>>?
+    fun getAllHomesFromCloud(username: String): Maybe<List<Home>>
 
     fun insertLocal(home: Home)
 
@@ -38,38 +37,31 @@ interface HomeRepository {
 
     fun deleteLocal(home: Home)
 
-    /**
-     * Callers must check the returned Single for null before subscribing.
-     */
-    fun createNewHome(home: Home, username: String): Single<Any>?
+    fun createNewHome(home: Home, username: String): Single<Any>
 
-    fun updateHomeEverywhere(home: Home): Single<Any>?
+    fun updateHomeEverywhere(home: Home): Single<Any>
 
-    fun deleteHomeEverywhere(homeIdOnCloud: Long, currentHome: Home): Single<Any>?
+    fun deleteHomeEverywhere(homeIdOnCloud: Long, currentHome: Home): Single<Any>
 
     fun shareHome(
         homeIdOnCloud: Int,
-        description: String,
+        description: String?,
         targetEmailAddress: String,
         permissionLevel: PermissionLevelEnum,
-        timeFrameStart: Calendar,
-        timeFrameEnd: Calendar
-    ): Single<Any>?
+        timeFrameStart: Calendar?,
+        timeFrameEnd: Calendar?
+    ): Single<Any>
 
     fun changeUserRoleForHome(
         username: String,
         homeCloudId: Int,
         userCloudId: Long,
         level: Role.RoleType
-    ): Single<Any>?
+    ): Single<Any>
 
-    fun deleteUserFromHome(
-        username: String,
-        homeCloudId: Int,
-        userCloudId: Long
-    ): Single<Any>?
+    fun deleteUserFromHome(username: String, homeCloudId: Int, userCloudId: Long): Single<Any>
 
-    fun revokeUserInvitationForHome(userCloudId: Long): Single<Response<RevokeHomeCloudInvitationResponse>>?
+    fun revokeUserInvitationForHome(userCloudId: Long): Single<Response<RevokeHomeCloudInvitationResponse>>
 
     fun redeemCode(
         username: String,

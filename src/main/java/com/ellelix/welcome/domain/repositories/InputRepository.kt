@@ -25,18 +25,18 @@ interface InputRepository {
     fun updateRemoteControlInput(input: com.ellelix.welcome.presentation.entity.Input)
 
     /**
-     * The return type is non-null, so an id and MAC pair with no match cannot be reported as null.
+     * Null when no input has this id and MAC address.
      */
-    fun getInputById(idInput: String, accessoryMacAddress: String): com.ellelix.welcome.presentation.entity.Input
+    fun getInputById(idInput: String, accessoryMacAddress: String): com.ellelix.welcome.presentation.entity.Input?
 
     fun updateDB(input: com.ellelix.welcome.presentation.entity.Input)
 
-    fun getRemoteControllerInputs(remoteControllerId: String): List<com.ellelix.welcome.presentation.entity.Input>?
+    fun getRemoteControllerInputs(remoteControllerId: String): List<com.ellelix.welcome.presentation.entity.Input>
 
-    fun getSensorInputs(sensorId: String): List<com.ellelix.welcome.presentation.entity.Input>?
+    fun getSensorInputs(sensorId: String): List<com.ellelix.welcome.presentation.entity.Input>
 
     fun saveRemoteControlInputOnCloud(
-        remoteControlInput: com.ellelix.welcome.presentation.entity.Input?,
+        remoteControlInput: com.ellelix.welcome.presentation.entity.Input,
         remoteControl: RemoteControl
     ): Single<com.ellelix.welcome.presentation.entity.Input>
 
@@ -53,27 +53,20 @@ interface InputRepository {
     fun saveSensorInputsOnCloud(
         username: String,
         accessoryMacAddress: String,
-        sensorInputList: List<com.ellelix.nhk_core.communication.element.Input>?,
+        sensorInputList: List<com.ellelix.nhk_core.communication.element.Input>,
         sensorIdOnCloud: Int?
     ): Single<Any>
 
     fun saveAutomationInputsOnCloud(
         username: String,
         accessoryMacAddress: String,
-        automationInputList: List<com.ellelix.nhk_core.communication.element.Input>?
-    ): Single<Any>
+        automationInputList: List<com.ellelix.nhk_core.communication.element.Input>): Single<Any>
 
-    fun getAutomationInputs(automationId: String): List<com.ellelix.welcome.presentation.entity.Input>?
+    fun getAutomationInputs(automationId: String): List<com.ellelix.welcome.presentation.entity.Input>
 
-    fun addFromCloud(cloudInputList: List<Input>, username: String)
+    fun addFromCloud(cloudInputList: List<Input>?, username: String)
 
-    /**
-     * Returns a nullable list, unlike OutputRepository.syncOutputs, whose list is non-null.
-     */
-    fun syncInputs(
-        response: Response<UserMacroDataResponse>,
-        username: String
-    ): List<com.ellelix.welcome.presentation.entity.Input>?
+    fun syncInputs(response: Response<UserMacroDataResponse>, username: String): List<com.ellelix.welcome.presentation.entity.Input>
 
     fun checkAccessoryTablesWithDao(
         username: String,
@@ -82,26 +75,20 @@ interface InputRepository {
     ): Single<Pair<List<com.ellelix.welcome.presentation.entity.Input>, List<com.ellelix.welcome.presentation.entity.Input>>>
 
     /**
-     * accessoryMacAddress is nullable here but non-null in OutputRepository.addFromNhk.
      * tableVersion comes with the accessory list.
      */
     fun addFromNhk(
         nhkInputList: List<com.ellelix.nhk_core.communication.element.Input>,
         username: String,
-        accessoryMacAddress: String?,
+        accessoryMacAddress: String,
         tableVersion: String
     )
 
-    /**
-     * Both the add and delete lists may be null, and the returned Single may be null too.
-     */
     fun syncInputsOnCloud(
-        username: String,
-        homeId: String,
-        accessoryMacAddress: String,
-        inputsToAdd: List<com.ellelix.welcome.presentation.entity.Input>?,
-        inputsToDelete: List<com.ellelix.welcome.presentation.entity.Input>?
-    ): Single<Response<SyncInputCloudResponse>>?
+        username: String, homeId: String, accessoryMacAddress: String,
+        inputsToAdd: List<com.ellelix.welcome.presentation.entity.Input>,
+        inputsToDelete: List<com.ellelix.welcome.presentation.entity.Input>
+    ): Single<Response<SyncInputCloudResponse>>
 
     fun deleteLocalInputs(inputs: List<com.ellelix.welcome.presentation.entity.Input>)
 }

@@ -3,8 +3,7 @@ package com.ellelix.welcome.domain.repositories
 interface LocationManagerRepository {
 
     /**
-     * Results arrive through the listener, not through a return value. The listener itself may be
-     * null.
+     * Results arrive through the listener, not through a return value.
      */
-    fun listenCurrentLocation(onLocationProviderEventListener: OnLocationProviderEventListener?)
+    fun listenCurrentLocation(onLocationProviderEventListener: OnLocationProviderEventListener)
 }

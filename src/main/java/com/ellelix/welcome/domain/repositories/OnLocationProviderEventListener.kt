@@ -4,8 +4,5 @@ import com.ellelix.welcome.domain.models.UserPosition
 
 interface OnLocationProviderEventListener {
     fun onLocationUpdate(position: UserPosition)
-    /**
-     * The exception may be null, so handlers cannot rely on a cause being present.
-     */
-    fun onLocationError(exception: Exception?)
+    fun onLocationError(exception: Exception)
 }

@@ -22,10 +22,7 @@ interface OutputRepository {
     fun getAccessoryOutputs(accessoryMacAddress: String, username: String): List<com.ellelix.welcome.presentation.entity.Output>
 
 
-    /**
-     * The whole list may be null, unlike InputRepository.getAllInputsFromDB.
-     */
-    fun getAllOutputsFromDB(): List<com.ellelix.welcome.presentation.entity.Output>?
+    fun getAllOutputsFromDB(): List<com.ellelix.welcome.presentation.entity.Output>
 
     fun insertDB(output: com.ellelix.welcome.presentation.entity.Output)
 
@@ -39,17 +36,12 @@ interface OutputRepository {
 
     fun getAutomationOutputsFromAccessory(
         username: String,
-        homeId: String?,
-        accessoryMacAddress: String
-    ): Single<List<com.ellelix.welcome.presentation.entity.Output>>?
+        homeId: String,
+        accessoryMacAddress: String): Single<List<com.ellelix.welcome.presentation.entity.Output>>
 
     fun getAutomationOutputs(automationId: String): List<com.ellelix.welcome.presentation.entity.Output>
 
-    /**
-     * List elements may be null, while getAutomationOutputs returns non-null elements. Callers
-     * must filter out nulls here.
-     */
-    fun getEnabledAutomationOutputs(automationId: String): List<com.ellelix.welcome.presentation.entity.Output?>
+    fun getEnabledAutomationOutputs(automationId: String): List<com.ellelix.welcome.presentation.entity.Output>
 
 
     /**
@@ -79,22 +71,18 @@ interface OutputRepository {
      */
     fun deleteOutputEverywhere(
         username: String,
-        accessoryMacAddress: String?,
+        accessoryMacAddress: String,
         outputIdOnAccessory: Int,
         outputIdOnCloud: Int,
         output: com.ellelix.welcome.presentation.entity.Output
     ): Single<Any>
 
-    /**
-     * Unlike the input, automation and remote control sync methods, the returned Single here is
-     * non-null.
-     */
     fun syncOutputsOnCloud(
         username: String,
         homeId: String,
         accessoryMacAddress: String,
-        outputsToAdd: List<com.ellelix.welcome.presentation.entity.Output>?,
-        outputsToDelete: List<com.ellelix.welcome.presentation.entity.Output>?
+        outputsToAdd: List<com.ellelix.welcome.presentation.entity.Output>,
+        outputsToDelete: List<com.ellelix.welcome.presentation.entity.Output>
     ): Single<Response<SyncOutputCloudResponse>>
 
     /**
@@ -125,12 +113,12 @@ interface OutputRepository {
         tableVersion: String
     )
 
-    /**
-     * Accepts a null response, yet the return type guarantees a non-null list.
-     */
-    fun syncOutputs(response: Response<UserMacroDataResponse>?, username: String): List<com.ellelix.welcome.presentation.entity.Output>
+    fun syncOutputs(
+        response: Response<UserMacroDataResponse>,
+        username: String
+    ): List<com.ellelix.welcome.presentation.entity.Output>
 
-    fun addFromCloud(cloudOutputList: List<Output>, username: String)
+    fun addFromCloud(cloudOutputList: List<Output>?, username: String)
 
     fun deleteLocalAutomationOutputs(outputs: List<com.ellelix.welcome.presentation.entity.Output>)
 }

@@ -25,18 +25,18 @@ interface RemoteControlRepository {
         username: String,
         homeIdOnCloud: String,
         remoteControl: RemoteControl
-    ): Single<Any>?
+    ): Single<Any>
 
     fun getRemoteControlByAccessoryMacAddressAndId(
         accessoryMacAddress: String,
         remoteControlIdOnAccessory: String
     ): RemoteControl?
 
-    fun getRemoteControlsByAccessoryMacAddressOnDAO(accessoryMacAddress: String): List<RemoteControl>?
+    fun getRemoteControlsByAccessoryMacAddressOnDAO(accessoryMacAddress: String): List<RemoteControl>
     fun getRemoteControlsByAccessoryMacAddressOnCloud(
         accessoryMacAddress: String,
         username: String
-    ): Single<List<RemoteControl>>?
+    ): Single<List<RemoteControl>>
 
     fun update(remoteControl: RemoteControl)
 
@@ -57,47 +57,36 @@ interface RemoteControlRepository {
         homeIdOnCloud: String
     ): List<RemoteControl>
 
-    /**
-     * The returned Single is non-null, unlike updateRemoteControl.
-     */
     fun deleteRemoteControl(
         username: String,
         homeIdOnCloud: String,
         remoteControl: RemoteControl
     ): Single<Any>
 
-    /**
-     * Here the Single is non-null, whereas the automation counterpart returns a nullable one.
-     * username and homeIdOnCloud may be null.
-     */
     @Throws(EnableDevicePushNotificationsException::class)
     fun enableRemoteControlPushNotification(
-        username: String?,
-        homeIdOnCloud: String?,
+        username: String,
+        homeIdOnCloud: String,
         device: RemoteControl,
         pushNotificationsEnabled: Boolean
-    ): Single<Any?>
+    ): Single<Any>
 
     fun disableRemoteControlPushNotificationOnCloudAndDao(
         device: RemoteControl,
         pushNotificationsEnabled: Boolean
-    ): Single<Any?>
+    ): Single<Any>
 
-    fun deleteRemoteControlAndItsInputs(remoteControl: RemoteControl): Single<Any?>
+    fun deleteRemoteControlAndItsInputs(remoteControl: RemoteControl): Single<Any>
 
-    /**
-     * The add and delete lists are non-null here, unlike the other OnCloud sync methods.
-     */
     fun syncDeviceRemoteOnCloud(
         username: String,
         homeId: String,
         accessoryMacAddress: String,
         remotesToAdd: List<RemoteControl>,
-        remotesToDelete: List<RemoteControl>
-    ): Single<Response<SyncRemoteControllerCloudResponse>>?
+        remotesToDelete: List<RemoteControl>): Single<Response<SyncRemoteControllerCloudResponse>>
 
     fun syncRemoteControls(
-        response: Response<UserMacroDataResponse>?,
+        response: Response<UserMacroDataResponse>,
         username: String
     )
 

@@ -29,9 +29,8 @@ interface RuleRepository {
         username: String,
         homeId: String,
         accessoryMacAddress: String,
-        rulesToAdd: List<Pair<Rule, Schedule?>>,
-        rulesToDelete: List<Rule>
-    ): Single<Response<SyncRulesCloudResponse>>
+        rulesToAdd: List<Pair<Rule, Schedule>>,
+        rulesToDelete: List<Rule>): Single<Response<SyncRulesCloudResponse>>
 
     /**
      * Save a rule
@@ -71,18 +70,17 @@ interface RuleRepository {
         username: String,
         homeId: String,
         accessoryMacAddress: String,
-        deviceType: Accessory.ProductType
-    ): Single<Pair<MutableList<Pair<Rule, Schedule?>>, MutableList<Rule>>>
+        deviceType: Accessory.ProductType): Single<Pair<List<Pair<Rule, Schedule>>, List<Rule>>>
 
     /**
      * This function given a Rowid on a smartDevice looks for the rule on the local DB and returns it.
      */
-    fun getRuleByIdRowOnAccessoryFromDB(homeId: String,idRowOnAccessory: String) : Rule
+    fun getRuleByIdRowOnAccessoryFromDB(homeId: String, idRowOnAccessory: String) : Rule?
 
     /**
      * This function given a Rowid on a smartDevice looks for the rule on the local DB and returns it.
      */
-    fun getRuleByIdRowOnAccessoryAndMacFromDB(accessoryMacAddress : String, idRowOnAccessory: String) : Rule
+    fun getRuleByIdRowOnAccessoryAndMacFromDB(accessoryMacAddress: String, idRowOnAccessory: String) : Rule?
 
     /**
      * Get the remote control rules of the given accessory

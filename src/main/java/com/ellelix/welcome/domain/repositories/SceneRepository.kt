@@ -45,17 +45,12 @@ interface SceneRepository {
     fun checkAccessoryTableScenesSync(
         username: String,
         homeId: String,
-        accessoryMacAddress: String
-    ): Single<Pair<MutableList<Scene>, MutableList<Scene>>>
+        accessoryMacAddress: String): Single<Pair<List<Scene>, List<Scene>>>
 
     /**
      * Get the full list of scenarios (synchronized and not synchronized)
      */
-    fun getAllScenarioTable(
-        username: String,
-        homeId: String,
-        accessoryMacAddress: String
-    ): Single<MutableList<Scene>>
+    fun getAllScenarioTable(username: String, homeId: String, accessoryMacAddress: String): Single<List<Scene>>
 
     /**
      * Update scene table on devices
@@ -64,9 +59,8 @@ interface SceneRepository {
         username: String,
         homeId: String,
         accessoryMacAddress: String,
-        scenesToAdd: MutableList<Scene>,
-        scenesToDelete: MutableList<Scene>
-    ): Single<Response<SyncScenariosCloudResponse>>
+        scenesToAdd: List<Scene>,
+        scenesToDelete: List<Scene>): Single<Response<SyncScenariosCloudResponse>>
 
     /**
      * Save a Scene

@@ -22,7 +22,7 @@ interface ScheduleRepository {
     /**
      * Get the list of all schedules from local DB
      */
-    fun getAllSchedulesFromDB(): MutableList<Schedule>
+    fun getAllSchedulesFromDB(): List<Schedule>
 
     /**
      * Insert a schedule on the local DB
@@ -54,5 +54,5 @@ interface ScheduleRepository {
     /**
      * Update a timer rule calling the API
      */
-    fun updateTimerRuleCloud(rule: Rule) : Single<Response<UpdateRuleTimerResponse>>
+    fun updateTimerRuleCloud(rule: Rule) : Single<Response<UpdateRuleTimerResponse>>?
 }

@@ -23,7 +23,7 @@ interface SensorRepository {
 
     fun deleteFromDB(sensor: Sensor)
 
-    fun getAllSensorsFromDB() : MutableList<Sensor>
+    fun getAllSensorsFromDB() : List<Sensor>
 
     /**
      * Returns null when no stored sensor has this cloud ID.
@@ -32,6 +32,8 @@ interface SensorRepository {
 
     @Throws(UnableToProcessRequestException::class)
     fun updateSensorOnCORE(username: String, homeIdOnCloud: String, sensor: Sensor): Single<Any>
+
+    fun updateSensorOnCloud(sensor: Sensor, sensorIdOnCloud: Long): Single<Any>
 
     fun deleteSensorAnywhere(username: String, homeIdOnCloud: String, sensor: Sensor): Single<Any>
 
@@ -64,19 +66,18 @@ interface SensorRepository {
         username: String,
         accessoryMacAddress: String,
         ambientId: Int,
-        desc: String,
-        iconId: String,
-        info: String,
-        manuf: String,
+        desc: String?,
+        iconId: String?,
+        info: String?,
+        manuf: String?,
         notify: Boolean,
-        prod: String,
-        protocol: String,
+        prod: String?,
+        protocol: String?,
         sensorId: Int?,
-        status: String,
-        type: String,
+        status: String?,
+        type: String?,
         version: String?,
-        inputs: List<Input> = emptyList()
-    ): Single<Sensor>
+        inputs: List<Input>? = emptyList()): Single<Sensor>
 
     fun deleteSensorAndItsInputs(sensor: Sensor) : Single<Any>
     /**
@@ -84,13 +85,13 @@ interface SensorRepository {
      */
     fun getSensor(username: String, id: Int) : Sensor?
     fun syncDeviceSensorOnCloud(
-            username: String,
-            homeId: String,
-            accessoryMacAddress: String,
-            sensorsToAdd: MutableList<Sensor>,
-            sensorsToDelete: MutableList<Sensor>
+        username: String,
+        homeId: String,
+        accessoryMacAddress: String,
+        sensorsToAdd: List<Sensor>,
+        sensorsToDelete: List<Sensor>
     ): Single<Response<SyncSensorCloudResponse>>
 
-    fun getSensorsByAccessoryMacAddress(accessoryMacAddress: String): MutableList<Sensor>
+    fun getSensorsByAccessoryMacAddress(accessoryMacAddress: String): List<Sensor>
     fun upsert(sensor: Sensor)
 }

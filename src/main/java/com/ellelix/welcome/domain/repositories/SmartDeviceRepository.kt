@@ -14,7 +14,7 @@ interface SmartDeviceRepository {
     /**
      * Sync the smart device with the given response
      */
-    fun syncSmartDevices(response: Response<UserMacroDataResponse>, username: String): List<SmartDevice>
+    fun syncSmartDevices(response: Response<UserMacroDataResponse>, username: String): List<SmartDevice>?
 
     /**
      * Insert a smart device
@@ -44,7 +44,7 @@ interface SmartDeviceRepository {
     /**
      * Get all the smart devices stored locally
      */
-    fun getAllSmartDevicesFromDB() : MutableList<SmartDevice>
+    fun getAllSmartDevicesFromDB() : List<SmartDevice>?
 
     /**
      * Create new smart device through CORE calling the given controller ID
@@ -54,12 +54,12 @@ interface SmartDeviceRepository {
     /**
      * Get the list of all user smart devices but no that ones he is shared with
      */
-    fun getAllUserSmartDevices(username: String) : MutableList<SmartDevice>
+    fun getAllUserSmartDevices(username: String) : List<SmartDevice>?
 
     /**
      * Delete a smart device
      */
-    fun deleteSmartDeviceEverywhere(smartDeviceId: Long): Single<Any>?
+    fun deleteSmartDeviceEverywhere(smartDeviceId: Long): Single<Any>
 
     /**
      * Update notification token on server for this smart device
@@ -67,6 +67,6 @@ interface SmartDeviceRepository {
     fun updateNotificationToken(
         username: String,
         smartDeviceID: Int,
-        pushNotificationToken :String
-    ) : Single<Response<UpdateNotificationDataResponse?>>
+        pushNotificationToken: String
+    ) : Single<Response<UpdateNotificationDataResponse>>
 }

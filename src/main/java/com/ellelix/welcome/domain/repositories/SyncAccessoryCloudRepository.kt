@@ -16,7 +16,10 @@ interface SyncAccessoryCloudRepository {
     /**
      * Get the accessory tables version
      */
-    fun getCoreTablesVersion(username: String,homeId: String) : Single<TableReadVersionsResponse?>
+    fun getCoreTablesVersion(
+        username: String,
+        homeId: String
+    ) : Single<TableReadVersionsResponse>
 
 
     /**

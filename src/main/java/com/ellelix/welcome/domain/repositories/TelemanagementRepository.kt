@@ -32,20 +32,18 @@ interface TelemanagementRepository {
 
     // Retrieve installers for the specified automation.
     fun getRemoteInstallers(
-            homeIdOnCloud: String,
-            companyId: String
-    ): Single<RemoteInstaller?>
+        homeIdOnCloud: String,
+        companyId: String
+    ): Single<RemoteInstaller>
 
     // Return a list of installers referred to the given automations (do not use homeId)
-    fun getInstallerByAutomationId(automationCloudId: Int
-    ): Single<MutableList<InstallerDetails>?>
+    fun getInstallerByAutomationId(automationCloudId: Int): Single<List<InstallerDetails>>
 
     // Return the list of permissions
-    fun getInstallerPermissions(): Single<MutableList<InstallerPermissions>?>
+    fun getInstallerPermissions(): Single<List<InstallerPermissions>>
 
     // Return installer given its email
-    fun getInstallerDetails(installerEmail: String
-    ): Single<InstallerDetails?>
+    fun getInstallerDetails(installerEmail: String): Single<InstallerDetails>
 
     /**
      * The companyId here is an Int, while getRemoteInstallers takes it as a String, so callers
@@ -57,9 +55,5 @@ interface TelemanagementRepository {
             customerEmail: String
     ): Single<Any>
 
-    /**
-     * Both the list and each of its elements may be null, so callers must handle a null result as
-     * well as null entries inside a non-null list.
-     */
-    fun getInstallersForHomes(homeIds : List<Int>): Single<List<HomeSharedWithInstallers?>?>
+    fun getInstallersForHomes(homeIds: List<Int>): Single<List<HomeSharedWithInstallers>>
 }

@@ -40,12 +40,12 @@ interface UserRepository {
     /**
      * Get Current logged user from local database
      */
-    fun getUser(username: String) : Maybe<User?>
+    fun getUser(username: String) : Maybe<User>
 
     /**
      * Get Current logged user from local database
      */
-    fun getUserFromDB(username: String) : User?
+    fun getUserFromDB(username: String) : User
 
     /**
      * Get all users from local DB
@@ -66,10 +66,15 @@ interface UserRepository {
     /**
      * Modify user data everywhere (cloud+device)
      */
-    fun updateUserDataEverywhere(userMail: String, userBirthDate: String, userName: String, userGender: Pair<String,String>, userSurname: String, userPhone: String): Single<User?>
+    fun updateUserDataEverywhere(userMail: String,
+                                          userBirthDate: String?,
+                                          userName: String,
+                                          userGender: Pair<String, String>?,
+                                          userSurname: String,
+                                          userPhone: String?): Single<User>
 
     /**
      * Change user password
      */
-    fun changeUserPassword(username: String, newPassword: String, oldPassword: String): Single<Response<ChangePasswordResponse?>?>
+    fun changeUserPassword(username: String, newPassword: String, oldPassword: String): Single<Response<ChangePasswordResponse>>
 }

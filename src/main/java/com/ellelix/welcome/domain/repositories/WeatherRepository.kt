@@ -5,9 +5,9 @@ import com.ellelix.welcome.presentation.entity.Weather
 interface WeatherRepository {
 
     /**
-     * The return type is non-null, so no null comes back for a missing home.
+     * Null when no weather is stored for the home.
      */
-    fun getHomeWeather(username: String, homeID: String): Weather
+    fun getHomeWeather(username: String, homeID: String): Weather?
 
     fun insertDB(weather: Weather)
 

@@ -27,7 +27,7 @@ object DateUtils {
     /**
      * %02d pads to two digits in the default locale: 5 and 7 give "05:07".
      */
-    fun formatGenericTimeHoursAndMinutes(time: Long) = String.format("%02d:%02d", getHours(time), getMinutes(time))
+    fun formatGenericTimeHoursAndMinutes(time: Long) = String.format("%02d:%02d", time.getHours(), time.getMinutes())
 
     object DateConst {
         // Millisecond units, for example HOUR = 60 * 60 * 1000.
@@ -55,7 +55,7 @@ object DateUtils {
                     // A full selection collapses to one label instead of a list.
                     listSorted.size == RepetitionDay.values().size -> it.getString(R.string.all_days)
                     else -> listSorted.joinToString(separator = ", ") { day ->
-                        it.getString(day.nameRes).substring(0, 3)
+                        it.getString(day.getNameRes()).substring(0, 3)
                     }
                 }
             }

@@ -33,7 +33,7 @@ fun EditText.nameAsciiLengthTextWatcher() =
         }
 
         override fun afterTextChanged(s: Editable?) =
-            setError(if (s?.toString()?.let { checkAsciiLength(it) } == true) null else rp.getString(R.string.name_too_long_error))
+            setError(if (s?.toString()?.let { it.checkAsciiLength() } == true) null else rp.getString(R.string.name_too_long_error))
     })
 
 /**
@@ -54,7 +54,7 @@ fun EditText.nameRemoteAsciiLengthTextWatcher() =
         }
 
         override fun afterTextChanged(s: Editable?) =
-            setError(if (s?.toString()?.let { checkRemoteAsciiLength(it) } == true) null else rp.getString(R.string.remote_control_name_too_long))
+            setError(if (s?.toString()?.let { it.checkRemoteAsciiLength() } == true) null else rp.getString(R.string.remote_control_name_too_long))
     })
 
 /**
@@ -75,7 +75,7 @@ fun EditText.nameHomeAsciiLengthTextWatcher() =
         }
 
         override fun afterTextChanged(s: Editable?) =
-            setError(if (s?.toString()?.let { checkHomeAsciiLength(it) } == true) null else rp.getString(R.string.home_name_too_long))
+            setError(if (s?.toString()?.let { it.checkHomeAsciiLength() } == true) null else rp.getString(R.string.home_name_too_long))
     })
 
 /**
@@ -96,7 +96,7 @@ fun TextInputEditText.nameEnvironmentAsciiLengthTextWatcher() =
         }
 
         override fun afterTextChanged(s: Editable?) =
-            setError(if (s?.toString()?.let { checkEnvironmentAsciiLength(it) } == true) null else rp.getString(R.string.name_too_long_error))
+            setError(if (s?.toString()?.let { it.checkEnvironmentAsciiLength() } == true) null else rp.getString(R.string.name_too_long_error))
     })
 
 /**

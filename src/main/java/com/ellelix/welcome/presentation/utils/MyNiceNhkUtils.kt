@@ -39,15 +39,15 @@ class MyNiceNhkUtils {
          */
         fun generateAccessoryUserUsername(user: User): String {
             // The joined string, not each part, goes through trimToValidStringForAccessory.
-            return trimToValidStringForAccessory(cutEmailBeforeAt(user.email) + "_" +
-                    user.cloudID)
+            return (user.email.cutEmailBeforeAt() + "_" +
+                    user.cloudID).trimToValidStringForAccessory()
         }
 
         /**
          * Generate a description for Accessory as an user
          */
         fun generateAccessoryUserDescription(user: User): String {
-            return trimToValidStringForAccessory(user.name + " " + user.surname)
+            return (user.name + " " + user.surname).trimToValidStringForAccessory()
         }
 
         /**

@@ -1,5 +1,6 @@
 package com.ellelix.welcome.presentation.database
 
+import android.app.Application
 import android.content.Context
 import androidx.room.Room
 import androidx.room.rxjava3.EmptyResultSetException
@@ -20,11 +21,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * MyNiceDatabase as Room opens it from MyNiceDatabase_Impl, storing and reading through its DAOs.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MyNiceDatabaseTest {
 
     private lateinit var database: MyNiceDatabase
@@ -50,7 +53,7 @@ class MyNiceDatabaseTest {
     fun homesAreStoredAndReadByAccount() {
         val homeDao = database.getHomeDao()
         homeDao.insert(Home("Seaside", Home.Icon.PLACEHOLDER, city = "Treviso", username = "user@home", cloudID = "41",
-            users = listOf(UserHome(9L, "ADMINISTRATOR")))).blockingAwait()
+            users = mutableListOf(UserHome(9L, "ADMINISTRATOR")))).blockingAwait()
         homeDao.insert(Home("Office", Home.Icon.PLACEHOLDER, username = "other@home", cloudID = "42")).blockingAwait()
 
         val homes = homeDao.getAllUserHomes("user@home").blockingGet()

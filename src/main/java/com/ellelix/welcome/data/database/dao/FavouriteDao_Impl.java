@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import java.lang.IllegalArgumentException;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -742,7 +742,7 @@ public final class FavouriteDao_Impl implements FavouriteDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(AutomationConverter.class);
+    return Collections.emptyList();
   }
 
   private String __FavouriteType_enumToString(final FavouriteType _value) {

@@ -18,7 +18,7 @@ import com.ellelix.welcome.presentation.entity.Sensor;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -1139,6 +1139,6 @@ public final class SensorDao_Impl implements SensorDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(SensorConverter.class, AutomationConverter.class);
+    return Collections.emptyList();
   }
 }

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -545,6 +545,6 @@ public final class UserDao_Impl implements UserDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(GenderConverter.class, CalendarConverter.class);
+    return Collections.emptyList();
   }
 }

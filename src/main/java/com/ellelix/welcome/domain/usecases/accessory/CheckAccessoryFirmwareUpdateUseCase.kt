@@ -23,7 +23,7 @@ import timber.log.Timber
 class CheckAccessoryFirmwareUpdateUseCase(private val accessoryRepository: AccessoryRepository) : MediatorUseCase<Triple<String, String, String>, CheckAccessoryFirmwareUpdateUseCaseResponse>() {
 
     override suspend fun execute(parameters: Triple<String, String, String>) {
-        getResult().postValue(Result.Loading)
+        result.postValue(Result.Loading)
         try {
             val accessory = accessoryRepository.getAccessoryFromDB(parameters.second)
             // If the accessory is missing, or its productType matches no ProductTypeEnum name,
@@ -44,8 +44,8 @@ class CheckAccessoryFirmwareUpdateUseCase(private val accessoryRepository: Acces
                                 val firmwareVersionLatest = latestFirmwareOptional?.takeIf { it.version.isValidFirmwareVersion() }
                                 val firmwareId = firmwareVersionLatest?.id
                                 val firmwareVersionLatestString = firmwareVersionLatest?.version ?: buildDefaultFirmwareVersion()
-                                val firmwareVersionLatestModel = unzipFirmwareVersion(firmwareVersionLatestString)
-                                val firmwareVersionCurrentModel = unzipFirmwareVersion(parameters.third)
+                                val firmwareVersionLatestModel = firmwareVersionLatestString.unzipFirmwareVersion()
+                                val firmwareVersionCurrentModel = parameters.third.unzipFirmwareVersion()
                                 // Test builds are offered only when flagged true and carrying a
                                 // valid version; a null list becomes empty.
                                 val firmwareVersionTestMode = responseFromCloud.body()?.firmwareInfoList
@@ -62,30 +62,30 @@ class CheckAccessoryFirmwareUpdateUseCase(private val accessoryRepository: Acces
                                     // selection; updateAvailable still compares only the latest
                                     // release with the installed version.
                                     newFirmwareArray.size > 1 ->
-                                        getResult().postValue(
+                                        result.postValue(
                                             Result.Success(
                                                 CheckAccessoryFirmwareUpdateUseCaseResponse(
-                                                    updateAvailable = firmwareVersionLatestModel isNewerThan firmwareVersionCurrentModel,
+                                                    updateAvailable = firmwareVersionLatestModel.isNewerThan(firmwareVersionCurrentModel),
                                                     firmwareList = newFirmwareArray
                                                 )
                                             )
                                         )
                                     // A single build is offered only if it is newer and has a
                                     // cloud id; its test flag comes from that entry.
-                                    newFirmwareArray.size == 1 && firmwareVersionLatestModel isNewerThan firmwareVersionCurrentModel && firmwareId != null -> getResult().postValue(
+                                    newFirmwareArray.size == 1 && firmwareVersionLatestModel.isNewerThan(firmwareVersionCurrentModel) && firmwareId != null -> result.postValue(
                                         Result.Success(
                                             CheckAccessoryFirmwareUpdateUseCaseResponse(
                                                 updateAvailable = true,
                                                 firmwareModel = FirmwareModel(
                                                     firmwareVersion = firmwareVersionLatestString,
-                                                    id = firmwareId,
-                                                    test = newFirmwareArray.firstOrNull()?.test ?: false
+                                                    firmwareVersionId = firmwareId,
+                                                    isTest = newFirmwareArray.firstOrNull()?.test ?: false
                                                 )
                                             )
                                         )
                                     )
                                     else -> {
-                                        getResult().postValue(
+                                        result.postValue(
                                             Result.Success(
                                                 CheckAccessoryFirmwareUpdateUseCaseResponse(
                                                     updateAvailable = false
@@ -98,14 +98,14 @@ class CheckAccessoryFirmwareUpdateUseCase(private val accessoryRepository: Acces
                                 // Cloud failures arrive here rather than in the catch below, and
                                 // are reported as CheckFirmwareUpdatesException.
                                 Timber.e(it.localizedMessage)
-                                getResult().postValue(Result.Error(CheckFirmwareUpdatesException()))
+                                result.postValue(Result.Error(CheckFirmwareUpdatesException()))
                             })
                     }
                 }
             }
         } catch (ex: Exception) {
             // Catches only failures thrown before or while subscribing.
-            getResult().postValue(Result.Error(ex))
+            result.postValue(Result.Error(ex))
         }
     }
 }

@@ -24,7 +24,7 @@ class CreateCoreUseCase(
 ) : MediatorUseCase<CreateCoreUseCaseParams, Unit>() {
 
     override suspend fun execute(parameters: CreateCoreUseCaseParams) {
-        getResult().postValue(Result.Loading)
+        result.postValue(Result.Loading)
         try {
             // Ends with zero or one request; a failed step leaves it empty and no accessory is
             // created.
@@ -52,23 +52,23 @@ class CreateCoreUseCase(
                                     add(
                                         accessoryRepository.createNewAccessory(
                                             username = parameters.username,
-                                            normalCredentials = normalCredentials,
-                                            homeId = cloudId,
+                                            credentials = normalCredentials,
+                                            homeID = cloudId,
                                             cloudCredentials = cloudCredentials,
                                             firmwareVersion = parameters.infoResponse?.anInterface?.versionFW
                                                 .orEmpty(),
                                             hardwareVersion = parameters.infoResponse?.anInterface?.versionHW
                                                 .orEmpty(),
-                                            roleType = Role.RoleType.ADMINISTRATOR.value,
+                                            permission = Role.RoleType.ADMINISTRATOR.value,
                                             productType = ProductTypeEnum.CORE,
-                                            userPin = parameters.setupCode.orEmpty(),
+                                            setupCode = parameters.setupCode.orEmpty(),
                                             serialNumber = parameters.infoResponse?.anInterface?.serialNr
                                                 .orEmpty(),
-                                            dstSetup = parameters.infoResponse
+                                            timeDst = parameters.infoResponse
                                                 ?.anInterface
                                                 ?.DST
                                                 .orEmpty(),
-                                            zoneTimeSetup = parameters.infoResponse
+                                            timeZone = parameters.infoResponse
                                                 ?.anInterface
                                                 ?.zone
                                                 .orEmpty()
@@ -83,11 +83,11 @@ class CreateCoreUseCase(
 
             // With an empty list the concatenated Observable completes without emitting; posting
             // the outcome is left to handleObservableSubscribe.
-            Observable.concat(observables).handleObservableSubscribe(getResult())
+            Observable.concat(observables).handleObservableSubscribe(result)
         } catch (ex: Exception) {
             // Synchronous failures are logged as warnings and posted as Error.
             Timber.w(ex)
-            getResult().postValue(Result.Error(ex))
+            result.postValue(Result.Error(ex))
         }
     }
 }

@@ -114,10 +114,7 @@ class DeleteAccessoryUseCase(
             // order. The first error ends the chain, so later deletions never run.
             val single = concat(observableList)
 
-            handleObservableSubscribe(
-                single,
-                result
-            )
+            single.handleObservableSubscribe(result)
         } catch (e: Exception) {
             Timber.w(e)
             // This covers failures while the deletions are being collected. Errors during the

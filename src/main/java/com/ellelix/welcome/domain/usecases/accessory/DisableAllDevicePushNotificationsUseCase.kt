@@ -37,7 +37,7 @@ class DisableAllDevicePushNotificationsUseCase(
     override suspend fun execute(parameters: DisableAllDevicePushNotificationsParams) {
         result.postValue(Result.Loading)
         try {
-            val observableList = mutableListOf<Observable<Any>>()
+            val observableList = mutableListOf<Observable<out Any>>()
 
             observableList.add(
                 accessoryRepository.disableDevicesPushNotificationsOnCore(

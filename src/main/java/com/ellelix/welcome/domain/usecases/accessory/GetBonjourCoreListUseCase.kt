@@ -5,7 +5,7 @@ import com.ellelix.nhk.extra.discovery.service.CoreService
 
 class GetBonjourCoreListUseCase(private val bonjourRepository: NhkBonjourRepository) {
 
-    operator fun invoke(): MutableList<CoreService> {
+    operator fun invoke(): List<CoreService> {
         // Returns the repository's list as is, without filtering or sorting.
         return bonjourRepository.getCoreServiceList()
     }

@@ -9,7 +9,7 @@ import com.ellelix.welcome.presentation.entity.Accessory
  * cloudID.
  */
 class GetCoreForHomeUseCase(private val getHomeUseCase: GetHomeUseCase,private val accessoryRepository: AccessoryRepository) {
-    fun invoke(username: String, homeId: String): Accessory? {
+    operator fun invoke(username: String, homeId: String): Accessory? {
         homeId.toIntOrNull()?.let { homeIdInt ->
             getHomeUseCase.invoke(username,homeIdInt)?.let { home ->
                 home.cloudID?.let {

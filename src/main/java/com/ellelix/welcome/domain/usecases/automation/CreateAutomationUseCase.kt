@@ -122,10 +122,10 @@ class CreateAutomationUseCase(
                     // This step relies on the outputs collected from the output table and the
                     // cloud id set by the previous step, so it must stay after both.
                     automationRepository.addAutomationOutputs(
-                        outputsOnCore = listOfOutputsToAddOnCloud,
-                        loggedUsername = parameters.username,
+                        outputs = listOfOutputsToAddOnCloud,
+                        username = parameters.username,
                         accessoryMacAddress = parameters.accessoryMacAddress,
-                        automationCloudId = automationCloudId,
+                        automationId = automationCloudId,
                         automationName =  parameters.automationName
                     )
                         .doOnSuccess {
@@ -133,8 +133,8 @@ class CreateAutomationUseCase(
                             // carries an output list.
                             it.body()?.outputs?.run {
                                 outputRepository.addFromCloud(
-                                    outputList = this,
-                                    loggedUsername = parameters.username
+                                    cloudOutputList = this,
+                                    username = parameters.username
                                 )
                             }
                         }

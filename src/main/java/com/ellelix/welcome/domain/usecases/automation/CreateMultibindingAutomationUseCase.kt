@@ -41,23 +41,23 @@ class CreateMultibindingAutomationUseCase(
                 val automationOnCloudObservable = automationRepository.createNewAutomation(
                     username = parameters.username,
                     name = value,
-                    boardMac = parameters.accessoryMacAddress,
-                    nameEnvironId = parameters.currentEnvironment.first,
-                    value = null,
-                    environ = parameters.homeIdOnCloud,
-                    conditions = parameters.currentEnvironment.second,
-                    type = parameters.automationTypeCloudValue,
-                    description = value,
-                    remoteId = automationDeviceId,
-                    icon = parameters.automationIcon,
-                    id = null,
-                    property = null,
-                    isMultipleBinding = false,
-                    schedulingCloudId = null,
+                    accessoryMacAddress = parameters.accessoryMacAddress,
+                    ambientID = parameters.currentEnvironment.first,
+                    automationModel = null,
+                    homeID = parameters.homeIdOnCloud,
+                    ambientName = parameters.currentEnvironment.second,
+                    automationType = parameters.automationTypeCloudValue,
+                    desc = value,
+                    deviceID = automationDeviceId,
+                    iconID = parameters.automationIcon,
+                    info = null,
+                    manuf = null,
+                    notify = false,
+                    prod = null,
                     protocol = Automation.Protocol.NHK_BIDI,
                     status = Status.ACTIVE.name,
-                    address = buildEmptyString(),
-                    automationSyncUuid = null
+                    type = buildEmptyString(),
+                    version = null
                 ).flatMap {
                     // A missing body or id becomes the text "null", which is still sent as the
                     // automation id.
@@ -77,8 +77,8 @@ class CreateMultibindingAutomationUseCase(
                     if (currentDeviceInputList.isNotEmpty()) {
                         inputRepository.saveAutomationInputsOnCloud(
                             username = parameters.username,
-                            boardMac = parameters.accessoryMacAddress,
-                            table = currentDeviceInputList
+                            accessoryMacAddress = parameters.accessoryMacAddress,
+                            automationInputList = currentDeviceInputList
                         )
                     } else {
                         Single.just(currentDeviceInputList)
@@ -99,7 +99,7 @@ class CreateMultibindingAutomationUseCase(
             // concat runs the chains one at a time in list order; an error stops all chains after
             // it.
             val concatAutomationObservables = Observable.concat(automationObservables)
-            handleObservableSubscribe(concatAutomationObservables, result)
+            concatAutomationObservables.handleObservableSubscribe(result)
         } catch (e: Exception) {
             // Exceptions thrown while building or handing over the chain are reported as
             // Result.Error.

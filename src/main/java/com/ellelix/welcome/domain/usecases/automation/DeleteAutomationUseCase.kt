@@ -32,14 +32,14 @@ class DeleteAutomationUseCase(
     override suspend fun execute(parameters: DeleteAutomationUseCaseParams) {
         result.postValue(Result.Loading)
         try {
-            val observables = mutableListOf<Observable<Any>>()
+            val observables = mutableListOf<Observable<out Any>>()
             val productType = checkDeviceTypeUseCase(parameters.automationToDelete.accessoryMacAddress)
             // A homeId that is not numeric throws here and ends as Result.Error. If no home or
             // cloud ID is found, the automation and its rules are not queued, but the favourite
             // and tables steps still run.
             getHomeUseCase(
                 username = parameters.username,
-                cloudId = parameters.homeId.toInt()
+                homeId = parameters.homeId.toInt()
             )?.cloudID?.let { thisHomeCloudId ->
                 //delete automation
                 val deleteAutomation =
@@ -83,7 +83,7 @@ class DeleteAutomationUseCase(
                     observables += updateCloudCoreTablesVersionFromAccessoryUseCase.invoke(
                         parameters.username,
                         parameters.homeId,
-                        typesList = mutableListOf(TablesVersionTypes.DEVICE, TablesVersionTypes.OUTPUT, TablesVersionTypes.INPUT, TablesVersionTypes.RULES)
+                        tablesVersionType = mutableListOf(TablesVersionTypes.DEVICE, TablesVersionTypes.OUTPUT, TablesVersionTypes.INPUT, TablesVersionTypes.RULES)
                     ).toObservable()
                 }
                 else -> Unit
@@ -93,7 +93,7 @@ class DeleteAutomationUseCase(
             // automation, two rules, a favourite and the tables update make 5 seconds.
             val chain = Observable.concat(observables)
                 .delay(observables.size.toLong(), TimeUnit.SECONDS)
-            handleObservableSubscribe(chain, result)
+            chain.handleObservableSubscribe(result)
         } catch (exception: Exception) {
             Timber.w(exception)
             result.postValue(Result.Error(exception))

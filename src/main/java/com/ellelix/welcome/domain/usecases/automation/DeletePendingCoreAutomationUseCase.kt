@@ -13,7 +13,7 @@ class DeletePendingCoreAutomationUseCase(
     private val automationRepository: AutomationRepository,
 ) : MediatorUseCase<Triple<String, String, String>, Unit>() {
     /**
-     * The Triple holds (user id, home id as a decimal string, accessory MAC address); Loading is
+     * The Triple holds (username, home id as a decimal string, automation name); Loading is
      * posted before any work so observers see it even on immediate failure.
      */
     override suspend fun execute(parameters: Triple<String, String, String>) {
@@ -22,13 +22,13 @@ class DeletePendingCoreAutomationUseCase(
             // A non-numeric home id, a missing home or a null cloudID all throw, and every failure
             // is posted below as Result.Error.
             getHomeUseCase(
-                userId = parameters.first,
+                username = parameters.first,
                 homeId = parameters.second.toInt()
             )?.cloudID?.let { cloudIdHome ->
                 val response = automationRepository.deletePendingCOREAutomation(
-                    userId = parameters.first,
-                    cloudIdHome = cloudIdHome,
-                    accessoryMacAddress = parameters.third
+                    username = parameters.first,
+                    homeId = cloudIdHome,
+                    automationName = parameters.third
                 )
                 response.handleSubscribe(result)
             } ?: throw DeletePendingCoreAutomationException()

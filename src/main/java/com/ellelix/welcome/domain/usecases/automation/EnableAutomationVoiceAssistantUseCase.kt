@@ -16,9 +16,9 @@ class EnableAutomationVoiceAssistantUseCase(private val automationRepository: Au
         result.postValue(Result.Loading)
         try {
             automationRepository.enableAutomationVoiceAssistant(
-                userId = parameters.username,
+                username = parameters.username,
                 automation = parameters.automation,
-                isEnable = parameters.enable
+                enabled = parameters.enable
             ).handleSubscribe(result)
         } catch (exception: Exception) {
             Timber.w(exception)

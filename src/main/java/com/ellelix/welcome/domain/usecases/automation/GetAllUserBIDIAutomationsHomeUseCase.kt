@@ -13,6 +13,6 @@ class GetAllUserBIDIAutomationsHomeUseCase(private val automationRepository: Aut
      */
     operator fun invoke(username: String, homeId: String): List<Automation> =
         automationRepository.getAllUserHomeAutomationsFromDb(username, homeId).blockingGet().filter {
-            it.isBidirectional()
+            it.isBidirectional
         }
 }

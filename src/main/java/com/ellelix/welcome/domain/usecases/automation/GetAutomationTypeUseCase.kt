@@ -4,6 +4,7 @@ import com.ellelix.welcome.domain.repositories.AutomationRepository
 import com.ellelix.welcome.domain.usecases.accessory.CheckDeviceTypeUseCase
 import com.ellelix.welcome.domain.usecases.output.GetAutomationOutputsUseCase
 import com.ellelix.welcome.presentation.entity.Accessory
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isCORE
 import com.ellelix.welcome.presentation.entity.Automation
 
 /**
@@ -18,7 +19,7 @@ class GetAutomationTypeUseCase(
         val automation = automationRepository.getAutomationFromCloudId(automationCloudId)
         // A missing automation gives an empty MAC to the type check and UNKNOWN in the non-CORE
         // branch.
-        return if (Accessory.ProductType.isCORE(checkDeviceTypeUseCase.invoke(automation?.accessoryMacAddress.orEmpty())))
+        return if (checkDeviceTypeUseCase.invoke(automation?.accessoryMacAddress.orEmpty()).isCORE())
             // Only the first output decides the type; with no outputs an empty value is passed to
             // the mapping.
             Automation.MainType.getAutomationTypeFromNhkValue(

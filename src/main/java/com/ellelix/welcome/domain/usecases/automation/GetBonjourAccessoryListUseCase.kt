@@ -10,10 +10,10 @@ class GetBonjourAccessoryListUseCase(private val bonjourRepository: NhkBonjourRe
      * new product type needs its own branch.
      */
     operator fun invoke(productType: Accessory.ProductType): List<AccessoryService> = when (productType) {
-        Accessory.ProductType.CORE -> bonjourRepository.coreServiceList
-        Accessory.ProductType.IT4WIFI -> bonjourRepository.iT4WiFiServiceList
-        Accessory.ProductType.BIDIWIFI -> bonjourRepository.biDiWiFiServiceList
-        Accessory.ProductType.CU_WIFI -> bonjourRepository.centralUnitServiceList
+        Accessory.ProductType.CORE -> bonjourRepository.getCoreServiceList()
+        Accessory.ProductType.IT4WIFI -> bonjourRepository.getIT4WiFiServiceList()
+        Accessory.ProductType.BIDIWIFI -> bonjourRepository.getBiDiWiFiServiceList()
+        Accessory.ProductType.CU_WIFI -> bonjourRepository.getCentralUnitServiceList()
         else -> listOf()
     }
 }

@@ -17,6 +17,7 @@ import com.ellelix.welcome.domain.usecases.accessory.EnableDevicePushNotificatio
 import com.ellelix.welcome.domain.usecases.home.GetHomeUseCase
 import com.ellelix.welcome.domain.usecases.sync_accessory_cloud.UpdateCloudCoreTablesVersionFromAccessoryUseCase
 import com.ellelix.welcome.presentation.entity.Accessory
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isCORE
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import timber.log.Timber
@@ -45,7 +46,7 @@ class UpdateAutomationSettingsUseCase(
             getHomeUseCase(parameters.username, parameters.homeId.toInt())?.cloudID?.let { homeCloudId ->
 
                 val isAutomationCoreProduct =
-                    Accessory.ProductType.isCORE(checkDeviceTypeUseCase(parameters.automation.accessoryMacAddress))
+                    checkDeviceTypeUseCase(parameters.automation.accessoryMacAddress).isCORE()
                 val listReq = mutableListOf<Observable<*>>()
                 parameters.newAutomationDesc?.run {
                     listReq.add(automationRepository

@@ -20,7 +20,7 @@ class UpdateIFTTTSettingUseCase(private val automationRepository: AutomationRepo
         try {
             val repoResult =
                 automationRepository.enableIFTTT(parameters.first, parameters.second, parameters.third)
-            handleSubscribe(repoResult, result)
+            repoResult.handleSubscribe(result)
         } catch (exception: Exception) {
             result.postValue(Result.Error(exception))
         }

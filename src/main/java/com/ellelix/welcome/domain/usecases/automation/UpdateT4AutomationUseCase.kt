@@ -19,7 +19,7 @@ class UpdateT4AutomationUseCase(private val automationRepository: AutomationRepo
                 parameters.iconId, parameters.deviceId, parameters.prod, parameters.info,
                 parameters.manuf, parameters.description
             )
-            handleSubscribe(repoResult, result)
+            repoResult.handleSubscribe(result)
         } catch (exception: Exception) {
             // The exception is logged as a warning and still reaches observers as Error.
             Timber.w(exception)

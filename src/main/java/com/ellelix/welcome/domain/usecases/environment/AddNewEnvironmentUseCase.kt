@@ -15,7 +15,7 @@ class AddNewEnvironmentUseCase(private val environmentRepository: EnvironmentRep
             // silently.
             val repoResult =
                 environmentRepository.addNewEnvironment(parameters.first, parameters.second, parameters.third)
-            handleSubscribe(repoResult, result)
+            repoResult.handleSubscribe(result)
         } catch (exception: Exception) {
             // The exception is logged, then posted as Error rather than rethrown to the caller.
             Timber.w(exception)

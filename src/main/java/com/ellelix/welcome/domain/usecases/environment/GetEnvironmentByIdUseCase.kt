@@ -5,9 +5,9 @@ import com.ellelix.welcome.presentation.entity.Environment
 
 class GetEnvironmentByIdUseCase(private val environmentRepository: EnvironmentRepository) {
     /**
-     * The return type is non-null, so a missing id cannot be reported as null.
+     * Null when no environment has this id.
      */
-    operator fun invoke(envId: String): Environment {
+    operator fun invoke(envId: String): Environment? {
         return environmentRepository.getEnvironmentByID(envId)
     }
 }

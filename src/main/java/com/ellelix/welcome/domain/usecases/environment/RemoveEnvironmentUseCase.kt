@@ -73,7 +73,7 @@ class RemoveEnvironmentUseCase(
             // Sources run one at a time in list order. A failed move doesn't cancel later moves or
             // the removal. Errors are emitted after all sources end.
             val repoResult = Observable.concatDelayError(observables)
-            handleObservableSubscribe(repoResult, result)
+            repoResult.handleObservableSubscribe(result)
         } catch (exception: Exception) {
             Timber.w(exception)
             result.postValue(Result.Error(exception))

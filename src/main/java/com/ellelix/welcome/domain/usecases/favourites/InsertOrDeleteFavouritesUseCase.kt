@@ -16,7 +16,7 @@ class InsertOrDeleteFavouritesUseCase(private val favouriteRepository: Favourite
 
         try {
 
-            val favouritesFlow = mutableListOf<Observable<Any>>()
+            val favouritesFlow = mutableListOf<Observable<out Any>>()
             // The delete is added first because concat finishes it before subscribing to the save.
             // A delete error ends the stream, so the save never runs.
             favouritesFlow.add(favouriteRepository.deleteAllFavouritesEverywhere(parameters.removeFavouritesList).toObservable())
@@ -26,11 +26,8 @@ class InsertOrDeleteFavouritesUseCase(private val favouriteRepository: Favourite
 
             // The delay is one second per flow, so two seconds here. By default RxJava delay holds
             // back emissions and completion but not errors.
-            handleObservableSubscribe(
-                Observable.concat(favouritesFlow)
-                    .delay(favouritesFlow.size.toLong(), TimeUnit.SECONDS),
-                result
-            )
+            Observable.concat(favouritesFlow)
+                    .delay(favouritesFlow.size.toLong(), TimeUnit.SECONDS).handleObservableSubscribe(result)
         } catch (e: Exception) {
             Timber.w(e)
             result.postValue(Result.Error(e))

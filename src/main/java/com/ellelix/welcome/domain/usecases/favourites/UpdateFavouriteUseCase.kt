@@ -26,10 +26,7 @@ class UpdateFavouriteUseCase(private val favouriteRepository: FavouriteRepositor
 
             // With only one flow, concatDelayError has nothing to defer the error behind, so it
             // acts like that flow alone.
-            handleObservableSubscribe(
-                Observable.concatDelayError(flowsOfFavourite),
-                result
-            )
+            Observable.concatDelayError(flowsOfFavourite).handleObservableSubscribe(result)
         } catch (e: Exception) {
             Timber.w(e)
             result.postValue(Result.Error(e))

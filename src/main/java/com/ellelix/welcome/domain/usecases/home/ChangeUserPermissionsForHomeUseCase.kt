@@ -24,9 +24,8 @@ class ChangeUserPermissionsForHomeUseCase(private val getHomeUseCase: GetHomeUse
             // If the home is missing, its cloud ID isn't numeric, or the user has no cloud ID,
             // nothing follows Loading. Observers then stay in Loading.
             if (homeIdOnCloud != null && cloudID != null && homeIdOnCloud.toIntOrNull() != null) {
-                handleSubscribe(
-                    homeRepository.changeUserRoleForHome(parameters.username, homeIdOnCloud.toInt(),
-                        cloudID, parameters.userRoleToUpdate), result)
+                homeRepository.changeUserRoleForHome(parameters.username, homeIdOnCloud.toInt(),
+                        cloudID, parameters.userRoleToUpdate).handleSubscribe(result)
             }
 
         } catch (e: Exception) {

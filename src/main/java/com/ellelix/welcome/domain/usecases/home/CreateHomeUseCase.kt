@@ -15,8 +15,7 @@ class CreateHomeUseCase(private val homeRepository: HomeRepository) :
         try {
             // An exception thrown while the repository call is built is logged and posted as Error
             // instead.
-            handleSubscribe(
-                homeRepository.createNewHome(parameters.home, parameters.username), result)
+            homeRepository.createNewHome(parameters.home, parameters.username).handleSubscribe(result)
         } catch (e: Exception) {
             Timber.w(e)
             result.postValue(Result.Error(e))

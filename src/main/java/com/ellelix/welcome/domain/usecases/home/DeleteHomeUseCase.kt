@@ -187,10 +187,7 @@ class DeleteHomeUseCase(
 
             // concatDelayError subscribes each source only after the previous one completes and
             // holds errors until all have run, so one failed deletion does not stop the rest.
-            handleObservableSubscribe(
-                Observable.concatDelayError(observables).delayFiveSeconds(),
-                result
-            )
+            Observable.concatDelayError(observables).delayFiveSeconds().handleObservableSubscribe(result)
         } catch (e: Exception) {
 
             Timber.w(e)

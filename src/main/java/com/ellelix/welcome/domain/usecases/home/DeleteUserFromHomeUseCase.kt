@@ -27,13 +27,11 @@ class DeleteUserFromHomeUseCase(
             // nothing is subscribed and result stays Loading.
             homeCloudIdString?.toIntOrNull()?.let { homeCloudId ->
                 cloudHomeIdLong?.let {
-                    handleSubscribe(
-                        homeRepository.deleteUserFromHome(
+                    homeRepository.deleteUserFromHome(
                             parameters.first,
                             homeCloudId,
                             cloudHomeIdLong
-                        ), result
-                    )
+                        ).handleSubscribe(result)
                 }
             }
         } catch (e: Exception) {

@@ -22,7 +22,7 @@ class GetUserForHomeUseCase(
      * unresolvable user becomes UserNotFoundException.
      */
     override suspend fun execute(parameters: GetUserForHomeUseCaseParameters) {
-        getResult().postValue(Result.Loading)
+        result.postValue(Result.Loading)
 
         val home = getHomeUseCase.invoke(parameters.username, parameters.homeId)
 
@@ -48,7 +48,7 @@ class GetUserForHomeUseCase(
                 }
             }
 
-            getResult().postValue(
+            result.postValue(
                 user?.let {
                     Result.Success(
                         it
@@ -56,7 +56,7 @@ class GetUserForHomeUseCase(
                 } ?: getErrorUserNotFound())
 
         } else {
-            getResult().postValue(getErrorUserNotFound())
+            result.postValue(getErrorUserNotFound())
         }
     }
 

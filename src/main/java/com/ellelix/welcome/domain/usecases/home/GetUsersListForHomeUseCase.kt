@@ -3,7 +3,7 @@ package com.ellelix.welcome.domain.usecases.home
 import com.ellelix.welcome.data.database.dao.TempUserRepository
 import com.ellelix.welcome.data.mappers.toUserEntity
 import com.ellelix.welcome.data.utils.DatePattern
-import com.ellelix.welcome.data.utils.UTCTimezone
+import com.ellelix.welcome.data.utils.getUTCTimezone
 import com.ellelix.welcome.data.utils.toCalendar
 import com.ellelix.welcome.domain.MediatorUseCase
 import com.ellelix.welcome.domain.Result
@@ -27,7 +27,7 @@ class GetUsersListForHomeUseCase(
      */
     override suspend fun execute(parameters: Pair<String, Int>) {
 
-        getResult().postValue(Result.Loading)
+        result.postValue(Result.Loading)
 
         val home = getHomeUseCase.invoke(parameters.first, parameters.second)
 
@@ -60,7 +60,7 @@ class GetUsersListForHomeUseCase(
                 it.toUserEntity()
             })
             val filteredUsers = getFilteredUsers(username, allUsers)
-            getResult().postValue(Result.Success(filteredUsers))
+            result.postValue(Result.Success(filteredUsers))
         }, {
             val allUsers = ArrayList<User>()
             allUsers.addAll(
@@ -70,7 +70,7 @@ class GetUsersListForHomeUseCase(
                 )
             )
             val filteredUsers = getFilteredUsers(username, allUsers)
-            getResult().postValue(Result.Success(filteredUsers))
+            result.postValue(Result.Success(filteredUsers))
         })
     }
 
@@ -119,7 +119,7 @@ class GetUsersListForHomeUseCase(
             if (it.timeFrameEnd != null) {
                 val endDate =
                     it.timeFrameEnd!!.toCalendar(DatePattern.BASIC_DATE_WITH_TIMESTAMP_WITH_TIME)
-                endDate.timeInMillis > Calendar.getInstance(UTCTimezone).timeInMillis
+                endDate.timeInMillis > Calendar.getInstance(getUTCTimezone()).timeInMillis
             } else {
                 true// if not have end date
             }

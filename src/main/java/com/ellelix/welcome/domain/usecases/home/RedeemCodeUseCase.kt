@@ -9,7 +9,7 @@ class RedeemCodeUseCase(private val homeRepository: HomeRepository) :
     MediatorUseCase<RedeemCodeParameters, Int>() {
 
     override suspend fun execute(parameters: RedeemCodeParameters) {
-        getResult().postValue(Result.Loading)
+        result.postValue(Result.Loading)
         // The catch only covers building and subscribing. Failures after that arrive in the error
         // callback.
         try {
@@ -19,16 +19,16 @@ class RedeemCodeUseCase(private val homeRepository: HomeRepository) :
                 parameters.userSessionId
             ).subscribe(
                 {
-                    getResult().postValue(Result.Success(it))
+                    result.postValue(Result.Success(it))
                 }, {
                     // Only Exception instances are posted as Error. Any other Throwable posts
                     // nothing after Loading.
-                    if (it is Exception) getResult().postValue(Result.Error(it))
+                    if (it is Exception) result.postValue(Result.Error(it))
                 })
 
         } catch (ex: Exception) {
             Timber.w(ex)
-            getResult().postValue(Result.Error(ex))
+            result.postValue(Result.Error(ex))
         }
     }
 }

@@ -15,18 +15,15 @@ class RevokeUserInviteToHomeUseCase(private val homeRepository: HomeRepository) 
      * RevokeInviteUserToHomeException, which the catch below posts as Error.
      */
     override suspend fun execute(parameters: String) {
-        getResult().postValue(Result.Loading)
+        result.postValue(Result.Loading)
         try {
             val userId = parameters.toLongOrNull()
             userId?.also {
-                handleSubscribe(
-                    homeRepository.revokeUserInvitationForHome(userId),
-                    getResult()
-                )
+                homeRepository.revokeUserInvitationForHome(userId).handleSubscribe(result)
             } ?: throw RevokeInviteUserToHomeException()
         } catch (ex: Exception) {
             Timber.w(ex)
-            getResult().postValue(Result.Error(ex))
+            result.postValue(Result.Error(ex))
         }
     }
 }

@@ -10,7 +10,7 @@ class GetInputByIdUseCase(
     /**
      * The lookup needs both values. Repository exceptions are not caught here.
      */
-    operator fun invoke(inputId: String, accessoryMacAddress: String): Input {
+    operator fun invoke(inputId: String, accessoryMacAddress: String): Input? {
         return inputRepository.getInputById(inputId, accessoryMacAddress)
     }
 }

@@ -50,7 +50,7 @@ class DeleteOutputUseCase(
 
             val concatObservable = Observable.concat(observablesList)
 
-            handleObservableSubscribe(concatObservable, result)
+            concatObservable.handleObservableSubscribe(result)
 
         } catch (e: Exception) {
             Timber.w(e)

@@ -66,7 +66,7 @@ class EnableOrDisableOutputsUseCase(
                 observablesList.size.toLong(),
                 TimeUnit.SECONDS
             )
-            handleObservableSubscribe(concatObservable, result)
+            concatObservable.handleObservableSubscribe(result)
 
         } catch (e: Exception) {
             Timber.w(e)

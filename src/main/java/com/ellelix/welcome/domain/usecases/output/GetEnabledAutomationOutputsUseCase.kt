@@ -10,7 +10,7 @@ class GetEnabledAutomationOutputsUseCase(private val outputRepository: OutputRep
 
         // Keeps only the first output seen for each commandType, in repository order; later ones
         // with an equal commandType are dropped, and an empty input gives an empty list.
-        val removeDuplicated: MutableSet<Any> = HashSet()
+        val removeDuplicated: MutableSet<Any?> = HashSet()
         val result = ArrayList<Output>()
         for (item in allEnabledOutputs) {
             if (removeDuplicated.add(item.commandType)) result.add(item)

@@ -26,7 +26,7 @@ class DeleteRemoteControlUseCase(
     override suspend fun execute(parameters: DeleteRemoteControlUseCaseParams) {
         result.postValue(Result.Loading)
         try {
-            val listOfObs: ArrayList<Observable<Any>> = arrayListOf()
+            val listOfObs: ArrayList<Observable<out Any>> = arrayListOf()
 
             // If the home or its cloud ID is null, no deletion is attempted.
             getHomeUseCase.invoke(parameters.username, parameters.homeId)?.let { home ->
@@ -34,18 +34,18 @@ class DeleteRemoteControlUseCase(
 
                     listOfObs.add(
                         remoteControlRepository.deleteRemoteControl(
-                            accountCloudId = parameters.username,
-                            homeCloudId = homeCloudId,
-                            remoteControlToDelete = parameters.remoteControlToDelete
+                            username = parameters.username,
+                            homeIdOnCloud = homeCloudId,
+                            remoteControl = parameters.remoteControlToDelete
                         ).toObservable()
                     )
 
                     parameters.rulesToDelete.forEach { ruleToDelete ->
                         listOfObs.add(
                             ruleRepository.deleteRule(
-                                accountCloudId = parameters.username,
-                                homeCloudId = homeCloudId,
-                                ruleToDelete
+                                username = parameters.username,
+                                homeId = homeCloudId,
+                                rule = ruleToDelete
                             ).toObservable()
                         )
                     }
@@ -66,9 +66,9 @@ class DeleteRemoteControlUseCase(
                     // homeId is sent as its decimal string, so 7 becomes "7".
                     val updateCloudRemoteControlVersionTableObservable =
                         updateCloudCoreTablesVersionFromAccessoryUseCase.invoke(
-                            accountID = parameters.username,
-                            homeDeviceId = parameters.homeId.toString(),
-                            tablesVersionTypes = typesTableVersionsToUpdate
+                            username = parameters.username,
+                            homeId = parameters.homeId.toString(),
+                            tablesVersionType = typesTableVersionsToUpdate
                         ).toObservable()
 
                     listOfObs.add(updateCloudRemoteControlVersionTableObservable)

@@ -11,7 +11,7 @@ class GetRemoteControlsByAccessoryMacAddressOnCloudUseCase(
     private val remoteControlRepository: RemoteControlRepository
 ) : MediatorUseCase<Pair<String, String>, List<RemoteControl>>() {
     /**
-     * first is the account cloud ID and second is the home cloud ID.
+     * first is the accessory MAC address and second is the username.
      */
     override suspend fun execute(parameters: Pair<String, String>) {
         result.postValue(Result.Loading)
@@ -20,8 +20,8 @@ class GetRemoteControlsByAccessoryMacAddressOnCloudUseCase(
             // The list arrives asynchronously and is posted as Success from the subscriber, after
             // execute may already have returned.
             remoteControlRepository.getRemoteControlsByAccessoryMacAddressOnCloud(
-                accountCloudId = parameters.first,
-                homeCloudId = parameters.second
+                accessoryMacAddress = parameters.first,
+                username = parameters.second
             ).subscribe(
                 { remoteControlListReceived ->
                     result.postValue(Result.Success(remoteControlListReceived))

@@ -26,7 +26,7 @@ class UpdateRemoteControlAnywhereUseCase(
             // Every cloud call needs the home's cloud ID; without it an
             // UpdateCloudRemoteControlException is posted instead.
             if (home?.cloudID != null) {
-                val list = mutableListOf<Observable<Any>>()
+                val list = mutableListOf<Observable<out Any>>()
                 val updateRemoteControlObservableFuture =
                     remoteControlRepository.updateRemoteControl(
                         parameters.username, home.cloudID!!,

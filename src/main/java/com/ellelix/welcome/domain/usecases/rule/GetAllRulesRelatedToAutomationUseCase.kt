@@ -13,7 +13,7 @@ class GetAllRulesRelatedToAutomationUseCase(
     private val ruleRepository: RuleRepository,
     private val getHomeUseCase: GetHomeUseCase,
     private val ruleMappers: RuleMappers
-) : MediatorUseCase<Triple<String,String,List<Output>>, Unit>() {
+) : MediatorUseCase<Triple<String,String,List<Output>>, List<Rule>>() {
 
 
     @SuppressLint("CheckResult")

@@ -24,7 +24,7 @@ class SaveRuleUseCase(
     private val updateCloudCoreTablesVersionFromAccessoryUseCase:
     UpdateCloudCoreTablesVersionFromAccessoryUseCase,
     private val checkDeviceTypeUseCase: CheckDeviceTypeUseCase,
-) : MediatorUseCase<Triple<String, String, Rule>, Rule>() {
+) : MediatorUseCase<Triple<String, String, Rule>, Unit>() {
     override suspend fun execute(parameters: Triple<String, String, Rule>) {
         result.postValue(Result.Loading)
         try {
@@ -53,7 +53,7 @@ class SaveRuleUseCase(
                                     // Evaluated only after saveRule succeeds, and only for
                                     // single-effect rules.
                                     checkDeviceTypeUseCase(parameters.third.accessoryMacAddress)
-                                        .isCORE -> {
+                                        .isCORE() -> {
                                         updateTablesVersionCloud(
                                             parameters.first,
                                             parameters.second,

@@ -53,7 +53,7 @@ class UpdateRuleUseCase(
                                 }
                                 // The type comes from the new rule's accessory, not oldRule's, and
                                 // is checked only after updateRule succeeds.
-                                checkDeviceTypeUseCase(parameters.rule.accessoryMacAddress).isCORE ->
+                                checkDeviceTypeUseCase(parameters.rule.accessoryMacAddress).isCORE() ->
                                     updateTablesVersionCloud(
                                         parameters.username,
                                         parameters.homeId,

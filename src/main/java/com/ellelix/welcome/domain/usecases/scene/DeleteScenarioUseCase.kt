@@ -39,18 +39,18 @@ class DeleteScenarioUseCase(
                 // deleteScenario
                 val saveScenarioToBeDeletedObservable = sceneRepository.deleteScenario(
                     username = parameters.username,
-                    homeID = cloudHomeID,
-                    scenario = parameters.sceneToDelete
-                ).toObservable<Any>()
+                    homeId = cloudHomeID,
+                    scene = parameters.sceneToDelete
+                ).toObservable()
                 observablesList.add(saveScenarioToBeDeletedObservable)
 
                 // deleteRules
                 parameters.rulesToDelete.forEach {
                     val deleteRuleObservable = ruleRepository.deleteRule(
                         username = parameters.username,
-                        homeID = cloudHomeID,
+                        homeId = cloudHomeID,
                         rule = it
-                    ).toObservable<Any>()
+                    ).toObservable()
                     observablesList.add(deleteRuleObservable)
                 }
 
@@ -60,7 +60,7 @@ class DeleteScenarioUseCase(
                     ?.let { favouriteFound ->
                         val deleteFavouriteObservable = favouriteRepository.deleteSpecificFavouriteEverywhere(
                             favouriteFound
-                        ).toObservable<Any>()
+                        ).toObservable()
                         // Only the first favourite whose cloud ID matches is removed. If none
                         // matches, no step is added.
                         observablesList.add(deleteFavouriteObservable)

@@ -36,17 +36,17 @@ class GetAllSceneAutomationsUseCase(
             // The delay falls back to 0 when the delay list is shorter or the entry is not
             // numeric. For example, delay ["5"] with two outputs gives 5 and then 0.
             SceneAutomation(
-                outputId = outputId,
-                localSceneAutomationId = automation.id.toString(),
-                cloudSceneAutomationId = automation.cloudId,
-                deviceNameToDisplay = automation.deviceName,
-                communicationDirectionType = automation.communicationDirectionType,
+                id = outputId,
+                automationIdOnDAO = automation.id.toString(),
+                automationIdOnCloud = automation.cloudId,
+                name = automation.deviceName,
+                type = automation.communicationDirectionType,
                 action = AutomationAction(
                     id = outputId,
-                    name = action.description,
+                    description = action.description,
                     type = action,
-                    applyToOthers = false,
-                    applyToFirstDevice = false,
+                    isLoading = false,
+                    isEnabled = false,
                 ),
                 delay = scene.delay.getOrNull(index)?.toLongOrNull() ?: "0".toLong(),
             )

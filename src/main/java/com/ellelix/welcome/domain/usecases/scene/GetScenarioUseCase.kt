@@ -9,7 +9,7 @@ class GetScenarioUseCase(
     /**
      * The lookup is scoped to the accessory MAC address as well as the scene ID.
      */
-    operator fun invoke(accessoryMacAddress: String, idScene: String): Scene {
+    operator fun invoke(accessoryMacAddress: String, idScene: String): Scene? {
         return sceneRepository.getScenarioFromDB(accessoryMacAddress, idScene)
     }
 }

@@ -17,7 +17,7 @@ class RunScenarioUseCase(
 
         sceneRepository.runScenario(
             username = username,
-            homeID = cloudHomeId,
+            homeId = cloudHomeId,
             idScene = idSceneInt
         )
     }

@@ -31,14 +31,14 @@ class SaveScenarioUseCase(
                 // saveScenario
                 val saveScenarioAndUpdateCloudCoreTables = sceneRepository.saveScenario(
                     username = parameters.first,
-                    homeID = cloudHomeID,
-                    scenario = parameters.third,
+                    homeId = cloudHomeID,
+                    scene = parameters.third,
                 ).flatMap {
                     // updateCloudCore
                     updateCloudCoreTablesVersionFromAccessoryUseCase(
                         username = parameters.first,
                         homeId = parameters.second,
-                        tablesVersionTypes = listOf(TablesVersionTypes.SCENA_OUT)
+                        tablesVersionType = listOf(TablesVersionTypes.SCENA_OUT)
                     )
                 }
                 // execute

@@ -39,7 +39,7 @@ class DeleteSensorUseCase @Inject constructor(
     public override suspend fun execute(parameters: Triple<String, String, Sensor>) {
         result.postValue(Result.Loading)
         try {
-            val observables = mutableListOf<Observable<Any>>()
+            val observables = mutableListOf<Observable<out Any>>()
 
             // Declared outside the lets so the table list can check it. It stays empty when the
             // sensor has no cloudId, so no rules are deleted then.

@@ -33,7 +33,7 @@ class UpdateSensorUseCase @Inject constructor(
     public override suspend fun execute(parameters: UpdateSensorUseCaseParameters) {
         result.postValue(Result.Loading)
         try {
-            val observables = mutableListOf<Observable<Any>>()
+            val observables = mutableListOf<Observable<out Any>>()
 
             //enable PushNotifications on CORE
             observables.add(enableDevicePushNotificationsUseCase.invoke(EnableDevicePushNotificationsParams(parameters.username, parameters.homeId, parameters.sensor, parameters.enablePushNotifications)).toObservable())

@@ -12,10 +12,7 @@ class AddSmartDeviceUseCase(private val smartDeviceRepository: SmartDeviceReposi
         // call throws and Error follows at once.
         result.postValue(Result.Loading)
         try {
-            handleSubscribe(
-                smartDeviceRepository.createNewSmartDevice(parameters.username, parameters.controlledId),
-                result
-            )
+            smartDeviceRepository.createNewSmartDevice(parameters.username, parameters.controlledId).handleSubscribe(result)
         } catch (error: Exception) {
             result.postValue(Result.Error(error))
         }

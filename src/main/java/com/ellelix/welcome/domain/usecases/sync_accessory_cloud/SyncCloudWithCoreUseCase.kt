@@ -43,7 +43,7 @@ class SyncCloudWithCoreUseCase(private val getHomeUseCase: GetHomeUseCase,
             // With no home or no cloud id this returns without posting anything else, so the
             // result stays Loading.
             val homeCloudId = getHomeUseCase(parameters.username, parameters.homeId)?.cloudID ?: return
-            val singleList = mutableListOf<Observable<*>?>()
+            val singleList = mutableListOf<Observable<out Any>>()
             val tablesUpdatedCorrectlyList = mutableListOf<TablesVersionTypes>()
 
             // This is a mutable copy, so the caller's list is not changed by the additions below.
@@ -85,7 +85,7 @@ class SyncCloudWithCoreUseCase(private val getHomeUseCase: GetHomeUseCase,
                                 }.toObservable())
                     }
                     RULES -> {
-                        singleList.add(ruleRepository.checkAccessoryTableRulesSync(parameters.username, homeCloudId, parameters.accessoryMacAddress, productType = Accessory.ProductType.CORE)
+                        singleList.add(ruleRepository.checkAccessoryTableRulesSync(parameters.username, homeCloudId, parameters.accessoryMacAddress, deviceType = Accessory.ProductType.CORE)
                                 .concatMap { if (it.first.isEmpty() && it.second.isEmpty()) it.toSingle() else ruleRepository.syncRulesOnCloud(parameters.username, homeCloudId, parameters.accessoryMacAddress, it.first, it.second) }
                                 .doOnSuccess { _ ->
                                     tablesUpdatedCorrectlyList.add(RULES)
@@ -112,7 +112,7 @@ class SyncCloudWithCoreUseCase(private val getHomeUseCase: GetHomeUseCase,
                         // themselves.
                         singleList.add(outputRepository.getAutomationOutputsFromAccessory(parameters.username, homeCloudId, parameters.accessoryMacAddress).concatMap { outputList = it
                             val automationPairs = outputRepository.buildMonoAutomationFromAccessoryOutputs(parameters.username, homeCloudId, parameters.accessoryMacAddress, outputList)
-                            automationRepository.syncAutomationOnCloud(parameters.username, homeCloudId, parameters.accessoryMacAddress, isSavedLocally = false, automationsToCreate = automationPairs, automationsToDelete = listOf())
+                            automationRepository.syncAutomationOnCloud(parameters.username, homeCloudId, parameters.accessoryMacAddress, isBidi = false, automationsToAdd = automationPairs, automationsToDelete = listOf())
                         }.concatMap {
                             outputRepository.checkAccessoryTablesWithDao(parameters.username, homeCloudId, parameters.accessoryMacAddress, outputList)
                         }.concatMap {

@@ -88,7 +88,7 @@ class SyncCloudWithWifiAccessoryUseCase(
                 // previous one completes, and an error stops the rest.
                 val observable = Observable.concat(sourceList)
 
-                handleObservableSubscribe(observable, result)
+                observable.handleObservableSubscribe(result)
             }
         } catch (e: Exception) {
             result.postValue(Result.Error(e))

@@ -29,7 +29,7 @@ class UpdateCloudCoreTablesVersionFromAccessoryUseCase(
                         filterCoreTablesVersionModel(it, parameters.third)
                     )
                 }
-            handleSubscribe(source, result)
+            source.handleSubscribe(result)
         } catch (e: Exception) {
             result.postValue(Result.Error(e))
         }

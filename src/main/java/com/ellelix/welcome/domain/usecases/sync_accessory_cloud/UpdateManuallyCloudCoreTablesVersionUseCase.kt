@@ -20,7 +20,7 @@ class UpdateManuallyCloudCoreTablesVersionUseCase(
         // through handleSubscribe.
         try {
             val source = syncAccessoryCloudRepository.updateCloudCoreTablesVersion(parameters)
-            handleSubscribe(source, result)
+            source.handleSubscribe(result)
         } catch (e: Exception) {
             result.postValue(Result.Error(e))
         }

@@ -19,7 +19,7 @@ class AddInstallerUseCase (
             telemanagementRepository.addInstaller(
                 username = parameters.username,
                 accessoryMacAddress = parameters.accessoryMacAddress,
-                automationId = parameters.automationId,
+                automationCloudId = parameters.automationId,
                 installerEmail = parameters.installerEmail,
                 installerCompanyId = parameters.installerCompanyId,
                 expirationDate = parameters.expirationDate,

@@ -30,7 +30,7 @@ class RemoveInstallerUseCase(
                 removeInstallerObservable.toObservable()
             ))
 
-            handleObservableSubscribe(source, result)
+            source.handleObservableSubscribe(result)
 
         } catch (e: Exception) {
             // Only exceptions thrown synchronously while building or subscribing the sources land

@@ -24,7 +24,7 @@ class ChangePasswordUseCase(private val userRepository: UserRepository) :
                 parameters.first,
                 parameters.second,
                 parameters.third)
-            handleSubscribe(source, result)
+            source.handleSubscribe(result)
         } catch (e: Exception) {
             // Only synchronous failures are caught and logged here.
             Timber.w(e)

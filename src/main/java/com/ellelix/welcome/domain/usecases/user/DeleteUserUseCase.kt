@@ -22,7 +22,7 @@ class DeleteUserUseCase(private val userRepository: UserRepository) :
             val source = userRepository.deleteUserEverywhere(
                 parameters.first,
                 parameters.second)
-            handleSubscribe(source, result)
+            source.handleSubscribe(result)
         } catch (e: Exception) {
             // Only synchronous failures are caught and logged here.
             Timber.w(e)

@@ -4,7 +4,7 @@ import com.ellelix.welcome.domain.MediatorUseCase
 import com.ellelix.welcome.domain.Result
 import com.ellelix.welcome.domain.repositories.HomeRepository
 import com.ellelix.welcome.domain.repositories.UserRepository
-import com.ellelix.welcome.presentation.entity.settings.Role
+import com.ellelix.welcome.presentation.entity.settings.Role.RoleType.Companion.orStandardRole
 
 class GetCurrentHomeUserPermissionUseCase(
     private val userRepository: UserRepository,
@@ -39,9 +39,9 @@ class GetCurrentHomeUserPermissionUseCase(
     ): String {
                 // Exceptions from the lookups reach the caller here, since nothing catches them.
                 val user = userRepository.getUserFromDB(username)
-                return  Role.RoleType.orStandardRole(homeRepository.getHomeByCloudIdFromDao(username, homeIdOnCloud)
-                    ?.let { Role.RoleType.orStandardRole(it.users.firstOrNull {
+                return  homeRepository.getHomeByCloudIdFromDao(username, homeIdOnCloud)
+                    ?.let { it.users.firstOrNull {
                         it.userCloudId == user.cloudID
-                    }?.role)})
+                    }?.role.orStandardRole()}.orStandardRole()
     }
 }

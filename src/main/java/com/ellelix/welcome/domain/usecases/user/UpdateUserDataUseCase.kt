@@ -26,7 +26,7 @@ class UpdateUserDataUseCase (private val userRepository: UserRepository) :
                 userSurname = parameters.userSurname,
                 userPhone = parameters.userPhone
             )
-            handleSubscribe(source, result)
+            source.handleSubscribe(result)
         } catch (e: Exception) {
             // Only synchronous failures are caught here; they are logged before the Error is
             // posted.

@@ -109,9 +109,9 @@ class NotificationMenuActionDialog : BottomSheetDialogFragment() {
          *-----------------------------------------------------*/
         class NotificationMenuViewHolder(val view: View): RecyclerView.ViewHolder(view) {
 
-            // The row's only text is action.actionName.
+            // The row's only text is action.getActionName().
             fun populateLayout(action: NotificationAction) {
-                view.findViewById<TextView>(R.id.itemName).text = action.actionName
+                view.findViewById<TextView>(R.id.itemName).text = action.getActionName()
                 view.setOnClickListener { }
             }
         }

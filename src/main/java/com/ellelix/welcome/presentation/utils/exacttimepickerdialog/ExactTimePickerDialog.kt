@@ -108,7 +108,7 @@ class ExactTimePickerDialog : NavigationDialogFragment<MainActivity>() {
         return dialog
     }
 
-    private fun parseTime(seconds: Long): Pair<Int, Int> = Pair(getHours(seconds), getMinutes(seconds))
+    private fun parseTime(seconds: Long): Pair<Int, Int> = Pair(seconds.getHours(), seconds.getMinutes())
 
     private fun setDisplayValue(value: Int): String = if (value <= 9) "0${value}" else value.toString()
 

@@ -11,8 +11,8 @@ import com.ellelix.welcome.presentation.entity.RemoteControl
 class IconsManager {
 
     interface Icon {
-        @DrawableRes
-        fun getDrawable(): Int
+        @get:DrawableRes
+        val drawable: Int
     }
 
     class States(

@@ -127,7 +127,7 @@ object LogcatHelper {
             try {
                 logcatProcess = Runtime.getRuntime().exec(commands)
                 mReader = BufferedReader(InputStreamReader(logcatProcess?.inputStream), 8064)
-                var line: String?
+                var line: String? = null
 
                 while (mRunning && mReader?.readLine().also { line = it } != null) {
                     // readLine blocks, so the flag is checked again to drop a line that arrived

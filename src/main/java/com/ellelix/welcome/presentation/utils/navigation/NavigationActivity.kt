@@ -31,7 +31,7 @@ abstract class NavigationActivity : AppCompatActivity() {
     private fun setDefaultUncaughtExceptionHandler() {
         val activity = this
         Thread.setDefaultUncaughtExceptionHandler { _, error ->
-            applicationContext.buildCrashSharedPreferences(error)
+            buildCrashSharedPreferences(applicationContext, error)
             FirebaseCrashlytics.getInstance()
                 .log("${error.localizedMessage}\n\r ${error.stackTraceToString()}")
             FirebaseCrashlytics.getInstance().recordException(error)

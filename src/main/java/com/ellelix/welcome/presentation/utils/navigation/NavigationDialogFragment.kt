@@ -46,7 +46,7 @@ abstract class NavigationDialogFragment<ACTIVITY : NavigationActivity> : DialogF
     fun <T> addNullableObserver(
         liveData: LiveData<T>,
         type: NavigationFragment.ObserverType = NavigationFragment.ObserverType.STANDARD,
-        action: (T) -> Unit
+        action: (T?) -> Unit
     ) {
         when (type) {
             NavigationFragment.ObserverType.STANDARD -> observeNullable(liveData, action)

@@ -18,7 +18,7 @@ abstract class NavigationFragment<ACTIVITY : NavigationActivity> : Fragment() {
         // this null and skips the back reset.
         navigationActivity = activity as? ACTIVITY
         // Reset the activity's back action when this fragment's view is created
-        navigationActivity?.setBackAction(null)
+        navigationActivity?.backAction = null
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -32,7 +32,7 @@ abstract class NavigationFragment<ACTIVITY : NavigationActivity> : Fragment() {
         }
     }
 
-    fun <T> addNullableObserver(liveData: LiveData<T>, type: ObserverType = ObserverType.STANDARD, action: (T) -> Unit) {
+    fun <T> addNullableObserver(liveData: LiveData<T>, type: ObserverType = ObserverType.STANDARD, action: (T?) -> Unit) {
         when (type) {
             ObserverType.STANDARD -> observeNullable(liveData, action)
             ObserverType.ONCE -> observeNullableOnce(liveData, action)

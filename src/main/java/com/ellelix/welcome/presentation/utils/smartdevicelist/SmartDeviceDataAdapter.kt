@@ -87,15 +87,15 @@ class SmartDeviceDataAdapter(
                 )
             )
             view.findViewById<TextView>(R.id.smartDeviceTimeStamp).text =
-                smartDeviceMapper.mappedTimestamp
+                smartDeviceMapper.getMappedTimestamp()
             view.findViewById<TextView>(R.id.smartDeviceName).text =
                 smartDeviceMapper.smartDevice.name.orUnknown()
             // The error title and the delete icon share one condition, so delete is offered only
             // for illegal devices.
             view.findViewById<View>(R.id.smartDeviceErrorTitle).visibility =
-                if (smartDeviceMapper.isSmartDeviceIllegal) View.VISIBLE else View.GONE
+                if (smartDeviceMapper.isSmartDeviceIllegal()) View.VISIBLE else View.GONE
             view.findViewById<View>(R.id.deleteSmartDeviceIcon).visibility =
-                if (smartDeviceMapper.isSmartDeviceIllegal) View.VISIBLE else View.GONE
+                if (smartDeviceMapper.isSmartDeviceIllegal()) View.VISIBLE else View.GONE
         }
     }
 }

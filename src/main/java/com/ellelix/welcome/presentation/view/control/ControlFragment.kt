@@ -42,13 +42,13 @@ class ControlFragment : NavigationFragment<MainActivity>() {
 
     private var controlLayout: ControlFragmentBinding? = null
 
-    private val viewModel: ControlViewModel by viewModel()
+    internal val viewModel: ControlViewModel by viewModel()
     private val tabBarManager by inject<TabBarManager>()
 
     private val args by navArgs<ControlFragmentArgs>()
 
-    private var spanCountOne = 1
-    private var spanCountTwo = 2
+    internal var spanCountOne = 1
+    internal var spanCountTwo = 2
 
     private lateinit var controlListHomeAdapter: ControlHomeAdapter
     private var homeListVisible = false
@@ -88,7 +88,7 @@ class ControlFragment : NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Backdrop_background)
+        navigationActivity?.setStatusBarColor(R.attr.Backdrop_background)
         // The home list is reloaded every time the screen comes back to the foreground.
         viewModel.loadHomeList()
     }
@@ -100,7 +100,7 @@ class ControlFragment : NavigationFragment<MainActivity>() {
 
     override fun onStop() {
         super.onStop()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Backdrop_background)
+        navigationActivity?.setStatusBarColor(R.attr.Backdrop_background)
         // This repeats the pause cleanup. Cancelling an already cancelled timer has no effect.
         stopAllUpdates()
     }
@@ -121,8 +121,8 @@ class ControlFragment : NavigationFragment<MainActivity>() {
     private fun initTabBar() {
         controlLayout?.controlTabBar?.root?.let {
             tabBarManager
-                .init(it, getNavigationActivity(), args.username)
-                .setSelectedTab(TabBarManager.Tab.CONTROL)
+                .init(it, navigationActivity, args.username)
+                .selectedTab = TabBarManager.Tab.CONTROL
         }
     }
 
@@ -269,15 +269,13 @@ class ControlFragment : NavigationFragment<MainActivity>() {
         }
 
         weatherLayout()?.let {
-            addObserver(viewModel.weatherTemp) { temp -> it.weatherTemp.text = temp }
-            addObserver(viewModel.weatherLocation) { location -> it.weatherLocation.text = location }
-            addObserver(viewModel.weatherDescription) { description -> it.weatherDescription.text = description }
-            addObserver(viewModel.weatherIcon) { icon -> it.weatherIcon.text = icon }
-            addObserver(viewModel.weatherTemperatureMinMax) { minMax -> it.weatherTemperatureMinMax.text = minMax }
-            addObserver(viewModel.weatherHumidity) { humidity -> it.weatherHumidity.text = humidity }
-            addObserver(viewModel.weatherVisible) { visible ->
-                it.root.visibility = if (visible) View.VISIBLE else View.GONE
-            }
+            addObserver(viewModel.weatherTemp, action = WeatherTemperatureObserver(it))
+            addObserver(viewModel.weatherLocation, action = WeatherPlaceObserver(it))
+            addObserver(viewModel.weatherDescription, action = WeatherDescriptionObserver(it))
+            addObserver(viewModel.weatherIcon, action = WeatherImageObserver(it))
+            addObserver(viewModel.weatherTemperatureMinMax, action = WeatherTemperatureMinMaxObserver(it))
+            addObserver(viewModel.weatherHumidity, action = WeatherHumidityObserver(it))
+            addObserver(viewModel.weatherVisible, action = WeatherVisibilityObserver(it))
         }
     }
 
@@ -291,7 +289,7 @@ class ControlFragment : NavigationFragment<MainActivity>() {
         }
 
         addObserver(viewModel.startSubscriptionsCountdown) { _ ->
-            getNavigationActivity()?.runOnUiThread {
+            navigationActivity?.runOnUiThread {
                 // Updates stop ten minutes (600_000 ms) after the trigger. The one-second tick
                 // does nothing, and pause, stop and view destruction cancel the timer earlier
                 // through stopAllUpdates.
@@ -421,7 +419,7 @@ class ControlFragment : NavigationFragment<MainActivity>() {
             }
         }
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner, handleErrorFromObservable(requireActivity()))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, requireActivity().handleErrorFromObservable())
     }
 
     private val userRole: String get() = viewModel.currentUserRole
@@ -477,13 +475,13 @@ class ControlFragment : NavigationFragment<MainActivity>() {
         controlLayout?.controlHomeList?.isVerticalScrollBarEnabled = homeListVisible
     }
 
-    private fun homeClick(position: Int) {
+    internal fun homeClick(position: Int) {
         // The list is open when a row is tapped, so the toggle closes it after selection.
         viewModel.selectHome(position)
         toggleHomeListVisibility()
     }
 
-    private fun actionEnvironmentClick(automationPos: Int?) {
+    internal fun actionEnvironmentClick(automationPos: Int?) {
         // Only disabled users are blocked from item actions; standard users may still operate
         // devices and scenes.
         if (Role.RoleType.isUserDisabled(userRole)) {
@@ -501,7 +499,7 @@ class ControlFragment : NavigationFragment<MainActivity>() {
         }
     }
 
-    private fun actionEnvironmentLongClick(automationPos: Int?) {
+    internal fun actionEnvironmentLongClick(automationPos: Int?) {
         if (Role.RoleType.isUserDisabled(userRole)) {
             activity?.showActionError(ActionNotAllowedException())
         } else {
@@ -536,7 +534,7 @@ class ControlFragment : NavigationFragment<MainActivity>() {
         }
     }
 
-    private fun scenarioClickAction(scenarioPosition: Int?) {
+    internal fun scenarioClickAction(scenarioPosition: Int?) {
         if (Role.RoleType.isUserDisabled(userRole)) {
             activity?.showActionError(ActionNotAllowedException())
         } else {
@@ -548,7 +546,7 @@ class ControlFragment : NavigationFragment<MainActivity>() {
         }
     }
 
-    private fun scenarioLongClickAction(scenarioPosition: Int?) {
+    internal fun scenarioLongClickAction(scenarioPosition: Int?) {
         if (Role.RoleType.isUserDisabled(userRole)) {
             activity?.showActionError(ActionNotAllowedException())
         } else {
@@ -566,7 +564,7 @@ class ControlFragment : NavigationFragment<MainActivity>() {
         }
     }
 
-    private fun favouriteClickAction(position: Int?) {
+    internal fun favouriteClickAction(position: Int?) {
         if (Role.RoleType.isUserDisabled(userRole)) {
             activity?.showActionError(ActionNotAllowedException())
         } else {
@@ -579,7 +577,7 @@ class ControlFragment : NavigationFragment<MainActivity>() {
         }
     }
 
-    private fun favouriteLongClickAction(position: Int?) {
+    internal fun favouriteLongClickAction(position: Int?) {
         if (Role.RoleType.isUserDisabled(userRole)) {
             activity?.showActionError(ActionNotAllowedException())
         } else {
@@ -616,55 +614,55 @@ class ControlFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToMessageDetailsFragment() {
-        getNavigationActivity()?.navigate(ControlFragmentDirections.actionHomeFragmentToMessageDetailFragment())
+        navigationActivity?.navigate(ControlFragmentDirections.actionHomeFragmentToMessageDetailFragment())
     }
 
     private fun navigateToNewHomeNavigation() {
-        getNavigationActivity()
+        navigationActivity
             ?.navigate(ControlFragmentDirections.actionGlobalHomeAddNavigation(
                 args.username, HomeAddType.FROM_HOMEVIEW))
     }
 
     private fun navigateToConfigurationNavigation() {
-        getNavigationActivity()
+        navigationActivity
             ?.navigate(ControlFragmentDirections.actionGlobalConfigurationNavigation().apply {
-                this.username = args.username
-                this.homeId = cloudHomeId
+                setUsername(args.username)
+                setHomeId(cloudHomeId)
             })
     }
 
     private fun navigateToDeviceConfigurationNavigation() {
-        getNavigationActivity()
+        navigationActivity
             ?.navigate(ControlFragmentDirections.actionGlobalDeviceConfigurationNavigation().apply {
-                this.username = args.username
-                this.homeId = cloudHomeId
+                setUsername(args.username)
+                setHomeId(cloudHomeId)
             })
     }
 
     private fun navigateToBidirectionalSliderFragment(automationId: Int) {
-        getNavigationActivity()
+        navigationActivity
             ?.navigate(ControlFragmentDirections
                 .actionAutomationBidirectionalDetailNavigation(automationId.toString(),
                     args.username, cloudHomeId))
     }
 
     private fun navigateToBidirectionalButtonsFragment(automationId: Int) {
-        getNavigationActivity()
+        navigationActivity
             ?.navigate(ControlFragmentDirections
                 .actionAutomationBidirectionalSimpleDetailNavigation(automationId.toString(),
                     args.username, cloudHomeId))
     }
 
     private fun navigateToMonodirectionalButtonsFragment(automationId: Int) {
-        getNavigationActivity()
+        navigationActivity
             ?.navigate(ControlFragmentDirections.actionHomeFragmentToHomeAutomationMonodirectionalDetailsFragment(
                 args.username,
                 cloudHomeId,
                 automationId.toString()))
     }
 
-    private fun navigateToScenarioDetailsFragment(scenarioId: String, accessoryMacAddress: String?) {
-        getNavigationActivity()
+    private fun navigateToScenarioDetailsFragment(scenarioId: String, accessoryMacAddress: String) {
+        navigationActivity
             ?.navigate(ControlFragmentDirections.actionHomeFragmentToScenarioDetailsFragment(
                 args.username,
                 cloudHomeId,
@@ -679,7 +677,7 @@ class ControlFragment : NavigationFragment<MainActivity>() {
         // Navigation happens only when the home has a core accessory with an id.
         viewModel.getCoreForHome()?.let {
             it.id?.let { accId ->
-                getNavigationActivity()?.navigate(
+                navigationActivity?.navigate(
                     ControlFragmentDirections.actionGlobalTroubleshootingProblemsNavigation(
                         args.username,
                         integerCloudHomeId,

@@ -60,6 +60,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.ellelix.welcome.presentation.entity.settings.Role.RoleType.Companion.orStandardRole
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isCORE
 
 class ControlViewModel(
     private val automationRepository: AutomationRepository,
@@ -165,7 +167,7 @@ class ControlViewModel(
     private var isCommandActionProcessing = false
 
     // region LiveUpdate - Methods
-    private var index = 0
+    internal var index = 0
 
     internal fun resetIndex() {
         index = 0
@@ -198,7 +200,7 @@ class ControlViewModel(
         // This must follow the reset above. A disposed CompositeDisposable disposes anything added
         // to it at once, so every doOnSubscribe below would cancel its new connection.
         loadedAccessories.forEach { accessory ->
-            when (ProductType.isCORE((accessory.productType))) {
+            when (accessory.productType.isCORE()) {
                 true -> connectCore(accessory.id)
                 else -> connectWiFiAccessory(accessory.id)
             }
@@ -311,7 +313,7 @@ class ControlViewModel(
         // An unrecognised role is reported as the standard role.
         getUserRoleLiveData.addSource(userPermissionResult) {
             if (it is Result.Success) {
-                _getUserRoleLiveData.postValue(Role.RoleType.orStandardRole(it.data))
+                _getUserRoleLiveData.postValue(it.data.orStandardRole())
             }
         }
 
@@ -441,7 +443,7 @@ class ControlViewModel(
             weatherVisible.postValue(cod == CloudErrorCodes.OK.code)
 
             this@ControlViewModel.weatherTemp.value =
-                this.currentTemperature?.let { "${kelvinToCelsiusApproximated(it)}°" }
+                this.currentTemperature?.let { "${it.kelvinToCelsiusApproximated()}°" }
                     ?: "-°"
 
             // The home's own city is preferred over the name in the weather response.
@@ -457,13 +459,9 @@ class ControlViewModel(
                 this.minimumTemperature?.let { minimum ->
                     maximumTemperature?.let { maximum ->
                         "${
-                            kelvinToCelsiusApproximated(
-                                minimum
-                            )
+                            minimum.kelvinToCelsiusApproximated()
                         }°/${
-                            kelvinToCelsiusApproximated(
-                                maximum
-                            )
+                            maximum.kelvinToCelsiusApproximated()
                         }°"
                     }
                 } ?: "-°/ -°"
@@ -517,7 +515,7 @@ class ControlViewModel(
         _sceneList.postValue(mutableListOf())
         // Scenes come only from the first CORE of the home. With no CORE, the list stays empty,
         // but favourites and live updates still load.
-        loadedAccessories.firstOrNull { ProductType.isCORE(it.productType) }?.let { core ->
+        loadedAccessories.firstOrNull { it.productType.isCORE() }?.let { core ->
             val scenarios = getAllScenesUseCase(core.id)
             loadedScenarios.addAll(scenarios)
             val computableScenarioList: MutableList<ControlUIListItem> = mutableListOf()
@@ -550,7 +548,7 @@ class ControlViewModel(
                     automation.isBidirectional
                 ) {
                     automation.physicalStatus = automation.latestMovementPhysicalStatus
-                    automation.statusDescription = automation.latestMovementPhysicalStatus.getDescription()
+                    automation.statusDescription = automation.latestMovementPhysicalStatus.description
                 }
                 /** Mono case */
                 automation.networkStatus = AutomationNetworkStatus.ONLINE
@@ -702,15 +700,7 @@ class ControlViewModel(
                 device
             )
         )
-            .flatMap {
-                // Each subscription is kept for CORE_SUB_ACTIVE_SECONDS.
-                core.subscribeForStatusUpdateNew(
-                    CORE_SUB_ACTIVE_SECONDS,
-                    it,
-                    index = it.firstOrNull()?.deviceID,
-                    totalNumberOfDevices = automations.size
-                )
-            }
+            .flatMap(SingleCoreSubscribeMapper(automations, this, core))
             .doOnSubscribe {
                 compositeDisposable.add(it)
             }
@@ -967,7 +957,7 @@ class ControlViewModel(
             physicalStatus?.let {
                 this.physicalStatus = it
                 this.statusDescription = if (it == PhysicalStatus.UNKNOWN)
-                    buildEmptyString() else it.getDescription()
+                    buildEmptyString() else it.description
             }
             this.networkStatus = AutomationNetworkStatus.ONLINE
         }
@@ -977,7 +967,7 @@ class ControlViewModel(
     private fun setAutomationOffline(receivedAutomation: Automation, anomaly: Boolean = false) {
         val newAutomation = receivedAutomation.deepCopy().apply {
             this.physicalStatus = PhysicalStatus.UNKNOWN
-            this.statusDescription = PhysicalStatus.UNKNOWN.getDescription()
+            this.statusDescription = PhysicalStatus.UNKNOWN.description
             // Without anomaly the OFFLINE state is written to the DB by updateAutomationStatusUI.
             this.networkStatus = if (anomaly)
                 AutomationNetworkStatus.ANOMALY else AutomationNetworkStatus.OFFLINE
@@ -1037,7 +1027,7 @@ class ControlViewModel(
      */
     private fun updateCoreDateAndTimezone(core: CoreProtocol) {
         if (isFromLogin) {
-            (if (core.configuration?.isRemoteConnection == true) {
+            (if (core.configuration?.isRemoteConnection() == true) {
                 core.updateDate()
             } else {
                 core.updateDateAndTimezone()
@@ -1054,7 +1044,7 @@ class ControlViewModel(
      */
     private fun updateWiFiAccessoryDateAndTimezone(wiFiAccessory: BaseWiFiProtocol) {
         if (isFromLogin) {
-            (if (wiFiAccessory.configuration?.isRemoteConnection == true) {
+            (if (wiFiAccessory.configuration?.isRemoteConnection() == true) {
                 wiFiAccessory.updateDate()
             } else {
                 wiFiAccessory.updateDateAndTimezone()
@@ -1184,10 +1174,10 @@ class ControlViewModel(
         val receivedAutomation =
             loadedAutomations.firstOrNull { it.accessoryMacAddress == accessoryMacAddress }
         receivedAutomation?.let { automation ->
-            timber.log.Timber.w("LIVE_UPDATE - Status received from ${automation.name} -> ${physicalStatus.getDescription()}")
+            timber.log.Timber.w("LIVE_UPDATE - Status received from ${automation.name} -> ${physicalStatus.description}")
             val newAutomation = automation.deepCopy().apply {
                 this.physicalStatus = physicalStatus
-                this.statusDescription = physicalStatus.getDescription()
+                this.statusDescription = physicalStatus.description
                 this.networkStatus = AutomationNetworkStatus.ONLINE
             }
             updateAutomationStatus(newAutomation)
@@ -1207,7 +1197,7 @@ class ControlViewModel(
             timber.log.Timber.w("LIVE_UPDATE - No status received from ${automation.name}")
             val newAutomation = automation.deepCopy().apply {
                 this.physicalStatus = PhysicalStatus.UNKNOWN
-                this.statusDescription = PhysicalStatus.UNKNOWN.getDescription()
+                this.statusDescription = PhysicalStatus.UNKNOWN.description
                 // isAccessoryOffline gives ANOMALY, which is kept out of the DB. Otherwise OFFLINE
                 // is shown and stored.
                 this.networkStatus =

@@ -47,12 +47,12 @@ class IconFragment : NavigationFragment<MainActivity>(){
     }
 
     private fun setBackNavigation() {
-        getNavigationActivity()?.let {
+        navigationActivity?.let {
             // Tied to `viewLifecycleOwner`, so it is removed with the view. System back follows
             // the same path as the action bar back icon.
             it.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object: OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.backButtonClick(getNavigationActivity())
+                    viewModel.backButtonClick(navigationActivity)
                 }
             })
         }
@@ -61,8 +61,8 @@ class IconFragment : NavigationFragment<MainActivity>(){
     private fun initActionBar() {
         layout?.iconActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.select_icon_title)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.select_icon_title
             }
         }
     }
@@ -85,13 +85,13 @@ class IconFragment : NavigationFragment<MainActivity>(){
             }
         })
         addObserver(viewModel.operationInProgress, action = {
-            actionBarManager.setShowIndeterminateProgress(it)
+            actionBarManager.showIndeterminateProgress = it == true
         })
     }
 
     private fun setListeners() {
         layout?.iconActionBar?.actionBarLeftIcon?.setOnClickListener{
-            viewModel.backButtonClick(getNavigationActivity())
+            viewModel.backButtonClick(navigationActivity)
         }
     }
 
@@ -106,7 +106,7 @@ class IconFragment : NavigationFragment<MainActivity>(){
 
     private fun chooseIcon(position: Int) {
         // `position` indexes the list the `iconList` observer last filled.
-        viewModel.chooseIconClick(getNavigationActivity(), iconsAdapter.list[position])
+        viewModel.chooseIconClick(navigationActivity, iconsAdapter.list[position])
     }
 
     override fun onDestroyView() {

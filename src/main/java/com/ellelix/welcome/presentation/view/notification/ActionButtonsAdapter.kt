@@ -43,7 +43,7 @@ class ActionButtonsAdapter(
 
         fun populateLayout(action: NotificationAction) {
             view.findViewById<Button>(R.id.item_button).text =
-                action.actionName
+                action.getActionName()
         }
 
         init {

@@ -84,7 +84,6 @@ class NotificationsAdapter(
                 text = notification.title
                 // Unread notifications get a niceBlue title and read ones a black title.
                 setTextColor(
-                    this@run,
                     context,
                     if (notification.isUnread) R.color.niceBlue
                     else R.color.black

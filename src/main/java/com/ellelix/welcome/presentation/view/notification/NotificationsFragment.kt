@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.NotificationsFragmentBinding
 import com.ellelix.welcome.presentation.entity.Home
@@ -71,7 +71,7 @@ class NotificationsFragment : NavigationFragment<MainActivity>() {
     private fun initTabBar() {
         layout?.notificationTabBar?.root?.let {
             tabBarManager.init(it, navigationActivity, args.username)
-                .setSelectedTab(TabBarManager.Tab.NOTIFICATIONS)
+                .selectedTab = TabBarManager.Tab.NOTIFICATIONS
         }
     }
 
@@ -126,13 +126,13 @@ class NotificationsFragment : NavigationFragment<MainActivity>() {
                 }
             }
             addObserver(viewModel.currentHome) { home ->
-                actionBarTitle.text = home.name
+                actionBarTitle.text = home?.name
                 allHomeNotifications.root.isSelected = false
             }
             // The role must be stored before the list loads, so loading waits for the role to
             // arrive.
             addObserver(viewModel.getUserRoleLiveData) {
-                viewModel.setCurrentUserRole(it)
+                viewModel.currentUserRole = it
                 viewModel.loadNotificationList()
             }
             addObserver(viewModel.notificationList) { list ->

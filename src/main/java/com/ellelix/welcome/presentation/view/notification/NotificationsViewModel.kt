@@ -22,6 +22,7 @@ import com.ellelix.welcome.presentation.entity.notifications.NotificationInvitat
 import com.ellelix.welcome.presentation.entity.notifications.NotificationMovement
 import com.ellelix.welcome.presentation.entity.notifications.UserNotifications
 import com.ellelix.welcome.presentation.entity.settings.Role.RoleType
+import com.ellelix.welcome.presentation.entity.settings.Role.RoleType.Companion.orStandardRole
 import com.ellelix.welcome.presentation.view.BaseViewModel
 import com.ellelix.welcome.presentation.view.MainActivity
 import kotlinx.coroutines.launch
@@ -51,7 +52,7 @@ class NotificationsViewModel(
     val currentHome = MutableLiveData<Home?>()
 
     init {
-        showAllNotifications.postValue(value = false)
+        showAllNotifications.postValue(false)
         val permissionObservable = getCurrentHomeUserPermissionUseCase.observe()
         // Removing first leaves one observer per source, since MediatorLiveData rejects the same
         // source added again with a different observer.
@@ -69,7 +70,7 @@ class NotificationsViewModel(
         // The role is emitted only on Success. Errors reach the UI through _errorLiveData instead.
         _getUserRoleLiveData.addSource(permissionObservable) {
             if (it is Result.Success) {
-                _getUserRoleLiveData.postValue(RoleType.orStandardRole(it.data))
+                _getUserRoleLiveData.postValue(it.data.orStandardRole())
             }
         }
         val logsObservable = getAllLogsUseCase.observe()
@@ -193,7 +194,7 @@ class NotificationsViewModel(
         }
     }
 
-    fun notificationClick(activity: MainActivity, pos: Int) {
+    fun notificationClick(activity: MainActivity?, pos: Int) {
         // An out-of-range position gives null, which matches no branch.
         val notification = _notificationList.value?.getOrNull(pos)
         when (notification) {
@@ -214,7 +215,7 @@ class NotificationsViewModel(
 
     // Notification Button Stuff
 
-    fun doNotificationButtonAction(activity: MainActivity, parentPos: Int, childPos: Int) {
+    fun doNotificationButtonAction(activity: MainActivity?, parentPos: Int, childPos: Int) {
         val buttonAction =
             _notificationList.value?.getOrNull(parentPos)?.buttons?.getOrNull(childPos)
         when (buttonAction) {

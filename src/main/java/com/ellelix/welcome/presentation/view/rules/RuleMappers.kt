@@ -16,7 +16,7 @@ fun com.ellelix.nhk_core.communication.element.Rule.toUiRule(
     return Rule(
         name = name,
         homeId = homeId,
-        homeDeviceId = accessoryMacAddress,
+        accessoryMacAddress = accessoryMacAddress,
         isEnabled = status == CoreConstants.StatusType.ACTIVE.value,
         icon = Rule.Icon.SAND
     )

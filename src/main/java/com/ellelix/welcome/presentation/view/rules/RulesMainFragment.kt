@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.RulesMainFragmentBinding
 import com.ellelix.welcome.domain.exceptions.AccessoryAndCloudNotSyncedException
@@ -65,15 +65,15 @@ class RulesMainFragment : NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Backdrop_background)
+        navigationActivity?.setStatusBarColor(R.attr.Backdrop_background)
         // Homes reload on every resume, not only when the view is first created.
         viewModel.loadHomes()
     }
 
     private fun initTabBar() {
         layout?.ruleTabBar?.root?.let { tabBarUI ->
-            tabBarManager.init(tabBarUI, getNavigationActivity(), args.username)
-                .setSelectedTab(TabBarManager.Tab.RULES)
+            tabBarManager.init(tabBarUI, navigationActivity, args.username)
+                .selectedTab = TabBarManager.Tab.RULES
         }
 
     }
@@ -90,7 +90,7 @@ class RulesMainFragment : NavigationFragment<MainActivity>() {
 
     private fun setObserver() {
         addObserver(viewModel.getUserRoleLiveData) { role ->
-            viewModel.setCurrentUserRole(role)
+            viewModel.currentUserRole = role
         }
 
         addObserver(viewModel.homeList) {
@@ -169,7 +169,7 @@ class RulesMainFragment : NavigationFragment<MainActivity>() {
             layout.actionBar.setOnClickListener { toggleHomeListVisibility() }
 
             layout.allHomeRules.root.setOnClickListener {
-                viewModel.newHomeClick(getNavigationActivity())
+                viewModel.newHomeClick(navigationActivity)
                 toggleHomeListVisibility()
             }
 
@@ -190,7 +190,7 @@ class RulesMainFragment : NavigationFragment<MainActivity>() {
             activity?.showActionError(ActionNotAllowedException())
         } else if (viewModel.coreNotSyncedErrorFound.value == true) {
             activity?.showActionError(AccessoryAndCloudNotSyncedException())
-        } else viewModel.addRuleClick(getNavigationActivity())
+        } else viewModel.addRuleClick(navigationActivity)
     }
 
     private fun updateRuleList(list: List<Rule>) {
@@ -222,7 +222,7 @@ class RulesMainFragment : NavigationFragment<MainActivity>() {
             activity?.showActionError(ActionNotAllowedException())
         } else if (viewModel.coreNotSyncedErrorFound.value == true) {
             activity?.showActionError(AccessoryAndCloudNotSyncedException())
-        } else viewModel.goToRuleDetail(getNavigationActivity(), pos)
+        } else viewModel.goToRuleDetail(navigationActivity, pos)
     }
 
     internal fun homeClick(pos: Int) {

@@ -20,6 +20,7 @@ import com.ellelix.welcome.domain.usecases.user.GetCurrentHomeUserPermissionUseC
 import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.entity.Home
 import com.ellelix.welcome.presentation.entity.settings.Role
+import com.ellelix.welcome.presentation.entity.settings.Role.RoleType.Companion.orStandardRole
 import com.ellelix.welcome.presentation.view.BaseViewModel
 import com.ellelix.welcome.presentation.view.MainActivity
 import com.ellelix.welcome.presentation.view.rules.addrule.AddRuleViewModel
@@ -129,7 +130,7 @@ class RulesMainViewModel(
 
         _getUserRoleLiveData.addSource(gchupuc) {
             if (it is Result.Success) {
-                _getUserRoleLiveData.postValue(Role.RoleType.orStandardRole(it.data))
+                _getUserRoleLiveData.postValue(it.data.orStandardRole())
             }
         }
     }

@@ -37,7 +37,7 @@ class SplashFragment : NavigationFragment<MainActivity>() {
     override fun onResume() {
         super.onResume()
         // The activity is null while detached, and styling is then skipped.
-        getNavigationActivity()?.let {
+        navigationActivity?.let {
             it.setImmersiveMode()
             it.setStatusBarColor(R.attr.Splash_background)
         }
@@ -47,7 +47,7 @@ class SplashFragment : NavigationFragment<MainActivity>() {
         // Loading starts as true, so only the later false value triggers navigation.
         addObserver(viewModel.isLoading()) { isLoading ->
             if(isLoading.not())
-                viewModel.goToNextScreen(getNavigationActivity())
+                viewModel.goToNextScreen(navigationActivity)
         }
     }
 

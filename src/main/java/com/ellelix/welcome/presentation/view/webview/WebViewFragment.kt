@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.WebViewFragmentBinding
@@ -52,7 +52,7 @@ class WebViewFragment : NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Backdrop_background)
+        navigationActivity?.setStatusBarColor(R.attr.Backdrop_background)
     }
 
     /**
@@ -60,20 +60,20 @@ class WebViewFragment : NavigationFragment<MainActivity>() {
      */
     override fun onDetach() {
         super.onDetach()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         layout?.let {
             val actionBar = actionBarManager.init(it.webViewActionBar.root)
-            actionBar.setLeftIconRes(R.string.icon_nav_close)
-            actionBar.setMiddleIconRes(R.string.icon_arrow_left)
+            actionBar.leftIconRes = R.string.icon_nav_close
+            actionBar.middleIconRes = R.string.icon_arrow_left
             // isPrivacy picks the privacy title. Anything else shows the terms of service title.
             val title = if (args.isPrivacy) R.string.privacy_label else R.string.terms_of_service_label
-            actionBar.setTitleRes(title)
-            actionBar.setRightIconRes(R.string.icon_arrow_right)
-            actionBar.setBackgroundColorAttrRes(R.attr.Backdrop_background)
-            actionBar.setRightIconsColorRes(R.color.action_bar_webview_text_color)
+            actionBar.titleRes = title
+            actionBar.rightIconRes = R.string.icon_arrow_right
+            actionBar.backgroundColorAttrRes = R.attr.Backdrop_background
+            actionBar.rightIconsColorRes = R.color.action_bar_webview_text_color
         }
     }
 
@@ -135,7 +135,7 @@ class WebViewFragment : NavigationFragment<MainActivity>() {
 
     private fun navigateBack() {
         // Closing goes through the activity's back handling instead of popping directly.
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     private fun WebView.navigateBackFromWebView() {

@@ -77,7 +77,7 @@ internal class InAppLoginFragment : NavigationFragment<MainActivity>(), Navigati
 
   private fun setObservers() {
     layout?.apply {
-      hideKeyboardIfNotFocussedOnTextBoxes(view)
+      view.hideKeyboardIfNotFocussedOnTextBoxes()
 
       addObserver(viewModel.buttonEnabled) { isButtonEnabled ->
         inAppLoginButton.isEnabled = isButtonEnabled
@@ -170,7 +170,7 @@ internal class InAppLoginFragment : NavigationFragment<MainActivity>(), Navigati
       })
 
       inAppLoginForgotPassword.setOnClickListener {
-        viewModel.forgotPasswordClick(context = navigationActivity)
+        viewModel.forgotPasswordClick(activity = navigationActivity)
       }
 
       inAppLoginButton.setOnClickListener {

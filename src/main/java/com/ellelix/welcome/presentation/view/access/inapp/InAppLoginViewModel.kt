@@ -123,7 +123,7 @@ class InAppLoginViewModel(
     }
 
     fun loginButtonClick() {
-        if (!checkValidEmail(emailInput.value)) {
+        if (!emailInput.value.checkValidEmail()) {
             showInvalidEmailFormatError()
             return
         }
@@ -195,7 +195,7 @@ class InAppLoginViewModel(
             getAllUserSmartDevicesUseCase.invoke(username).toMutableList()
 
         val listCredentials =
-            nhkCredentials.getAllCredentialsFromDB().filter { equalsIgnoreCase(it.userID, username) }
+            nhkCredentials.getAllCredentialsFromDB().filter { it.userID.equalsIgnoreCase(username) }
                 .toMutableList()
 
         if (
@@ -206,7 +206,7 @@ class InAppLoginViewModel(
             // sessionID is stored as null.
             val smartDevice =
                 getAllUserSmartDevicesUseCase.invoke(username)
-                    .find { equalsIgnoreCase(it.username, username) }
+                    .find { it.username.equalsIgnoreCase(username) }
 
             user.sessionID = smartDevice?.id
             userRepository.update(user)
@@ -234,10 +234,10 @@ class InAppLoginViewModel(
     private fun mapThrowableLoginError(it: Throwable) {
         // Server errors are checked before app connection errors, so a throwable that matches both
         // is reported as server not available.
-        if (it.isServerConnectionError()) {
+        if (isServerConnectionError(it)) {
             Timber.w("Server not available")
             showServerNotAvailableError()
-        } else if (it.isAppConnectionError()) {
+        } else if (isAppConnectionError(it)) {
             Timber.w("No internet connection")
             showConnectionError()
         } else {

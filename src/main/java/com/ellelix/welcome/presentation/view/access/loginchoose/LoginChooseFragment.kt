@@ -42,12 +42,12 @@ class LoginChooseFragment : NavigationFragment<MainActivity>() {
         val preferences = getMySharedPreferences(context)
         // Crash check runs first and the branches are exclusive: after a crash, neither the logout
         // wipe nor the auto-navigation to login happens on this pass.
-        if (isAppCrashed(preferences)) {
+        if (preferences.isAppCrashed()) {
             Timber.w("App was reopened after a crash")
-            Timber.e(getExceptionString(preferences))
+            Timber.e(preferences.getExceptionString())
             // Crash data is cleared before navigating so the same crash is not reported again on
             // the next launch.
-            cleanMySharedPreferences(preferences)
+            preferences.cleanMySharedPreferences()
             navigateToSendCrashLogsFragment()
 
         } else if (args.isFromLogout) {

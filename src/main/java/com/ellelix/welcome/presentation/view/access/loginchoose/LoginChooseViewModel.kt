@@ -9,7 +9,7 @@ class LoginChooseViewModel(private val credentialsRepository: CredentialsReposit
 
     fun areThereStoredCredentials(): Boolean {
         // False when nothing is stored or the last credentials don't ask to be remembered.
-        return credentialsRepository.lastCredentials?.remember ?: false
+        return credentialsRepository.getLastCredentials()?.remember ?: false
     }
 
     fun removeAllDataFromLocalDatabase() {

@@ -61,13 +61,13 @@ class SelectSmartDeviceFragment : NavigationFragment<MainActivity>() {
                     requireContext())
 
             l.smartDeviceCardView.recyclerView.adapter = adapter
-            l.smartDeviceCardView.recyclerView.layoutManager = ScrollableLayoutManager(context)
+            l.smartDeviceCardView.recyclerView.layoutManager = ScrollableLayoutManager(requireContext())
         }
     }
 
     private fun setObservers() {
         layout?.let { l ->
-            viewModel.smartDeviceViewList.addObserver {
+            addObserver(viewModel.smartDeviceViewList) {
                 // The new-device button shows only when the list is empty.
                 l.smartDeviceCardView.configureNewDeviceButton.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
                 // The adapter's list is replaced wholesale, so a full data-set refresh follows.
@@ -85,10 +85,10 @@ class SelectSmartDeviceFragment : NavigationFragment<MainActivity>() {
             }
 
             viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
-                actionBarManager.setShowIndeterminateProgress(isLoading)
+                actionBarManager.showIndeterminateProgress = isLoading
             }
 
-            viewModel.errorLiveData.observe(viewLifecycleOwner, handleErrorFromObservable(requireActivity()))
+            viewModel.errorLiveData.observe(viewLifecycleOwner, requireActivity().handleErrorFromObservable())
 
             // A LiveData delivers values only while it has an active observer, so these empty
             // observers keep both sources subscribed for the view's lifetime without any UI
@@ -105,7 +105,7 @@ class SelectSmartDeviceFragment : NavigationFragment<MainActivity>() {
             }
 
             // Replaces the activity's back action, so back closes this destination.
-            navigationActivity?.setBackAction {
+            navigationActivity?.backAction = {
                 navigateBack()
             }
         }

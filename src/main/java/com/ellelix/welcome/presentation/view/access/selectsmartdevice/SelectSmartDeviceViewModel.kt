@@ -74,8 +74,8 @@ class SelectSmartDeviceViewModel(
             // Clearing first keeps repeated loads from duplicating entries.
             smartDeviceMapperList.clear()
             smartDeviceMapperList.addAll(
-                mapSmartDevicesLegality(
-                    userSmartDeviceList, userCredentialsList
+                userSmartDeviceList.mapSmartDevicesLegality(
+                    userCredentialsList
                 )
             )
 
@@ -159,7 +159,7 @@ class SelectSmartDeviceViewModel(
 
     fun updateSmartDeviceClicked(pos: Int) {
         smartDeviceMapperList.getOrNull(pos)?.also {
-            if (it.isSmartDeviceIllegal)
+            if (it.isSmartDeviceIllegal())
                 _errorLiveData.postValue(SmartDeviceAccessNotAllowedException())
             else {
                 // Loading is set but not cleared here, because navigation follows.

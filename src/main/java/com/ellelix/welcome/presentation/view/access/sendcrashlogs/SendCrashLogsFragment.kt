@@ -41,7 +41,7 @@ class SendCrashLogsFragment : NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(attr = R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(attrRes = R.attr.Screen_background)
 
         // If hasNavigatedToInstaBugDialog is true it means it comes from sending a report to Instabug
         if (hasNavigatedToInstaBugDialog) closeCurrentNavigation()
@@ -73,7 +73,7 @@ class SendCrashLogsFragment : NavigationFragment<MainActivity>() {
 
             sendCrashLogsCardView.sendCrashExitButton.setOnClickListener { closeCurrentNavigation() }
 
-            getNavigationActivity()?.setBackAction {
+            navigationActivity?.backAction = {
                 closeCurrentNavigation()
             }
         }
@@ -82,7 +82,7 @@ class SendCrashLogsFragment : NavigationFragment<MainActivity>() {
     private fun closeCurrentNavigation() {
         // Reset first, so a later resume of this fragment does not close it again.
         hasNavigatedToInstaBugDialog = false
-        getNavigationActivity()?.closeCurrentNavigation(R.id.sendCrashLogsFragment)
+        navigationActivity?.closeCurrentNavigation(R.id.sendCrashLogsFragment)
     }
 
     override fun onDestroyView() {

@@ -77,9 +77,9 @@ class ControlFavouritesAdapter(
                     // "0".
                     viewHolder.populateLayout(
                         Scene(
-                            deviceId = it.deviceIdOnCore?.toString() ?: "0",
+                            idRowOnAccessory = it.deviceIdOnCore?.toString() ?: "0",
                             accessoryMacAddress = it.accessoryMacAddress ?: "",
-                            deviceName = it.deviceName ?: "",
+                            name = it.deviceName ?: "",
                             outputList = currentScenario?.outputList ?: arrayListOf(),
                             statusDescription = currentScenario?.statusDescription ?: "",
                             sceneIcon = currentScenario?.sceneIcon ?: Scene.Icon.DEFAULT,
@@ -103,17 +103,17 @@ class ControlFavouritesAdapter(
                     viewHolder.populateLayout(
                         Automation(
                             cloudId = (it.cloudId ?: 0).toString(),
-                            deviceName = it.deviceName ?: "",
+                            name = it.deviceName ?: "",
                             environmentName = currentAutomation?.environmentName ?: "",
                             accessoryMacAddress = it.accessoryMacAddress ?: "",
                             statusDescription = currentAutomation?.statusDescription ?: "",
-                            technologyIcon = it.favouriteDeviceIcon ?: Automation.Icon.UNKNOWN,
+                            automationIcon = it.favouriteDeviceIcon ?: Automation.Icon.UNKNOWN,
                             communicationDirectionType = currentAutomation?.communicationDirectionType ?: HomeEnvironmentDevice.CommunicationType.MONO_DIRECTIONAL,
                             specificDeviceType = currentAutomation?.specificDeviceType,
                             physicalStatus = currentAutomation?.physicalStatus,
                             networkStatus = currentAutomation?.networkStatus ?: Automation.NetworkStatus.UNKNOWN,
-                            isSelected = currentAutomation?.isSelected ?: false,
-                            deviceIdOnCore = it.deviceIdOnCore?.toString() ?: "0"
+                            automationSelected = currentAutomation?.isSelected ?: false,
+                            nhkDeviceId = it.deviceIdOnCore?.toString() ?: "0"
                         )
                     )
                 }

@@ -59,7 +59,7 @@ class FavouriteTileAdapter(private val activity: Activity?,
             Favourite.FavouriteType.AUTOMATION -> {
                 // The favourite's icon is used when present, otherwise Automation.Icon.UNKNOWN.
                 // Both statuses start as UNKNOWN.
-                val automation = Automation(item.cloudId.toString(), item.deviceName ?: "", "General", item.accessoryMacAddress ?: "", Automation.PhysicalStatus.UNKNOWN.description, item.favouriteDeviceIcon ?: Automation.Icon.UNKNOWN, HomeEnvironmentDevice.CommunicationType.MONO_DIRECTIONAL, "GATE.SLIDING", Automation.PhysicalStatus.UNKNOWN, Automation.NetworkStatus.UNKNOWN, false, null, null, null, item.deviceIdOnCore.toString(),null,null,null,null,null,null,null,null,null,null,null)
+                val automation = Automation(item.cloudId.toString(), item.deviceName ?: "", "General", item.accessoryMacAddress ?: "", Automation.PhysicalStatus.UNKNOWN.description, item.favouriteDeviceIcon ?: Automation.Icon.UNKNOWN, HomeEnvironmentDevice.CommunicationType.MONO_DIRECTIONAL, "GATE.SLIDING", Automation.PhysicalStatus.UNKNOWN, Automation.NetworkStatus.UNKNOWN, false, null, emptyList(), null, item.deviceIdOnCore.toString(),null,null,null,null,null,null, Automation.VoiceAssistantStatus.DISABLED, Automation.IFTTTStatus.DISABLED,null,null, Automation.PhysicalStatus.UNKNOWN)
                 viewHolder.populateLayout(automation)
             }
             else -> return

@@ -68,23 +68,23 @@ class AlarmActivationManagementFragment :
         // The binding must exist here. The !! throws if this is called before onCreateView or
         // after onDestroyView.
         actionBarManager.init(layout?.alarmActivationActionBar!!.root).apply {
-            setTitleRes(R.string.safety_and_security)
-            setLeftIconRes(R.string.icon_nav_back)
+            titleRes = R.string.safety_and_security
+            leftIconRes = R.string.icon_nav_back
         }
     }
 
     private fun initTabBar(){
         tabBarManager.init(layout?.alarmActivationTabBar!!.root,navigationActivity,"username")
-            .setSelectedTab(TabBarManager.Tab.CONTROL)
+            .selectedTab = TabBarManager.Tab.CONTROL
     }
 
     private fun initAdapters(){
         areaAdapter=AlarmAreaAdapter(context,::areaDetailClick)
         layout?.areasList?.adapter=areaAdapter
-        layout?.areasList?.layoutManager= NonScrollableLayoutManager(context)
+        layout?.areasList?.layoutManager= NonScrollableLayoutManager(requireContext())
         previewAdapter=AreaPreviewAdapter(context,picasso,::previewClick)
         layout?.videoCameraAndPirPreviewList?.adapter=previewAdapter
-        layout?.videoCameraAndPirPreviewList?.layoutManager= NonScrollableLayoutManager(context,OrientationHelper.HORIZONTAL)
+        layout?.videoCameraAndPirPreviewList?.layoutManager= NonScrollableLayoutManager(requireContext(),OrientationHelper.HORIZONTAL)
     }
 
     private fun setObservers(){

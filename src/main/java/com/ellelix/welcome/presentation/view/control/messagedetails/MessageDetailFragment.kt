@@ -62,7 +62,7 @@ class MessageDetailFragment : NavigationFragment<MainActivity>() {
             ::automationClick, null
         )
         layout?.environmentList?.adapter = environmentAdapter
-        layout?.environmentList?.layoutManager = NonScrollableLayoutManager(context)
+        layout?.environmentList?.layoutManager = NonScrollableLayoutManager(requireContext())
     }
 
     private fun setObservers() {

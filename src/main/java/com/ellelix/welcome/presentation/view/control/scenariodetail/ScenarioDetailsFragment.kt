@@ -48,23 +48,23 @@ class ScenarioDetailsFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.scenarioDetailsActionBar?.root?.let {
             actionBarManager.init(it).run {
-                setLeftIconRes(R.string.icon_nav_close)
-                setRightIconRes(R.string.icon_nav_settings)
-                setRightIconsColorRes(R.color.action_bar_webview_text_color)
+                leftIconRes = R.string.icon_nav_close
+                rightIconRes = R.string.icon_nav_settings
+                rightIconsColorRes = R.color.action_bar_webview_text_color
             }
         }
     }
 
     private fun setAutomationList() {
-        adapter = ScenarioAutomationsAdapter(context)
+        adapter = ScenarioAutomationsAdapter(requireContext())
         layout?.entityList?.adapter = adapter
-        layout?.entityList?.layoutManager = NonScrollableLayoutManager(context)
+        layout?.entityList?.layoutManager = NonScrollableLayoutManager(requireContext())
     }
 
     private fun setObservers() {
         layout?.run {
             // A null role falls back to standard user, which blocks the settings icon.
-            addObserver(viewModel.getUserRoleLiveData) { viewModel.setCurrentUserRole(it ?: Role.RoleType.STANDARD_USER.value) }
+            addObserver(viewModel.getUserRoleLiveData) { viewModel.currentUserRole = it ?: Role.RoleType.STANDARD_USER.value }
             addObserver(viewModel.scenario) { item ->
                 scenarioImage.setImageResource(item.icon)
                 scenarioTitle.setText(item.name)

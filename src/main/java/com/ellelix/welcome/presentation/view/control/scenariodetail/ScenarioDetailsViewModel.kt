@@ -24,6 +24,7 @@ import com.ellelix.welcome.presentation.view.MainActivity
 import com.ellelix.welcome.presentation.view.control.deviceconfiguration.scenarioconfiguration.addscenario.AddScenarioViewModel
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
+import com.ellelix.welcome.presentation.entity.settings.Role.RoleType.Companion.orStandardRole
 
 class ScenarioDetailsViewModel(
     private val sceneRepository: SceneRepository,
@@ -106,7 +107,7 @@ class ScenarioDetailsViewModel(
         _getUserRoleLiveData.addSource(userPermissionSource) { result: Result<String> ->
             when (result) {
                 is Result.Success -> {
-                    _getUserRoleLiveData.postValue(Role.RoleType.orStandardRole(result.data))
+                    _getUserRoleLiveData.postValue(result.data.orStandardRole())
                 }
                 else -> {}
             }
@@ -269,7 +270,7 @@ class ScenarioDetailsViewModel(
 
             // sceneId is not a constructor argument of the action, so it is set afterwards. It
             // stays null when no scenario id was passed.
-            action.sceneId = scenarioId
+            action.setSceneId(scenarioId)
 
             it.navigate(action)
         }

@@ -102,7 +102,7 @@ class GenericTileViewHolder(val activity: Activity?, private val view: View, pri
         // OFFLINE tiles still show loading feedback; ERROR and ANOMALY do not.
         if (item.status != Tile.OperatingStatus.ERROR && item.status != Tile.OperatingStatus.ANOMALY) {
             view.isSelected = true
-            DotsAnimation.start(activity, view.findViewById<TextView>(R.id.tileDescription), "", 1000, doOnEnd = {
+            DotsAnimation.start(activity, view.findViewById<TextView>(R.id.tileDescription), "", 1000, action = {
                 view.isSelected = false
                 view.findViewById<TextView>(R.id.tileDescription).text = view.findViewById<TextView>(R.id.tileDescription).text
                 view.findViewById<IconTextView>(R.id.tileStateIcon).visibility = View.VISIBLE

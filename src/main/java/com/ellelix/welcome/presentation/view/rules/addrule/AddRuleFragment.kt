@@ -16,6 +16,7 @@ import com.ellelix.welcome.domain.exceptions.MaximumNumberRulesReachedException
 import com.ellelix.welcome.domain.exceptions.NameContainsOnlyNumbersException
 import com.ellelix.welcome.domain.exceptions.RuleNameAlreadyPresent
 import com.ellelix.welcome.domain.models.Rule
+import com.ellelix.welcome.presentation.entity.AutomationAction
 import com.ellelix.welcome.presentation.entity.HomeEnvironmentDevice
 import com.ellelix.welcome.presentation.entity.rulecondition.AutomationActionOptionDeviceParameter
 import com.ellelix.welcome.presentation.entity.rulecondition.ConditionDevice
@@ -41,6 +42,7 @@ import com.ellelix.welcome.presentation.utils.showActionError
 import com.ellelix.welcome.presentation.view.MainActivity
 import com.ellelix.welcome.presentation.view.extensions.parseDate
 import com.ellelix.welcome.presentation.view.extensions.parseDateAndTime
+import com.ellelix.welcome.domain.models.Rule.Companion.getValueFromType
 import com.ellelix.welcome.presentation.view.icon.IconViewModel
 import com.ellelix.welcome.presentation.view.rules.locationcondition.LocationConditionViewModel
 import com.ellelix.welcome.presentation.view.rules.locationconditiontime.LocationConditionTimeViewModel
@@ -49,6 +51,7 @@ import androidx.navigation.fragment.navArgs
 
 import org.koin.android.ext.android.inject
 import org.koin.android.viewmodel.ext.android.viewModel
+import com.ellelix.welcome.presentation.entity.HomeEnvironmentDevice.Companion.isAutomation
 
 /**
  * Screen for creating or editing a rule: name, icon, enabled flag, one condition and a list of
@@ -96,14 +99,14 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     override fun onPause() {
         super.onPause()
         // Hides the keyboard whenever the screen loses focus, including when it navigates to a
         // child screen.
-        keyBoardManager.hideKeyBoard(getNavigationActivity())
+        keyBoardManager.hideKeyBoard(navigationActivity)
     }
 
     /**
@@ -123,7 +126,7 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
         // A missing key gives an empty list, so firstOrNull yields null and no action is set. Only
         // the Pair class is checked at run time; its component types are not.
         listOfNotNull(result["NEW_AUTOMATION_ACTION"])
-            .filterIsInstance<Pair<HomeEnvironmentDevice, AutomationActionOptionDeviceParameter>>().firstOrNull()?.let {
+            .filterIsInstance<Pair<String, AutomationAction>>().firstOrNull()?.let {
                 viewModel.setEffectDeviceAction(it)
             }
     }
@@ -131,8 +134,8 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
     private fun initActionBar() {
         layout?.addRuleActionBar?.let {
             actionBarManager.init(it.root).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setRightIconRes(R.string.icon_nav_check)
+                leftIconRes = R.string.icon_nav_back
+                rightIconRes = R.string.icon_nav_check
             }
         }
     }
@@ -219,12 +222,12 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
 
             // While loading, the progress indicator shows and input controls are disabled.
             viewModel.loadingLiveData.observe(viewLifecycleOwner) {
-                actionBarManager.setShowIndeterminateProgress(it)
+                actionBarManager.showIndeterminateProgress = it
                 lockUnlockUI(!it)
             }
 
             // Errors are handled and shown first, then this flow is closed.
-            viewModel.errorLiveData.observe(viewLifecycleOwner, handleErrorFromObservable(requireActivity()) {
+            viewModel.errorLiveData.observe(viewLifecycleOwner, requireActivity().handleErrorFromObservable() {
                 closeNavigation()
             })
         }
@@ -255,12 +258,12 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
                             ).show()
                         }
                     }
-                    hasOnlyNumbers(getRuleName()) -> {
+                    getRuleName().hasOnlyNumbers() -> {
                         activity?.let { context ->
-                            showActionError(context, NameContainsOnlyNumbersException())
+                            context.showActionError(NameContainsOnlyNumbersException())
                         }
                     }
-                    checkValidName(getRuleName()) -> {
+                    getRuleName().checkValidName() -> {
                         viewModel.saveRule()
                     }
                     else -> {
@@ -293,15 +296,15 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
                             ).show()
                         }
                     }
-                    hasOnlyNumbers(getRuleName()) -> {
+                    getRuleName().hasOnlyNumbers() -> {
                         activity?.let { context ->
-                            showActionError(context, NameContainsOnlyNumbersException())
+                            context.showActionError(NameContainsOnlyNumbersException())
                         }
                     }
-                    checkValidName(getRuleName()) -> {
+                    getRuleName().checkValidName() -> {
                         if (viewModel.isRuleNameAlreadyPresent()) {
                             activity?.let { context ->
-                                showActionError(context, RuleNameAlreadyPresent())
+                                context.showActionError(RuleNameAlreadyPresent())
                             }
                         } else {
                             viewModel.clearEffectsList()
@@ -325,7 +328,7 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
                 // check.
                 if (viewModel.isRuleEffectLimitReached()) {
                     activity?.let { context ->
-                        showActionError(context, MaximumNumberRulesReachedException(10))
+                        context.showActionError(MaximumNumberRulesReachedException(10))
                     }
                 } else {
                     navigateToAddEffectFragment()
@@ -335,7 +338,7 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
             addOtherEffect.setOnClickListener {
                 if (viewModel.isRuleEffectLimitReached()) {
                     activity?.let { context ->
-                        showActionError(context, MaximumNumberRulesReachedException(10))
+                        context.showActionError(MaximumNumberRulesReachedException(10))
                     }
                 } else {
                     navigateToAddEffectFragment()
@@ -370,7 +373,7 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
             })
 
             // The activity back action closes this whole flow instead of stepping back one screen.
-            getNavigationActivity()?.setBackAction {
+            navigationActivity?.backAction = {
                 closeNavigation()
             }
         }
@@ -379,7 +382,7 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
 
     private fun setNewRuleLayout() {
         layout?.run {
-            actionBarManager.setTitleRes(R.string.new_rule)
+            actionBarManager.titleRes = R.string.new_rule
             // Save starts disabled and is enabled only by the saveEnabled observer.
             addRuleActionBar.actionBarRightIcon.isEnabled = false
             enableRuleLayout.visibility = View.GONE
@@ -389,7 +392,7 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
 
     private fun setEditRuleLayout() {
         layout?.run {
-            actionBarManager.setTitleRes(R.string.rule)
+            actionBarManager.titleRes = R.string.rule
             // Same as the new-rule layout: save stays disabled until saveEnabled enables it.
             addRuleActionBar.actionBarRightIcon.isEnabled = false
             enableRuleLayout.visibility = View.VISIBLE
@@ -500,7 +503,7 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
             conditionType.text = getString(R.string.device)
             conditionRowOneTitle.text = conditionDevice.device?.deviceType?.getTextStringFromType(context)
             conditionRowOneValue.text = conditionDevice.device?.deviceName
-            conditionRowTwoTitle.text = getString(if (conditionDevice.device?.let { HomeEnvironmentDevice.isAutomation(it) } == true) {
+            conditionRowTwoTitle.text = getString(if (conditionDevice.device?.let { it.isAutomation() } == true) {
                R.string.event
             } else {
                R.string.parameter
@@ -509,7 +512,7 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
             conditionRowThreeTitle.text = getString(R.string.settings_home_events_activation)
             conditionRowThreeValue.apply {
                 setTextColor(context, R.color.niceBlue)
-                text = Rule.getValueFromType(conditionDevice.activationTime, context)
+                text = conditionDevice.activationTime.getValueFromType(context)
             }
         }
     }
@@ -544,7 +547,7 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
                 ConditionTime.DayTime.SUNSET    -> conditionTime.time?.parseDate()?.plus(" - ${getString(R.string.sunset)}") ?: getString(R.string.sunset)
                 // An exact time shows the parsed date and time. Without a time, or for any other
                 // day time, the value is empty.
-                ConditionTime.DayTime.EXACT_TIME -> conditionTime.time?.parseDateAndTime() ?: buildEmptyString()
+                ConditionTime.DayTime.EXACT_TIME -> conditionTime.time?.let { parseDateAndTime(it) } ?: buildEmptyString()
                 else -> buildEmptyString()
             }
             conditionRowTwoTitle.text = getString(R.string.repetition)
@@ -552,7 +555,7 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
             conditionRowThreeLayout.visibility = View.GONE
             // Tapping the tile reopens the time condition screen for this condition, in edit mode.
             root.setOnClickListener {
-                getNavigationActivity()?.navigate(AddRuleFragmentDirections.actionAddRuleFragmentToTimeConditionFragment(conditionTime).apply {
+                navigationActivity?.navigate(AddRuleFragmentDirections.actionAddRuleFragmentToTimeConditionFragment(conditionTime).apply {
                     isEditMode = true
                 })
             }
@@ -607,35 +610,35 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
     private fun isEditMode() = (args.mode == AddRuleViewModel.Mode.EDIT)
 
     private fun isFirstRuleEffectAnAutomationAction(): Boolean {
-        return viewModel.isFirstRuleEffectAnAutomationAction()
+        return viewModel.isFirstRuleEffectAnAutomationAction
     }
 
     private fun isFirstRuleEffectFromCORE(): Boolean {
-        return viewModel.isFirstRuleEffectFromCORE()
+        return viewModel.isFirstRuleEffectFromCORE
     }
 
     private fun isConditionFromCORE(): Boolean {
-        return viewModel.isConditionFromCORE()
+        return viewModel.isConditionFromCORE
     }
 
     private fun isEditRuleFromCore(): Boolean {
-        return viewModel.isEditRuleFromCore()
+        return viewModel.isEditRuleFromCore
     }
 
     private fun navigateBack() {
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     private fun closeNavigation() {
-        getNavigationActivity()?.closeCurrentNavigation(R.id.addRuleFragment)
+        navigationActivity?.closeCurrentNavigation(R.id.addRuleFragment)
     }
 
     private fun navigateToRuleIconFragment() {
-        getNavigationActivity()?.navigate(AddRuleFragmentDirections.actionAddRuleFragmentToIconFragment(IconViewModel.IconType.RULE))
+        navigationActivity?.navigate(AddRuleFragmentDirections.actionAddRuleFragmentToIconFragment(IconViewModel.IconType.RULE))
     }
 
     private fun navigateToAddConditionFragment() {
-        getNavigationActivity()?.navigate(AddRuleFragmentDirections.actionAddRuleFragmentToSelectConditionFragment(args.username, args.currentHomeId).apply{
+        navigationActivity?.navigate(AddRuleFragmentDirections.actionAddRuleFragmentToSelectConditionFragment(args.username, args.currentHomeId).apply{
             ruleAccessoryMacAddress = args.accessoryMacAddress
         })
     }
@@ -647,7 +650,7 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
         val homeId = (args.currentHomeId).toIntOrNull()
         homeId?.let {
             viewModel.updateLayoutFlags()
-            getNavigationActivity()?.navigate(AddRuleFragmentDirections.actionAddRuleFragmentToRuleEffectNavigation(
+            navigationActivity?.navigate(AddRuleFragmentDirections.actionAddRuleFragmentToRuleEffectNavigation(
                 args.username, it, isFirstRuleEffectAnAutomationAction(), isFirstRuleEffectFromCORE(), isConditionFromCORE()
             ).apply{ ruleAccessoryMacAddress = args.accessoryMacAddress})
         }

@@ -39,6 +39,7 @@ import com.ellelix.welcome.presentation.utils.toCapitalize
 import com.ellelix.welcome.presentation.view.BaseViewModel
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isT4Accessory
 
 class AddRuleViewModel(
         private val getHomeUseCase: GetHomeUseCase,
@@ -324,7 +325,7 @@ class AddRuleViewModel(
                 typeOut = rule.typeOut,
                 isEnabled = ruleEnabled.value ?: true,
                 icon = ruleIcon.value ?: Rule.Icon.SAND,
-                homeCloudId = currentHome?.cloudID ?: "",
+                homeId = currentHome?.cloudID ?: "",
                 accessoryMacAddress = rule.accessoryMacAddress
         )
     }
@@ -342,7 +343,7 @@ class AddRuleViewModel(
                 typeOut = rule.typeOut,
                 isEnabled = ruleEnabled.value ?: true,
                 icon = ruleIcon.value ?: Rule.Icon.SAND,
-                homeCloudId = currentHome?.cloudID ?: "",
+                homeId = currentHome?.cloudID ?: "",
                 accessoryMacAddress = rule.accessoryMacAddress,
                 idIn = rule.idIn,
                 idOut = rule.idOut,
@@ -363,7 +364,7 @@ class AddRuleViewModel(
                 effectList.clear()
                 effectList.addAll(effect.sceneList.map {
                     EffectScenario(
-                        cloudHome = currentHome,
+                        home = currentHome,
                         sceneList = arrayListOf(it)
                     )
                 })
@@ -379,7 +380,7 @@ class AddRuleViewModel(
                 }
                 effectList.addAll(effect.devices.map {
                     EffectDevice(
-                        cloudHome = currentHome,
+                        home = currentHome,
                         devices = arrayListOf(it)
                     )
                 })
@@ -389,7 +390,7 @@ class AddRuleViewModel(
                     it.accessoryMacAddr?.let { macAddress ->
                         setRuleAccessoryMacAddressIfNeeded(macAddress)
                         // A T4 accessory here disables the add-new-effect button.
-                        wifiAccessorySelected = Accessory.ProductType.isT4Accessory(checkDeviceTypeUseCase.invoke(macAddress))
+                        wifiAccessorySelected = checkDeviceTypeUseCase.invoke(macAddress).isT4Accessory()
                     }
                 }
             }
@@ -445,12 +446,12 @@ class AddRuleViewModel(
     }
 
     private fun createRule() {
-        // homeCloudId here holds the home id; buildRuleToSave replaces it with the home's cloud
+        // homeId here holds the home id; buildRuleToSave replaces it with the home's cloud
         // id.
         rule = Rule(
                 accessoryMacAddress = "",
                 name = "",
-                homeCloudId = currentHomeId,
+                homeId = currentHomeId,
                 isEnabled = true,
                 icon = Rule.Icon.SAND,
         )
@@ -488,12 +489,12 @@ class AddRuleViewModel(
                     // The action whose capitalized description matches the output's command type
                     // is preselected. If there is no match or no output, nothing is selected.
                     automation.actions.firstOrNull { action ->
-                        toCapitalize(action.description) == commandType?.let { type -> toCapitalize(type) }
-                    }?.selected  = true
+                        action.description.toCapitalize() == commandType?.let { type -> type.toCapitalize() }
+                    }?.isSelected  = true
                 }
             }
         }
-        ruleEffectList.value = rule.effects
+        ruleEffectList.value = rule.effects as MutableList<RuleEffect>
         isFirstRuleEffectAnAutomationAction = ruleEffectList.value?.firstOrNull()?.type == RuleEffect.Type.DEVICE
         checkIfRuleEffectIsFromCore()
         enableSaveButton()
@@ -523,7 +524,7 @@ class AddRuleViewModel(
         // that is not an Automation counts as having no actions. Something must also differ from
         // the loaded rule. DEVICE effects are cast to EffectDevice.
         saveEnabled.postValue(
-            (checkValidName(ruleName.value?.first) && ruleCondition.value != null && !ruleEffectList.value.isNullOrEmpty() &&
+            (ruleName.value?.first.checkValidName() && ruleCondition.value != null && !ruleEffectList.value.isNullOrEmpty() &&
                     ruleEffectList.value?.filter {
                         it.type == RuleEffect.Type.DEVICE
                     }?.any {

@@ -50,14 +50,14 @@ class AlarmEffectFragment : NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         // The non-null assertion throws if this runs before onCreateView or after onDestroyView.
         actionBarManager.init(layout?.effectAlarmActionBar!!.root).apply {
-            setLeftIconRes(R.string.icon_nav_close)
-            setTitleRes(R.string.effect)
+            leftIconRes = R.string.icon_nav_close
+            titleRes = R.string.effect
         }
     }
 
@@ -65,11 +65,11 @@ class AlarmEffectFragment : NavigationFragment<MainActivity>() {
         // The navigator has three steps and step 2 is selected. The ahead button is labelled as
         // the end and has no icon.
         navigatorBarManager.init(layout?.effectAlarmNavigator!!.root, 3).apply {
-            setSelectedStep(2)
-            setBackButtonRes(R.string.navigation_back)
-            setAheadButtonRes(R.string.navigation_end)
-            setShowBackIcon(true)
-            setShowAheadIcon(false)
+            selectedStep = 2
+            backButtonRes = R.string.navigation_back
+            aheadButtonRes = R.string.navigation_end
+            showBackIcon = true
+            showAheadIcon = false
         }
     }
 
@@ -116,7 +116,7 @@ class AlarmEffectFragment : NavigationFragment<MainActivity>() {
         }
         // Lets the view model gate the ahead button, and with it createEffect.
         addObserver(viewModel.aheadButtonEnabled) {
-            navigatorBarManager.setEnableAheadButton(it)
+            navigatorBarManager.enableAheadButton = it
         }
     }
 
@@ -131,14 +131,14 @@ class AlarmEffectFragment : NavigationFragment<MainActivity>() {
             viewModel.selectAlarm(EffectAlarm.AlarmType.ROBBERY)
         }
         layout?.effectAlarmActionBar?.actionBarLeftIcon?.setOnClickListener {
-            viewModel.closeNavigation(getNavigationActivity())
+            viewModel.closeNavigation(navigationActivity)
         }
         layout?.effectAlarmNavigator?.navigationBack?.setOnClickListener {
-            viewModel.backButtonClick(getNavigationActivity())
+            viewModel.backButtonClick(navigationActivity)
         }
         layout?.effectAlarmNavigator?.navigationAhead?.setOnClickListener {
             // On this step, ahead creates the effect instead of moving to another step.
-            viewModel.createEffect(getNavigationActivity())
+            viewModel.createEffect(navigationActivity)
         }
     }
 

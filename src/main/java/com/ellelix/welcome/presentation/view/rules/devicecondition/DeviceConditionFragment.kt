@@ -62,7 +62,7 @@ class DeviceConditionFragment() : NavigationFragment<MainActivity>(), Navigation
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     override fun onNavigationResult(result: Bundle) {
@@ -76,8 +76,8 @@ class DeviceConditionFragment() : NavigationFragment<MainActivity>(), Navigation
     private fun initActionBar() {
         layout?.deviceConditionActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.condition)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.condition
             }
         }
     }
@@ -86,15 +86,15 @@ class DeviceConditionFragment() : NavigationFragment<MainActivity>(), Navigation
         layout?.deviceConditionNavigator?.root?.let {
             // The navigator has four steps in total, and this screen shows step three as selected.
             navigatorBarManager.init(it, currentStepFour).apply {
-                setShowBackIcon(true)
-                setShowAheadIcon(true)
-                setBackButtonRes(R.string.navigation_back)
-                setAheadButtonRes(R.string.navigation_continue)
-                setEnableBackButton(true)
+                showBackIcon = true
+                showAheadIcon = true
+                backButtonRes = R.string.navigation_back
+                aheadButtonRes = R.string.navigation_continue
+                enableBackButton = true
 
                 // Continue stays disabled until the isButtonEnabled observer turns it on.
-                setEnableAheadButton(false)
-                setSelectedStep(currentStepThree)
+                enableAheadButton = false
+                selectedStep = currentStepThree
             }
         }
     }
@@ -103,7 +103,7 @@ class DeviceConditionFragment() : NavigationFragment<MainActivity>(), Navigation
         adapter =
             SelectDeviceEnvironmentAdapter(this::selectAllDevices, this::deviceClick, context)
         layout?.conditionDeviceEnvironmentList?.adapter = adapter
-        layout?.conditionDeviceEnvironmentList?.layoutManager = NonScrollableLayoutManager(getNavigationActivity())
+        layout?.conditionDeviceEnvironmentList?.layoutManager = NonScrollableLayoutManager(navigationActivity)
     }
 
     private fun setObservers() {
@@ -111,7 +111,7 @@ class DeviceConditionFragment() : NavigationFragment<MainActivity>(), Navigation
             this.updateList(list)
         }
         addObserver(viewModel.isButtonEnabled) {
-            this.navigatorBarManager.setEnableAheadButton(it)
+            this.navigatorBarManager.enableAheadButton = it
         }
     }
 
@@ -164,7 +164,7 @@ class DeviceConditionFragment() : NavigationFragment<MainActivity>(), Navigation
     }
 
     private fun navigateBack() {
-        getNavigationActivity()?.navigateBackWithResult(
+        navigationActivity?.navigateBackWithResult(
             bundleOf(
                 "RESULT_CONDITION" to currentConditionDevice
             )
@@ -172,7 +172,7 @@ class DeviceConditionFragment() : NavigationFragment<MainActivity>(), Navigation
     }
 
     private fun closeNavigation() {
-        getNavigationActivity()?.closeCurrentNavigation(R.id.selectConditionFragment)
+        navigationActivity?.closeCurrentNavigation(R.id.selectConditionFragment)
     }
 
     private fun navigateAhead() {
@@ -183,7 +183,7 @@ class DeviceConditionFragment() : NavigationFragment<MainActivity>(), Navigation
                 HomeEnvironmentDevice.Type.AUTOMATION,
                 HomeEnvironmentDevice.Type.REMOTE_CONTROLLER,
                 HomeEnvironmentDevice.Type.SENSOR -> {
-                    getNavigationActivity()?.navigate(
+                    navigationActivity?.navigate(
                         DeviceConditionFragmentDirections
                             .actionDeviceConditionFragmentToDeviceConditionParameterFragment(
                                 args.username,

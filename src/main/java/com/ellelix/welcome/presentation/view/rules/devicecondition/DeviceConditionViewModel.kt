@@ -18,6 +18,7 @@ import com.ellelix.welcome.presentation.entity.HomeEnvironmentDevice
 import com.ellelix.welcome.presentation.entity.RemoteControl
 import com.ellelix.welcome.presentation.entity.Sensor
 import com.ellelix.welcome.presentation.entity.rulecondition.ConditionDevice
+import com.ellelix.welcome.presentation.entity.HomeEnvironmentDevice.Companion.isRemoteControl
 
 class DeviceConditionViewModel(
     private val getAllAccessorySensorsUseCase: GetAllAccessorySensorsUseCase,
@@ -185,7 +186,7 @@ class DeviceConditionViewModel(
                 // Remote controls carry no environment of their own here, so they are matched to
                 // the default environment, the same place loadDevices puts them.
                 // currentDefaultEnvironment must already be set by loadDevices.
-                HomeEnvironmentDevice.isRemoteControl(device) -> currentDefaultEnvironment.id
+                device.isRemoteControl() -> currentDefaultEnvironment.id
                 else -> device.environmentId // Sensor, Automation
             }
             environmentIdToFilter == deviceEnvironmentId

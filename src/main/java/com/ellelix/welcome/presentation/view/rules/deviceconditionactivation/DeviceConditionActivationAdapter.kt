@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ellelix.nhk_core.communication.element.Rule
 import com.ellelix.welcome.R
+import com.ellelix.welcome.domain.models.Rule.Companion.getValueFromType
 
 class DeviceConditionActivationAdapter(val context: Context?, val clickAction: (Int) -> Unit) :
     RecyclerView.Adapter<DeviceConditionActivationAdapter.DeviceConditionActivationViewHolder>() {
@@ -35,9 +36,7 @@ class DeviceConditionActivationAdapter(val context: Context?, val clickAction: (
         fun populateLayout(ruleDayTime: Rule.RuleActivationTime) {
             view.findViewById<ImageView>(R.id.imageView).setImageResource(R.drawable.ic_camera_placeholder)
             view.findViewById<TextView>(R.id.itemName).let {
-                // This is fully qualified because the imported Rule is a different class with the
-                // same simple name.
-                it.text = (com.ellelix.welcome.domain.models.Rule.getValueFromType(ruleDayTime, it.context))
+                it.text = (ruleDayTime.getValueFromType(it.context))
             }
             // The whole row acts as the selection, so the per-row select button is hidden.
             view.findViewById<View>(R.id.itemSelectButton).visibility = View.GONE

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.DeviceConditionActivationFragmentBinding
@@ -59,8 +59,8 @@ class DeviceConditionActivationFragment : NavigationFragment<MainActivity>() {
             actionBarManager
                 .init(root)
                 .apply {
-                    setLeftIconRes(R.string.icon_nav_close)
-                    setTitleRes(R.string.settings_home_events_activation)
+                    leftIconRes = R.string.icon_nav_close
+                    titleRes = R.string.settings_home_events_activation
                 }
 
         }
@@ -87,7 +87,7 @@ class DeviceConditionActivationFragment : NavigationFragment<MainActivity>() {
             deviceConditionActivationActionBar.actionBarLeftIcon.setOnClickListener {
                 closeNavigation()
             }
-            navigationActivity?.setBackAction {
+            navigationActivity?.backAction = {
                 navigateBack()
             }
         }

@@ -31,8 +31,8 @@ class DeviceConditionEventFragment: NavigationFragment<MainActivity>() {
      * The same step index is used both to build the navigator and to mark the selected step.
      */
     private val currentStepFour = 4
-    private val currentConditionDevice: ConditionDevice
-        get() = viewModel.getCurrentConditionDevice()
+    private val currentConditionDevice: ConditionDevice?
+        get() = viewModel.currentConditionDevice
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         layout = DeviceConditionEventFragmentBinding.inflate(inflater, container, false)
@@ -56,15 +56,15 @@ class DeviceConditionEventFragment: NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     // region Init data
     private fun initActionBar() {
         layout?.deviceEventConditionActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.condition)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.condition
             }
         }
     }
@@ -73,16 +73,16 @@ class DeviceConditionEventFragment: NavigationFragment<MainActivity>() {
         layout?.deviceEventConditionNavigator?.root?.let {
             navigatorBarManager.init(
                 view = it,
-                currentStep = currentStepFour
+                stepNumber = currentStepFour
             ).apply {
-                setShowBackIcon(true)
-                setShowAheadIcon(false)
-                setBackButtonRes(R.string.navigation_back)
-                setAheadButtonRes(R.string.navigation_end)
-                setEnableBackButton(true)
+                showBackIcon = true
+                showAheadIcon = false
+                backButtonRes = R.string.navigation_back
+                aheadButtonRes = R.string.navigation_end
+                enableBackButton = true
                 // Ahead stays disabled until aheadButtonEnabled emits true.
-                setEnableAheadButton(false)
-                setSelectedStep(currentStepFour)
+                enableAheadButton = false
+                selectedStep = currentStepFour
             }
         }
     }
@@ -96,7 +96,7 @@ class DeviceConditionEventFragment: NavigationFragment<MainActivity>() {
 
     // region Observers
     private fun setObservers() {
-        addObserver(viewModel.aheadButtonEnabled) { navigatorBarManager.setEnableAheadButton(it) }
+        addObserver(viewModel.aheadButtonEnabled) { navigatorBarManager.enableAheadButton = it }
         addObserver(viewModel.deviceEventList) {
             // Each emission replaces the whole list; clearing first keeps repeated emissions from
             // adding duplicates.
@@ -117,7 +117,7 @@ class DeviceConditionEventFragment: NavigationFragment<MainActivity>() {
 
                 // The system back action goes through navigateBack too, so the current condition
                 // is returned either way.
-                getNavigationActivity()?.setBackAction { navigateBack() }
+                navigationActivity?.backAction = { navigateBack() }
             }
         }
     }
@@ -136,17 +136,17 @@ class DeviceConditionEventFragment: NavigationFragment<MainActivity>() {
     private fun navigateBack() {
         // Back returns the condition to the previous screen under RESULT_CONDITION, while ahead
         // closes the whole flow under NEW_CONDITION.
-        getNavigationActivity()?.navigateBackWithResult(bundleOf("RESULT_CONDITION" to currentConditionDevice))
+        navigationActivity?.navigateBackWithResult(bundleOf("RESULT_CONDITION" to currentConditionDevice))
     }
 
     private fun closeNavigation() {
-        getNavigationActivity()?.closeCurrentNavigation(R.id.selectConditionFragment)
+        navigationActivity?.closeCurrentNavigation(R.id.selectConditionFragment)
     }
 
     private fun buildAutomationCondition() {
-        getNavigationActivity()?.closeNavigationWithResult(
-            navigationId = R.id.selectConditionFragment,
-            args = bundleOf("NEW_CONDITION" to viewModel.getCurrentConditionDevice())
+        navigationActivity?.closeNavigationWithResult(
+            fragmentId = R.id.selectConditionFragment,
+            result = bundleOf("NEW_CONDITION" to viewModel.currentConditionDevice)
         )
     }
     // endregion

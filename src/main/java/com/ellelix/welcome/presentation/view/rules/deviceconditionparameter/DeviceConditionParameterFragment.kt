@@ -19,6 +19,7 @@ import com.ellelix.welcome.presentation.view.MainActivity
 import com.ellelix.welcome.presentation.view.rules.deviceconditionevent.DeviceConditionLabelSingleChoiceAdapter
 import org.koin.android.ext.android.getKoin
 import org.koin.android.viewmodel.ext.android.getViewModel
+import com.ellelix.welcome.presentation.entity.HomeEnvironmentDevice.Companion.isAutomation
 
 class DeviceConditionParameterFragment : NavigationFragment<MainActivity>() {
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<DeviceConditionParameterViewModel>() }
@@ -70,8 +71,8 @@ class DeviceConditionParameterFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.deviceParameterConditionActionBar?.root?.let { root ->
             actionBarManager.init(root).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.condition)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.condition
             }
         }
     }
@@ -79,13 +80,13 @@ class DeviceConditionParameterFragment : NavigationFragment<MainActivity>() {
     private fun initNavigator() {
         layout?.deviceParameterConditionNavigator?.root?.let { root ->
             navigatorBarManager.init(root, currentStepFive).apply {
-                setShowBackIcon(true)
-                setShowAheadIcon(false)
-                setBackButtonRes(R.string.navigation_back)
-                setAheadButtonRes(R.string.navigation_end)
-                setEnableBackButton(true)
-                setEnableAheadButton(false)
-                setSelectedStep(currentStepFour)
+                showBackIcon = true
+                showAheadIcon = false
+                backButtonRes = R.string.navigation_back
+                aheadButtonRes = R.string.navigation_end
+                enableBackButton = true
+                enableAheadButton = false
+                selectedStep = currentStepFour
             }
         }
     }
@@ -95,7 +96,7 @@ class DeviceConditionParameterFragment : NavigationFragment<MainActivity>() {
             val device = args.conditionDevice.device
             deviceParameterConditionTitle.text =
                 getString(
-                    if (device != null && HomeEnvironmentDevice.isAutomation(device)) {
+                    if (device != null && device.isAutomation()) {
                         R.string.select_event
                     } else {
                         R.string.select_parameter
@@ -117,11 +118,11 @@ class DeviceConditionParameterFragment : NavigationFragment<MainActivity>() {
     private fun setObservers() {
         layout?.apply {
             viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
-                actionBarManager.setShowIndeterminateProgress(isLoading)
+                actionBarManager.showIndeterminateProgress = isLoading
             }
 
             addObserver(viewModel.aheadButtonEnabled) { enabled ->
-                navigatorBarManager.setEnableAheadButton(enabled)
+                navigatorBarManager.enableAheadButton = enabled
             }
 
             // There are three states. True opens the activation step. False finishes the flow and
@@ -145,7 +146,7 @@ class DeviceConditionParameterFragment : NavigationFragment<MainActivity>() {
                 adapter.notifyDataSetChanged()
             }
 
-            viewModel.getAllRulesRelatedToRemoteLiveData.observe(viewLifecycleOwner) {
+            viewModel.getGetAllRulesRelatedToRemoteLiveData().observe(viewLifecycleOwner) {
                 // the loaded rules are not used by this screen
             }
         }
@@ -166,7 +167,7 @@ class DeviceConditionParameterFragment : NavigationFragment<MainActivity>() {
 
 
             // The system back action behaves the same as the navigator's back button.
-            navigationActivity?.setBackAction {
+            navigationActivity?.backAction = {
                 navigateBack()
             }
         }

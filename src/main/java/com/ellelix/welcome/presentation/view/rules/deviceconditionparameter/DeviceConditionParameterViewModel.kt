@@ -121,9 +121,9 @@ class DeviceConditionParameterViewModel(
                                 .mapNotNull { input ->
                                     input.inputId?.let { id ->
                                         AutomationActionOptionDeviceParameter(
-                                            name = id,
-                                            description = input.value.getLocalLanguageSensorInputDescription(),
-                                            deviceType = HomeEnvironmentDevice.Type.SENSOR
+                                            id = id,
+                                            name = getLocalLanguageSensorInputDescription(input.value),
+                                            icon = HomeEnvironmentDevice.Type.SENSOR
                                         )
                                     }
                                 })
@@ -145,9 +145,9 @@ class DeviceConditionParameterViewModel(
                                 .mapNotNull { input ->
                                     input.inputId?.let { id ->
                                         AutomationActionOptionDeviceParameter(
-                                            name = id,
-                                            description = input.desc.getLocalLanguageRemoteInputDescription(),
-                                            deviceType = HomeEnvironmentDevice.Type.REMOTE_CONTROLLER
+                                            id = id,
+                                            name = getLocalLanguageRemoteInputDescription(input.desc),
+                                            icon = HomeEnvironmentDevice.Type.REMOTE_CONTROLLER
                                         )
                                     }
                                 })
@@ -161,9 +161,9 @@ class DeviceConditionParameterViewModel(
                                 .mapNotNull { input ->
                                     input.inputId?.let { id ->
                                         AutomationActionOptionDeviceParameter(
-                                            name = id,
-                                            description = input.value.getLocalLanguageAutomationInputDescription(),
-                                            deviceType = HomeEnvironmentDevice.Type.AUTOMATION
+                                            id = id,
+                                            name = getLocalLanguageAutomationInputDescription(input.value),
+                                            icon = HomeEnvironmentDevice.Type.AUTOMATION
                                         )
                                     }
                                 })

@@ -58,8 +58,8 @@ class DeviceEffectFragment : NavigationFragment<MainActivity>() {
         layout?.deviceEffectActionBar?.let { actionBar ->
             actionBar.root.run {
                 with(actionBarManager.init(this)) {
-                    setLeftIconRes(R.string.icon_nav_close)
-                    setTitleRes(R.string.effect)
+                    leftIconRes = R.string.icon_nav_close
+                    titleRes = R.string.effect
                 }
             }
         }
@@ -69,14 +69,14 @@ class DeviceEffectFragment : NavigationFragment<MainActivity>() {
         // The binding is non-null only between onCreateView and onDestroyView, so this call throws
         // outside that window.
         navigatorBarManager.init(layout?.deviceEffectNavigator?.root!!, 3).run {
-            setShowBackIcon(true)
-            setShowAheadIcon(false)
-            setBackButtonRes(R.string.navigation_back)
-            setAheadButtonRes(R.string.navigation_end)
-            setEnableBackButton(true)
+            showBackIcon = true
+            showAheadIcon = false
+            backButtonRes = R.string.navigation_back
+            aheadButtonRes = R.string.navigation_end
+            enableBackButton = true
             // Ahead starts disabled; the isButtonEnabled observer turns it on.
-            setEnableAheadButton(false)
-            setSelectedStep(3)
+            enableAheadButton = false
+            selectedStep = 3
         }
     }
 
@@ -96,11 +96,11 @@ class DeviceEffectFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun setObservers() {
-        addObserver(viewModel.getEnvironmentList()) {
+        addObserver(viewModel.environmentList) {
             updateList(it)
         }
-        addObserver(viewModel.isButtonEnabled()) {
-            navigatorBarManager.setEnableAheadButton(it)
+        addObserver(viewModel.isButtonEnabled) {
+            navigatorBarManager.enableAheadButton = it
         }
     }
 

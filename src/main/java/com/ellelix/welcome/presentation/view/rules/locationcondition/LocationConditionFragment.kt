@@ -61,18 +61,18 @@ class LocationConditionFragment : NavigationFragment<MainActivity>(), Navigation
         // The !! throws if this runs while the binding is null; it is only called from
         // onViewCreated, after the binding is set.
         actionBarManager.init(layout?.conditionLocationActionBar!!.root).apply {
-            setLeftIconRes(R.string.icon_nav_close)
-            setTitleRes(R.string.condition)
+            leftIconRes = R.string.icon_nav_close
+            titleRes = R.string.condition
         }
     }
 
     private fun initNavigator() {
         // The bar is set up with 4 steps, and this screen marks step 2 as selected.
         navigatorBarManager.init(layout?.conditionLocationNavigator!!.root, 4).apply {
-            setSelectedStep(2)
-            setBackButtonRes(R.string.navigation_back)
-            setAheadButtonRes(R.string.navigation_continue)
-            setShowBackIcon(true)
+            selectedStep = 2
+            backButtonRes = R.string.navigation_back
+            aheadButtonRes = R.string.navigation_continue
+            showBackIcon = true
         }
     }
 
@@ -139,7 +139,7 @@ class LocationConditionFragment : NavigationFragment<MainActivity>(), Navigation
         }
 
         addObserver(viewModel.enableAheadButton) { enable ->
-            navigatorBarManager.setEnableAheadButton(enable)
+            navigatorBarManager.enableAheadButton = enable
         }
     }
 

@@ -187,7 +187,7 @@ class LocationConditionAddressFragment : NavigationFragment<MainActivity>(), Nav
     // Must come before setText, or the programmatic change would start a search for the formatted
     // text.
     reloadAddress = false
-    layout?.locationAddressInput?.setText(formatAddressText(address))
+    layout?.locationAddressInput?.setText(address.formatAddressText())
     viewModel.goToAddress(navigationActivity, address)
   }
 

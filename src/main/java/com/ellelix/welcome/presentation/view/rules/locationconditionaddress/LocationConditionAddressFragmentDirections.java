@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.ellelix.welcome.R;
@@ -22,7 +23,7 @@ public class LocationConditionAddressFragmentDirections {
 
   @NonNull
   public static ActionLocationConditionAddressFragmentToLocationConditionTimeFragment actionLocationConditionAddressFragmentToLocationConditionTimeFragment(
-      @NonNull ConditionLocation conditionLocation) {
+      @Nullable ConditionLocation conditionLocation) {
     return new ActionLocationConditionAddressFragmentToLocationConditionTimeFragment(conditionLocation);
   }
 
@@ -35,7 +36,7 @@ public class LocationConditionAddressFragmentDirections {
 
     @SuppressWarnings("unchecked")
     private ActionLocationConditionAddressFragmentToLocationConditionTimeFragment(
-        @NonNull ConditionLocation conditionLocation) {
+        @Nullable ConditionLocation conditionLocation) {
       // The value is stored as given. The target's LocationConditionTimeFragmentArgs accepts a
       // null value under this key.
       this.arguments.put("conditionLocation", conditionLocation);

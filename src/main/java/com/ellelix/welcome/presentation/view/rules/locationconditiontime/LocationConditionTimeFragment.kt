@@ -60,19 +60,21 @@ class LocationConditionTimeFragment : NavigationFragment<MainActivity>() {
         // Throws if called while no view exists; here it only runs from onViewCreated, after the
         // binding is inflated.
         val view = layout?.conditionLocationTimeActionBar?.root!!
-        actionBarManager.init(view)
-                .setLeftIconRes(R.string.icon_nav_close)
-                .setTitleRes(R.string.condition)
+        actionBarManager.init(view).apply {
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.condition
+        }
     }
 
     private fun initNavigator() {
         val view = layout?.conditionLocationTimeNavigator?.root!!
-        navigatorBarManager.init(view, 4)
-                .setSelectedStep(4)
-                .setBackButtonRes(R.string.navigation_back)
-                .setAheadButtonRes(R.string.navigation_end)
-                .setShowBackIcon(true)
-                .setShowAheadIcon(false)
+        navigatorBarManager.init(view, 4).apply {
+                selectedStep = 4
+                backButtonRes = R.string.navigation_back
+                aheadButtonRes = R.string.navigation_end
+                showBackIcon = true
+                showAheadIcon = false
+        }
     }
 
     private fun setObserver() {
@@ -112,7 +114,7 @@ class LocationConditionTimeFragment : NavigationFragment<MainActivity>() {
         addObserver(viewModel.enableAheadButton) {
             // The ahead button, which creates the condition, is only clickable while this value is
             // true.
-            navigatorBarManager.setEnableAheadButton(it)
+            navigatorBarManager.enableAheadButton = it
         }
 
         addObserver(viewModel.time) { time ->
@@ -140,7 +142,7 @@ class LocationConditionTimeFragment : NavigationFragment<MainActivity>() {
         }
 
         layout?.conditionLocationTimePickerLayout?.setOnClickListener {
-            FromToHourDialog.newInstance.apply {
+            FromToHourDialog.getNewInstance().apply {
                 // Throws if the fragment is no longer attached to a fragment manager.
                 show(fragmentManager!!, "time dialog")
             }

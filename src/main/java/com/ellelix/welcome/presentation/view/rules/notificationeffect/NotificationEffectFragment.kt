@@ -60,8 +60,8 @@ class NotificationEffectFragment : NavigationFragment<MainActivity>() {
         actionBarManager
             .init(layout?.notificationEffectActionBar!!.root)
             .apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.effect)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.effect
             }
     }
 
@@ -69,21 +69,21 @@ class NotificationEffectFragment : NavigationFragment<MainActivity>() {
         navigatorBarManager
             .init(layout?.notificationEffectNavigator!!.root, 3)
             .apply {
-                setShowBackIcon(true)
-                setShowAheadIcon(false)
-                setBackButtonRes(R.string.navigation_back)
-                setAheadButtonRes(R.string.navigation_end)
-                setEnableBackButton(true)
+                showBackIcon = true
+                showAheadIcon = false
+                backButtonRes = R.string.navigation_back
+                aheadButtonRes = R.string.navigation_end
+                enableBackButton = true
                 // The ahead button starts disabled. aheadButtonEnabled only gets a value after a
                 // push or email toggle.
-                setEnableAheadButton(false)
-                setSelectedStep(3)
+                enableAheadButton = false
+                selectedStep = 3
             }
     }
 
     private fun setObservers() {
         addObserver(viewModel.aheadButtonEnabled){ isEnabled ->
-            navigatorBarManager.setEnableAheadButton(isEnabled)
+            navigatorBarManager.enableAheadButton = isEnabled
         }
 
         addObserver(viewModel.notificationPush){

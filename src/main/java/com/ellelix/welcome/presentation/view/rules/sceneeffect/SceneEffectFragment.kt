@@ -61,8 +61,8 @@ class SceneEffectFragment : NavigationFragment<MainActivity>() {
         actionBarManager
             .init(layout?.sceneEffectActionBar!!.root)
             .let {
-                it.setLeftIconRes(R.string.icon_nav_close)
-                it.setTitleRes(R.string.effect)
+                it.leftIconRes = R.string.icon_nav_close
+                it.titleRes = R.string.effect
             }
     }
 
@@ -70,19 +70,19 @@ class SceneEffectFragment : NavigationFragment<MainActivity>() {
         navigatorBarManager
             .init(layout?.sceneEffectNavigator!!.root, 3)
             .let {
-                it.setShowBackIcon(true)
-                it.setShowAheadIcon(false)
-                it.setBackButtonRes(R.string.navigation_back)
-                it.setAheadButtonRes(R.string.navigation_end)
-                it.setEnableBackButton(true)
-                it.setEnableAheadButton(false)
-                it.setSelectedStep(3)
+                it.showBackIcon = true
+                it.showAheadIcon = false
+                it.backButtonRes = R.string.navigation_back
+                it.aheadButtonRes = R.string.navigation_end
+                it.enableBackButton = true
+                it.enableAheadButton = false
+                it.selectedStep = 3
             }
     }
 
     private fun setObservers() {
         addObserver(viewModel.aheadButtonEnabled) {
-            navigatorBarManager.setEnableAheadButton(it)
+            navigatorBarManager.enableAheadButton = it
         }
         addObserver(viewModel.sceneList) { list ->
             adapter.list.clear()

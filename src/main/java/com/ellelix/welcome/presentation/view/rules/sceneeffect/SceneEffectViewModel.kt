@@ -68,7 +68,7 @@ class SceneEffectViewModel : ViewModel {
         list.forEachIndexed { index, scene ->
             scene.isSelected = index == pos
         }
-        currentEffectScenario?.sceneList = listOf(list[pos])
+        currentEffectScenario?.sceneList = mutableListOf(list[pos])
         sceneList.value = list
         enableAheadButton()
     }

@@ -63,7 +63,7 @@ class SelectConditionFragment :
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
         // This runs on every resume, not just the first creation, so the list is rebuilt each time
         // the screen comes back into view, including after an editor returns.
         viewModel.loadConditionList()
@@ -80,8 +80,8 @@ class SelectConditionFragment :
     private fun initActionBar() {
         layout?.selectRuleConditionActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.condition)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.condition
             }
         }
     }
@@ -90,10 +90,10 @@ class SelectConditionFragment :
         layout?.selectRuleConditionNavigator?.root?.let {
             // The bar shows four steps, with this screen as step one and no back icon.
             navigatorBarManager.init(it, STEP_FOUR).apply {
-                setSelectedStep(STEP_ONE)
-                setBackButtonRes(R.string.cancel)
-                setAheadButtonRes(R.string.navigation_continue)
-                setShowBackIcon(false)
+                selectedStep = STEP_ONE
+                backButtonRes = R.string.cancel
+                aheadButtonRes = R.string.navigation_continue
+                showBackIcon = false
             }
         }
     }
@@ -117,7 +117,7 @@ class SelectConditionFragment :
         }
 
         addObserver(viewModel.enableAheadButton) {
-            navigatorBarManager.setEnableAheadButton(it)
+            navigatorBarManager.enableAheadButton = it
         }
     }
 
@@ -135,7 +135,7 @@ class SelectConditionFragment :
 
             // The system back action closes the whole flow at this fragment. It does not go back
             // one step the way the Back button does.
-            getNavigationActivity()?.setBackAction { closeCurrentNavigation() }
+            navigationActivity?.backAction = { closeCurrentNavigation() }
         }
     }
 
@@ -148,16 +148,16 @@ class SelectConditionFragment :
         navigateAhead()
     }
 
-    private fun onBackPressed() = getNavigationActivity()?.onBackPressed()
+    private fun onBackPressed() = navigationActivity?.onBackPressed()
     private fun closeCurrentNavigation() =
-        getNavigationActivity()?.closeCurrentNavigation(R.id.selectConditionFragment)
+        navigationActivity?.closeCurrentNavigation(R.id.selectConditionFragment)
 
     private fun navigateAhead() {
         // Only the first selected item counts. If nothing is selected, the else branch does
         // nothing and the screen stays put.
         when (viewModel.transitionConditionList.firstOrNull { it.selected }?.type) {
             RuleCondition.Type.WEATHER -> {
-                getNavigationActivity()?.navigate(
+                navigationActivity?.navigate(
                     SelectConditionFragmentDirections.actionSelectConditionFragmentToWeatherConditionFragment(
                         if (viewModel.resultCondition?.type == RuleCondition.Type.WEATHER) {
                             viewModel.resultCondition as ConditionWeather
@@ -168,7 +168,7 @@ class SelectConditionFragment :
                 )
             }
             RuleCondition.Type.LOCATION -> {
-                getNavigationActivity()?.navigate(
+                navigationActivity?.navigate(
                     SelectConditionFragmentDirections.actionSelectConditionFragmentToLocationConditionFragment(
                         if (viewModel.resultCondition?.type == RuleCondition.Type.LOCATION && viewModel.resultCondition != null)
                             viewModel.resultCondition as ConditionLocation
@@ -179,7 +179,7 @@ class SelectConditionFragment :
                 )
             }
             RuleCondition.Type.SCHEDULE -> {
-                getNavigationActivity()?.navigate(
+                navigationActivity?.navigate(
                     SelectConditionFragmentDirections.actionSelectConditionFragmentToTimeConditionFragment(
                         if (viewModel.resultCondition?.type == RuleCondition.Type.SCHEDULE && viewModel.resultCondition != null)
                             viewModel.resultCondition as ConditionTime
@@ -192,7 +192,7 @@ class SelectConditionFragment :
             RuleCondition.Type.DEVICE -> {
                 // Device conditions also need the username and home id from this screen's
                 // arguments, which are forwarded unchanged.
-                getNavigationActivity()?.navigate(
+                navigationActivity?.navigate(
                     SelectConditionFragmentDirections.actionSelectConditionFragmentToDeviceConditionFragment(
                         args.username,
                         args.currentHomeId,

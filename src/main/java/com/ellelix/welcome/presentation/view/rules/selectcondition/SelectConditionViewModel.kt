@@ -9,6 +9,7 @@ import com.ellelix.welcome.presentation.entity.Accessory
 import com.ellelix.welcome.presentation.entity.rulecondition.ConditionSummary
 import com.ellelix.welcome.presentation.entity.rulecondition.RuleCondition
 import com.ellelix.welcome.presentation.view.BaseViewModel
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isT4Accessory
 
 class SelectConditionViewModel(
     private var resourceProvider: ResourceProvider,
@@ -63,9 +64,7 @@ class SelectConditionViewModel(
         transitionConditionList.clear()
         // T4 accessories only offer the time condition. All others also offer devices.
         transitionConditionList.addAll(
-            if (ruleAccessoryMacAddress != null && Accessory.ProductType.isT4Accessory(
-                    checkDeviceTypeUseCase(ruleAccessoryMacAddress ?: "")
-                )
+            if (ruleAccessoryMacAddress != null && checkDeviceTypeUseCase(ruleAccessoryMacAddress ?: "").isT4Accessory()
             )
                 arrayListOf(
                     ConditionSummary(

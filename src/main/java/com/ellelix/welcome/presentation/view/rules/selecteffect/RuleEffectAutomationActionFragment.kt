@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.RuleEffectAutomationActionFragmentBinding
 import com.ellelix.welcome.presentation.entity.Accessory
@@ -19,6 +19,7 @@ import com.ellelix.welcome.presentation.view.MainActivity
 import com.ellelix.welcome.presentation.view.control.deviceconfiguration.remotecontrolconfiguration.remotecontrolbuttonselectcommand.RemoteControlButtonSelectCommandAdapter
 import org.koin.android.ext.android.inject
 import org.koin.android.viewmodel.ext.android.viewModel
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isT4Accessory
 
 class RuleEffectAutomationActionFragment : NavigationFragment<MainActivity>() {
 
@@ -28,14 +29,14 @@ class RuleEffectAutomationActionFragment : NavigationFragment<MainActivity>() {
 
     private val args: RuleEffectAutomationActionFragmentArgs by navArgs()
 
-    private val currentEffectDevice: EffectDevice
+    private val currentEffectDevice: EffectDevice?
         get() = viewModel.getCurrentEffectDevice()
 
     /**
      * Each read calls updateCurrentDevice() again, so only the forward path reads it; back and
      * close return currentEffectDevice instead.
      */
-    private val currentEffectDeviceUpdated: EffectDevice
+    private val currentEffectDeviceUpdated: EffectDevice?
         get() = viewModel.updateCurrentDevice()
 
     private val accessoryProductType: Accessory.ProductType?
@@ -64,7 +65,7 @@ class RuleEffectAutomationActionFragment : NavigationFragment<MainActivity>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadAccessoryAutomationOutputList(
-            account = args.username, homeId = args.homeId, automationId = args.automationId
+            username = args.username, homeId = args.homeId, automationId = args.automationId
         )
         // The adapter must exist before setObservers runs, because updateList calls the lateinit
         // adapter and would throw if it were not set.
@@ -89,8 +90,8 @@ class RuleEffectAutomationActionFragment : NavigationFragment<MainActivity>() {
             requireContext(),
             this::clickAction,
             arrayListOf(),
-            viewModel.automation?.cloudId.toIntOrZero(),
-            viewModel.getAutomationTypeUseCase,
+            viewModel.getAutomation()?.cloudId.toIntOrZero(),
+            viewModel.getGetAutomationTypeUseCase(),
         )
         layout?.ruleEffectAutomationSelectCommandList?.adapter = adapter
     }
@@ -98,8 +99,8 @@ class RuleEffectAutomationActionFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.let { layout ->
             actionBarManager.init(layout.ruleEffectAutomationSelectCommandActionBar.root).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.remote_control_add_effect)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.remote_control_add_effect
             }
             layout.ruleEffectAutomationSelectCommandActionBar.actionBarRightIcon.isEnabled = false
         }
@@ -110,13 +111,13 @@ class RuleEffectAutomationActionFragment : NavigationFragment<MainActivity>() {
             navigatorBarManager.init(
                 layout.ruleEffectAutomationSelectCommandNavigator.root, numberOfSteps
             ).apply {
-                setShowBackIcon(true)
-                setShowAheadIcon(false)
-                setBackButtonRes(R.string.navigation_back)
-                setAheadButtonRes(R.string.end)
-                setEnableBackButton(true)
-                setEnableAheadButton(false)
-                setSelectedStep(currentStep)
+                showBackIcon = true
+                showAheadIcon = false
+                backButtonRes = R.string.navigation_back
+                aheadButtonRes = R.string.end
+                enableBackButton = true
+                enableAheadButton = false
+                selectedStep = currentStep
             }
         }
     }
@@ -124,7 +125,7 @@ class RuleEffectAutomationActionFragment : NavigationFragment<MainActivity>() {
     private fun setObservers() {
         addObserver(viewModel.outputList) { updateList(it) }
         // The ahead button starts disabled in initNavigator; only this observer turns it on.
-        addObserver(viewModel.isButtonEnabled()) { navigatorBarManager.setEnableAheadButton(it) }
+        addObserver(viewModel.isButtonEnabled()) { navigatorBarManager.enableAheadButton = it }
     }
 
     private fun setListeners() {
@@ -146,7 +147,7 @@ class RuleEffectAutomationActionFragment : NavigationFragment<MainActivity>() {
                 onBackPressed()
             }
             // The system back action and the navigator back button share the same handler.
-            navigationActivity?.setBackAction { onBackPressed() }
+            navigationActivity?.backAction = { onBackPressed() }
         }
     }
 
@@ -170,7 +171,7 @@ class RuleEffectAutomationActionFragment : NavigationFragment<MainActivity>() {
     private fun onBackPressed() {
         // For T4 accessories, back closes the whole flow and hands the current effect to
         // ruleEffectFragment. Other accessories only pop this screen.
-        if (Accessory.ProductType.isT4Accessory(accessoryProductType)) {
+        if (accessoryProductType.isT4Accessory()) {
             navigationActivity?.closeNavigationWithResult(
                 R.id.ruleEffectFragment, bundleOf("NEW_EFFECT" to currentEffectDevice)
             )

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.ellelix.welcome.data.utils.defaultWiFiAccessorySupportedCommands
+import com.ellelix.welcome.data.utils.getDefaultWiFiAccessorySupportedCommands
 import com.ellelix.welcome.domain.Result
 import com.ellelix.welcome.domain.usecases.accessory.CheckDeviceTypeUseCase
 import com.ellelix.welcome.domain.usecases.accessory.GetAllAccessoriesHomeFromDBUseCase
@@ -22,6 +22,7 @@ import com.ellelix.welcome.presentation.entity.HomeEnvironmentDevice
 import com.ellelix.welcome.presentation.entity.ruleeffect.EffectDevice
 
 import kotlinx.coroutines.launch
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isCORE
 
 class RuleEffectAutomationActionViewModel (
     private val getHomeUseCase: GetHomeUseCase,
@@ -43,7 +44,7 @@ class RuleEffectAutomationActionViewModel (
 
     init{
         // Defaults are shown until the Wi-Fi source delivers a successful result.
-        _outputList.postValue(defaultWiFiAccessorySupportedCommands)
+        _outputList.postValue(getDefaultWiFiAccessorySupportedCommands())
         // The source is only collected while outputList is observed; non-success results leave the
         // current list unchanged.
         _outputList.addSource(getWiFiAccessorySupportedActionsUseCase.observe()) { result ->
@@ -123,7 +124,7 @@ class RuleEffectAutomationActionViewModel (
             when {
                 // CORE accessories build actions from enabled outputs here; other types request
                 // Wi-Fi actions, whose result arrives through the source added in init.
-                Accessory.ProductType.isCORE(checkDeviceTypeUseCase.invoke(it)) -> {
+                checkDeviceTypeUseCase.invoke(it).isCORE() -> {
                     automation?.cloudId?.let { cloudId ->
                         val outputs = getEnabledAutomationOutputsUseCase.invoke(cloudId)
 
@@ -136,11 +137,10 @@ class RuleEffectAutomationActionViewModel (
                                 if (outputId != null && actionType != null) {
                                     AutomationAction(
                                         id = outputId,
-                                        name = AutomationAction.Type.getActionTypeFromFunct(funct)?.description
+                                        description = AutomationAction.Type.getActionTypeFromFunct(funct)?.description
                                             ?: "",
                                         type = actionType,
-                                        isSelected = false,
-                                        isScene = false
+                                        isSelected = false
                                     )
                                 } else {
                                     null

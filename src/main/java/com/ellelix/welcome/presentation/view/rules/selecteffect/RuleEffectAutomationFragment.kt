@@ -18,6 +18,7 @@ import com.ellelix.welcome.presentation.view.MainActivity
 import com.ellelix.welcome.presentation.view.control.deviceconfiguration.scenarioconfiguration.addautomations.SelectDeviceEnvironmentAdapter
 import org.koin.android.ext.android.inject
 import org.koin.android.viewmodel.ext.android.viewModel
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isT4Accessory
 
 class RuleEffectAutomationFragment: NavigationFragment<MainActivity>() {
     private var layout: RuleEffectAutomationFragmentBinding? = null
@@ -67,7 +68,7 @@ class RuleEffectAutomationFragment: NavigationFragment<MainActivity>() {
      */
     private fun skipLayoutIfNeeded(){
         if(args.ruleAccessoryMacAddress != null){
-            if(Accessory.ProductType.isT4Accessory(getAccessoryProductType())){
+            if(getAccessoryProductType().isT4Accessory()){
                 viewModel.getT4AccessoryIdOnDAO()
                 navigateAheadWithResults()
             }
@@ -76,7 +77,7 @@ class RuleEffectAutomationFragment: NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
 
     }
 
@@ -89,8 +90,8 @@ class RuleEffectAutomationFragment: NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.ruleEffectAutomationActionBar?.root?.run {
             actionBarManager.init(this).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.remote_control_add_effect)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.remote_control_add_effect
             }
         }
         layout?.ruleEffectAutomationActionBar?.actionBarRightIcon?.isEnabled = false
@@ -99,27 +100,27 @@ class RuleEffectAutomationFragment: NavigationFragment<MainActivity>() {
     private fun initNavigator() {
         layout?.ruleEffectAutomationNavigator?.root?.run {
             navigatorBarManager.init(this, numberOfSteps).apply {
-                setShowBackIcon(true)
-                setShowAheadIcon(true)
-                setBackButtonRes(R.string.navigation_back)
-                setAheadButtonRes(R.string.navigation_continue)
-                setEnableBackButton(true)
+                showBackIcon = true
+                showAheadIcon = true
+                backButtonRes = R.string.navigation_back
+                aheadButtonRes = R.string.navigation_continue
+                enableBackButton = true
                 // The ahead button stays disabled until isButtonEnabled() emits true.
-                setEnableAheadButton(false)
-                setSelectedStep(currentStep)
+                enableAheadButton = false
+                selectedStep = currentStep
             }
         }
     }
 
     private fun setObservers() {
-        addObserver(viewModel.getEnvironmentList()){
+        addObserver(viewModel.environmentList){
             updateList(it)
         }
-        addObserver(viewModel.isButtonEnabled()){
-            navigatorBarManager.setEnableAheadButton(it)
+        addObserver(viewModel.isButtonEnabled){
+            navigatorBarManager.enableAheadButton = it
         }
         // Only a true value navigates, so false emissions are ignored.
-        addObserver(viewModel.getNavigateAhead()){ navigate ->
+        addObserver(viewModel.navigateAhead){ navigate ->
             if (navigate){
                 navigateAheadWithResults()
             }
@@ -149,7 +150,7 @@ class RuleEffectAutomationFragment: NavigationFragment<MainActivity>() {
             }
             // The system back action closes the screen the same way as the navigator's back
             // button.
-            getNavigationActivity()?.setBackAction { onBackPressed() }
+            navigationActivity?.backAction = { onBackPressed() }
         }
     }
 
@@ -168,9 +169,9 @@ class RuleEffectAutomationFragment: NavigationFragment<MainActivity>() {
      **/
     private fun getCurrentEffect() = viewModel.currentEffect
     private fun getSelectedAutomationIdOnDAO(): Int{
-        return viewModel.getSelectedAutomationIdOnDAO()
+        return viewModel.selectedAutomationIdOnDAO
     }
-    private fun getAccessoryProductType(): Accessory.ProductType{
+    private fun getAccessoryProductType(): Accessory.ProductType?{
         return viewModel.getAccessoryProductType(args.ruleAccessoryMacAddress)
     }
 
@@ -178,7 +179,7 @@ class RuleEffectAutomationFragment: NavigationFragment<MainActivity>() {
         adapter.selectAllEnvironmentDevice(position)
         // The adapter decides whether anything is selected. Writing that to the view model reaches
         // the ahead button through the observer in setObservers.
-        viewModel.isButtonEnabled().value = adapter.enableButton()
+        viewModel.isButtonEnabled.value = adapter.enableButton()
     }
 
     /**
@@ -207,20 +208,20 @@ class RuleEffectAutomationFragment: NavigationFragment<MainActivity>() {
     }
 
     private fun onBackPressed() {
-        getNavigationActivity()?.closeCurrentNavigation(R.id.ruleEffectAutomationFragment)
+        navigationActivity?.closeCurrentNavigation(R.id.ruleEffectAutomationFragment)
     }
 
     private fun closeNavigationWithResults() {
         // The close icon hands the current effect back to ruleEffectFragment under "NEW_EFFECT".
         // Back only closes this screen and returns nothing.
-        getNavigationActivity()?.closeNavigationWithResult(R.id.ruleEffectFragment, bundleOf("NEW_EFFECT" to getCurrentEffect()))
+        navigationActivity?.closeNavigationWithResult(R.id.ruleEffectFragment, bundleOf("NEW_EFFECT" to getCurrentEffect()))
     }
 
     private fun navigateAheadWithResults() {
         // The MAC address is set on the directions after they are built and passes through as is,
         // null included. The automation ID is read at click time, so it reflects the latest
         // selection or lookup.
-        getNavigationActivity()?.navigate((RuleEffectAutomationFragmentDirections.actionRuleEffectAutomationFragmentToRuleEffectAutomationActionFragment(args.username, args.homeId, getSelectedAutomationIdOnDAO())).also { it.ruleAccessoryMacAddress = args.ruleAccessoryMacAddress})
+        navigationActivity?.navigate((RuleEffectAutomationFragmentDirections.actionRuleEffectAutomationFragmentToRuleEffectAutomationActionFragment(args.username, args.homeId, getSelectedAutomationIdOnDAO())).also { it.ruleAccessoryMacAddress = args.ruleAccessoryMacAddress})
     }
 
 }

@@ -11,6 +11,8 @@ import com.ellelix.welcome.presentation.entity.Environment
 import com.ellelix.welcome.presentation.entity.ruleeffect.EffectDevice
 import com.ellelix.welcome.presentation.utils.equalsIgnoreCase
 import com.ellelix.welcome.presentation.view.BaseViewModel
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isT4Accessory
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isCORE
 
 class RuleEffectAutomationViewModel(private val getAllUserAutomationsHomeUseCase: GetAllUserAutomationsHomeUseCase,
                                     private val getAllUserEnvironmentsForSpecificHomeUseCase: GetAllUserEnvironmentsForSpecificHomeUseCase,
@@ -57,7 +59,7 @@ class RuleEffectAutomationViewModel(private val getAllUserAutomationsHomeUseCase
     private fun checkMacAddress() {
         // A null MAC address makes this comparison null, not false, so the list still loads; it
         // returns early only when an address exists and its type is not CORE.
-        if (ruleAccessoryMacAddress?.let { Accessory.ProductType.isCORE(checkDeviceTypeUseCase(it)) } == false) {
+        if (ruleAccessoryMacAddress?.let { checkDeviceTypeUseCase(it).isCORE() } == false) {
             return
         }
         loadAccessoryAutomationList()
@@ -106,7 +108,7 @@ class RuleEffectAutomationViewModel(private val getAllUserAutomationsHomeUseCase
                 // Drops every automation whose accessory resolves to a T4 product type.
                 automations.removeAll(automations.filter {
                     val productType = checkDeviceTypeUseCase(it.accessoryMacAddress)
-                    Accessory.ProductType.isT4Accessory(productType)
+                    productType.isT4Accessory()
                 })
             }
             // look for automations per environment

@@ -23,6 +23,7 @@ import com.ellelix.welcome.presentation.utils.navigatorbar.NavigatorBarManager
 import com.ellelix.welcome.presentation.view.MainActivity
 import org.koin.android.ext.android.inject
 import org.koin.android.viewmodel.ext.android.viewModel
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isT4Accessory
 
 class RuleEffectFragment : NavigationFragment<MainActivity>() {
     private var layout: RuleEffectFragmentBinding? = null
@@ -65,20 +66,20 @@ class RuleEffectFragment : NavigationFragment<MainActivity>() {
     private fun skipLayoutIfNeeded() {
         // The non-null check comes first, so the product type is only looked up when an accessory
         // MAC address was passed.
-        if (args.ruleAccessoryMacAddress != null && Accessory.ProductType.isT4Accessory(getAccessoryProductType()))
+        if (args.ruleAccessoryMacAddress != null && getAccessoryProductType().isT4Accessory())
             navigateAheadWithResults(DEVICE)
     }
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         layout?.ruleEffectActionBar?.root?.let { view ->
             actionBarManager.init(view).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.remote_control_add_effect)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.remote_control_add_effect
             }
         }
     }
@@ -100,7 +101,7 @@ class RuleEffectFragment : NavigationFragment<MainActivity>() {
 
     private fun setObservers() {
         layout?.apply {
-            addObserver(viewModel.getChoice()) { newChoice ->
+            addObserver(viewModel.choice) { newChoice ->
                 when (newChoice) {
                     DEVICE -> {
                         checkButton(automationSelectIcon)
@@ -157,7 +158,7 @@ class RuleEffectFragment : NavigationFragment<MainActivity>() {
             it.noFunctionLayout.setOnClickListener { navigateAheadWithResults(NONE) }
             // System back is routed to the same close as the close icon, so both return the
             // current effect.
-            getNavigationActivity()?.setBackAction { closeNavigationWithResult() }
+            navigationActivity?.backAction = { closeNavigationWithResult() }
         }
     }
 
@@ -180,7 +181,7 @@ class RuleEffectFragment : NavigationFragment<MainActivity>() {
         }
     }
 
-    private fun getCurrentEffect() = viewModel.getCurrentEffect()
+    private fun getCurrentEffect() = viewModel.currentEffect
 
     private fun getAccessoryProductType() = viewModel.getAccessoryProductType(args.ruleAccessoryMacAddress)
 
@@ -189,7 +190,7 @@ class RuleEffectFragment : NavigationFragment<MainActivity>() {
      * it must use this key.
      */
     private fun closeNavigationWithResult() {
-        getNavigationActivity()?.closeNavigationWithResult(
+        navigationActivity?.closeNavigationWithResult(
             R.id.ruleEffectFragment, bundleOf(
                 "NEW_EFFECT" to getCurrentEffect()
             )
@@ -199,7 +200,7 @@ class RuleEffectFragment : NavigationFragment<MainActivity>() {
     private fun navigateAheadWithResults(effectType: RemoteControlButtonEffect.EffectType) {
         when (effectType) {
             DEVICE ->
-                getNavigationActivity()?.navigate(
+                navigationActivity?.navigate(
                     RuleEffectFragmentDirections
                         .actionRuleEffectFragmentToRuleEffectAutomationFragment(
                             args.username,
@@ -209,7 +210,7 @@ class RuleEffectFragment : NavigationFragment<MainActivity>() {
                         )
                         .apply { setRuleAccessoryMacAddress(args.ruleAccessoryMacAddress) }
                 )
-            SCENARIO -> getNavigationActivity()?.navigate(
+            SCENARIO -> navigationActivity?.navigate(
                 RuleEffectFragmentDirections
                     .actionRuleEffectFragmentToRuleEffectScenarioFragment(
                         args.username,
@@ -220,7 +221,7 @@ class RuleEffectFragment : NavigationFragment<MainActivity>() {
             ALARM -> Toast.makeText(context, R.string.in_development, Toast.LENGTH_SHORT).show()
             // Choosing no function closes the flow here with the current effect as the result,
             // instead of opening another step.
-            NONE -> getNavigationActivity()?.closeNavigationWithResult(
+            NONE -> navigationActivity?.closeNavigationWithResult(
                 R.id.ruleEffectFragment, bundleOf("NEW_EFFECT" to getCurrentEffect())
             )
             else -> {
@@ -232,7 +233,7 @@ class RuleEffectFragment : NavigationFragment<MainActivity>() {
         super.onPause()
         // The keyboard is hidden whenever this screen pauses, so it does not stay open over the
         // next screen.
-        keyboardManager.hideKeyBoard(getNavigationActivity())
+        keyboardManager.hideKeyBoard(navigationActivity)
     }
 
     override fun onDestroyView() {

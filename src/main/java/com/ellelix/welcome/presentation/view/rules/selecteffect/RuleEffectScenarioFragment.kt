@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.RuleEffectScenarioFragmentBinding
 import com.ellelix.welcome.domain.models.Scene
@@ -28,7 +28,7 @@ class RuleEffectScenarioFragment : NavigationFragment<MainActivity>() {
 
   private lateinit var adapter: RemoteControlScenarioButtonAdapter
   private val args: RuleEffectScenarioFragmentArgs by navArgs()
-  private val currentEffectScenario: EffectScenario get() = viewModel.getCurrentEffectScenario()
+  private val currentEffectScenario: EffectScenario? get() = viewModel.currentEffectScenario
   /**
    * This screen is step 2 of 2, so the navigator hides the ahead icon and labels that button as
    * the end.
@@ -98,7 +98,7 @@ class RuleEffectScenarioFragment : NavigationFragment<MainActivity>() {
       ruleEffectScenarioNavigator.navigationAhead.setOnClickListener { navigateAhead() }
       ruleEffectScenarioNavigator.navigationBack.setOnClickListener { navigateBack() }
       // System back behaves like the back button and closes only this step.
-      navigationActivity?.setBackAction { navigateBack() }
+      navigationActivity?.backAction = { navigateBack() }
     }
   }
 

@@ -26,7 +26,7 @@ class RuleEffectScenarioViewModel(
         // Only the first selected scene goes into the effect; with none selected, sceneList is not
         // set here.
         scenarioList.value?.find { it.isSelected }?.let {
-            currentEffectScenario?.sceneList = listOf(it)
+            currentEffectScenario?.sceneList = mutableListOf(it)
         }
     }
 

@@ -49,7 +49,7 @@ class SelectEffectFragment : NavigationFragment<MainActivity>(), NavigationResul
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     override fun onNavigationResult(result: Bundle) {
@@ -63,8 +63,8 @@ class SelectEffectFragment : NavigationFragment<MainActivity>(), NavigationResul
         // onCreateView and onDestroyView.
         layout?.selectRuleEffectActionBar!!.root.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.effect)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.effect
             }
         }
     }
@@ -73,10 +73,10 @@ class SelectEffectFragment : NavigationFragment<MainActivity>(), NavigationResul
         layout?.selectRuleEffectNavigator!!.root.let {
             // This screen is shown as step 1 of a three-step flow.
             navigatorBarManager.init(it, 3).apply {
-                setSelectedStep(1)
-                setBackButtonRes(R.string.cancel)
-                setAheadButtonRes(R.string.navigation_continue)
-                setShowBackIcon(false)
+                selectedStep = 1
+                backButtonRes = R.string.cancel
+                aheadButtonRes = R.string.navigation_continue
+                showBackIcon = false
             }
         }
     }
@@ -97,7 +97,7 @@ class SelectEffectFragment : NavigationFragment<MainActivity>(), NavigationResul
             adapter.list.addAll(it)
             adapter.notifyDataSetChanged()
         }
-        addObserver(viewModel.enableAheadButton) { navigatorBarManager.setEnableAheadButton(it) }
+        addObserver(viewModel.enableAheadButton) { navigatorBarManager.enableAheadButton = it }
     }
 
     private fun setListener() {
@@ -111,20 +111,20 @@ class SelectEffectFragment : NavigationFragment<MainActivity>(), NavigationResul
 
         layout?.selectRuleEffectActionBar?.actionBarLeftIcon?.setOnClickListener {
             viewModel.backButtonClick(
-                getNavigationActivity()
+                navigationActivity
             )
         }
 
         layout?.selectRuleEffectNavigator?.navigationAhead?.setOnClickListener {
             viewModel.goAhead(
-                getNavigationActivity()
+                navigationActivity
             )
         }
 
         // The back button and the close icon in the action bar trigger the same action.
         layout?.selectRuleEffectNavigator?.navigationBack?.setOnClickListener {
             viewModel.backButtonClick(
-                getNavigationActivity()
+                navigationActivity
             )
         }
     }

@@ -56,7 +56,7 @@ class SelectHouseFragment : NavigationFragment<MainActivity>(), NavigationResult
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     override fun onNavigationResult(result: Bundle) {
@@ -73,7 +73,7 @@ class SelectHouseFragment : NavigationFragment<MainActivity>(), NavigationResult
     private fun initActionBar() {
         // The binding is non-null only between onCreateView and onDestroyView, so this is valid
         // only from onViewCreated.
-        actionBarManager.init(layout?.selectEffectHouseActionBar!!.root).setLeftIconRes(R.string.icon_nav_close)
+        actionBarManager.init(layout?.selectEffectHouseActionBar!!.root).leftIconRes = R.string.icon_nav_close
     }
 
     private fun initNavigator() {
@@ -92,7 +92,7 @@ class SelectHouseFragment : NavigationFragment<MainActivity>(), NavigationResult
 
     private fun setObservers(){
         addObserver(viewModel.isConditionFlow, ObserverType.ONCE){
-            actionBarManager.setTitleRes(if(it) R.string.condition else R.string.effect)
+            actionBarManager.titleRes = if(it) R.string.condition else R.string.effect
         }
         addObserver(viewModel.aheadButtonEnabled){
             navigatorBarManager.enableAheadButton = it
@@ -108,13 +108,13 @@ class SelectHouseFragment : NavigationFragment<MainActivity>(), NavigationResult
 
     private fun setListeners() {
         layout?.selectEffectHouseActionBar?.actionBarLeftIcon?.setOnClickListener {
-            viewModel.closeNavigation(getNavigationActivity())
+            viewModel.closeNavigation(navigationActivity)
         }
         layout?.selectEffectHouseNavigator?.navigationAhead?.setOnClickListener {
-            viewModel.goAheadClick(getNavigationActivity())
+            viewModel.goAheadClick(navigationActivity)
         }
         layout?.selectEffectHouseNavigator?.navigationBack?.setOnClickListener {
-            viewModel.backButtonClick(getNavigationActivity())
+            viewModel.backButtonClick(navigationActivity)
         }
     }
 

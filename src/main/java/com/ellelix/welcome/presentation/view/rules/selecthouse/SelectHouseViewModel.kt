@@ -105,22 +105,16 @@ class SelectHouseViewModel : ViewModel() {
             list.addAll(arrayListOf(
                 Home(
                     name = "Casa Treviso",
-                    icon = Home.Icon.PLACEHOLDER,
-                    weatherStatus = " ",
-                    id = "1"
-                ),
+                    icon = Home.Icon.PLACEHOLDER
+                ).apply { id = 1 },
                 Home(
                     name = "Casa Treviso",
-                    icon = Home.Icon.PLACEHOLDER,
-                    weatherStatus = " ",
-                    id = "2"
-                ),
+                    icon = Home.Icon.PLACEHOLDER
+                ).apply { id = 2 },
                 Home(
                     name = "Casa Treviso",
-                    icon = Home.Icon.PLACEHOLDER,
-                    weatherStatus = " ",
-                    id = "3"
-                )
+                    icon = Home.Icon.PLACEHOLDER
+                ).apply { id = 3 }
             ))
             // Restores the selection from the home already stored in the condition or effect
             // before the list is published.

@@ -87,8 +87,8 @@ class TimeConditionFragment : NavigationFragment<MainActivity>(), NavigationResu
     private fun initActionBar() {
         layout?.let {
             with(actionBarManager.init(it.conditionTimeActionBar.root)) {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.condition)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.condition
             }
         }
     }
@@ -96,11 +96,11 @@ class TimeConditionFragment : NavigationFragment<MainActivity>(), NavigationResu
     private fun initNavigator() {
         layout?.let {
             with(navigatorBarManager.init(it.conditionTimeNavigator.root, stepFour)) {
-                setSelectedStep(stepFour)
-                setBackButtonRes(R.string.navigation_back)
-                setAheadButtonRes(R.string.navigation_end)
-                setShowBackIcon(true)
-                setShowAheadIcon(false)
+                selectedStep = stepFour
+                backButtonRes = R.string.navigation_back
+                aheadButtonRes = R.string.navigation_end
+                showBackIcon = true
+                showAheadIcon = false
             }
         }
 
@@ -137,7 +137,7 @@ class TimeConditionFragment : NavigationFragment<MainActivity>(), NavigationResu
             }
             // The ahead button's enabled state follows the view model, so the condition cannot be
             // confirmed until it allows it.
-            addObserver(viewModel.enableAheadButton) { navigatorBarManager.setEnableAheadButton(it) }
+            addObserver(viewModel.enableAheadButton) { navigatorBarManager.enableAheadButton = it }
         }
     }
 
@@ -163,7 +163,7 @@ class TimeConditionFragment : NavigationFragment<MainActivity>(), NavigationResu
 
     // region [UI UPDATE]-----------------------------------------------------------------------------------------------
 
-    private fun getCurrentConditionTime() = viewModel.getCurrentConditionTime()
+    private fun getCurrentConditionTime() = viewModel.currentConditionTime
 
     /**
      * Falls back to an empty array when no repetition has been set, so the navigation argument is
@@ -180,27 +180,27 @@ class TimeConditionFragment : NavigationFragment<MainActivity>(), NavigationResu
         layout?.let {
             //Update select icons
             it.conditionTimeExactTimeSelectIcon.apply {
-                text = if (dayTime.isExactTime()) getString(R.string.icon_radio_on) else getString(
+                text = if (ConditionTime.DayTime.isExactTime(dayTime)) getString(R.string.icon_radio_on) else getString(
                     R.string.icon_radio_off
                 )
-                isEnabled = dayTime.isExactTime()
+                isEnabled = ConditionTime.DayTime.isExactTime(dayTime)
             }
             it.conditionTimeSunriseSelectIcon.apply {
-                text = if (dayTime.isSunRise()) getString(R.string.icon_radio_on) else getString(
+                text = if (ConditionTime.DayTime.isSunRise(dayTime)) getString(R.string.icon_radio_on) else getString(
                     R.string.icon_radio_off
                 )
-                isEnabled = dayTime.isSunRise()
+                isEnabled = ConditionTime.DayTime.isSunRise(dayTime)
             }
             it.conditionTimeSunsetSelectIcon.apply {
-                text = if (dayTime.isSunSet()) getString(R.string.icon_radio_on) else getString(
+                text = if (ConditionTime.DayTime.isSunSet(dayTime)) getString(R.string.icon_radio_on) else getString(
                     R.string.icon_radio_off
                 )
-                isEnabled = dayTime.isSunSet()
+                isEnabled = ConditionTime.DayTime.isSunSet(dayTime)
             }
             // The date picker shows for any legit day time, but the time picker only for exact
             // time, since sunrise and sunset carry no clock time.
-            it.conditionDatePickerLayout.visibility = if (dayTime.isLegitDayTime()) View.VISIBLE else View.GONE
-            it.conditionTimePickerLayout.visibility = if (dayTime.isExactTime()) View.VISIBLE else View.GONE
+            it.conditionDatePickerLayout.visibility = if (ConditionTime.DayTime.isLegitDayTime(dayTime)) View.VISIBLE else View.GONE
+            it.conditionTimePickerLayout.visibility = if (ConditionTime.DayTime.isExactTime(dayTime)) View.VISIBLE else View.GONE
         }
     }
 

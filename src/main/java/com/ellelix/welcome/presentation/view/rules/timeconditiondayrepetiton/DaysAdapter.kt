@@ -20,7 +20,7 @@ class DaysAdapter(
     val action: (RepetitionDay) -> Unit
 ) : RecyclerView.Adapter<DaysAdapter.DayViewHolder>() {
 
-    private val list = RepetitionDay.repetitionDayList
+    private val list = RepetitionDay.getRepetitionDayList()
 
     private val selectedList = mutableListOf<RepetitionDay>()
 

@@ -46,14 +46,14 @@ class TimeConditionDayRepetitionFragment: NavigationFragment<MainActivity>() {
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         layout?.conditionTimeDayRepetitionActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.repetition)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.repetition
             }
         }
     }
@@ -77,14 +77,14 @@ class TimeConditionDayRepetitionFragment: NavigationFragment<MainActivity>() {
             }
             // Both the toolbar icon and the activity back action hand the selection back instead
             // of just popping.
-            getNavigationActivity()?.setBackAction { navigateBack() }
+            navigationActivity?.backAction = { navigateBack() }
         }
     }
 
     private fun getLocalSelectedDays() = viewModel.localSelectedDays
     private fun navigateBack() {
         // Returns the working selection under REPETITIONS, even when nothing was changed.
-        getNavigationActivity()?.navigateBackWithResult(bundleOf(REPETITIONS to getLocalSelectedDays()))
+        navigationActivity?.navigateBackWithResult(bundleOf(REPETITIONS to getLocalSelectedDays()))
     }
 
     override fun onDestroyView() {

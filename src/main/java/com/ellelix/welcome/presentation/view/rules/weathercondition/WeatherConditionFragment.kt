@@ -55,27 +55,27 @@ class WeatherConditionFragment :
         // The binding is non-null only between onCreateView and onDestroyView, so these !! calls
         // are valid only within that span.
         actionBarManager.init(layout?.weatherConditionActionBar!!.root).apply {
-            setLeftIconRes(R.string.icon_nav_close)
-            setTitleRes(R.string.condition)
+            leftIconRes = R.string.icon_nav_close
+            titleRes = R.string.condition
         }
     }
 
     private fun initNavigator() {
         navigatorBarManager.init(layout?.weatherConditionNavigator!!.root, 3).apply {
-            setShowBackIcon(true)
-            setShowAheadIcon(false)
-            setBackButtonRes(R.string.navigation_back)
-            setAheadButtonRes(R.string.navigation_end)
-            setEnableBackButton(true)
+            showBackIcon = true
+            showAheadIcon = false
+            backButtonRes = R.string.navigation_back
+            aheadButtonRes = R.string.navigation_end
+            enableBackButton = true
             // Ahead starts disabled, and the aheadButtonEnabled observer turns it on.
-            setEnableAheadButton(false)
-            setSelectedStep(3)
+            enableAheadButton = false
+            selectedStep = 3
         }
     }
 
     private fun setObservers() {
         addObserver(viewModel.aheadButtonEnabled){isEnabled->
-            navigatorBarManager.setEnableAheadButton(isEnabled)
+            navigatorBarManager.enableAheadButton = isEnabled
         }
         addObserver(viewModel.weatherOptionList) { options->
             adapter.list.apply{

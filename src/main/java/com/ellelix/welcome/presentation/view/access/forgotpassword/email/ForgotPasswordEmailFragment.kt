@@ -60,9 +60,9 @@ class ForgotPasswordEmailFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.forgotPasswordEmailActionBar?.root?.also { root ->
             actionBarManager.init(root).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.forgot_password_title)
-                setRightIconRes(R.string.icon_nav_check)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.forgot_password_title
+                rightIconRes = R.string.icon_nav_check
             }
         }
     }
@@ -75,7 +75,7 @@ class ForgotPasswordEmailFragment : NavigationFragment<MainActivity>() {
             l.forgotPasswordEmailActionBar.actionBarRightIcon.isEnabled = enabled
         }
         addObserver(viewModel.getOperationInProgress()) { operationInProgress ->
-            actionBarManager.setShowIndeterminateProgress(operationInProgress)
+            actionBarManager.showIndeterminateProgress = operationInProgress
         }
         // Uses a nullable observer because the view model posts null to clear the error, and a
         // null error removes the message from the input layout.

@@ -103,7 +103,7 @@ class ForgotPasswordEmailViewModel(
     }
 
     private fun checkEmailFormatError(): Boolean {
-        if (!checkValidEmail(emailInput)) {
+        if (!emailInput.checkValidEmail()) {
             emailError.postValue(resourceProvider.getString(R.string.email_error_format))
             return false
         }

@@ -47,7 +47,7 @@ class ForgotPasswordNewPasswordFragment : NavigationFragment<MainActivity>() {
         // onCreateView has set it.
         actionBarManager
                 .init(layout?.forgotPasswordNewPasswordEmailActionBar!!.root)
-                .setLeftIconRes(R.string.icon_nav_close)
+                .leftIconRes = R.string.icon_nav_close
     }
 
     private fun setObservers() {

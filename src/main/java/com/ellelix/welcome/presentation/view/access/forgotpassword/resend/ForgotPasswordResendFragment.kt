@@ -54,8 +54,8 @@ class ForgotPasswordResendFragment : NavigationFragment<MainActivity>() {
         // Skipped when the binding is null.
         layout?.forgotPasswordResendActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.forgot_password_title)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.forgot_password_title
             }
         }
     }

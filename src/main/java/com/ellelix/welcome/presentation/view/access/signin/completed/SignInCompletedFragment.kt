@@ -54,21 +54,21 @@ class SignInCompletedFragment : NavigationFragment<MainActivity>() {
         super.onResume()
         // Set on every resume and cleared in onPause, so the activity's back action only reaches
         // this view model while this screen is in front.
-        getNavigationActivity()?.setBackAction {
-            viewModel.endClick(activity = getNavigationActivity())
+        navigationActivity?.backAction = {
+            viewModel.endClick(activity = navigationActivity)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        getNavigationActivity()?.setBackAction(null)
+        navigationActivity?.backAction = null
     }
 
     private fun initActionBar() {
         layout?.signInCompletedActionBar?.root?.let {
-            actionBarManager.init(container = it).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.sign_in)
+            actionBarManager.init(view = it).apply {
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.sign_in
             }
         }
     }
@@ -83,12 +83,12 @@ class SignInCompletedFragment : NavigationFragment<MainActivity>() {
             navigatorBarManager.init(it, stepNumberThree).apply {
                 // Back is hidden, has empty text and is disabled: the flow cannot go back from
                 // this last step.
-                setShowBackIcon(false)
-                setBackButtonRes(R.string.navigation_empty)
-                setEnableBackButton(false)
-                setShowAheadIcon(false)
-                setAheadButtonRes(R.string.navigation_end)
-                setSelectedStep(stepNumberThree)
+                showBackIcon = false
+                backButtonRes = R.string.navigation_empty
+                enableBackButton = false
+                showAheadIcon = false
+                aheadButtonRes = R.string.navigation_end
+                selectedStep = stepNumberThree
             }
         }
     }
@@ -97,22 +97,22 @@ class SignInCompletedFragment : NavigationFragment<MainActivity>() {
         layout?.apply {
 
             signInCompletedActionBar.actionBarLeftIcon.setOnClickListener {
-                viewModel.endClick(activity = getNavigationActivity())
+                viewModel.endClick(activity = navigationActivity)
             }
 
             signInCompletedNavigator.navigationAhead.setOnClickListener {
-                viewModel.endClick(activity = getNavigationActivity())
+                viewModel.endClick(activity = navigationActivity)
             }
         }
     }
 
     private fun setBackNavigation() {
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
-        getNavigationActivity()?.onBackPressedDispatcher?.addCallback(
+        navigationActivity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.endClick(activity = getNavigationActivity())
+                    viewModel.endClick(activity = navigationActivity)
                 }
             }
         )

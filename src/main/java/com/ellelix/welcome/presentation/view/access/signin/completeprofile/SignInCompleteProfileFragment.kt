@@ -98,8 +98,8 @@ class SignInCompleteProfileFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.signInCompleteProfileActionBar?.root?.let {
             actionBarManager.init(it).apply {
-                setLeftIconRes(R.string.icon_nav_back)
-                setTitleRes(R.string.sign_in)
+                leftIconRes = R.string.icon_nav_back
+                titleRes = R.string.sign_in
             }
         }
     }
@@ -109,8 +109,8 @@ class SignInCompleteProfileFragment : NavigationFragment<MainActivity>() {
             // The navigator has three steps and this screen marks step two. Ahead stays disabled
             // until getContinueButtonEnabled emits true.
             navigatorBarManager.init(it, stepNumberThree).apply {
-                setSelectedStep(stepNumberTwo)
-                setEnableAheadButton(false)
+                selectedStep = stepNumberTwo
+                enableAheadButton = false
             }
         }
     }
@@ -119,12 +119,12 @@ class SignInCompleteProfileFragment : NavigationFragment<MainActivity>() {
 
     private fun prepopulateLayout() = layout?.apply {
 
-        addObserver(viewModel.getGenderList(), NavigationFragment.ObserverType.STANDARD) {
-            signInCompleteProfileGenderInput.setAdapter(toAdapterList(it, requireContext()))
+        addObserver(viewModel.genderList, NavigationFragment.ObserverType.STANDARD) {
+            signInCompleteProfileGenderInput.setAdapter(it.toAdapterList(requireContext()))
         }
         // A null URL shows the default round placeholder. A URL that fails to load falls back to
         // the same drawable.
-        addNullableObserver(viewModel.getAccount().imageUrl, NavigationFragment.ObserverType.STANDARD) {
+        addNullableObserver(viewModel.account.imageUrl, NavigationFragment.ObserverType.STANDARD) {
             if (it != null) {
                 picasso.load(it)
                         .error(R.drawable.img_profile_round)
@@ -136,60 +136,61 @@ class SignInCompleteProfileFragment : NavigationFragment<MainActivity>() {
                         .into(signInCompleteProfileImage)
             }
         }
-        addNullableObserver(viewModel.getAccount().name, NavigationFragment.ObserverType.STANDARD) {
+        addNullableObserver(viewModel.account.name, NavigationFragment.ObserverType.STANDARD) {
             signInCompleteProfileNameInput.setText(it)
         }
-        addNullableObserver(viewModel.getAccount().surname, NavigationFragment.ObserverType.STANDARD) {
+        addNullableObserver(viewModel.account.surname, NavigationFragment.ObserverType.STANDARD) {
             signInCompleteProfileSurnameInput.setText(it)
         }
-        addNullableObserver(viewModel.getAccount().phone, NavigationFragment.ObserverType.STANDARD) {
+        addNullableObserver(viewModel.account.phone, NavigationFragment.ObserverType.STANDARD) {
             signInCompleteProfilePhoneInput.setText(it)
         }
         addNullableObserver(viewModel.phoneNumberError) {
             signInCompleteProfilePhoneLayout.setError(it)
         }
-        addNullableObserver(viewModel.getAccount().gender, NavigationFragment.ObserverType.STANDARD) {
+        addNullableObserver(viewModel.account.gender, NavigationFragment.ObserverType.STANDARD) {
             keyboardManager.hideKeyBoard(navigationActivity)
             // Passing false to setText keeps the dropdown from filtering and opening. A null pair
             // clears the field and skips the selection callback.
             signInCompleteProfileGenderInput.setText(it?.second, false)
             it?.let { viewModel.genderSelectionChanged(it) }
         }
-        addNullableObserver(viewModel.getAccount().birthDate, NavigationFragment.ObserverType.STANDARD) {
+        addNullableObserver(viewModel.account.birthDate, NavigationFragment.ObserverType.STANDARD) {
             keyboardManager.hideKeyBoard(navigationActivity)
             signInCompleteProfileBirthDateInput.setDate(it)
         }
 
         // Register
-        viewModel.getRegisterUserLiveData().observe(viewLifecycleOwner, Observer {
-            navigationActivity?.navigate(SignInCompleteProfileFragmentDirections.actionCompleteProfileFragmentToSignInPermissionFragment(viewModel.getEmailAddress()))
+        viewModel.registerUserLiveData.observe(viewLifecycleOwner, Observer {
+            navigationActivity?.navigate(SignInCompleteProfileFragmentDirections.actionCompleteProfileFragmentToSignInPermissionFragment(viewModel.emailAddress))
         })
-        viewModel.getRegisterUserAlreadyPresentException().observe(viewLifecycleOwner, Observer {
-            activity?.let { showActionError(it, CreateUserAlreadyPresentException()) }
+        viewModel.registerUserAlreadyPresentException.observe(viewLifecycleOwner, Observer {
+            activity?.let { it.showActionError(CreateUserAlreadyPresentException()) }
         })
-        viewModel.getRegisterUserException().observe(viewLifecycleOwner, Observer {
-            activity?.let { showActionError(it, UnableToProcessRequestException()) }
+        viewModel.registerUserException.observe(viewLifecycleOwner, Observer {
+            activity?.let { it.showActionError(UnableToProcessRequestException()) }
         })
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer {
             // getRegistrationInProgress in setObservers drives the same indicator, so the latest
             // emission from either source wins.
-            actionBarManager.setShowIndeterminateProgress(it)
+            actionBarManager.showIndeterminateProgress = it
         })
     }
 
     private fun setObservers() {
 
-        addObserver(viewModel.getContinueButtonEnabled()) {
-            navigatorBarManager.setEnableAheadButton(it)
+        addObserver(viewModel.continueButtonEnabled) {
+            navigatorBarManager.enableAheadButton = it
         }
-        addObserver(viewModel.getAccount().imageFile) {
+        addObserver(viewModel.account.imageFile) {
             picasso.load(it)
                     .error(R.drawable.img_profile_round)
                     .transform(PicassoCircleTransformation())
                     .into(layout?.signInCompleteProfileImage)
         }
-        addObserver(viewModel.getRegistrationInProgress()) {
-            actionBarManager.setShowIndeterminateProgress(it)
+        addObserver(viewModel.registrationInProgress) {
+            // addObserver skips null emissions, so the nullable type never carries null here.
+            actionBarManager.showIndeterminateProgress = it!!
         }
     }
 

@@ -105,8 +105,8 @@ class SignInCompleteProfileViewModel(
     fun registerUser() {
         // The phone is checked only on submit; an invalid number shows an error and nothing is
         // sent.
-        if (checkValidPhoneNumber(accountPhone)) {
-            val registrationInformation = getRegistrationInformationFromDaoUseCase.invoke(emailAddress)
+        if (accountPhone.checkValidPhoneNumber()) {
+            val registrationInformation = getRegistrationInformationFromDaoUseCase.invoke(emailAddress)!!
             registrationInformation.name = accountName
             registrationInformation.lastName = accountSurname
             registrationInformation.telephoneNumber = accountPhone

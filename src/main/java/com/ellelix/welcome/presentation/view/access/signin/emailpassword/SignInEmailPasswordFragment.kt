@@ -48,8 +48,8 @@ class SignInEmailPasswordFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         layout?.let {
             actionBarManager.init(it.signInEmailPasswordActionBar.root).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.sign_in)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.sign_in
             }
         }
     }
@@ -59,10 +59,10 @@ class SignInEmailPasswordFragment : NavigationFragment<MainActivity>() {
             // Three-step navigator with step 1 selected; the ahead button starts disabled until
             // the view model enables it.
             navigatorBarManager.init(it.signInEmailPasswordNavigator.root, stepNumberThree).apply {
-                setShowBackIcon(false)
-                setBackButtonRes(R.string.cancel)
-                setSelectedStep(stepNumberOne)
-                setEnableAheadButton(false)
+                showBackIcon = false
+                backButtonRes = R.string.cancel
+                selectedStep = stepNumberOne
+                enableAheadButton = false
             }
         }
     }
@@ -73,7 +73,7 @@ class SignInEmailPasswordFragment : NavigationFragment<MainActivity>() {
             addNullableObserver(viewModel.passwordError) { layout.signInEmailPasswordPasswordLayout.error = it }
             addNullableObserver(viewModel.confirmPasswordError) { layout.signInEmailPasswordConfirmPasswordLayout.error = it }
             addNullableObserver(viewModel.privacyError) { layout.signInEmailPasswordPrivacy1Text.error = it }
-            addObserver(viewModel.continueButtonEnabled) { navigatorBarManager.setEnableAheadButton(it) }
+            addObserver(viewModel.continueButtonEnabled) { navigatorBarManager.enableAheadButton = it }
         }
     }
 

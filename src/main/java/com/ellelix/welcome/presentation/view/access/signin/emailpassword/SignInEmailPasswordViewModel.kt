@@ -125,9 +125,9 @@ class SignInEmailPasswordViewModel(private val resourceProvider: ResourceProvide
      */
     private fun checkIntegrityData(): Boolean {
 
-        if(!checkValidEmail(emailInput))
+        if(!emailInput.checkValidEmail())
             emailError.postValue(resourceProvider.getString(R.string.email_error_format))
-        else if(passwordInput != null && !checkValidPassword(passwordInput!!))
+        else if(passwordInput != null && !passwordInput!!.checkValidPassword())
             passwordError.postValue(resourceProvider.getString(R.string.password_error_length))
         else if (passwordInput != confirmPasswordInput)
             confirmPasswordError.postValue(resourceProvider.getString(R.string.confirm_password_error_wrong))

@@ -71,8 +71,8 @@ class SignInPermissionFragment : NavigationFragment<MainActivity>() {
             actionBarManager
                 .init(actionBar)
                 .apply {
-                    setLeftIconRes(R.string.icon_nav_back)
-                    setTitleRes(R.string.sign_in)
+                    leftIconRes = R.string.icon_nav_back
+                    titleRes = R.string.sign_in
                 }
         }
     }

@@ -56,24 +56,24 @@ class AlarmAreaManagementFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         // Called from onViewCreated, after onCreateView has set the binding.
         actionBarManager.init(layout?.areaDetailActionBar!!.root)
-            .setLeftIconRes(R.string.icon_nav_close)
+            .leftIconRes = R.string.icon_nav_close
     }
 
     private fun initAdapters() {
 
         previewAdapter = AreaPreviewAdapter(context, picasso, ::previewClick)
         layout?.areaVideoCameraAndPirPreviewList?.adapter = previewAdapter
-        layout?.areaVideoCameraAndPirPreviewList?.layoutManager = NonScrollableLayoutManager(context, LinearLayoutManager.HORIZONTAL)
+        layout?.areaVideoCameraAndPirPreviewList?.layoutManager = NonScrollableLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL)
 
         sensorsAdapter = AreaSensorAdapter(context, ::sensorClick)
         layout?.areaSensorList?.adapter = sensorsAdapter
-        layout?.areaSensorList?.layoutManager = NonScrollableLayoutManager(context)
+        layout?.areaSensorList?.layoutManager = NonScrollableLayoutManager(requireContext())
 
     }
 
     private fun setObservers() {
-        addObserver(viewModel.getAlarmIsOn()) { setIconAndButtonText(it) }
-        addObserver(viewModel.getArea()) {
+        addObserver(viewModel.alarmIsOn) { setIconAndButtonText(it) }
+        addObserver(viewModel.area) {
 
             // A null area is skipped, so the previous name and lists stay on screen.
             it?.let { area ->

@@ -51,8 +51,8 @@ class AlarmAreaManagementViewModel : ViewModel() {
         activity?.navigate(
             AlarmAreaManagementFragmentDirections.actionGlobalSensorBidirectionalNavigation().apply {
                 // Opens as an anomaly in view mode no matter which sensor was tapped.
-                status = HomeSensorAssistanceViewModel.Status.ANOMALY
-                entryMode = SensorDetailViewModel.EntryMode.VIEW
+                setStatus(HomeSensorAssistanceViewModel.Status.ANOMALY)
+                setEntryMode(SensorDetailViewModel.EntryMode.VIEW)
             }
         )
     }
@@ -78,7 +78,6 @@ class AlarmAreaManagementViewModel : ViewModel() {
             localAlarmArea = AlarmArea(
                 name = "Area 1",
                 alarmOn = areaStatus == AreaAlarmStatus.ON,
-                sensorsInAnomaly = false,
                 previews = arrayListOf(
                     AreaPreview(
                         "Camera 1",
@@ -99,7 +98,7 @@ class AlarmAreaManagementViewModel : ViewModel() {
                         R.drawable.preview_placeholder3
                     )
                 ),
-                states = arrayListOf(
+                sensors = arrayListOf(
                     SensorWithState(
                         "Sensore 1",
                         SensorWithState.OperatingStatus.ANOMALY

@@ -24,7 +24,7 @@ class AlarmPinInputFragment : NavigationFragment<MainActivity>() {
     private val viewModel: AlarmPinInputViewModel by viewModel()
     private val actionBarManager: ActionBarManager by inject()
     private val keyboardManager: KeyboardManager by inject()
-    private val progressDialog: ProgressDialogManager = ProgressDialogManager.newInstance
+    private val progressDialog: ProgressDialogManager = ProgressDialogManager.getNewInstance()
 
     // Soft input mode of the window before this screen changed it, restored on destroy
     private var mode: Int? = null
@@ -134,17 +134,18 @@ class AlarmPinInputFragment : NavigationFragment<MainActivity>() {
         val actionBar = actionBarManager.init(layout?.insertPinActionBar!!.root)
         when (inputMode) {
             AlarmPinInputViewModel.InputMode.TURN_ON -> {
-                actionBar.setTitleRes(R.string.set_alarm_on)
-                actionBar.setLeftIconRes(R.string.icon_nav_close)
+                actionBar.titleRes = R.string.set_alarm_on
+                actionBar.leftIconRes = R.string.icon_nav_close
             }
             AlarmPinInputViewModel.InputMode.TURN_OFF -> {
-                actionBar.setTitleRes(R.string.set_alarm_off)
-                actionBar.setLeftIconRes(R.string.icon_nav_close)
+                actionBar.titleRes = R.string.set_alarm_off
+                actionBar.leftIconRes = R.string.icon_nav_close
             }
             AlarmPinInputViewModel.InputMode.PARTIAL -> {
-                actionBar.setTitleRes(R.string.alarm_partial_activation)
-                actionBar.setLeftIconRes(R.string.icon_nav_back)
+                actionBar.titleRes = R.string.alarm_partial_activation
+                actionBar.leftIconRes = R.string.icon_nav_back
             }
+            else -> {}
         }
     }
 

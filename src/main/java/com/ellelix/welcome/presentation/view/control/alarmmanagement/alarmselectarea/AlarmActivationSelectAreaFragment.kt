@@ -52,15 +52,15 @@ class AlarmActivationSelectAreaFragment : NavigationFragment<MainActivity>() {
     override fun onResume() {
         super.onResume()
         // Reapplied on every resume, not only when the view is first created.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun initActionBar() {
         // Throws if called before onCreateView has set the binding.
         actionBarManager.init(layout?.alarmPartialActivationActionBar!!.root).apply {
-            setTitleRes(R.string.alarm_partial_activation)
-            setLeftIconRes(R.string.icon_nav_close)
-            setRightIconRes(R.string.icon_nav_check)
+            titleRes = R.string.alarm_partial_activation
+            leftIconRes = R.string.icon_nav_close
+            rightIconRes = R.string.icon_nav_check
         }
     }
 
@@ -68,7 +68,7 @@ class AlarmActivationSelectAreaFragment : NavigationFragment<MainActivity>() {
         adapter =
             SelectAreaAdapter(context, this::selectArea)
         layout?.areaList?.adapter = adapter
-        layout?.areaList?.layoutManager = NonScrollableLayoutManager(context)
+        layout?.areaList?.layoutManager = NonScrollableLayoutManager(requireContext())
     }
 
 
@@ -83,10 +83,10 @@ class AlarmActivationSelectAreaFragment : NavigationFragment<MainActivity>() {
 
     private fun setListeners() {
         layout?.alarmPartialActivationActionBar?.actionBarLeftIcon?.setOnClickListener {
-            viewModel.backButtonClick(getNavigationActivity())
+            viewModel.backButtonClick(navigationActivity)
         }
         layout?.alarmPartialActivationActionBar?.actionBarRightIcon?.setOnClickListener {
-            viewModel.confirmClick(getNavigationActivity())
+            viewModel.confirmClick(navigationActivity)
         }
     }
 

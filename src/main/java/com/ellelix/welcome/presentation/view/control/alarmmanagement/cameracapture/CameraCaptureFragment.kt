@@ -79,14 +79,14 @@ class CameraCaptureFragment : NavigationFragment<MainActivity>() {
     private fun setObservers() {
         // Resets system UI flags so the status and navigation bars are visible again whenever a
         // capture arrives.
-        addObserver(viewModel.pir, body = { pir ->
+        addObserver(viewModel.pir, action = { pir ->
             navigationActivity?.window?.decorView?.systemUiVisibility = SYSTEM_UI_FLAG_VISIBLE
             initActionBar(pir.cameraName)
 
             loadImage()
         })
 
-        addObserver(viewModel.isLoadingImage, body = { isLoading ->
+        addObserver(viewModel.isLoadingImage, action = { isLoading ->
             if (isLoading) {
                 layout?.pirImage?.visibility = View.GONE
                 layout?.progressLayout?.visibility = View.VISIBLE
@@ -121,11 +121,11 @@ class CameraCaptureFragment : NavigationFragment<MainActivity>() {
         actionBarManager
             .init(layout?.cameraCaptureActionBar!!.root, true)
             .apply {
-                setBackgroundDrawableRes(R.drawable.action_bar_shadow)
-                setTitleString(cameraName)
-                setSubTitleString(getString(R.string.photo_pir_image))
-                setLeftIconRes(R.string.icon_nav_close)
-                setRightIconRes(R.string.icon_nav_settings)
+                backgroundDrawableRes = R.drawable.action_bar_shadow
+                titleString = cameraName
+                subTitleString = getString(R.string.photo_pir_image)
+                leftIconRes = R.string.icon_nav_close
+                rightIconRes = R.string.icon_nav_settings
             }
 
     }

@@ -76,13 +76,12 @@ class CameraDetailFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar(type: MediaDevice.Type) {
         // The `!!` requires a live binding and throws if this runs after onDestroyView.
         actionBarManager.init(layout?.cameraDetailActionBar!!.root).apply {
-            setTitleRes(
+            titleRes =
                 when (type) {
                     MediaDevice.Type.CAMERA -> R.string.videocamera
                     MediaDevice.Type.PIR -> R.string.pir
                 }
-            )
-            setLeftIconRes(R.string.icon_nav_back)
+            leftIconRes = R.string.icon_nav_back
         }
     }
 

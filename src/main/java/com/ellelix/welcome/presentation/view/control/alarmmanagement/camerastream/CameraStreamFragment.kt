@@ -91,11 +91,11 @@ class CameraStreamFragment : NavigationFragment<MainActivity>() {
 
     private fun initActionBar(cameraName: String) {
         actionBarManager.init(layout?.previewActionBar!!.root, true).apply {
-            setTitleString(cameraName)
-            setSubTitleString(getString(R.string.live_streaming))
-            setSubTitleStyle(R.style.BaseAppTheme_ListTextRed)
-            setLeftIconRes(R.string.icon_nav_close)
-            setRightIconRes(R.string.icon_nav_settings)
+            titleString = cameraName
+            subTitleString = getString(R.string.live_streaming)
+            subTitleStyle = R.style.BaseAppTheme_ListTextRed
+            leftIconRes = R.string.icon_nav_close
+            rightIconRes = R.string.icon_nav_settings
         }
     }
 

@@ -52,21 +52,21 @@ class ConnectedSensorsListFragment : NavigationFragment<MainActivity>() {
     private fun initActionBar() {
         // layout is non-null here because onViewCreated runs after onCreateView has set it.
         actionBarManager.init(layout!!.connectedSensorActionBar.root).apply {
-            setTitleRes(R.string.fire_and_flood_sensors)
-            setLeftIconRes(R.string.icon_nav_back)
+            titleRes = R.string.fire_and_flood_sensors
+            leftIconRes = R.string.icon_nav_back
         }
     }
 
     private fun initTabBar() {
         tabBarManager.init(layout!!.connectedSensorTabBar.root, navigationActivity, "username") //TODO: how to get username and what display?
-            .setSelectedTab(TabBarManager.Tab.CONTROL)
+            .selectedTab = TabBarManager.Tab.CONTROL
     }
 
     private fun initAdapter() {
         //set adapter and adapter parameters
         adapter = SensorTypeAdapter(context, this::sensorDetailClick)
         layout?.fireSensorsList?.adapter = adapter
-        layout?.fireSensorsList?.layoutManager = NonScrollableLayoutManager(context)
+        layout?.fireSensorsList?.layoutManager = NonScrollableLayoutManager(requireContext())
     }
 
     private fun setObservers(){

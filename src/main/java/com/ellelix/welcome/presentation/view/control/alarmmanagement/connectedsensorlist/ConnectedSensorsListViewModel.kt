@@ -39,15 +39,15 @@ class ConnectedSensorsListViewModel : ViewModel() {
         activity?.navigate(ConnectedSensorsListFragmentDirections.actionGlobalSensorBidirectionalNavigation().apply {
             // Connected sensors open in view mode and unconnected ones in edit mode. Indexes out
             // of range throw IndexOutOfBoundsException.
-            entryMode = if (localSensorList[parentPos].sensors[childPos].isConnected)
+            setEntryMode(if (localSensorList[parentPos].sensors[childPos].isConnected)
                 SensorDetailViewModel.EntryMode.VIEW_AND_NAV
             else
-                SensorDetailViewModel.EntryMode.EDIT_AND_NAV
+                SensorDetailViewModel.EntryMode.EDIT_AND_NAV)
 
             // Any state other than ANOMALY maps to OK.
-            status = if(localSensorList[parentPos].sensors[childPos].state == SensorWithState.OperatingStatus.ANOMALY)
+            setStatus(if(localSensorList[parentPos].sensors[childPos].state == SensorWithState.OperatingStatus.ANOMALY)
                 HomeSensorAssistanceViewModel.Status.ANOMALY
-            else HomeSensorAssistanceViewModel.Status.OK
+            else HomeSensorAssistanceViewModel.Status.OK)
         } )
     }
 

@@ -54,8 +54,8 @@ class AlarmWarRoomManagementFragment : NavigationFragment<MainActivity>(), Navig
         super.onResume()
         // Reapplied on every resume, because the activity is shared with other screens that may
         // change these settings.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
-        getNavigationActivity()?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
     }
 
     /**
@@ -68,34 +68,34 @@ class AlarmWarRoomManagementFragment : NavigationFragment<MainActivity>(), Navig
 
     private fun initActionBar() {
         actionBarManager.init(layout?.warRoomActionBar!!.root)
-            .setLeftIconRes(R.string.icon_nav_close)
+            .leftIconRes = R.string.icon_nav_close
     }
 
     private fun initAdapter() {
         previewAdapter = AreaPreviewAdapter(context, picasso, ::previewClick, true)
         layout?.warRoomVideoCameraAndPirPreviewList?.adapter = previewAdapter
         layout?.warRoomVideoCameraAndPirPreviewList?.layoutManager = NonScrollableLayoutManager(
-            context,
+            requireContext(),
             LinearLayoutManager.HORIZONTAL
         )
 
         sensorAdapter = AlarmSetOffSensorAdapter(context)
         layout?.areaSensorList?.adapter = sensorAdapter
-        layout?.areaSensorList?.layoutManager = NonScrollableLayoutManager(context)
+        layout?.areaSensorList?.layoutManager = NonScrollableLayoutManager(requireContext())
     }
 
     private fun setObservers() {
         addObserver(viewModel.warRoom) {
             // An exclamation mark is appended to the cause text.
-            val cause = "${getString(it.setOffCauseString)}!"
+            val cause = "${getString(it.getSetOffCauseString())}!"
 
             layout?.alarmDetailTitle?.text = cause
             val timeString = getTimeString(it.minutesFromSetOff)
             layout?.alarmDetailTime?.text = timeString
         }
 
-        addObserver(viewModel.areaPreviews, ::notifyPreviewAdapter)
-        addObserver(viewModel.sensorList, ::notifySensorAdapter)
+        addObserver(viewModel.areaPreviews, action = ::notifyPreviewAdapter)
+        addObserver(viewModel.sensorList, action = ::notifySensorAdapter)
         addObserver(viewModel.enableTurnOffButton) {
             layout?.alarmActionButton?.isEnabled = it
         }
@@ -117,11 +117,11 @@ class AlarmWarRoomManagementFragment : NavigationFragment<MainActivity>(), Navig
             if(layout!!.alarmActionButton.isEnabled)
                 showExitDialog()
             else
-                viewModel.backButtonClick(getNavigationActivity())
+                viewModel.backButtonClick(navigationActivity)
         }
 
         layout?.alarmActionButton?.setOnClickListener {
-            viewModel.turnOffAlarmClick(getNavigationActivity(), false)
+            viewModel.turnOffAlarmClick(navigationActivity, false)
         }
     }
 
@@ -133,7 +133,7 @@ class AlarmWarRoomManagementFragment : NavigationFragment<MainActivity>(), Navig
     }
 
     internal fun previewClick(pos: Int) {
-        viewModel.previewClick(getNavigationActivity(), pos)
+        viewModel.previewClick(navigationActivity, pos)
     }
 
     /**
@@ -181,9 +181,9 @@ class AlarmWarRoomManagementFragment : NavigationFragment<MainActivity>(), Navig
             message,
             getString(R.string.yes),
             getString(R.string.no),
-            { viewModel.turnOffAlarmClick(getNavigationActivity(), true) },
-            { viewModel.backButtonClick(getNavigationActivity())}
+            { viewModel.turnOffAlarmClick(navigationActivity, true) },
+            { viewModel.backButtonClick(navigationActivity)}
         )
-        warningDialog.show(getNavigationActivity()!!.supportFragmentManager, "warRoom")
+        warningDialog.show(navigationActivity!!.supportFragmentManager, "warRoom")
     }
 }

@@ -30,7 +30,7 @@ class AutomationActionsAdapter(
         val rp: ResourceProvider by inject()
     }.rp
 
-    val list: List<AutomationAction> = arrayListOf()
+    val list: MutableList<AutomationAction> = arrayListOf()
     private val handler = Handler()
 
     class AutomationActionListViewHolder(

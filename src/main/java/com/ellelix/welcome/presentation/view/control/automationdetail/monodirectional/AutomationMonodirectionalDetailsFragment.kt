@@ -66,9 +66,9 @@ class AutomationMonodirectionalDetailsFragment : NavigationFragment<MainActivity
             root?.let {
                 actionBarManager.init(it)
                     .apply {
-                        setLeftIconRes(com.ellelix.welcome.R.string.icon_nav_close)
-                        setRightIconRes(com.ellelix.welcome.R.string.icon_nav_settings)
-                        setRightIconsColorRes(com.ellelix.welcome.R.color.action_bar_webview_text_color)
+                        leftIconRes = com.ellelix.welcome.R.string.icon_nav_close
+                        rightIconRes = com.ellelix.welcome.R.string.icon_nav_settings
+                        rightIconsColorRes = com.ellelix.welcome.R.color.action_bar_webview_text_color
                     }
             }
         }
@@ -77,7 +77,7 @@ class AutomationMonodirectionalDetailsFragment : NavigationFragment<MainActivity
     private fun setActionList(showAll: Boolean = false) {
         this.actionAdapter =
             AutomationActionsAdapter(
-                context,
+                requireContext(),
                 this::activateAction,
                 viewModel.mode,
                 showAll
@@ -98,9 +98,8 @@ class AutomationMonodirectionalDetailsFragment : NavigationFragment<MainActivity
 
     private fun setObservers() {
         addObserver(viewModel.getUserRoleLiveData) {
-            viewModel.setCurrentUserRole(
+            viewModel.currentUserRole =
                 it ?: Role.RoleType.STANDARD_USER.value
-            )
         }
 
         addObserver(viewModel.automationActionList) { list ->

@@ -29,6 +29,7 @@ import com.ellelix.welcome.presentation.view.BaseViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.ellelix.welcome.presentation.entity.settings.Role.RoleType.Companion.orStandardRole
 
 class AutomationMonodirectionalDetailsViewModel(
     private val resourceProvider: ResourceProvider,
@@ -44,7 +45,7 @@ class AutomationMonodirectionalDetailsViewModel(
         private const val RETRY_CONNECTION_DELAY_MS = 5000L
     }
 
-    val automationActionList = MutableLiveData<List<AutomationAction>?>()
+    val automationActionList = MutableLiveData<List<AutomationAction>>()
     val automation = MutableLiveData<Automation>()
     val allActionsAreShown = MutableLiveData<Boolean>()
     val isButtonEnabled = MutableLiveData<Boolean>()
@@ -91,7 +92,7 @@ class AutomationMonodirectionalDetailsViewModel(
         }
         getUserRoleLiveData.addSource(currentHomeUserPermissionResult) { result ->
             if (result is Result.Success) {
-                getUserRoleLiveData.postValue(Role.RoleType.orStandardRole(result.data))
+                getUserRoleLiveData.postValue(result.data.orStandardRole())
             }
         }
     }
@@ -173,8 +174,7 @@ class AutomationMonodirectionalDetailsViewModel(
                     output.outputId.orEmpty(),
                     getActionTypeFromFunct(function)?.description.orEmpty(),
                     actionType,
-                    isOn = false,
-                    isError = false
+                    isSelected = false
                 )
             } else null
             if (action != null) {
@@ -231,7 +231,7 @@ class AutomationMonodirectionalDetailsViewModel(
             accessoryRepository.loadCoreConnectionForHome(
                 username,
                 home?.cloudID.toString(),
-                syncAll = false
+                forceLocalConnection = false
             )
                 .doOnSubscribe { compositeDisposable.add(it); setAutomationLoading() }
                 .subscribe(

@@ -6,7 +6,7 @@ import com.ellelix.welcome.presentation.entity.AutomationAction
 /**
  * Compares two actions based on the type's position given by a main type.
  */
-private class ActionOrderComparator constructor(
+internal class ActionOrderComparator constructor(
     private val mainType: Automation.MainType
 ) : Comparator<AutomationAction> {
     /**

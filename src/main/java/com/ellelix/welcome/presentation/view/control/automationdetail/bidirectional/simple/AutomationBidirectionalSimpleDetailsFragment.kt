@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -66,11 +66,11 @@ class AutomationBidirectionalSimpleDetailsFragment : NavigationFragment<MainActi
     override fun onResume() {
         super.onResume()
         // Reapplied on every resume, so coming back to this screen restores its status bar colour.
-        getNavigationActivity()?.setStatusBarColor(R.attr.Screen_background)
+        navigationActivity?.setStatusBarColor(R.attr.Screen_background)
     }
 
     private fun setBackNavigation() {
-        getNavigationActivity()?.onBackPressedDispatcher?.addCallback(
+        navigationActivity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     closeCurrentNavigation()
@@ -81,9 +81,9 @@ class AutomationBidirectionalSimpleDetailsFragment : NavigationFragment<MainActi
     private fun initActionBar() {
         layout?.automationBidirectionalDetailsActionBar?.root?.let { rootView ->
             actionBarManager.init(rootView).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setRightIconRes(R.string.icon_nav_settings)
-                setRightIconsColorRes(R.color.action_bar_webview_text_color)
+                leftIconRes = R.string.icon_nav_close
+                rightIconRes = R.string.icon_nav_settings
+                rightIconsColorRes = R.color.action_bar_webview_text_color
             }
         }
     }
@@ -91,7 +91,7 @@ class AutomationBidirectionalSimpleDetailsFragment : NavigationFragment<MainActi
     private fun setActionList(showAll: Boolean = false) {
         actionAdapter =
             AutomationBidirectionalActionsAdapter(
-                context,
+                requireContext(),
                 this::activateAction,
                 showAll
             )
@@ -110,8 +110,8 @@ class AutomationBidirectionalSimpleDetailsFragment : NavigationFragment<MainActi
     }
 
     private fun setObservers() {
-        addObserver(viewModel.getGetUserRoleLiveData()) { roleType ->
-            viewModel.setCurrentUserRole(roleType ?: Role.RoleType.STANDARD_USER.value)
+        addObserver(viewModel.getUserRoleLiveData) { roleType ->
+            viewModel.currentUserRole = roleType ?: Role.RoleType.STANDARD_USER.value
         }
         addObserver(viewModel.automationActionList) { actionList ->
             layout?.showMoreButton?.visibility =
@@ -139,8 +139,7 @@ class AutomationBidirectionalSimpleDetailsFragment : NavigationFragment<MainActi
                 automationState.setText(automation.physicalStatus?.description ?: "")
                 automationStateIcon.setText(automation.statusIcon?.let { getString(it) }
                     ?: buildEmptyString())
-                setTextColor(
-                    automationStateIcon,
+                automationStateIcon.setTextColor(
                     context, automation.statusColor
                 )
                 // Only OK unlocks the actions; every other status locks them.
@@ -149,8 +148,7 @@ class AutomationBidirectionalSimpleDetailsFragment : NavigationFragment<MainActi
                 } else {
                     actionAdapter.lockActions()
                 }
-                setTextColor(
-                    anomalyDescription,
+                anomalyDescription.setTextColor(
                     anomalyDescription.context, automation.statusColor
                 )
 
@@ -253,10 +251,10 @@ class AutomationBidirectionalSimpleDetailsFragment : NavigationFragment<MainActi
                 .setTitle(getString(R.string.warning))
                 .setMessage(getString(R.string.t4_accessory_sync_error))
                 .setPositiveButton(getString(R.string.update)) { dialog, _ ->
-                    getNavigationActivity()?.let { mainActivity ->
+                    navigationActivity?.let { mainActivity ->
                         val action = AutomationBidirectionalSimpleDetailsFragmentDirections.actionAutomationBidirectionalSimpleDetailsToFirmwareUpdateNavigation(
                                 args.homeId.toInt(),
-                                viewModel.getAccessoryMacAddress(),
+                                viewModel.accessoryMacAddress,
                                 args.username,
                                 buildDefaultFirmwareVersion()
                             )
@@ -274,17 +272,17 @@ class AutomationBidirectionalSimpleDetailsFragment : NavigationFragment<MainActi
     private fun onBackPressed() {
         // Every exit path (back, close and settings) closes the socket before navigating away.
         viewModel.closeSocket()
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     private fun closeCurrentNavigation() {
         viewModel.closeSocket()
-        getNavigationActivity()?.closeCurrentNavigation(R.id.automationBidirectionalSimpleDetailsFragment)
+        navigationActivity?.closeCurrentNavigation(R.id.automationBidirectionalSimpleDetailsFragment)
     }
 
     private fun navigateToAutomationSettingsFragment() {
         viewModel.closeSocket()
-        getNavigationActivity()?.navigate(
+        navigationActivity?.navigate(
             AutomationBidirectionalSimpleDetailsFragmentDirections.actionAutomationBidirectionalSimpleDetailsToHomeAutomationSettings(
                 args.username,
                 args.homeId,

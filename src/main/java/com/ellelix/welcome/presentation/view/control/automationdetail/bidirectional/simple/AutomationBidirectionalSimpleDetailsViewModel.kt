@@ -47,6 +47,9 @@ import com.ellelix.welcome.presentation.view.BaseViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.ellelix.welcome.presentation.entity.settings.Role.RoleType.Companion.orStandardRole
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isCORE
+import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isT4Accessory
 
 class AutomationBidirectionalSimpleDetailsViewModel(
     private val resourceProvider: ResourceProvider,
@@ -151,6 +154,7 @@ class AutomationBidirectionalSimpleDetailsViewModel(
                     // and again on every later successful result.
                     connectWiFiAccessory()
                 }
+                else -> {}
             }
         }
         // MediatorLiveData.addSource throws if the same source is already registered with a
@@ -162,6 +166,7 @@ class AutomationBidirectionalSimpleDetailsViewModel(
                     _errorLiveData.postValue(result.exception)
                     setAutomationError()
                 }
+                else -> {}
             }
         }
 
@@ -174,6 +179,7 @@ class AutomationBidirectionalSimpleDetailsViewModel(
                     _errorLiveData.postValue(result.exception)
 
                 }
+                else -> {}
             }
         }
         _loadingLiveData.removeSource(userPermissionResponse)
@@ -191,8 +197,9 @@ class AutomationBidirectionalSimpleDetailsViewModel(
         _getUserRoleLiveData.addSource(userPermissionResponse) { result ->
             when (result) {
                 is Result.Success -> {
-                    _getUserRoleLiveData.postValue(Role.RoleType.orStandardRole(result.data))
+                    _getUserRoleLiveData.postValue(result.data.orStandardRole())
                 }
+                else -> {}
             }
         }
     }
@@ -283,7 +290,7 @@ class AutomationBidirectionalSimpleDetailsViewModel(
                         val automationType = MainType.getAutomationTypeFromNhkValue(type)
                         // Actions are ordered according to the automation type of the outputs
                         val sortedCoreActions =
-                            enabledCoreActions.sortedBy { it.type.getSortOrder(automationType) }
+                            enabledCoreActions.sortedWith(ActionOrderComparator(automationType))
 
                         _automationActionList.postValue(sortedCoreActions)
                     }
@@ -306,7 +313,7 @@ class AutomationBidirectionalSimpleDetailsViewModel(
             if (outputId == null || type == null || desc == null) null
             else AutomationAction(
                 id = outputId,
-                desc = desc,
+                description = desc,
                 type = type
             )
         } ?: emptyList()
@@ -320,7 +327,7 @@ class AutomationBidirectionalSimpleDetailsViewModel(
         temporaryAutomationActionList.forEach {
             // These are the same objects held in the posted list, so enabling them also changes
             // what observers already hold.
-            it.enabled = true
+            it.isEnabled = true
         }
         _automationActionList.postValue(temporaryAutomationActionList)
     }
@@ -408,7 +415,7 @@ class AutomationBidirectionalSimpleDetailsViewModel(
      * After a while of not receiving event we throttle error that's forcing this method to retry
      * connection to accessory.
      */
-    private fun connectWiFiAccessory() {
+    internal fun connectWiFiAccessory() {
         // clear(), not dispose(), drops the listener and status subscriptions of the previous
         // attempt and keeps the container usable. Without it every retry would stack another
         // listener on top of the old ones.
@@ -449,9 +456,7 @@ class AutomationBidirectionalSimpleDetailsViewModel(
      */
     private fun loadWiFiAccessoryInfo() {
         accessoryRepository.loadWiFiAccessoryConnection(username, accessoryMacAddress)
-            .flatMap {
-                it.anDeviceInfo()
-            }
+            .flatMap(WiFiInfoRequestFunction)
             .subscribe(
                 {
                 },
@@ -543,9 +548,7 @@ class AutomationBidirectionalSimpleDetailsViewModel(
 
     private fun updateWifiAccessoryNameOnAccessory(automationName: String) {
         accessoryRepository.loadWiFiAccessoryConnection(username, accessoryMacAddress)
-            .flatMap {
-                it.updateAnDeviceName(automationName)
-            }
+            .flatMap(WiFiNameUpdateRequest(automationName))
             .subscribe(
                 {
                 },
@@ -595,10 +598,10 @@ class AutomationBidirectionalSimpleDetailsViewModel(
         coreConnection!!.loadDeviceStatus(
             mutableListOf(
                 DeviceStatusRequest.Device(
-                    uid = automationIdOnAccessory,
-                    addRelays = true,
-                    addSensors = true,
-                    addVersion = false
+                    id = automationIdOnAccessory,
+                    status = true,
+                    position = true,
+                    info = false
                 )
             )
         ).flatMap {
@@ -619,10 +622,10 @@ class AutomationBidirectionalSimpleDetailsViewModel(
             coreConnection!!.subscribeForDeviceStatus(
                 mutableListOf(
                     SubscribeRequest.Device(
-                        uid = automationIdOnAccessory,
-                        isOutput = true,
+                        id = automationIdOnAccessory,
+                        enabled = true,
                         category = SubscribeRequest.Category.MOVEMENT,
-                        activeSeconds = CORE_SUB_ACTIVE_SECONDS
+                        time = CORE_SUB_ACTIVE_SECONDS
                     )
                 )
             )
@@ -777,7 +780,7 @@ class AutomationBidirectionalSimpleDetailsViewModel(
         }
     }
 
-    private fun setAutomationError() {
+    internal fun setAutomationError() {
         automation.value?.let { automation ->
             automation.networkStatus = NetworkStatus.OFFLINE
             automation.physicalStatus = PhysicalStatus.UNKNOWN
@@ -789,10 +792,10 @@ class AutomationBidirectionalSimpleDetailsViewModel(
      * "Show more" appears only for T4 accessories with more actions than the default count.
      */
     fun isShowMoreVisible(actions: List<AutomationAction>) =
-        (ProductType.isT4Accessory(productType) && actions.size > resourceProvider.getInteger(R.integer.default_automation_actions))
+        (productType.isT4Accessory() && actions.size > resourceProvider.getInteger(R.integer.default_automation_actions))
 
     fun getActionsToShow(actions: List<AutomationAction>) =
-        if (allActionsAreShown.value == true || ProductType.isCORE(productType)) {
+        if (allActionsAreShown.value == true || productType.isCORE()) {
             actions
         } else {
             actions.take(resourceProvider.getInteger(R.integer.default_automation_actions))

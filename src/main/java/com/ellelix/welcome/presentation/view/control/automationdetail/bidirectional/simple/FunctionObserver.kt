@@ -10,8 +10,7 @@ private class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<
     FunctionAdapter {
     override fun onChanged(value: T) = function(value)
 
-    override val functionDelegate
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped lambda, so a new wrapper around the same lambda matches an

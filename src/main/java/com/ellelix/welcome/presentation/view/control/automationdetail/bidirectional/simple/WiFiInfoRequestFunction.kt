@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Request WiFi accessory info
  */
-private object WiFiInfoRequestFunction : Function<BaseWiFiProtocol, SingleSource<out InfoResponse>> {
+internal object WiFiInfoRequestFunction : Function<BaseWiFiProtocol, SingleSource<out InfoResponse>> {
     /**
      * Used in a flatMap chain, this turns a connected protocol into its info request.
      */

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Update WiFi accessory name to the provided name
  */
-private class WiFiNameUpdateRequest constructor(private val automationName: String) : Function<BaseWiFiProtocol, SingleSource<out ChangeResponse>> {
+internal class WiFiNameUpdateRequest constructor(private val automationName: String) : Function<BaseWiFiProtocol, SingleSource<out ChangeResponse>> {
 
     /**
      * The name is fixed at construction and sent unchanged.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.AutomationBidirectionalDetailsFragmentBinding
@@ -81,7 +81,7 @@ class AutomationBidirectionalDetailsFragment :
 
     override fun onResume() {
         super.onResume()
-        getNavigationActivity()?.run {
+        navigationActivity?.run {
             setStatusBarColor(R.attr.Screen_background)
         }
     }
@@ -96,19 +96,18 @@ class AutomationBidirectionalDetailsFragment :
     private fun initActionBar() {
         layout?.automationBidirectionalDetailsActionBar?.root?.let {
             actionBarManager.init(it).run {
-                setLeftIconRes(R.string.icon_nav_close)
-                setRightIconRes(R.string.icon_nav_settings)
-                setRightIconsColorRes(R.color.action_bar_webview_text_color)
+                leftIconRes = R.string.icon_nav_close
+                rightIconRes = R.string.icon_nav_settings
+                rightIconsColorRes = R.color.action_bar_webview_text_color
             }
         }
     }
 
     private fun initSlider() {
         // Takes the maximum from the inflated slider, or 100 when the binding is not available.
-        viewModel.setMaxSliderValue(
+        viewModel.maxSliderValue =
             layout?.automationSlider?.slider?.max
                 ?: MAX_SLIDER_VALUE
-        )
     }
 
     private fun setObserver() {
@@ -116,12 +115,12 @@ class AutomationBidirectionalDetailsFragment :
         viewModel.automationActionList.observe(viewLifecycleOwner, Observer {})
         addObserver(viewModel.getUserRoleLiveData) {
             // A null role is treated as a standard user.
-            viewModel.setCurrentUserRole(it ?: Role.RoleType.STANDARD_USER.value)
+            viewModel.currentUserRole = it ?: Role.RoleType.STANDARD_USER.value
         }
         addObserver(viewModel.btnBottomEnabled) { event ->
             layout?.automationSlider?.sliderBottomButton?.isActivated = event
         }
-        addObserver(viewModel.isDimmer()) { isDimmer ->
+        addObserver(viewModel.isDimmer) { isDimmer ->
             layout?.automationSlider?.let {
                 if (isDimmer) {
                     // The rotation is only ever set here, never reset, so a later non-dimmer value
@@ -148,7 +147,7 @@ class AutomationBidirectionalDetailsFragment :
             }
 
             layout?.automationSliderState?.text = statusText
-            val currentIcon = Automation.Icon.getAutomationIconStateFromIconId(viewModel.automationIcon)
+            val currentIcon = Automation.Icon.getAutomationIconStateFromIconId(viewModel.getAutomationIcon())
             setIconToLayout(when (automation.physicalStatus) {
                 CLOSED -> currentIcon.closed
                 OPEN -> currentIcon.open
@@ -162,12 +161,12 @@ class AutomationBidirectionalDetailsFragment :
                 // they show their "on" image. Every other device shows the default image.
                 LOADING ->
                     if (automation.communicationDirectionType == MONO_DIRECTIONAL
-                        && (viewModel.automationIcon == Automation.Icon.ON_OFF.name
-                                || viewModel.automationIcon == Automation.Icon.LIGHTS.name
-                                || viewModel.automationIcon == Automation.Icon.DIMMER.name
-                                || viewModel.automationIcon == Automation.Icon.DOOR_LOCK.name
-                                || viewModel.automationIcon == Automation.Icon.SOUND_ALARM.name
-                                || viewModel.automationIcon == Automation.Icon.GARDEN_WATERING.name)
+                        && (viewModel.getAutomationIcon() == Automation.Icon.ON_OFF.name
+                                || viewModel.getAutomationIcon() == Automation.Icon.LIGHTS.name
+                                || viewModel.getAutomationIcon() == Automation.Icon.DIMMER.name
+                                || viewModel.getAutomationIcon() == Automation.Icon.DOOR_LOCK.name
+                                || viewModel.getAutomationIcon() == Automation.Icon.SOUND_ALARM.name
+                                || viewModel.getAutomationIcon() == Automation.Icon.GARDEN_WATERING.name)
                     ) {
                         currentIcon.on
                     } else {
@@ -184,7 +183,7 @@ class AutomationBidirectionalDetailsFragment :
                 automationSliderState.text = String.format("$it%%")
                 automationSlider.slider.setSliderProgress(viewModel.getUiSlidePercentage(it))
                 automationSlider.sliderTopButton.isActivated = it == MAX_SLIDER_VALUE
-                val currentIconName = viewModel.automationIcon
+                val currentIconName = viewModel.getAutomationIcon()
 
                 setIconToLayout(when (it) {
                     // The stored icon name must match an Icon constant exactly, or valueOf throws
@@ -218,7 +217,7 @@ class AutomationBidirectionalDetailsFragment :
                     navigateToAutomationSettings()
                 }
             }
-            troubleShootingButton.setOnClickListener { viewModel.troubleshootingClick(getNavigationActivity()) }
+            troubleShootingButton.setOnClickListener { viewModel.troubleshootingClick(navigationActivity) }
 
             view?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -231,7 +230,7 @@ class AutomationBidirectionalDetailsFragment :
                     automationSlider.slider.setButtonPercentage(buttonSize)
                 }
             })
-            getNavigationActivity()?.setBackAction { closeCurrentNavigation() }
+            navigationActivity?.backAction = { closeCurrentNavigation() }
         }
     }
 
@@ -385,18 +384,18 @@ class AutomationBidirectionalDetailsFragment :
      */
     private fun onBackPressed() {
         viewModel.closeSocket()
-        getNavigationActivity()?.onBackPressed()
+        navigationActivity?.onBackPressed()
     }
 
     private fun closeCurrentNavigation() {
         viewModel.closeSocket()
-        getNavigationActivity()?.closeCurrentNavigation(R.id.automationBidirectionalDetailsFragment)
+        navigationActivity?.closeCurrentNavigation(R.id.automationBidirectionalDetailsFragment)
     }
 
     private fun navigateToAutomationSettings() {
         // Closed before navigating, since this screen is left for the settings screen.
         viewModel.closeSocket()
-        getNavigationActivity()?.run {
+        navigationActivity?.run {
             val action = AutomationBidirectionalDetailsFragmentDirections.actionAutomationBidirectionalDetailsFragmentToHomeAutomationSettings(
                 args.username,
                 args.homeId,

@@ -38,6 +38,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.ellelix.welcome.presentation.entity.settings.Role.RoleType.Companion.orStandardRole
 
 class AutomationBidirectionalDetailsViewModel(
     private val automationRepository: AutomationRepository,
@@ -121,7 +122,7 @@ class AutomationBidirectionalDetailsViewModel(
             _getUserRoleLiveData.addSource(permission) { result ->
                 if (result is Result.Success) {
                     // Permission results are delivered as a role string through orStandardRole.
-                    _getUserRoleLiveData.postValue(Role.RoleType.orStandardRole(result.data))
+                    _getUserRoleLiveData.postValue(result.data.orStandardRole())
                 }
             }
         }
@@ -406,7 +407,7 @@ class AutomationBidirectionalDetailsViewModel(
         // Without a cloudId, or with no outputs, the list is posted empty. Outputs whose funct
         // maps to no action type are dropped.
         val enabledOutputs = automation.cloudId?.let { cloudId ->
-            getEnabledAutomationOutputsUseCase(cloudId)
+            getEnabledAutomationOutputsUseCase.invoke(cloudId)
         }
         val automationActions = enabledOutputs?.mapNotNull { output ->
             AutomationAction.Type.getActionTypeFromFunct(output.funct)?.let { actionType ->
@@ -414,12 +415,12 @@ class AutomationBidirectionalDetailsViewModel(
                     output.outputId.orEmpty(),
                     actionType.description,
                     actionType,
-                    statusOn = false,
-                    isVisible = false
+                    isSelected = false,
+                    isEnabled = false
                 )
             }
         }
-        _automationActionList.postValue(orEmptyMutableList(automationActions))
+        _automationActionList.postValue(automationActions.orEmptyMutableList())
     }
 
     private fun runAutomationAction(progress: Int) {

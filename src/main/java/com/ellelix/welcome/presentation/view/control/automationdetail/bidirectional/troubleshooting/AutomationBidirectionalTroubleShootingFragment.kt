@@ -41,10 +41,10 @@ class AutomationBidirectionalTroubleShootingFragment :
     private fun initActionBar() {
         layout?.troubleshootingActionBar?.root?.let { actionBar ->
             actionBarManager.init(actionBar).apply {
-                setLeftIconRes(R.string.icon_nav_close)
-                setTitleRes(R.string.anomaly)
-                setRightIconRes(R.string.navigation_empty)
-                setRightIconsColorRes(R.color.action_bar_webview_text_color)
+                leftIconRes = R.string.icon_nav_close
+                titleRes = R.string.anomaly
+                rightIconRes = R.string.navigation_empty
+                rightIconsColorRes = R.color.action_bar_webview_text_color
             }
         }
     }
@@ -91,7 +91,7 @@ class AutomationBidirectionalTroubleShootingFragment :
         // The only place faqAdapter is assigned, so it must not be read before onViewCreated runs.
         faqAdapter = FaqAdapter(context)
         layout?.faqList?.adapter = faqAdapter
-        layout?.faqList?.layoutManager = NonScrollableLayoutManager(context)
+        layout?.faqList?.layoutManager = NonScrollableLayoutManager(requireContext())
 
         // The adapter's list is changed directly and gives no update of its own, so the notify
         // call is what makes the rows appear.

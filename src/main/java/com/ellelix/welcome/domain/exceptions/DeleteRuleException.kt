@@ -1,0 +1,6 @@
+package com.ellelix.welcome.domain.exceptions
+
+/**
+ * errorCode is the accessory's error code, when it gave one.
+ */
+class DeleteRuleException(val errorCode: Int? = null) : Exception()

@@ -1,0 +1,3 @@
+package com.ellelix.welcome.domain.exceptions
+
+class EnablePushNotificationsException : Exception()

@@ -1,0 +1,122 @@
+package com.ellelix.welcome.presentation.view.control
+
+import android.app.Application
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavInflater
+import androidx.navigation.NavType
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.test.core.app.ApplicationProvider
+import com.ellelix.welcome.R
+import com.ellelix.welcome.data.repositories.ResourceProviderImpl
+import com.ellelix.welcome.databinding.*
+import com.ellelix.welcome.domain.repositories.ResourceProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The dashboard, detail, alarm and war-room layouts inflate through their bindings (a missing or
+ * mistyped view fails bind()), and their navigation graphs inflate with every destination, action
+ * and argument type.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ControlResourcesTest {
+
+    private val bindings = listOf(
+        AlarmActivationManagementFragmentBinding::class.java, AlarmActivationSelectAreaFragmentBinding::class.java,
+        AlarmAreaManagementFragmentBinding::class.java, AlarmPinInputFragmentBinding::class.java,
+        AlarmWarRoomManagementFragmentBinding::class.java, AutomationBidirectionalDetailsFragmentBinding::class.java,
+        AutomationBidirectionalSimpleDetailsFragmentBinding::class.java,
+        AutomationBidirectionalTroubleShootingFragmentBinding::class.java,
+        AutomationMonodirectionalDetailsFragmentBinding::class.java, CameraCaptureFragmentBinding::class.java,
+        CameraDetailFragmentBinding::class.java, CameraStreamFragmentBinding::class.java,
+        ConnectedSensorsListFragmentBinding::class.java, ControlFragmentBinding::class.java,
+        ControlFragmentStandardBinding::class.java, ControlFragmentWelcomeBinding::class.java,
+        IncludeWeatherWidgetBinding::class.java, MessageDetailFragmentBinding::class.java,
+        ScenarioDetailsFragmentBinding::class.java, ItemAutomationMonodirectionalActionBinding::class.java,
+        ItemAutomationMonodirectionalActionShowAllBinding::class.java, ItemAutomationScenarioReadyBinding::class.java,
+        ItemEnvironmentBinding::class.java, ItemEnvironmentAutomationBinding::class.java,
+        ItemFaqBinding::class.java, ItemGenericTileBinding::class.java, ItemHomeBinding::class.java,
+        ItemPreviewBinding::class.java, ItemSafetyAndProtectionBinding::class.java,
+        ItemSelectableEntityBinding::class.java, ItemSenosrTypeWithSensorListBinding::class.java,
+        ItemSensorWithStateBinding::class.java, ItemWarRoomPreviewBinding::class.java,
+        ItemWarRoomSensorBinding::class.java
+    )
+
+    @Test
+    fun everyLayoutInflatesThroughItsBinding() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.BaseAppTheme)
+        val inflater = LayoutInflater.from(context)
+        for (binding in bindings) {
+            val inflate = binding.getMethod("inflate", LayoutInflater::class.java)
+            assertNotNull(binding.simpleName, inflate.invoke(null, inflater))
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun navigationGraphsInflate() {
+        // Argument types of the nested configuration graphs (AutomationAction.Type) read their
+        // descriptions through Koin when their class is loaded.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        startKoin { modules(module { single<ResourceProvider> { ResourceProviderImpl(app) } }) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val provider = NavigatorProvider().apply {
+            addNavigator(NavGraphNavigator(this))
+            addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, 1))
+            addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
+        }
+        val inflater = NavInflater(activity, provider)
+        val graphs = mapOf(
+            R.xml.home_navigation to R.id.homeFragment,
+            R.xml.automation_bidirectional_detail_navigation to R.id.automationBidirectionalDetailsFragment,
+            R.xml.automation_bidirectional_simple_detail_navigation to R.id.automationBidirectionalSimpleDetailsFragment,
+            R.xml.alarm_activation_navigation to R.id.alarmActivationManagementFragment,
+            R.xml.war_room_navigation to R.id.alarmWarRoomManagementFragment,
+            R.xml.camera_stream_navigation to R.id.cameraStreamFragment,
+            R.xml.camera_capture_navigation to R.id.cameraCaptureFragment,
+            R.xml.camera_settings_navigation to R.id.cameraDetailFragment
+        )
+        for ((graphId, start) in graphs) {
+            val graph: NavGraph = inflater.inflate(graphId)
+            assertEquals(start, graph.startDestination)
+            assertNotNull(graph.findNode(start))
+        }
+        // The dashboard's arguments default as ControlFragmentArgs reads them, and the home
+        // graph's global actions reach the nested graphs it includes.
+        val home = inflater.inflate(R.xml.home_navigation)
+        val defaults = Bundle()
+        for ((name, argument) in home.findNode(R.id.homeFragment)!!.arguments) {
+            @Suppress("UNCHECKED_CAST")
+            (argument.type as NavType<Any?>).put(defaults, name, argument.defaultValue)
+        }
+        val args = ControlFragmentArgs.fromBundle(defaults)
+        assertEquals("", args.username)
+        assertEquals(false, args.isFromLogin)
+        val alarm = home.getAction(R.id.action_global_alarm_activation_navigation)!!
+        assertNotNull(home.findNode(alarm.destinationId))
+        assertNotNull(home.findNode(R.id.war_room_navigation))
+        val scenario = home.findNode(R.id.homeFragment)!!.getAction(R.id.action_homeFragment_to_scenarioDetailsFragment)!!
+        assertEquals(R.id.scenarioDetailsFragment, scenario.destinationId)
+    }
+}

@@ -1,0 +1,98 @@
+package com.ellelix.welcome.presentation.view.rules
+
+import android.app.Application
+import android.view.LayoutInflater
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavInflater
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.test.core.app.ApplicationProvider
+import com.ellelix.welcome.R
+import com.ellelix.welcome.databinding.*
+import com.ellelix.welcome.presentation.view.rules.addrule.AddRuleFragmentArgs
+import com.ellelix.welcome.presentation.view.rules.addrule.AddRuleViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The rules, event log and icon screens' layouts inflate through their bindings (a missing or
+ * mistyped view fails bind()), and their navigation graphs inflate with every destination, action
+ * and argument type.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RulesResourcesTest {
+
+    private val bindings = listOf(
+        RulesMainFragmentBinding::class.java, AddRuleFragmentBinding::class.java,
+        SelectConditionFragmentBinding::class.java, TimeConditionFragmentBinding::class.java,
+        TimeConditionDayRepetitionFragmentBinding::class.java, DeviceConditionFragmentBinding::class.java,
+        DeviceConditionParameterFragmentBinding::class.java, DeviceConditionActivationFragmentBinding::class.java,
+        DeviceConditionEventFragmentBinding::class.java, LocationConditionFragmentBinding::class.java,
+        LocationConditionAddressFragmentBinding::class.java, LocationConditionTimeFragmentBinding::class.java,
+        WeatherConditionFragmentBinding::class.java, RuleEffectFragmentBinding::class.java,
+        RuleEffectAutomationFragmentBinding::class.java, RuleEffectAutomationActionFragmentBinding::class.java,
+        RuleEffectScenarioFragmentBinding::class.java, SelectEffectFragmentBinding::class.java,
+        SelectHouseFragmentBinding::class.java, SceneEffectFragmentBinding::class.java,
+        DeviceEffectFragmentBinding::class.java, NotificationEffectFragmentBinding::class.java,
+        AlarmEffectFragmentBinding::class.java, NotificationsFragmentBinding::class.java,
+        IconFragmentBinding::class.java, ItemRuleMainBinding::class.java, ItemUserNotificationBinding::class.java,
+        ItemButtonBinding::class.java, ItemHomeIconBinding::class.java, ItemAddressBinding::class.java,
+        ItemSceneEffectBinding::class.java, ItemTitleRadiobuttonListBinding::class.java,
+        IncludeRuleConditionEffectTileBinding::class.java, IncludeRuleConditionEffectListItemBinding::class.java
+    )
+
+    @Test
+    fun everyLayoutInflatesThroughItsBinding() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.BaseAppTheme)
+        val inflater = LayoutInflater.from(context)
+        for (binding in bindings) {
+            val inflate = binding.getMethod("inflate", LayoutInflater::class.java)
+            assertNotNull(binding.simpleName, inflate.invoke(null, inflater))
+        }
+    }
+
+    @Test
+    fun navigationGraphsInflate() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val provider = NavigatorProvider().apply {
+            addNavigator(NavGraphNavigator(this))
+            addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, 1))
+            addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
+        }
+        val inflater = NavInflater(activity, provider)
+        val graphs = mapOf(
+            R.xml.rule_navigation to R.id.rulesMainFragment,
+            R.xml.add_rule_navigation to R.id.addRuleFragment,
+            R.xml.rule_effect_navigation to R.id.ruleEffectFragment,
+            R.xml.notification_navigation to R.id.notificationsFragment
+        )
+        for ((graphId, start) in graphs) {
+            val graph: NavGraph = inflater.inflate(graphId)
+            assertEquals(start, graph.startDestination)
+            assertNotNull(graph.findNode(start))
+        }
+        // The rule list opens the add-rule graph, whose start screen reads the arguments the
+        // RulesMainFragmentDirections action writes; the graph's default mode is NEW.
+        val rules = inflater.inflate(R.xml.rule_navigation)
+        val add = rules.findNode(R.id.rulesMainFragment)!!.getAction(R.id.action_rulesMainFragment_to_add_rule_navigation)
+        assertEquals(R.id.add_rule_navigation, add!!.destinationId)
+        val addRuleGraph = rules.findNode(R.id.add_rule_navigation) as NavGraph
+        val addRule = addRuleGraph.findNode(R.id.addRuleFragment)!!
+        assertEquals(AddRuleViewModel.Mode.NEW, addRule.arguments["mode"]!!.defaultValue)
+        val bundle = RulesMainFragmentDirections.actionRulesMainFragmentToAddRuleNavigation("user", "7").arguments
+        val args = AddRuleFragmentArgs.fromBundle(bundle)
+        assertEquals(AddRuleViewModel.Mode.NEW, args.mode)
+        assertEquals("7", args.currentHomeId)
+        assertNotNull(addRuleGraph.findNode(R.id.ruleEffectNavigation))
+    }
+}
