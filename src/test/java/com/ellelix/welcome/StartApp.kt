@@ -10,12 +10,10 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.ellelix.nhk.extra.discovery.NhkBonjourRepository
 import com.ellelix.nhk.extra.discovery.NiceServiceDiscoveryManager
 import com.ellelix.welcome.presentation.MyNiceApplication
 import com.ellelix.welcome.presentation.view.MainActivity
-import com.google.firebase.FirebaseApp
 import com.quaronia.sdk.web.api.credentials.NhkWebDatabase
 import java.io.File
 import java.net.InetAddress
@@ -124,7 +122,7 @@ class AppStart : AutoCloseable {
         // handler is put back
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("discoveryWorkRequest")
-        waitFor("discovery work") { work.get().let { infos -> infos.isNotEmpty() && infos.all { it.state.isFinished } } }
+        waitFor("discovery work ${work.get()}") { work.get().let { infos -> infos.isNotEmpty() && infos.all { it.state.isFinished } } }
         StandInDiscovery.announce(GlobalContext.get().get<NiceServiceDiscoveryManager>(), core)
         waitFor("CORE stand-in discovered") { NhkBonjourRepository(app).getCoreService(CORE_MAC) != null }
         return activity
@@ -188,21 +186,20 @@ class AppStart : AutoCloseable {
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
         GlobalContext.get().get<NiceServiceDiscoveryManager>().stopScan()
         WorkManager.getInstance(app).cancelAllWork()
-        // What lives in statics and the next test's Application starts again: Koin (MyNiceApplication.onCreate),
-        // Firebase (FirebaseInitProvider) and WorkManager (androidx.startup, which refuses a second initialisation)
+        // MyNiceApplication starts Koin in onCreate, once per test's Application (Firebase and WorkManager keep
+        // their first instance)
         stopKoin()
-        FirebaseApp.clearInstancesForTest()
-        listOf("sDefaultInstance", "sDelegatedInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
         core.stop()
         cloud.stop()
-        saved.forEach { (name, value) -> if (value == null) System.clearProperty(name) else System.setProperty(name, value) }
+        // The proxy stays on loopback: HTTPS calls still running in the libraries (Firebase's token deletion in
+        // onTerminate) must not leave the machine
+        saved.forEach { (name, value) ->
+            if (value == null) System.clearProperty(name) else System.setProperty(name, value)
+        }
     }
 
     companion object {
         const val CORE_MAC = "02:00:00:00:0C:01"
-        private val PROPERTIES = listOf("https.proxyHost", "https.proxyPort",
-                "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
+        private val PROPERTIES = listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
     }
 }
