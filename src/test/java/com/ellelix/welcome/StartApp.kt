@@ -17,6 +17,7 @@ import com.ellelix.welcome.presentation.view.MainActivity
 import com.quaronia.sdk.web.api.credentials.NhkWebDatabase
 import java.io.File
 import java.net.InetAddress
+import java.net.ServerSocket
 import java.lang.reflect.Method
 import java.time.Duration
 import org.junit.After
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadows.ShadowWifiInfo
 import stubs.android.AndroidKeyStoreStandIn
@@ -70,10 +72,21 @@ class StartApp {
 /**
  * Robolectric's runner, with the manifest's content providers (FirebaseInitProvider, androidx.startup's
  * WorkManager initializer, FileProvider) installed before Application.onCreate, in initOrder, as Android does;
- * Robolectric leaves them out unless its test environment is told to install them.
+ * Robolectric leaves them out unless its test environment is told to install them. Its tests get a sandbox of their
+ * own: the app's classes keep what Koin resolves in static fields (AutomationAction.Type, Sensor), which fail for
+ * good in a sandbox where other tests load them without the app's Koin.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquireClass(javaClass.name).build()
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        // HTTPS goes to a loopback proxy from the start (Crashlytics fetches its settings as the providers start);
+        // AppStart then points it at the cloud stand-in's tunnel, where any other host is refused
+        if (System.getProperty("https.proxyHost") == null) {
+            System.setProperty("https.proxyHost", "127.0.0.1")
+            System.setProperty("https.proxyPort", ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }.toString())
+        }
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
@@ -82,8 +95,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
 /**
  * The app as Android starts it, for the start command and the tests that drive jobs from it. Holds the stand-ins
- * and what the app sets process-wide (Koin, the uncaught-exception handler, the JVM proxy and trust settings);
- * close() gives them back, since Robolectric runs every test in the same JVM with a new Application.
+ * and what the app sets process-wide (Koin, the uncaught-exception handler, the trust store); close() gives them
+ * back, since Robolectric runs every test in the same JVM with a new Application.
  */
 class AppStart : AutoCloseable {
 
@@ -121,8 +134,8 @@ class AppStart : AutoCloseable {
         // NavigationActivity.onStart makes every uncaught exception end the process (exitProcess): the test JVM's
         // handler is put back
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("discoveryWorkRequest")
-        waitFor("discovery work ${work.get()}") { work.get().let { infos -> infos.isNotEmpty() && infos.all { it.state.isFinished } } }
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("discoveryWorkRequest").get() }
+        waitFor("discovery work") { work().let { infos -> infos.isNotEmpty() && infos.all { it.state.isFinished } } }
         StandInDiscovery.announce(GlobalContext.get().get<NiceServiceDiscoveryManager>(), core)
         waitFor("CORE stand-in discovered") { NhkBonjourRepository(app).getCoreService(CORE_MAC) != null }
         return activity
