@@ -8,6 +8,7 @@ import com.ellelix.nhk.extra.discovery.NhkBonjourRepository
 import com.ellelix.nhk.extra.discovery.service.CoreService
 import com.ellelix.nhk.extra.discovery.service.GenericBonjourService
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -37,6 +38,9 @@ class NhkExtraDatabaseTest {
     @Test
     fun discoveredServiceAndCredentialsAreStoredAndRead() {
         val application = ApplicationProvider.getApplicationContext<Application>()
+        // getInstance keeps one database for the process: rows stored by earlier tests' app runs are cleared
+        // first (off the main thread, as Room requires).
+        thread { NhkExtraDatabase.getInstance(application)!!.clearAllTables() }.join()
         val bonjour = NhkBonjourRepository(application)
         val credentials = NhkCredentialsRepository(application, CompositeDisposable())
 

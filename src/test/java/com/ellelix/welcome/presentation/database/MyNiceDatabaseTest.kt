@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.rxjava3.EmptyResultSetException
 import androidx.test.core.app.ApplicationProvider
+import com.ellelix.welcome.ResourceProviderKoinRule
 import com.ellelix.welcome.data.database.entities.rule.RuleDaoEntity
 import com.ellelix.welcome.data.database.entities.scene.SceneDaoEntity
 import com.ellelix.welcome.domain.models.Scene
@@ -18,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +31,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MyNiceDatabaseTest {
+
+    @get:Rule
+    val koin = ResourceProviderKoinRule()
 
     private lateinit var database: MyNiceDatabase
 

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.core.app.ApplicationProvider
 import com.ellelix.welcome.R
+import com.ellelix.welcome.ResourceProviderKoinRule
 import com.ellelix.welcome.databinding.*
 import com.ellelix.welcome.presentation.view.access.inapp.InAppLoginFragmentDirections
 import com.ellelix.welcome.presentation.view.access.loginchoose.LoginChooseFragmentDirections
@@ -23,6 +24,7 @@ import com.ellelix.welcome.presentation.view.access.forgotpassword.resend.Forgot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +39,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccessResourcesTest {
+
+    @get:Rule
+    val koin = ResourceProviderKoinRule()
 
     private val bindings = listOf(
         SplashFragmentBinding::class.java, LoginChooseFragmentBinding::class.java,

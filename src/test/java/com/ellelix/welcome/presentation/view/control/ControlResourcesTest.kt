@@ -14,17 +14,13 @@ import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.core.app.ApplicationProvider
 import com.ellelix.welcome.R
-import com.ellelix.welcome.data.repositories.ResourceProviderImpl
+import com.ellelix.welcome.ResourceProviderKoinRule
 import com.ellelix.welcome.databinding.*
-import com.ellelix.welcome.domain.repositories.ResourceProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -37,6 +33,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ControlResourcesTest {
+
+    @get:Rule
+    val koin = ResourceProviderKoinRule()
 
     private val bindings = listOf(
         AlarmActivationManagementFragmentBinding::class.java, AlarmActivationSelectAreaFragmentBinding::class.java,
@@ -69,17 +68,8 @@ class ControlResourcesTest {
         }
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
-
     @Test
     fun navigationGraphsInflate() {
-        // Argument types of the nested configuration graphs (AutomationAction.Type) read their
-        // descriptions through Koin when their class is loaded.
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        startKoin { modules(module { single<ResourceProvider> { ResourceProviderImpl(app) } }) }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val provider = NavigatorProvider().apply {
             addNavigator(NavGraphNavigator(this))

@@ -12,11 +12,13 @@ import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.core.app.ApplicationProvider
 import com.ellelix.welcome.R
+import com.ellelix.welcome.ResourceProviderKoinRule
 import com.ellelix.welcome.databinding.*
 import com.ellelix.welcome.presentation.view.rules.addrule.AddRuleFragmentArgs
 import com.ellelix.welcome.presentation.view.rules.addrule.AddRuleViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +33,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RulesResourcesTest {
+
+    @get:Rule
+    val koin = ResourceProviderKoinRule()
 
     private val bindings = listOf(
         RulesMainFragmentBinding::class.java, AddRuleFragmentBinding::class.java,

@@ -2,6 +2,7 @@ package com.ellelix.welcome.presentation.view.access.inapp
 
 import androidx.lifecycle.MutableLiveData
 import com.instabug.library.Instabug
+import com.ellelix.welcome.data.utils.isProductionReleaseVersion
 import com.quaronia.sdk.web.api.credentials.Credentials
 import com.quaronia.sdk.web.api.credentials.CredentialsRepository
 import com.ellelix.nhk.extra.credentials.NhkCredentialsRepository
@@ -169,9 +170,12 @@ class InAppLoginViewModel(
             }
             .concatMap { userRepository.getUser(email) }
             .concatMap { user ->
-                Instabug.setUserAttribute("USER ID", user.cloudID.toString())
-                Instabug.setUserAttribute("EMAIL", email)
-                Instabug.setUserAttribute("ENVIRONMENT", getBuildVariant().toUppercase())
+                // Instabug is built only outside the production release (MyNiceApplication)
+                if (!isProductionReleaseVersion()) {
+                    Instabug.setUserAttribute("USER ID", user.cloudID.toString())
+                    Instabug.setUserAttribute("EMAIL", email)
+                    Instabug.setUserAttribute("ENVIRONMENT", getBuildVariant().toUppercase())
+                }
                 upsertPushNotificationToken()
                 // Emits Unit so the chain continues to the device check. An empty Maybe from any
                 // earlier step skips it.

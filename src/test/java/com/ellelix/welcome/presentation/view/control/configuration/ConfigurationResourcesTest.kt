@@ -13,11 +13,13 @@ import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.core.app.ApplicationProvider
 import com.ellelix.welcome.R
+import com.ellelix.welcome.ResourceProviderKoinRule
 import com.ellelix.welcome.databinding.*
 import com.ellelix.welcome.presentation.view.control.configuration.alarmunit.insertdata.AlarmUnitInsertDataViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +34,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConfigurationResourcesTest {
+
+    @get:Rule
+    val koin = ResourceProviderKoinRule()
 
     private val bindings = listOf(
         AddAutomationFurtherCommandFragmentBinding::class.java, AlarmUnitConfigAutomationDetailFragmentBinding::class.java,

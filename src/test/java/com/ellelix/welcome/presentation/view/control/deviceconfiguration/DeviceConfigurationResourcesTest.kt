@@ -12,10 +12,12 @@ import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.core.app.ApplicationProvider
 import com.ellelix.welcome.R
+import com.ellelix.welcome.ResourceProviderKoinRule
 import com.ellelix.welcome.databinding.*
 import com.ellelix.welcome.presentation.view.control.configuration.automation.automationconfiguration.dialogcreateenvironment.DialogCreateEnvironmentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeviceConfigurationResourcesTest {
+
+    @get:Rule
+    val koin = ResourceProviderKoinRule()
 
     private val bindings = listOf(
         AddAutomationFragmentBinding::class.java, AddCoreAutomationButtonFragmentBinding::class.java,

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.core.app.ApplicationProvider
 import com.ellelix.welcome.R
+import com.ellelix.welcome.ResourceProviderKoinRule
 import com.ellelix.welcome.databinding.ChangeWifiNetworkChangeProgressFragmentBinding
 import com.ellelix.welcome.databinding.UpdateFirmwareCheckFragmentBinding
 import com.ellelix.welcome.databinding.UpdateFirmwareFragmentBinding
@@ -22,6 +23,7 @@ import com.ellelix.welcome.presentation.view.control.update_firmware.update_firm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +37,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FirmwareResourcesTest {
+
+    @get:Rule
+    val koin = ResourceProviderKoinRule()
 
     @Test
     fun everyLayoutInflatesThroughItsBinding() {

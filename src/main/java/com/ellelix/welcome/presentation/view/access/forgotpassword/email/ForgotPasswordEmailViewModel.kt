@@ -12,6 +12,7 @@ import com.ellelix.welcome.domain.repositories.ResourceProvider
 import com.ellelix.welcome.presentation.utils.checkValidEmail
 import com.ellelix.welcome.presentation.view.MainActivity
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import timber.log.Timber
@@ -75,7 +76,7 @@ class ForgotPasswordEmailViewModel(
             // of the click.
             Handler().postDelayed({
                 activity?.also {
-                    compositeDisposable.add(credentialsRepository.forgotPassword(emailInput ?: "").subscribe({ response ->
+                    compositeDisposable.add(credentialsRepository.forgotPassword(emailInput ?: "").observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                         val body = response.body()
                         // Success needs an HTTP success, a body and result true. Any other
                         // response is shown as an invalid address.

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.quaronia.sdk.web.api.credentials.CredentialsRepository
 import com.ellelix.welcome.R
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -38,7 +39,7 @@ class ForgotPasswordResendViewModel(private val credentialsRepository: Credentia
         compositeDisposable.add(
             credentialsRepository.forgotPassword(emailAddress)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     activity.apply {
                         Toast.makeText(this, R.string.forgot_password_resent, Toast.LENGTH_SHORT).show()

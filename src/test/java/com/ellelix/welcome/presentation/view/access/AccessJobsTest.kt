@@ -1,0 +1,162 @@
+package com.ellelix.welcome.presentation.view.access
+
+import android.Manifest
+import android.webkit.WebView
+import com.ellelix.welcome.AppStart
+import com.ellelix.welcome.AppTestRunner
+import com.ellelix.welcome.R
+import com.ellelix.welcome.data.utils.buildCrashSharedPreferences
+import com.ellelix.welcome.data.utils.getMySharedPreferences
+import com.ellelix.welcome.data.utils.isAppCrashed
+import com.google.android.material.textfield.TextInputLayout
+import com.quaronia.sdk.web.api.NhkApiService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 5-8 of the access area, driven from the app's start as a user does, then the error paths they rest on. */
+@RunWith(AppTestRunner::class)
+class AccessJobsTest {
+
+    private val start = AppStart()
+    private val steps = AccessSteps(start)
+    private val app get() = start.app
+
+    @After
+    fun close() = start.close()
+
+    private fun open() {
+        start.launch()
+        start.passSplash()
+    }
+
+    /** Job 5: sign-up form, profile, permission and completed pages; the cloud then holds the account, and the app is back at login choice. */
+    @Test
+    fun signUpCreatesTheAccountAndReturnsToLoginChoice() {
+        open()
+        steps.click(R.id.inAppLoginSignInButton)
+        steps.waitForScreen(R.id.signInFragment)
+        fillSignUpForm(EMAIL)
+        steps.click(R.id.navigationAhead)
+        steps.waitForScreen(R.id.completeProfileFragment)
+        steps.type(R.id.signInCompleteProfileNameInput, "Ada")
+        steps.type(R.id.signInCompleteProfileSurnameInput, "Rossi")
+
+        steps.click(R.id.navigationAhead)
+
+        steps.waitForScreen(R.id.signInPermissionFragment)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        steps.click(R.id.navigationAhead)
+        steps.waitForScreen(R.id.signInCompletedFragment)
+        steps.click(R.id.navigationAhead)
+        steps.waitForScreen(R.id.loginFragment)
+        with(steps) { assertEquals(200, NhkApiService.basic(app).logIn(EMAIL, PASSWORD).await().code()) }
+    }
+
+    /** Job 6: the sign-up form's privacy link opens the policy page in the WebView under the privacy title. */
+    @Test
+    fun privacyLinkOpensThePolicyInTheWebView() {
+        open()
+        steps.click(R.id.inAppLoginSignInButton)
+        steps.waitForScreen(R.id.signInFragment)
+
+        steps.click(R.id.signInEmailPasswordPrivacy1Text)
+
+        steps.waitForScreen(R.id.webViewFragment4)
+        assertEquals(app.getString(R.string.privacy_link_1_url), shadowOf(steps.view<WebView>(R.id.webView)).lastLoadedUrl)
+        assertTrue(start.describe(), app.getString(R.string.privacy_label) in start.visibleTexts())
+    }
+
+    /** Job 7: "forgot password" with the account's e-mail leads to the confirmation page, and the cloud mails a new password (again on "resend"). */
+    @Test
+    fun forgottenPasswordIsMailed() {
+        steps.seedAccount(EMAIL, PASSWORD)
+        open()
+        steps.click(R.id.loginChooseInAppButton)
+        steps.waitForScreen(R.id.inAppLoginFragment)
+        steps.click(R.id.inAppLoginForgotPassword)
+        steps.waitForScreen(R.id.forgotPasswordEmailFragment)
+        steps.type(R.id.forgotPasswordEmailCloseEmailInput, EMAIL)
+
+        steps.click(R.id.actionBarRightIcon)
+
+        steps.waitForScreen(R.id.forgotPasswordResendFragment)
+        assertEquals(listOf(EMAIL), start.cloud.outbox.map { it.first })
+        steps.click(R.id.forgotPasswordResendButton)
+        steps.waitUntil("second mail") { start.cloud.outbox.size == 2 }
+        steps.waitUntil("resent toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.forgot_password_resent) }
+    }
+
+    /** Job 8: after a recorded crash the app opens on the crash-report page once; "exit" goes back to login choice. */
+    @Test
+    fun crashReportPageFollowsARecordedCrash() {
+        buildCrashSharedPreferences(app, IllegalStateException("crash before this start"))
+
+        open()
+
+        steps.waitForScreen(R.id.sendCrashLogsFragment)
+        assertFalse(getMySharedPreferences(app).isAppCrashed())
+        steps.click(R.id.sendCrashExitButton)
+        steps.waitForScreen(R.id.loginFragment)
+    }
+
+    /** Login errors: a wrong password and an unknown account each get their own message, and the user stays on the login page. */
+    @Test
+    fun loginErrorsAreShownOnTheEmailField() {
+        steps.seedAccount(EMAIL, PASSWORD)
+        open()
+
+        steps.logIn(EMAIL, "Wrong123")
+        val emailLayout = steps.view<TextInputLayout>(R.id.inAppLoginEmailLayout)
+        steps.waitUntil("wrong password message") { emailLayout.error != null }
+        assertTrue("${emailLayout.error}", emailLayout.error!!.startsWith(app.getString(R.string.in_app_login_view_model_wrong_email_or_password)))
+
+        steps.type(R.id.inAppLoginEmailInput, "nobody@example.com")
+        steps.type(R.id.inAppLoginPasswordInput, PASSWORD)
+        steps.click(R.id.inAppLoginButton)
+        steps.waitUntil("unknown account message") { emailLayout.error != null }
+        assertTrue("${emailLayout.error}",
+                emailLayout.error!!.startsWith(app.getString(R.string.in_app_login_view_model_account_not_registered_or_not_allowed)))
+        assertEquals(R.id.inAppLoginFragment, start.destination)
+    }
+
+    /** Sign-up of an e-mail already registered: the "already registered" warning, and no step forward. */
+    @Test
+    fun signUpOfARegisteredEmailIsRefused() {
+        steps.seedAccount(EMAIL, PASSWORD)
+        open()
+        steps.click(R.id.inAppLoginSignInButton)
+        steps.waitForScreen(R.id.signInFragment)
+        fillSignUpForm(EMAIL)
+        steps.click(R.id.navigationAhead)
+        steps.waitForScreen(R.id.completeProfileFragment)
+        steps.type(R.id.signInCompleteProfileNameInput, "Ada")
+        steps.type(R.id.signInCompleteProfileSurnameInput, "Bianchi")
+
+        steps.click(R.id.navigationAhead)
+
+        steps.waitUntil("warning dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(app.getString(R.string.email_error_already_registered) in start.visibleTexts(dialog.window!!.decorView))
+        assertEquals(R.id.completeProfileFragment, start.destination)
+    }
+
+    private fun fillSignUpForm(email: String) {
+        steps.type(R.id.signInEmailPasswordEmailInput, email)
+        steps.type(R.id.signInEmailPasswordPasswordInput, PASSWORD)
+        steps.type(R.id.signInEmailPasswordConfirmPasswordInput, PASSWORD)
+        steps.click(R.id.signInEmailPasswordPrivacy1)
+        steps.click(R.id.signInEmailPasswordPrivacy2)
+    }
+
+    private companion object {
+        const val EMAIL = "ada@example.com"
+        const val PASSWORD = "Secret12"
+    }
+}
