@@ -41,6 +41,9 @@ import stubs.android.AndroidKeyStoreStandIn
 import stubs.cloud.CloudStandIn
 import stubs.device.NhkDeviceStandIn
 import stubs.device.StandInDiscovery
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 
 /**
  * The start command (README): `mvn -B test -Dtest=StartApp`. Robolectric creates MyNiceApplication from
@@ -215,4 +218,15 @@ class AppStart : AutoCloseable {
         const val CORE_MAC = "02:00:00:00:0C:01"
         private val PROPERTIES = listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
     }
+}
+
+/** Runs the call off the main thread while running the main looper for what is delivered there. */
+fun <T : Any> Single<T>.await(): T {
+    val observer = subscribeOn(Schedulers.io()).test()
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!observer.await(10, TimeUnit.MILLISECONDS)) {
+        shadowOf(Looper.getMainLooper()).idle()
+        check(System.currentTimeMillis() < deadline) { "no answer" }
+    }
+    return observer.assertNoErrors().values().single()
 }

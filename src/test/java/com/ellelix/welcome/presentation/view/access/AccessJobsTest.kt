@@ -1,5 +1,6 @@
 package com.ellelix.welcome.presentation.view.access
 
+import com.ellelix.welcome.await
 import android.Manifest
 import android.webkit.WebView
 import com.ellelix.welcome.AppStart

@@ -1,5 +1,6 @@
 package com.ellelix.welcome.presentation.view.access
 
+import com.ellelix.welcome.await
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -8,10 +9,7 @@ import com.ellelix.welcome.AppStart
 import com.ellelix.welcome.R
 import com.quaronia.sdk.web.api.NhkApiService
 import com.quaronia.sdk.web.api.request.CreateUserRequest
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.Duration
-import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -73,14 +71,4 @@ internal class AccessSteps(private val start: AppStart) {
                 true, true, true, true, null, email)).await()
     }
 
-    /** Runs the call off the main thread while running the main looper for what is delivered there. */
-    fun <T : Any> Single<T>.await(): T {
-        val observer = subscribeOn(Schedulers.io()).test()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!observer.await(10, TimeUnit.MILLISECONDS)) {
-            idle()
-            check(System.currentTimeMillis() < deadline) { "no answer" }
-        }
-        return observer.assertNoErrors().values().single()
-    }
 }

@@ -1,5 +1,6 @@
 package com.ellelix.welcome.presentation.view.access
 
+import com.ellelix.welcome.await
 import android.os.Looper
 import com.ellelix.welcome.AppStart
 import com.ellelix.welcome.AppTestRunner
@@ -7,10 +8,7 @@ import com.ellelix.welcome.R
 import com.quaronia.sdk.web.api.NhkApiService
 import com.quaronia.sdk.web.api.credentials.CredentialsRepository
 import com.quaronia.sdk.web.api.request.CreateUserRequest
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.Duration
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,16 +61,6 @@ class OpenAppTest {
         assertEquals(R.id.inAppLoginFragment, start.destination)
     }
 
-    /** Runs the call off the main thread while running the main looper for what is delivered there. */
-    private fun <T : Any> Single<T>.await(): T {
-        val observer = subscribeOn(Schedulers.io()).test()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!observer.await(10, TimeUnit.MILLISECONDS)) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < deadline) { "no answer" }
-        }
-        return observer.assertNoErrors().values().single()
-    }
 
     private companion object {
         const val EMAIL = "user@example.com"

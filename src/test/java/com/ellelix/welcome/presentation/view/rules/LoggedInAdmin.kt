@@ -1,5 +1,6 @@
 package com.ellelix.welcome.presentation.view.rules
 
+import com.ellelix.welcome.await
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -14,10 +15,7 @@ import com.quaronia.sdk.web.api.request.AddNewSmartDeviceRequest
 import com.quaronia.sdk.web.api.request.CreateHomeRequest
 import com.quaronia.sdk.web.api.request.CreateUserRequest
 import com.quaronia.sdk.web.api.request.UpdateCoreTablesVersionRequest
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.security.SecureRandom
-import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 import stubs.device.NhkDeviceStandIn
@@ -103,16 +101,6 @@ class LoggedInAdmin(val start: AppStart) {
         }
     }
 
-    /** Runs the call off the main thread while running the main looper for what is delivered there. */
-    fun <T : Any> Single<T>.await(): T {
-        val observer = subscribeOn(Schedulers.io()).test()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!observer.await(10, TimeUnit.MILLISECONDS)) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < deadline) { "no answer" }
-        }
-        return observer.assertNoErrors().values().single()
-    }
 
     companion object {
         const val EMAIL = "admin@example.com"

@@ -1,5 +1,6 @@
 package com.ellelix.welcome.presentation.view.settings
 
+import com.ellelix.welcome.await
 import android.app.AlertDialog
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout

@@ -1,5 +1,6 @@
 package com.ellelix.welcome.presentation.view.settings
 
+import com.ellelix.welcome.await
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -15,9 +16,6 @@ import com.quaronia.sdk.web.api.credentials.CredentialsRepository
 import com.quaronia.sdk.web.api.element.Data
 import com.quaronia.sdk.web.api.request.CreateHomeRequest
 import com.quaronia.sdk.web.api.request.CreateUserRequest
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
-import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -106,16 +104,6 @@ class SettingsSession(val start: AppStart) {
         }
     }
 
-    /** Runs the call off the main thread while running the main looper for what is delivered there. */
-    fun <T : Any> Single<T>.await(): T {
-        val observer = subscribeOn(Schedulers.io()).test()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!observer.await(10, TimeUnit.MILLISECONDS)) {
-            idle()
-            check(System.currentTimeMillis() < deadline) { "no answer" }
-        }
-        return observer.assertNoErrors().values().single()
-    }
 
     companion object {
         const val EMAIL = "user@example.com"
