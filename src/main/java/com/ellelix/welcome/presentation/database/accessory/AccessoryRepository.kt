@@ -506,11 +506,10 @@ class AccessoryRepository(
             )
         }
 
-        val accessoryFromDBSet = getAllAccessoriesFromDB().toSet()
-        val accessoryFromCloudSet = accessories.toSet()
+        val accessoryFromDBIds = getAllAccessoriesFromDB().map { it.id }.toSet()
 
-        val correctAccessoryList = accessoryFromDBSet.intersect(accessoryFromCloudSet)
-        val wrongAccessoryList = accessoryFromCloudSet.minus(accessoryFromDBSet)
+        val correctAccessoryList = accessories.filter { it.id in accessoryFromDBIds }
+        val wrongAccessoryList = accessories.filterNot { it.id in accessoryFromDBIds }
 
         Timber.e("Accessory that must be removed[${wrongAccessoryList.size}]:\n\r$wrongAccessoryList")
         Timber.w("Accessory that must be added[${correctAccessoryList.size}]:\n\r$correctAccessoryList")

@@ -3,6 +3,7 @@ package com.ellelix.welcome.presentation.view.access
 import com.ellelix.welcome.await
 import android.Manifest
 import android.webkit.WebView
+import com.ellelix.welcome.AppSession
 import com.ellelix.welcome.AppStart
 import com.ellelix.welcome.AppTestRunner
 import com.ellelix.welcome.R
@@ -26,15 +27,14 @@ import org.robolectric.shadows.ShadowToast
 class AccessJobsTest {
 
     private val start = AppStart()
-    private val steps = AccessSteps(start)
+    private val steps = AppSession(start)
     private val app get() = start.app
 
     @After
     fun close() = start.close()
 
     private fun open() {
-        start.launch()
-        start.passSplash()
+        steps.launch()
     }
 
     /** Job 5: sign-up form, profile, permission and completed pages; the cloud then holds the account, and the app is back at login choice. */
@@ -90,8 +90,8 @@ class AccessJobsTest {
         steps.waitForScreen(R.id.forgotPasswordResendFragment)
         assertEquals(listOf(EMAIL), start.cloud.outbox.map { it.first })
         steps.click(R.id.forgotPasswordResendButton)
-        steps.waitUntil("second mail") { start.cloud.outbox.size == 2 }
-        steps.waitUntil("resent toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.forgot_password_resent) }
+        steps.waitFor("second mail") { start.cloud.outbox.size == 2 }
+        steps.waitFor("resent toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.forgot_password_resent) }
     }
 
     /** Job 8: after a recorded crash the app opens on the crash-report page once; "exit" goes back to login choice. */
@@ -113,15 +113,15 @@ class AccessJobsTest {
         steps.seedAccount(EMAIL, PASSWORD)
         open()
 
-        steps.logIn(EMAIL, "Wrong123")
+        steps.logInTyped(EMAIL, "Wrong123")
         val emailLayout = steps.view<TextInputLayout>(R.id.inAppLoginEmailLayout)
-        steps.waitUntil("wrong password message") { emailLayout.error != null }
+        steps.waitFor("wrong password message") { emailLayout.error != null }
         assertTrue("${emailLayout.error}", emailLayout.error!!.startsWith(app.getString(R.string.in_app_login_view_model_wrong_email_or_password)))
 
         steps.type(R.id.inAppLoginEmailInput, "nobody@example.com")
         steps.type(R.id.inAppLoginPasswordInput, PASSWORD)
         steps.click(R.id.inAppLoginButton)
-        steps.waitUntil("unknown account message") { emailLayout.error != null }
+        steps.waitFor("unknown account message") { emailLayout.error != null }
         assertTrue("${emailLayout.error}",
                 emailLayout.error!!.startsWith(app.getString(R.string.in_app_login_view_model_account_not_registered_or_not_allowed)))
         assertEquals(R.id.inAppLoginFragment, start.destination)
@@ -142,7 +142,7 @@ class AccessJobsTest {
 
         steps.click(R.id.navigationAhead)
 
-        steps.waitUntil("warning dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        steps.waitFor("warning dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(app.getString(R.string.email_error_already_registered) in start.visibleTexts(dialog.window!!.decorView))
         assertEquals(R.id.completeProfileFragment, start.destination)

@@ -1,5 +1,6 @@
 package com.ellelix.welcome.presentation.view.rules
 
+import com.ellelix.welcome.AppSession
 import com.ellelix.welcome.AppStart
 import com.ellelix.welcome.AppTestRunner
 import com.ellelix.welcome.R
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith
 class RulesJobsTest {
 
     private val start = AppStart()
-    private val admin = LoggedInAdmin(start)
+    private val admin = AppSession(start)
 
     @After
     fun close() = start.close()
@@ -26,9 +27,9 @@ class RulesJobsTest {
      * (a new home: no rules yet). */
     @Test
     fun job64_rulesTabShowsTheHomeRules() {
-        admin.seed().logIn()
+        admin.seedAdmin().logIn()
         admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
-        assertEquals(LoggedInAdmin.HOME, admin.view<TextView>(R.id.actionBarTitle).text.toString())
+        assertEquals(AppSession.HOME, admin.view<TextView>(R.id.actionBarTitle).text.toString())
         assertTrue(admin.view<View>(R.id.addRuleButton).isShown)
         assertEquals(0, admin.view<RecyclerView>(R.id.ruleList).adapter?.itemCount ?: 0)
     }
