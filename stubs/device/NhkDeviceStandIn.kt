@@ -7,10 +7,12 @@
  * and session passwords, signed requests), keeps what it is sent (users, name and settings, the tables of devices,
  * inputs, outputs, rules and scenarios, schedules, groups, Wi-Fi settings, logs) and answers later reads from it,
  * and pushes the CHANGE, DEVICE_STATUS, DIAGNOSTIC, TABLE_CHANGE, BINDING, USER_NEW/USER_EDIT and GROUP_EDIT events
- * that follow a request (binding simulates the remote or automation being learnt). Its small HTTP side (/configured, firmware chunks) is what NhkDeviceApiService calls.
+ * that follow a request (in radio learning it plays the user pressing the transmitter: transmitters). Its small HTTP
+ * side (/configured, firmware chunks) is what NhkDeviceApiService calls.
  * Discovery: StandInDiscovery.kt. Settings (system properties nhk.standin.*): kind (CORE, IT4WIFI, BIDIWIFI,
  * CU_WIFI), host (a loopback address), port, httpPort, mac, name, setupCode, keystore, wlans (SSIDs it sees),
- * moveMs, manuf, hw, fw, trace (prints what it receives and sends), mdns (main() also announces over mDNS).
+ * moveMs, manufProt (the transmitters' radio protocol), manuf, hw, fw, trace (prints what it receives and sends),
+ * mdns (main() also announces over mDNS).
  * Tests: NhkDeviceStandIn().start(port) ... stop(); start command: main() below.
  */
 package stubs.device
@@ -82,8 +84,13 @@ class NhkDeviceStandIn(
     val states = HashMap<String, MutableMap<String, String>>()   // device id -> Status, Position, DoorStatus...
     val subscribed = mutableSetOf<String>()
     val manoeuvres = HashMap<String, Int>()
+    private val moves = HashMap<String, Any>()   // device id -> the move under way
     val logs = mutableListOf<Element>()
     var groups: Element? = null
+    /** The transmitter the user presses while the app learns, by the kind it scans for: its device type code. */
+    val transmitters = linkedMapOf("remote" to "0008", "automation" to "0008", "sensor" to "000B")
+    private val learning = linkedMapOf<String, String>()   // subsession, device bound, radio protocol
+    private val presses = ArrayDeque<Element>()   // the learning events still to come
     var clockOffsetMs = 0L   // the device clock, set by CHANGE Settings/DateTime
     var firmware = ByteArray(0)
     private val store: Document = newDoc().also { it.appendChild(it.createElement("Store")) }
@@ -202,7 +209,7 @@ class NhkDeviceStandIn(
                 sessions[nextSession] = Session(user, sha(user.pwd, unhex(sc).reversedArray(), unhex(auth.getAttribute("cc")).reversedArray()))
                 res.add("Authentication", null, "username" to user.name, "sc" to sc, "id" to nextSession, "perm" to user.perm)
             }
-            "CHECK" -> Unit
+            "CHECK" -> presses.removeFirstOrNull()?.let { events += it }
             "SUBSCRIBE" -> req.at("Devices")?.kids("Device")?.forEach {
                 if (it.kid("Subscription")?.getAttribute("enabled") == "true") subscribed += it.getAttribute("id") else subscribed -= it.getAttribute("id")
             }
@@ -350,23 +357,41 @@ class NhkDeviceStandIn(
         }
     }
 
-    /** A command moves the automation: a moving state at once, the final state when the move ends. */
-    private fun command(deviceId: String, action: String, position: String?, session: Session, events: MutableList<Element>) {
-        val a = action.lowercase()
-        val (moving, final) = when {
-            position != null -> "moving" to when (position) { "0" -> "closed"; "100" -> "open"; else -> "stopped" }
-            "open" in a || "up" in a -> "opening" to "open"
-            "close" in a || "down" in a -> "closing" to "closed"
-            "stop" in a -> "stopped" to "stopped"
-            else -> a to a   // on, off and the other functions
-        }
-        log(action, session)
+    /**
+     * A command moves the automation as its output's function says (FUNCTIONS): a moving state at once, the final
+     * state when the move ends, unless another command came first. A position runs as the app's: 0 open, 100 closed;
+     * for a light or dimmer it is the level.
+     */
+    private fun command(deviceId: String, funct: String, position: String?, session: Session, events: MutableList<Element>) {
+        log(funct, session)
         val state = states.getOrPut(deviceId) { linkedMapOf() }
+        val key = if (kind == Kind.CORE) "Status" else "DoorStatus"
+        val level = position?.toIntOrNull()
+        val f = FUNCTIONS[funct] ?: return
+        val final = when (f) {
+            "step" -> if (state[key] == "open" || state[key] == "opening") "closed" else "open"
+            "toggle" -> if (state[key] == "on") "off" else "on"
+            "on", "off" -> if (level == null) f else if (level > 0) "on" else "off"
+            else -> when (level) { null -> f; 0 -> "open"; 100 -> "closed"; else -> "stopped" }
+        }
+        val moving = when (final) {
+            "open" -> "opening"
+            "closed" -> "closing"
+            "stopped" -> if (level == null) final else if (level > (state["Position"]?.toIntOrNull() ?: 0)) "closing" else "opening"
+            else -> final
+        }
+        val move = Any().also { moves[deviceId] = it }
         // Each state goes out as a CHANGE event, and as DEVICE_STATUS to a subscription; a Wi-Fi accessory
         // reports its manoeuvre count as a DIAGNOSTIC event when the move ends.
         fun report(status: String): List<Element> {
-            state[if (kind == Kind.CORE) "Status" else "DoorStatus"] = status
-            if (position != null && status == final) state["Position"] = position
+            state[key] = status
+            if (kind == Kind.CORE && status == final) when (final) {
+                "on", "off" -> {
+                    state["RelayState"] = if (final == "on") "1" else "0"
+                    if (level != null || "Position" in state) state["Position"] = (level ?: if (final == "on") 100 else 0).toString()
+                }
+                else -> (level ?: mapOf("open" to 0, "closed" to 100)[final])?.let { state["Position"] = it.toString() }
+            }
             return listOfNotNull("CHANGE", "DEVICE_STATUS".takeIf { deviceId in subscribed }).map { type ->
                 event(type).also { e -> e.add("Devices").also { stateOf(it, deviceId) } }
             } + listOfNotNull(if (kind == Kind.CORE || status != final) null else event("DIAGNOSTIC").also { e ->
@@ -376,56 +401,77 @@ class NhkDeviceStandIn(
             })
         }
         events += report(moving)
-        if (moving != final) timer.schedule(Runnable { synchronized(this) { report(final) }.forEach { broadcast(it) } },
-            setting("moveMs", "1000").toLong(), TimeUnit.MILLISECONDS)
+        if (moving != final) timer.schedule(Runnable {
+            synchronized(this) { if (moves[deviceId] === move) report(final) else emptyList() }.forEach { broadcast(it) }
+        }, setting("moveMs", "1000").toLong(), TimeUnit.MILLISECONDS)
     }
 
-    /** BINDING: the radio learning steps of the CORE; a remote or automation taking part is simulated by the events. */
+    /**
+     * BINDING: the radio learning steps of the CORE, in the subsession that acquire_rf_status opens. The stand-in
+     * plays the user with the transmitter in hand (transmitters: its device type code by the kind the app scans
+     * for): each press goes out as the event the app waits for when it next listens (its CHECK). Keys or commands
+     * saved under the name of a device already held (of the same type) go into that device; addresses go out in hex.
+     */
     private fun binding(sent: Element, res: Element, events: MutableList<Element>) {
         val action = sent.kid("action")?.textContent.orEmpty()
         val sub = sent.kid("subsession_ID")?.textContent
         val out = res.add("Interface").apply { add("action", action); sub?.let { add("subsession_ID", it) } }
-        fun bindEvent(status: String, fill: Element.() -> Unit = {}) = event("BINDING").also { e ->
+        fun press(status: String, fill: Element.() -> Unit = {}) = presses.add(event("BINDING").also { e ->
             e.add("Interface").apply { add("action", action); sub?.let { add("subsession_ID", it) }; add("carrier_error_status", status); fill() }
-        }
-        val newDevice = { ((table("Devices").rows.keys.mapNotNull { it.toIntOrNull() }.maxOrNull() ?: 0) + 1).toString() }
+        })
+        fun nextId(t: String) = ((table(t).rows.keys.mapNotNull { it.toIntOrNull() }.maxOrNull() ?: 0) + 1).toString()
+        fun addr(id: String) = "%02X".format(id.toInt())
+        if (action != "acquire_rf_status" && (sub == null || sub != learning["subsession"])) { out.add("carrier_error_status", "bad_request"); return }
         when (action) {
-            "acquire_rf_status", "abort_bind" -> { settings.remove("Binding"); out.add("carrier_error_status", "ready") }
-            "listen_mode_on" -> out.add("carrier_error_status", "scan_bidi")
+            "acquire_rf_status" -> {
+                learning.clear(); presses.clear()
+                learning["subsession"] = hex(2)
+                out.add("subsession_ID", learning["subsession"]); out.add("carrier_error_status", "ready")
+            }
             "scan_rf" -> {
                 out.add("carrier_error_status", "scan")
-                events += bindEvent("detected") {
-                    add("type", sent.kid("type")?.textContent.orEmpty()); add("manuf_prot", setting("manufProt", "0000")); add("key_data", hex(8))
+                press("first_press_ok")
+                press("detected") {
+                    add("type", sent.kid("type")?.textContent?.let { transmitters[it] }.orEmpty()); add("manuf_prot", setting("manufProt", "0000")); add("key_data", hex(8))
                 }
             }
             "bind_info" -> out.add("carrier_error_status", "bind_info_completed")
-            "mono_bind_start", "bidi_accept_bind" -> {
-                val device = newDevice()
-                settings["Binding"] = device
+            "mono_bind_start" -> {
+                val device = nextId("Devices")
+                learning["device"] = device
+                learning["manuf"] = sent.kid("manuf")?.textContent.orEmpty()
                 out.add("carrier_error_status", "bind_started")
-                events += bindEvent("bind_completed") { add("devices_addr", device) }
+                press("bind_completed") { add("devices_addr", addr(device)) }
             }
             "mono_bind_verify" -> out.add("carrier_error_status", "verify_completed")
-            "mono_save_out", "save_tlc", "bidi_save_out" -> {
-                val device = settings.remove("Binding") ?: newDevice()
-                merge(table("Devices").rows, store.createElement("Device").apply {
-                    setAttribute("id", device)
-                    listOf("Desc", "desc", "protocol", "info", "type", "prod", "autom").forEach { k ->
-                        sent.kid(k)?.textContent?.let { setAttribute(k.lowercase(), it) }
-                    }
+            "mono_save_out", "save_tlc" -> {
+                val desc = sent.kid("Desc")?.textContent ?: sent.kids("Output").firstOrNull()?.getAttribute("desc").orEmpty()
+                val type = sent.kid("type")?.textContent
+                val devices = table("Devices")
+                val device = devices.rows.values.firstOrNull { desc.isNotEmpty() && it.getAttribute("desc") == desc && (type == null || it.getAttribute("type") == type) }
+                    ?.getAttribute("id") ?: learning["device"] ?: nextId("Devices")
+                merge(devices.rows, store.createElement("Device").apply {
+                    setAttribute("id", device); setAttribute("desc", desc); setAttribute("protocol", learning["manuf"].orEmpty())
+                    listOf("protocol", "info", "type", "prod", "autom").forEach { k -> sent.kid(k)?.textContent?.let { setAttribute(k, it) } }
                 })
                 out.add("carrier_error_status", "saved")
-                out.add("devices_addr", device)
-                listOf("Output" to "output_addr", "Input" to "input_addr").forEach { (name, addr) ->
+                out.add("devices_addr", addr(device))
+                // A key or command the app sends without a value gets the next one of its device
+                listOf("Output" to "output_addr", "Input" to "input_addr").forEach { (name, addrTag) ->
                     val t = table(name)
                     sent.kids(name).forEach { row ->
-                        val id = ((t.rows.keys.mapNotNull { it.toIntOrNull() }.maxOrNull() ?: 0) + 1).toString()
-                        merge(t.rows, (store.importNode(row, true) as Element).apply { setAttribute("id", id); setAttribute("device", device) })
-                        out.add(addr, id)
+                        val id = nextId(name)
+                        val value = "%02X".format(t.rows.values.count { it.getAttribute("device") == device } + 1)
+                        merge(t.rows, (store.importNode(row, true) as Element).apply {
+                            setAttribute("id", id); setAttribute("device", device)
+                            if (getAttribute("value").isEmpty()) setAttribute("value", value)
+                            if (name == "Output") sent.kid("autom")?.let { setAttribute("autom", it.textContent) }
+                        })
+                        out.add(addrTag, addr(id))
                     }
                     if (sent.kids(name).isNotEmpty()) t.ver++
                 }
-                table("Devices").ver++
+                devices.ver++
             }
             else -> throw Fail(6, "Unknown action $action")
         }
@@ -452,8 +498,7 @@ class NhkDeviceStandIn(
         add("Manuf", manuf); add("Prod", setting("prod", kind.model)); add("Type", kind.model)
         add("SerialNr", setting("serial", mac.replace(":", ""))); add("VersionHW", versionHW); add("VersionFW", versionFW)
         add("Date", clock())
-        settings["Zone"]?.let { add("Zone", it) }
-        settings["DST"]?.let { add("DST", it) }
+        add("Zone", settings["Zone"] ?: "+00:00"); add("DST", settings["DST"] ?: "+00:00")   // UTC until set
         add("Settings").add("Name", name)
     }
 
@@ -521,6 +566,13 @@ class NhkDeviceStandIn(
 
     companion object {
         private val OPEN_REQUESTS = setOf("IDENTIFY", "VERIFY", "PAIR", "CONNECT")
+
+        /** What an output's function does: the codes of the app's AutomationAction and the Wi-Fi accessories' actions. */
+        private val FUNCTIONS = mapOf(
+            "01" to "open", "05" to "open", "06" to "open", "open" to "open", "MDAz" to "open",
+            "03" to "closed", "07" to "closed", "close" to "closed", "MDA0" to "closed",
+            "02" to "stopped", "stop" to "stopped", "MDAy" to "stopped", "04" to "step", "MDAx" to "step",
+            "08" to "on", "0A" to "on", "0B" to "on", "09" to "off", "0C" to "off", "11" to "off", "10" to "toggle")
 
         @JvmStatic
         fun main(args: Array<String>) {
