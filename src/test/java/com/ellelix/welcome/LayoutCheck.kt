@@ -24,7 +24,8 @@ import org.junit.Assert.fail
  * every visible view is checked. A tapped view (a Button, a CompoundButton, a field, or a view clickable in its
  * layout: containers the code taps carry android:clickable="true") must have a size; a tapped view or field must lie
  * inside the window unless a ScrollView, NestedScrollView or RecyclerView holds it; a Button, tab or tapped view must
- * show a word (its text or hint, or a TextView with text or an ImageView with a drawable inside it). All failures,
+ * show a word (its text or hint, a TextView with text or an ImageView with a drawable inside it, or a TextView with
+ * text whose android:labelFor names it). All failures,
  * named by layout and view id, come in one message.
  */
 object LayoutCheck {
@@ -49,7 +50,9 @@ object LayoutCheck {
             window.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
             window.layout(0, 0, width, height)
-            check(window, window, Rect(0, 0, width, height)) { view, fault ->
+            val labelled = mutableSetOf<Int>()
+            labels(window, labelled)
+            check(window, window, Rect(0, 0, width, height), labelled) { view, fault ->
                 val id = if (view.id == View.NO_ID) view.javaClass.simpleName else context.resources.getResourceEntryName(view.id)
                 failures += "$layout: $id $fault"
             }
@@ -57,7 +60,12 @@ object LayoutCheck {
         if (failures.isNotEmpty()) fail("${failures.size} views a user can't use:\n" + failures.joinToString("\n"))
     }
 
-    private fun check(view: View, window: View, windowRect: Rect, report: (View, String) -> Unit) {
+    private fun labels(view: View, labelled: MutableSet<Int>) {
+        if (view is TextView && view.labelFor != View.NO_ID && hasWord(view)) labelled += view.labelFor
+        if (view is ViewGroup) for (i in 0 until view.childCount) labels(view.getChildAt(i), labelled)
+    }
+
+    private fun check(view: View, window: View, windowRect: Rect, labelled: Set<Int>, report: (View, String) -> Unit) {
         if (view.visibility != View.VISIBLE) return
         val tapped = view.isClickable || view is Button || view is EditText
         if (tapped && (view.width == 0 || view.height == 0)) report(view, "is tapped and ${view.width}x${view.height}")
@@ -70,8 +78,10 @@ object LayoutCheck {
             }
             if (!windowRect.contains(rect)) report(view, "lies at $rect, outside the window $windowRect")
         }
-        if (tapped && !hasWord(view) && !(view is EditText && hint(view))) report(view, "is tapped and shows no word")
-        if (view is ViewGroup) for (i in 0 until view.childCount) check(view.getChildAt(i), window, windowRect, report)
+        if (tapped && !hasWord(view) && view.id !in labelled && !(view is EditText && hint(view))) {
+            report(view, "is tapped and shows no word")
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) check(view.getChildAt(i), window, windowRect, labelled, report)
     }
 
     private fun scrolls(view: View, window: View): Boolean {
