@@ -27,11 +27,17 @@ data class Home(
     var id: Int = 0
 
     enum class Icon : IconsManager.Icon {
-        PLACEHOLDER;
+        PLACEHOLDER, APARTMENT, COTTAGE, MOUNTAIN, OFFICE, SEASIDE, VILLA;
 
         override val drawable: Int
             get() = when (this) {
                 PLACEHOLDER -> R.drawable.ic_residence_home
+                APARTMENT -> R.drawable.ic_residence_apartment
+                COTTAGE -> R.drawable.ic_residence_cottage
+                MOUNTAIN -> R.drawable.ic_residence_mountain
+                OFFICE -> R.drawable.ic_residence_office
+                SEASIDE -> R.drawable.ic_residence_seaside
+                VILLA -> R.drawable.ic_residence_villa
             }
 
         companion object {
