@@ -738,7 +738,7 @@ class CloudStandIn {
                     "automationDescription" to a.s("desc"), "automationProd" to a.s("prod"), "macAddress" to a.s(MAC), MAC to a.s(MAC),
                     "productType" to accessory(a.s(MAC))?.s("productType"), "controlId" to b.s("controllerID"), "username" to b.s("username"),
                     "password" to b.s("password"), "permissionLevel" to b.i("permissionLevel"), "expirationDate" to b.s("expirationDate"),
-                    "sharingStatus" to "PENDING", "sharingStatusDescription" to "Sharing is pending"))
+                    "sharingStatus" to "PENDING", "sharingStatusValue" to "PENDING", "sharingStatusDescription" to "Sharing is pending"))
             }
             obj("remote" to installView(install))
         }

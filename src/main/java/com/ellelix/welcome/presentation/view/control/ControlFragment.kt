@@ -290,18 +290,10 @@ class ControlFragment : NavigationFragment<MainActivity>() {
 
         addObserver(viewModel.startSubscriptionsCountdown) { _ ->
             navigationActivity?.runOnUiThread {
-                // Updates stop ten minutes (600_000 ms) after the trigger. The one-second tick
-                // does nothing, and pause, stop and view destruction cancel the timer earlier
-                // through stopAllUpdates.
-                timer = object : CountDownTimer(sixHundredSecondDelay, oneSecondDelay) {
-                    override fun onTick(millisUntilFinished: Long) {
-                        // nothing to do on each tick
-                    }
-
-                    override fun onFinish() {
-                        viewModel.stopAllUpdates()
-                    }
-                }.apply { start() }
+                // Subscriptions are renewed ten minutes (600_000 ms) after the trigger, when the
+                // CORE's subscription ends. Pause, stop and view destruction cancel the timer
+                // earlier through stopAllUpdates.
+                timer = SubscriptionCountDownTimer(this, sixHundredSecondDelay, oneSecondDelay).apply { start() }
             }
         }
 

@@ -634,9 +634,7 @@ class ControlViewModel(
             selectedUsername,
             accessoryMacAddress,
             false
-        ).timeoutTenSeconds().retry { times, _ ->
-            times < MAX_RETRY_TIMES
-        }.doOnSubscribe {
+        ).timeoutTenSeconds().retry(CoreConnectRetryPredicate).doOnSubscribe {
             compositeDisposable.add(it)
         }.subscribeOn(Schedulers.io()).subscribe({ coreProtocol ->
             val loadedAutomationList =
@@ -722,9 +720,7 @@ class ControlViewModel(
             }, {
                 /** Reconnect on duplicated sequence number */
                 if (it is DuplicatedSequenceNumberException) {
-                    doAfterDelay(RETRY_CORE_ACCESSORY_LIVE_UPDATE_MS) {
-                        connectCore(accessoryMacAddress)
-                    }
+                    doAfterDelay(RETRY_CORE_ACCESSORY_LIVE_UPDATE_MS, CoreResetAndConnectAction(this, accessoryMacAddress))
                     return@subscribe
                 }
                 /** Handle generic error, set the Automation offline and go on with the next one */
@@ -920,9 +916,7 @@ class ControlViewModel(
             if (error is DuplicatedSequenceNumberException ||
                 error is RuntimeException
             ) {
-                doAfterDelay(RETRY_CORE_ACCESSORY_LIVE_UPDATE_MS) {
-                    connectCore(accessoryMacAddress)
-                }
+                doAfterDelay(RETRY_CORE_ACCESSORY_LIVE_UPDATE_MS, CoreBidiResetAndConnectAction(this, accessoryMacAddress))
             } else {
                 listenCoreBidi(
                     core = core,
@@ -939,11 +933,7 @@ class ControlViewModel(
         // still pending from postValue. Back-to-back calls would each start from the same list,
         // and the last post would drop the earlier changes.
         monoAutomations.forEachIndexed { index, automation ->
-            doAfterDelay((index + 1) * ONE_HUNDRED_MS) {
-                updateAutomationStatus(automation.deepCopy().apply {
-                    this.networkStatus = AutomationNetworkStatus.ONLINE
-                })
-            }
+            doAfterDelay((index + 1) * ONE_HUNDRED_MS, MonoAutomationOnlineAction(automation, this))
         }
     }
 
@@ -1002,10 +992,7 @@ class ControlViewModel(
             accessoryMacAddress,
             false
         ).timeoutTenSeconds()
-            .retry { times, _ ->
-                timber.log.Timber.w("Retry connection to WiFi Accessory $accessoryMacAddress")
-                times < MAX_RETRY_TIMES
-            }
+            .retry(WiFiAccessoryRetryPredicate(accessoryMacAddress))
             .doOnSubscribe {
                 compositeDisposable.add(it)
             }

@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Handles errors received when a command is attempted to be sent.
  */
-private class ActionClickErrorConsumer constructor(
+internal class ActionClickErrorConsumer constructor(
     private val automationAction: AutomationAction,
     private val viewModel: AutomationBidirectionalSimpleDetailsViewModel
 ) : Consumer<Throwable> {

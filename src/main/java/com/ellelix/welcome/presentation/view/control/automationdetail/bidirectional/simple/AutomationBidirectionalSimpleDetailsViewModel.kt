@@ -358,10 +358,7 @@ class AutomationBidirectionalSimpleDetailsViewModel(
                                         return@subscribe
                                     }
                                 },
-                                { throwable ->
-                                    Timber.w("Error on sending command ${actionToRun.id}: $throwable")
-                                    setAutomationError()
-                                }
+                                ActionClickErrorConsumer(actionToRun, this)
                             )
                     }
                 } ?: run {

@@ -8,7 +8,6 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
@@ -111,32 +110,12 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
     private fun setObservers() {
         layout?.let { binding ->
 
-            // Fills the form once, then starts listening to user edits
-            addObserver(
-                viewModel.automation,
-                ObserverType.ONCE,
-            ) { automation ->
-                binding.automationNameInput.setText(automation.name)
-                // Added only after the name has been filled in, so that setText is not reported
-                // back as a user edit. Because the observer is ONCE, the watchers and switch
-                // listeners are never added twice.
-                setTextWatchers()
-                setSwitchListeners()
-            }
-            addObserver(viewModel.getAutomationEnvironmentList()) { environments ->
-                binding.automationEnvironmentInput.setAdapter(
-                    ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, environments),
-                )
-            }
-            // The false argument stops AutoCompleteTextView from filtering, so the dropdown does
-            // not open. The text watcher on this input still fires and passes the value to
-            // environmentTextChange.
-            addObserver(viewModel.getAutomationEnvironment()) { environment ->
-                binding.automationEnvironmentInput.setText(environment.second, false)
-            }
-            viewModel.showNotificationsSwitchLiveData.observe(viewLifecycleOwner) {
-                binding.automationNotificationsSettingSwitch.isVisible = it
-            }
+            // Fills the form once, then starts listening to user edits. Because the observer is
+            // ONCE, the watchers and switch listeners are never added twice.
+            addObserver(viewModel.automation, ObserverType.ONCE, AutomationRenderer(binding, this))
+            addObserver(viewModel.getAutomationEnvironmentList(), action = EnvironmentListObserver(binding, this))
+            addObserver(viewModel.getAutomationEnvironment(), action = SetObserversLambda3(binding, this))
+            addObserver(viewModel.showNotificationsSwitchLiveData, action = SetObserversLambda4(binding))
             viewModel.showLiveUpdateSwitchLiveData.observe(viewLifecycleOwner) {
                 binding.automationEnableLiveUpdateSwitch.isVisible = it
             }
@@ -146,9 +125,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
             viewModel.showInfoSettingsLiveData.observe(viewLifecycleOwner) {
                 binding.infoSetting.isVisible = it
             }
-            viewModel.showRebootOptionLiveData.observe(viewLifecycleOwner) {
-                binding.rebootButton.isVisible = it
-            }
+            addObserver(viewModel.showRebootOptionLiveData, action = SetObserversLambda8(binding, this))
             // No action on the value. This only attaches an observer to the source for as long as
             // the view exists.
             addObserver(viewModel.getAutomationName()) { }
@@ -158,9 +135,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
             addObserver(viewModel.getPinCode()) {
                 binding.automationPinCodeLayout.editText?.setText(it)
             }
-            addObserver(viewModel.getEnableIFTTTFlag()) {
-                binding.automationIFTTTSettingSwitch.isChecked = it
-            }
+            addObserver(viewModel.getEnableIFTTTFlag(), action = IftttObserver(binding, this))
             addObserver(viewModel.getEnablePushNotificationsFlag()) {
                 binding.automationNotificationsSettingSwitch.isChecked = it
             }
@@ -185,10 +160,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
 
             // Exactly one of the two is visible. Any linked installer shows the installer row, and
             // an empty list shows the share button.
-            viewModel.getInstallerByAutomationIdUseCaseLiveData.observe(viewLifecycleOwner) { installers ->
-                binding.installerUserLayout.isVisible = installers.isNotEmpty()
-                binding.shareAutomationWithInstaller.isVisible = installers.isEmpty()
-            }
+            addObserver(viewModel.getInstallerByAutomationIdUseCaseLiveData, action = InstallersObserver(binding, this))
 
             // Only the remote installer whose automationId, as a string, equals this automation's
             // cloud id tints the status icon. Its sharing status is first adjusted by expiration

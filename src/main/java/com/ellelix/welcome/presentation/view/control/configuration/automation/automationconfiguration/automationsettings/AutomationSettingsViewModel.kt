@@ -584,6 +584,7 @@ class AutomationSettingsViewModel(
                 _showInfoSettingsLiveData.postValue(false)
                 _showLiveUpdateSwitchLiveData.postValue(false)
                 checkCoreSyncCloudTablesStatus()
+                checkIfAutomationIsSharedWithInstaller()
             }
             Accessory.ProductType.CU_WIFI,
             Accessory.ProductType.IT4WIFI,
@@ -630,7 +631,7 @@ class AutomationSettingsViewModel(
         ).concatMap { wiFiProtocol ->
             wiFiProtocol
                 .pairings()
-                .concatMap { wiFiProtocol.info() }
+                .concatMap(PairingsInfoMapper(this, wiFiProtocol))
         }.concatMap { infoResponse ->
             when (infoResponse.error?.code) {
                 AccessoryErrorCodes.WRONG_SIGN_IN.code -> throw WrongSignInException()
@@ -788,18 +789,7 @@ class AutomationSettingsViewModel(
                 false,
                 true,
             )
-        coreConnection.loadDeviceStatus(mutableListOf(device)).flatMap {
-            // Only a null or OK code counts as success. Any other code becomes
-            // ConnectionException, which the error handler below reports as
-            // AccessoryOfflineException.
-            when (it.error?.code) {
-                AccessoryErrorCodes.DUPLICATED_SEQUENCE_NUMBER.code -> throw DuplicatedSequenceNumberException()
-                null, AccessoryErrorCodes.OK.code -> {
-                    it.toSingle()
-                }
-                else -> throw ConnectionException()
-            }
-        }.subscribe(
+        coreConnection.loadDeviceStatus(mutableListOf(device)).flatMap(DeviceStatusUnitMapper).subscribe(
             {
                 // We should receive the event by the listener
             },

@@ -124,7 +124,7 @@ class EnableDisableAutomationActionViewModel(
                 commandType,
                 type.description,
                 type,
-                isEnabled = output.status == Status.ACTIVE.name
+                isSelected = output.status == Status.ACTIVE.name
             )
         }.toMutableList())
         updateAdapterList()
