@@ -739,8 +739,7 @@ class BidiwifiConfiguringViewModel(
         successEvent.postValue(AccessoryConfigurationSuccessEvent.CONFIGURING_WIFI_NETWORK_ON_ACCESSORY)
         // Waits 2 s before the first attempt. The retry predicate gets a count that starts at 1,
         // and `count < sleepTimeFive` allows 4 retries, so there are 5 attempts at most, each
-        // after a 2 s sleep. A successful openConnection is taken to mean the Wi-Fi configuration
-        // has been done.
+        // after a 2 s sleep. Once the connection is open, WNC_CONFIG sends the home Wi-Fi.
         baseWiFiProtocol.openConnection().delaySubscription(
             sleepTimeTwo, TimeUnit.SECONDS, AndroidSchedulers.mainThread()
         ).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { compositeDisposable.add(it) }
@@ -749,13 +748,7 @@ class BidiwifiConfiguringViewModel(
                     Thread.sleep(postDelayTwo)
                     return@retry true
                 } else false
-            }.subscribe(Consumer<Boolean> {
-                // Connection with the accessory opened: the Wi-Fi network configuration is done
-                Timber.w("BIDIWIFI_CONF_PROCESS - Wi-Fi network configured on accessory ${baseWiFiServiceModel.mac}")
-                isWifiNetworkConfigured = true
-                connecting = false
-                checkBonjourServiceTask()
-            },
+            }.subscribe(WncConfigSendConsumer<Boolean>(baseWiFiProtocol, this, baseWiFiServiceModel),
                 Consumer<Throwable> { error ->
                 Timber.w("BIDIWIFI_CONF_PROCESS - Accessory unreachable: ${error.localizedMessage}")
                 errorEvent.postValue(

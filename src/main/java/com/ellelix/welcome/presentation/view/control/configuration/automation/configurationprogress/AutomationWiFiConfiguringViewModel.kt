@@ -63,6 +63,7 @@ import com.ellelix.welcome.presentation.entity.User
 import com.ellelix.welcome.presentation.utils.MyNiceNhkUtils
 import com.ellelix.welcome.presentation.utils.equalsIgnoreCase
 import com.ellelix.welcome.presentation.utils.getLast3DigitsFromMACAddressWithoutSeparator
+import com.ellelix.welcome.presentation.utils.orUnknown
 import com.ellelix.welcome.presentation.utils.toLowercase
 import com.ellelix.welcome.presentation.view.BaseViewModel
 import com.ellelix.welcome.presentation.view.control.configuration.automation.common.AccessoryConfigurationErrorDetails
@@ -70,6 +71,7 @@ import com.ellelix.welcome.presentation.view.extensions.checkMacAddressByLast3Di
 import com.ellelix.welcome.presentation.view.extensions.getExposedFullMacAddress
 import com.ellelix.welcome.presentation.view.extensions.isNapService
 import com.ellelix.welcome.presentation.view.extensions.isWncService
+import com.quaronia.sdk.web.api.enumeration.ProductTypeEnum
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -615,7 +617,9 @@ class AutomationWiFiConfiguringViewModel(
                             throw AccessoryWasUnableToProcessCommand(AccessoryErrorCodes.WRONG_SETUP_CODE.code)
                         createLocalAndCloudCredentialsOnAccessory(protocol, serviceModel)
                     }
-                    else -> connectWithStoredCredentials(protocol, serviceModel)
+                    else -> connectWithStoredCredentials(protocol, serviceModel).let {
+                        if (isConfiguredFromOldApp) it.concatMap { createAccessoryOnCloud(protocol, serviceModel) } else it
+                    }
                 }
             }
             .concatMap(AccessoryNameUpdateMapper(protocol, this))
@@ -692,11 +696,17 @@ class AutomationWiFiConfiguringViewModel(
                     accessoryControllerId, NhkCredentials.Type.NORMAL.name
                 )
             )
-            cloudUsername = MyNiceNhkUtils.generateAccessoryCloudUsername()
-            cloudControllerId = CLOUD_UUID
-            Timber.w("IT4WIFI_CONF_PROCESS - Creating cloud user")
-            protocol.pair(cloudUsername, cloudControllerId, serviceModel.mac, "", DEFAULT_DESC_USER_CLOUD, "linux", "unknown")
-        }.concatMap {
+            createCloudCredentialsOnAccessory(protocol, serviceModel)
+        }
+    }
+
+    /** The cloud user: paired, then accepted as administrator by the app user */
+    private fun createCloudCredentialsOnAccessory(protocol: IT4WifiProtocol, serviceModel: BaseWifiServiceModel): Single<NHKPairingsResponse> {
+        val sessionId = currentUser.sessionID.orEmpty()
+        cloudUsername = MyNiceNhkUtils.generateAccessoryCloudUsername()
+        cloudControllerId = CLOUD_UUID
+        Timber.w("IT4WIFI_CONF_PROCESS - Creating cloud user")
+        return protocol.pair(cloudUsername, cloudControllerId, serviceModel.mac, "", DEFAULT_DESC_USER_CLOUD, "linux", "unknown").concatMap {
             it.error?.code?.let { code -> throw AccessoryWasUnableToProcessCommand(code, "PAIR") }
             cloudPairingPassword = it.calculatedPairingPassword.orEmpty()
             credentialsRepository.upsert(
@@ -728,6 +738,28 @@ class AutomationWiFiConfiguringViewModel(
             protocol.pairings()
         }
     }
+
+    /**
+     * An accessory that already had users, whose administrator accepted this phone: the cloud user
+     * is created and the accessory added to the home on the cloud with both credentials, as
+     * CoreConfiguringViewModel does for such a CORE.
+     */
+    private fun createAccessoryOnCloud(protocol: IT4WifiProtocol, serviceModel: BaseWifiServiceModel): Single<NHKPairingsResponse> =
+        createCloudCredentialsOnAccessory(protocol, serviceModel).concatMap { pairingsResponse ->
+            val sessionId = currentUser.sessionID.orEmpty()
+            protocol.info().concatMap { info ->
+                val i = info.anInterface
+                accessoryRepository.createNewAccessory(
+                    username,
+                    NhkCredentials(serviceModel.mac, username, sessionId, accessoryUsername, accessoryPairingPassword, accessoryControllerId, NhkCredentials.Type.NORMAL.name),
+                    getHomeUseCase(username, homeId.toInt())?.cloudID?.toIntOrNull() ?: 0,
+                    NhkCredentials(serviceModel.mac, username, sessionId, cloudUsername, cloudPairingPassword, cloudControllerId, NhkCredentials.Type.CLOUD.name),
+                    i?.versionFW.orUnknown(), i?.versionHW.orUnknown(),
+                    com.ellelix.nhk.communication.element.User.Permission.ADMIN.name, ProductTypeEnum.IT4WIFI,
+                    accessoryConfigurationInfo?.setupCode.orUnknown(), i?.serialNr.orUnknown(), i?.DST.orUnknown(), i?.zone.orUnknown()
+                )
+            }.map { pairingsResponse }
+        }
 
     /**
      * An accessory set up by the old app: its automation is created in the home's default

@@ -860,9 +860,9 @@ class CoreConfiguringViewModel(
     }
 
     /**
-     * connectedToTargetNetwork is set before connecting so this WNC branch cannot start again. On
-     * success the flags move to the /configured branch, and discovery restarts to catch the next
-     * WNC announcement.
+     * connectedToTargetNetwork is set before connecting so this WNC branch cannot start again. Once
+     * the connection is open, WNC_CONFIG sends the home Wi-Fi; on its success the phone returns to
+     * the target network and discovery restarts to catch the next WNC announcement.
      */
     private fun startWifiNetworkConfigurationOnCore(
         coreServiceModel: CoreServiceModel,
@@ -893,12 +893,7 @@ class CoreConfiguringViewModel(
                 }
             }
             .subscribe(
-                {
-                    Timber.w("CORE_CONF_PROCESS - Connection with CORE opened")
-                    isWifiNetworkConfigured = true
-                    connectedToAccessoryNetwork = false
-                    checkBonjourServiceTask()
-                },
+                CoreConfiguringViewModelWncConfigSender(coreProtocol, this, coreServiceModel),
                 { throwable ->
                      Timber.w("CORE_CONF_PROCESS - Accessory unreachable: ${throwable.localizedMessage}")
                     errorEvent.postValue(
