@@ -235,10 +235,7 @@ class RuleRepositoryImpl(
             .concatMap {
                 saveRuleCloud(rule)
             }
-            .concatMap { addRuleResponse ->
-                rule.cloudId = addRuleResponse.body()?.rule?.id?.toString()
-                Unit.toSingle()
-            }
+            .concatMap(CloudRuleIdHandler(rule, this))
             .concatMap {
                 // This second write stores the cloud id on the row inserted above. It finds the
                 // row only by mac and idRowRuleOnAccessory, so a rule without that id never gets
@@ -265,10 +262,7 @@ class RuleRepositoryImpl(
                 Unit.toSingle()
             }.flatMap {
                 saveRuleCloud(rule)
-            }.flatMap { addRuleResponse ->
-                rule.cloudId = addRuleResponse.body()?.rule?.id?.toString()
-                Unit.toSingle()
-            }
+            }.flatMap(SaveRuleCoreActionCloudMapper(rule, this))
             .flatMap {
                 updateRuleOnlyDB(rule)
                 Unit.toSingle()
@@ -307,10 +301,7 @@ class RuleRepositoryImpl(
                 Unit.toSingle()
             }.flatMap {
                 saveRuleCloud(rule)
-            }.flatMap { addRuleResponse ->
-                rule.cloudId = addRuleResponse.body()?.rule?.id?.toString()
-                Unit.toSingle()
-            }
+            }.flatMap(SaveRuleCoreScenarioCloudMapper(rule, this))
             .flatMap {
                 updateRuleOnlyDB(rule)
                 Unit.toSingle()
