@@ -372,12 +372,9 @@ class RuleRepositoryImpl(
         return accessoryRepository.loadCoreConnectionForHome(username, homeId)
             .timeoutTenSeconds()
             .flatMap(RuleRepositoryImplDeleteRuleCoreRequest(rule))
-            .flatMap {
-                // The cloud delete runs before the local one. Without a numeric cloud id, the
-                // request is sent with id 0. The local rows are removed only after the cloud call
-                // succeeds.
-                deleteRuleCloud(rule.cloudId?.toLongOrNull() ?: 0L)
-            }
+            // The cloud delete runs before the local one, and only when the CORE reports no
+            // error. The local rows are removed only after the cloud call succeeds.
+            .flatMap(RuleRepositoryImplDeleteRuleCoreCloud(rule, this))
             .flatMap {
                 deleteFullRuleFromDB(rule)
                 Unit.toSingle()
@@ -603,40 +600,21 @@ class RuleRepositoryImpl(
         homeId: String,
         accessoryMacAddress: String,
         deviceType: Accessory.ProductType,
-    ): Single<Pair<List<Pair<Rule, Schedule>>, List<Rule>>> {
-        val rulesToAdd = mutableListOf<Pair<Rule, Schedule>>()
-        val rulesToRemove = mutableListOf<Rule>()
-
-        val coreRulesToAdd = mutableListOf<Pair<Rule, Schedule>>()
-        val coreRulesToRemove = mutableListOf<Rule>()
+    ): Single<Pair<List<Pair<Rule, Schedule?>>, List<Rule>>> {
+        val rulesFromCloud = mutableListOf<Rule>()
+        val schedulersFromCloud = mutableListOf<Schedule>()
 
         return nhkApiService.getAllRules(accessoryMacAddress)
-            .flatMap { cloudRulesResponse ->
-                val cloudRuleIds = cloudRulesResponse.body()?.rulesWithTimers?.rules?.mapNotNull { it.id?.toString() }.orEmpty()
-                // rules are read directly from the accessory
-                val accessoryRules = if (deviceType == Accessory.ProductType.CORE) {
-                    getAllCoreRulesTable(username, homeId, accessoryMacAddress)
-                } else {
-                    getAllWiFiAccessoryRules(username, homeId, accessoryMacAddress, deviceType)
-                }
-                accessoryRules.map { (rules, schedules) ->
-                    rules.zip(schedules).filterTo(rulesToAdd) { it.first.cloudId !in cloudRuleIds }
-                    rules.filterTo(rulesToRemove) { it.cloudId != null && it.cloudId !in cloudRuleIds }
-                }
-            }
-            .flatMap {
-                coreRulesToAdd.addAll(rulesToAdd)
-                coreRulesToRemove.addAll(rulesToRemove)
-                (coreRulesToAdd.toList() to coreRulesToRemove.toList()).toSingle()
-            }
-            .onErrorReturn { emptyList<Pair<Rule, Schedule>>() to emptyList<Rule>() }
+            .flatMap(RuleRepositoryImplCheckAccessoryTableRulesSyncCloud(rulesFromCloud, schedulersFromCloud, deviceType, this, username, homeId, accessoryMacAddress))
+            .flatMap(RuleRepositoryImplCheckAccessoryTableRulesSyncDiff(rulesFromCloud, mutableListOf(), mutableListOf(), schedulersFromCloud))
+            .onErrorReturn { emptyList<Pair<Rule, Schedule?>>() to emptyList<Rule>() }
     }
 
     override fun syncRulesOnCloud(
         username: String,
         homeId: String,
         accessoryMacAddress: String,
-        rulesToAdd: List<Pair<Rule, Schedule>>,
+        rulesToAdd: List<Pair<Rule, Schedule?>>,
         rulesToDelete: List<Rule>,
     ): Single<Response<SyncRulesCloudResponse>> {
         val rulesToSave = rulesToAdd.map { ruleMappers.mapFromRuleEntityToRuleSyncEntity(it.first, it.second) }
@@ -647,15 +625,6 @@ class RuleRepositoryImpl(
 
         return nhkApiService.syncRulesCloud(syncRulesCloudRequest)
             .handleErrorOrReturn()
-            .doOnSuccess {
-                // Local rows are removed only after the cloud call succeeds. They are looked up
-                // again by homeId and row id, so the stored rule decides whether a schedule is
-                // deleted too.
-                rulesToDelete.forEach { rule ->
-                    rule.idRowRuleOnAccessory?.let { idRowOnAccessory ->
-                        getRuleByIdRowOnAccessoryFromDB(homeId, idRowOnAccessory)?.let { deleteFullRuleFromDB(it) }
-                    }
-                }
-            }
+            .doOnSuccess(SyncRulesConsumer(rulesToDelete, this, homeId))
     }
 }

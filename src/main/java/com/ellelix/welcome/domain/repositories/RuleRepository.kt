@@ -29,7 +29,7 @@ interface RuleRepository {
         username: String,
         homeId: String,
         accessoryMacAddress: String,
-        rulesToAdd: List<Pair<Rule, Schedule>>,
+        rulesToAdd: List<Pair<Rule, Schedule?>>,
         rulesToDelete: List<Rule>): Single<Response<SyncRulesCloudResponse>>
 
     /**
@@ -70,7 +70,7 @@ interface RuleRepository {
         username: String,
         homeId: String,
         accessoryMacAddress: String,
-        deviceType: Accessory.ProductType): Single<Pair<List<Pair<Rule, Schedule>>, List<Rule>>>
+        deviceType: Accessory.ProductType): Single<Pair<List<Pair<Rule, Schedule?>>, List<Rule>>>
 
     /**
      * This function given a Rowid on a smartDevice looks for the rule on the local DB and returns it.
