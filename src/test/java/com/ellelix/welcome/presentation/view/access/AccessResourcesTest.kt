@@ -1,8 +1,6 @@
 package com.ellelix.welcome.presentation.view.access
 
 import android.app.Application
-import android.view.LayoutInflater
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
@@ -10,7 +8,7 @@ import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.test.core.app.ApplicationProvider
+import com.ellelix.welcome.LayoutCheck
 import com.ellelix.welcome.R
 import com.ellelix.welcome.ResourceProviderKoinRule
 import com.ellelix.welcome.databinding.*
@@ -30,14 +28,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The sign-in, sign-up, account access, splash and web view screens' layouts inflate through their
- * bindings (a missing or mistyped view fails bind()), and the signup graph inflates with every
- * destination, action and argument the Directions of its screens use.
+ * bindings (a missing or mistyped view fails bind()) and pass the LayoutCheck at 360x640 dp, and the
+ * signup graph inflates with every destination, action and argument the Directions of its screens use.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class, qualifiers = "w360dp-h640dp")
 class AccessResourcesTest {
 
     @get:Rule
@@ -50,18 +50,11 @@ class AccessResourcesTest {
         SignInCompleteProfileFragmentBinding::class.java, SignInPermissionFragmentBinding::class.java,
         SignInCompletedFragmentBinding::class.java, ForgotPasswordEmailFragmentBinding::class.java,
         ForgotPasswordResendFragmentBinding::class.java, ForgotPasswordNewPasswordFragmentBinding::class.java,
-        WebViewFragmentBinding::class.java
+        WebViewFragmentBinding::class.java, ItemSmartDeviceBinding::class.java
     )
 
     @Test
-    fun everyLayoutInflatesThroughItsBinding() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.BaseAppTheme)
-        val inflater = LayoutInflater.from(context)
-        for (binding in bindings) {
-            val inflate = binding.getMethod("inflate", LayoutInflater::class.java)
-            assertNotNull(binding.simpleName, inflate.invoke(null, inflater))
-        }
-    }
+    fun everyLayoutInflatesThroughItsBindingAndCanBeUsed() = LayoutCheck.assertUsable(bindings)
 
     @Test
     fun signupGraphCarriesEveryActionOfItsScreens() {

@@ -1,8 +1,6 @@
 package com.ellelix.welcome.presentation.view.settings
 
 import android.app.Application
-import android.view.LayoutInflater
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
@@ -10,7 +8,7 @@ import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.test.core.app.ApplicationProvider
+import com.ellelix.welcome.LayoutCheck
 import com.ellelix.welcome.R
 import com.ellelix.welcome.ResourceProviderKoinRule
 import com.ellelix.welcome.databinding.*
@@ -22,13 +20,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * The settings screens' layouts inflate through their bindings (a missing or mistyped view fails
- * bind()), and their navigation graphs inflate with every destination, action and argument type.
+ * The settings screens' layouts, the icon picker and the shared dialogs (image source, notification menu, time, delay
+ * and PIN pickers, progress) inflate through their bindings (a missing or mistyped view fails bind()) and pass the
+ * LayoutCheck at 360x640 dp, and their navigation graphs inflate with every destination, action and argument type.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class, qualifiers = "w360dp-h640dp")
 class SettingsResourcesTest {
 
     @get:Rule
@@ -61,18 +62,14 @@ class SettingsResourcesTest {
         ItemHomeRemoteControlBinding::class.java, ItemHomeScenarioBinding::class.java,
         ItemHomeSensorBinding::class.java, ItemHomeSettingsBinding::class.java,
         ItemInstallerSettingsBinding::class.java, ItemPersonSettingsBinding::class.java,
-        ItemUserSharedHomeBinding::class.java
+        ItemUserSharedHomeBinding::class.java, IconFragmentBinding::class.java, ItemHomeIconBinding::class.java,
+        ItemSensorTypeBinding::class.java, IncludeImageChooserBinding::class.java, IncludeNotificationMenuBinding::class.java,
+        ItemNotificationMenuBinding::class.java, DelayTimePickerBinding::class.java, ExactTimePickerBinding::class.java,
+        FromToTimePickerBinding::class.java, PinCodePickerBinding::class.java, ProgressDialogBinding::class.java
     )
 
     @Test
-    fun everyLayoutInflatesThroughItsBinding() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.BaseAppTheme)
-        val inflater = LayoutInflater.from(context)
-        for (binding in bindings) {
-            val inflate = binding.getMethod("inflate", LayoutInflater::class.java)
-            assertNotNull(binding.simpleName, inflate.invoke(null, inflater))
-        }
-    }
+    fun everyLayoutInflatesThroughItsBindingAndCanBeUsed() = LayoutCheck.assertUsable(bindings)
 
     @Test
     fun navigationGraphsInflate() {
