@@ -12,7 +12,19 @@ import com.ellelix.welcome.data.utils.getMySharedPreferences
 import com.ellelix.welcome.data.utils.isAppCrashed
 import com.google.android.material.textfield.TextInputLayout
 import com.quaronia.sdk.web.api.NhkApiService
+import android.app.AlertDialog
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ellelix.welcome.domain.repositories.HomeRepository
+import com.ellelix.welcome.domain.repositories.UserRepository
+import com.ellelix.welcome.presentation.utils.MyNiceNhkUtils
+import com.quaronia.sdk.web.api.credentials.CredentialsRepository
+import com.quaronia.sdk.web.api.request.AddNewSmartDeviceRequest
+import com.quaronia.sdk.web.api.request.CreateHomeRequest
 import org.junit.After
+import org.junit.Assert.assertNull
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 5-8 of the access area, driven from the app's start as a user does, then the error paths they rest on. */
+/** Jobs 2-9 of the access area, driven from the app's start as a user does, then the error paths they rest on. */
 @RunWith(AppTestRunner::class)
 class AccessJobsTest {
 
@@ -147,6 +159,102 @@ class AccessJobsTest {
         assertTrue(app.getString(R.string.email_error_already_registered) in start.visibleTexts(dialog.window!!.decorView))
         assertEquals(R.id.completeProfileFragment, start.destination)
     }
+
+    /** Job 2: e-mail and password typed on the in-app login; the account's data synced, the dashboard opens on its home with its phone as the session's. */
+    @Test
+    fun logInOpensTheDashboardOnTheHome() {
+        steps.seedAdmin().logIn()
+
+        assertTrue(start.describe(), AppSession.HOME in start.visibleTexts())
+        assertEquals(steps.cloud().smartDevices!!.single().smartDeviceId.toString(), sessionId())
+    }
+
+    /** Job 3: with a second phone on the account, login asks which phone this is; the paired one is chosen and the dashboard opens. */
+    @Test
+    fun choosingThePairedPhoneOpensTheDashboard() {
+        steps.seedAdmin()
+        addPhone()
+        steps.launch().logInTyped(AppSession.EMAIL, AppSession.PASSWORD)
+        steps.waitForScreen(R.id.selectSmartDeviceFragment)
+
+        steps.click(phoneRow(paired = true).findViewById<View>(R.id.smartDeviceName))
+
+        steps.waitFor("dashboard") { start.destination == R.id.homeFragment }
+        val paired = steps.cloud().smartDevices!!.first { it.accessoryCredentials.orEmpty().isNotEmpty() }
+        assertEquals(paired.smartDeviceId.toString(), sessionId())
+    }
+
+    /** Job 3: an account with no phone registers this one ("configure new device") and goes on to the dashboard. */
+    @Test
+    fun firstLoginRegistersThisPhone() {
+        steps.seedAccount()
+        steps.api.createHome(CreateHomeRequest("Milano", "Italia", "IT", AppSession.HOME, null, "1", "20100", "MI", "Via Roma")).await()
+        steps.launch().logInTyped(AppSession.EMAIL, AppSession.PASSWORD)
+        steps.waitForScreen(R.id.selectSmartDeviceFragment)
+
+        steps.click(R.id.configureNewDeviceButton)
+
+        steps.waitFor("dashboard") { start.destination == R.id.homeFragment }
+        assertEquals(steps.cloud().smartDevices!!.single().smartDeviceId.toString(), sessionId())
+    }
+
+    /** Job 3, its rule: a phone with no credentials for the home's devices can't be the session's; the warning shows and the list stays. */
+    @Test
+    fun phoneWithoutCredentialsIsRefused() {
+        steps.seedAdmin()
+        addPhone()
+        steps.launch().logInTyped(AppSession.EMAIL, AppSession.PASSWORD)
+        steps.waitForScreen(R.id.selectSmartDeviceFragment)
+
+        steps.click(phoneRow(paired = false).findViewById<View>(R.id.smartDeviceName))
+
+        steps.waitFor("warning") { app.getString(R.string.smart_device_access_not_allowed_error) in start.visibleTexts(dialogView()) }
+        assertEquals(R.id.selectSmartDeviceFragment, start.destination)
+    }
+
+    /** Job 4: the unpaired phone's delete icon removes it from the list and from the cloud. */
+    @Test
+    fun unpairedPhoneIsRemoved() {
+        steps.seedAdmin()
+        addPhone()
+        steps.launch().logInTyped(AppSession.EMAIL, AppSession.PASSWORD)
+        steps.waitForScreen(R.id.selectSmartDeviceFragment)
+
+        steps.click(phoneRow(paired = false).findViewById<View>(R.id.deleteSmartDeviceIcon))
+
+        steps.waitFor("row removed") { steps.view<RecyclerView>(R.id.recycler_view).childCount == 1 }
+        assertEquals(1, steps.cloud().smartDevices!!.size)
+    }
+
+    /** Job 9: Settings, profile, logout, confirmed: back at login choice with the stored credentials and local data wiped. */
+    @Test
+    fun logOutWipesTheSession() {
+        steps.seedAdmin().logIn().openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        steps.click(R.id.settingsMainUserLayout)
+        steps.click(R.id.settingsProfileLogout, R.id.cardViewTitle)
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        steps.waitForScreen(R.id.loginFragment)
+        assertNull(CredentialsRepository(app).getLastCredentials())
+        assertTrue(GlobalContext.get().get<HomeRepository>().getAllUserHomesFromDAO(AppSession.EMAIL).isEmpty())
+    }
+
+    /** Another phone of the account, registered on the cloud but paired with nothing. */
+    private fun addPhone() {
+        steps.api.addNewSmartDeviceForUser(AddNewSmartDeviceRequest(MyNiceNhkUtils.generateAccessoryUserControllerId())).await()
+    }
+
+    /** The row of the phone list for the paired phone, or for the other one (shown with its warning). */
+    private fun phoneRow(paired: Boolean): View {
+        val list = steps.view<RecyclerView>(R.id.recycler_view)
+        steps.waitFor("phone list") { list.childCount == 2 }
+        return (0 until list.childCount).map(list::getChildAt).single { it.findViewById<View>(R.id.smartDeviceErrorTitle).isShown != paired }
+    }
+
+    private fun sessionId() = GlobalContext.get().get<UserRepository>().getUserFromDB(AppSession.EMAIL).sessionID
+
+    private fun dialogView() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: start.activity.window.decorView
 
     private fun fillSignUpForm(email: String) {
         steps.type(R.id.signInEmailPasswordEmailInput, email)
