@@ -38,8 +38,8 @@ class OpenAppTest {
         val app = start.app
         assertEquals(listOf(R.string.login_choose_title, R.string.login_choose_in_app_button, R.string.login_choose_facebook_button,
                 R.string.login_choose_google_button, R.string.login_choose_no_account, R.string.sign_in).map(app::getString),
-                texts.dropLast(1))
-        assertTrue(texts.last(), texts.last().startsWith(app.getString(R.string.app_version)))
+                texts.filterNot { it.startsWith(app.getString(R.string.app_version)) })
+        assertTrue("$texts", texts.any { it.startsWith(app.getString(R.string.app_version)) })
     }
 
     @Test
