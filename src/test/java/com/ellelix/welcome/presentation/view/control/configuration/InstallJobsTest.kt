@@ -1,0 +1,251 @@
+package com.ellelix.welcome.presentation.view.control.configuration
+
+import android.Manifest
+import android.content.Intent
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
+import android.telephony.TelephonyManager
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ellelix.nhk.extra.discovery.NiceServiceDiscoveryManager
+import com.ellelix.welcome.AppSession
+import com.ellelix.welcome.AppSession.Companion.HOME
+import com.ellelix.welcome.AppStart
+import com.ellelix.welcome.AppTestRunner
+import com.ellelix.welcome.R
+import com.ellelix.welcome.await
+import com.ellelix.welcome.presentation.utils.MyNiceNhkUtils
+import com.quaronia.sdk.web.api.request.AddNewSmartDeviceRequest
+import com.quaronia.sdk.web.api.request.CreateHomeRequest
+import java.net.InetAddress
+import java.util.Base64
+import javax.jmdns.JmDNS
+import javax.jmdns.ServiceEvent
+import javax.jmdns.ServiceInfo
+import javax.jmdns.ServiceListener
+import kotlin.concurrent.thread
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowWifiInfo
+import org.robolectric.shadows.ShadowWifiManager
+import stubs.device.NhkDeviceStandIn
+import stubs.device.StandInDiscovery
+
+/**
+ * Jobs 16-20, 36 and 62 (JOBS.md, area C and the Wi-Fi changes): installing a CORE or a Wi-Fi accessory and moving
+ * one to another Wi-Fi network, each from the app's start. The devices are stand-ins on their own loopback address,
+ * announced by mDNS; the test plays the phone's system: permissions, location, SIM, the Wi-Fi scan and the joining
+ * of the networks the app asks for.
+ */
+@RunWith(AppTestRunner::class)
+@Config(shadows = [InstallJobsTest.ScanOnRequest::class])
+class InstallJobsTest {
+
+    private val start = AppStart()
+    private val s = AppSession(start)
+    private val app = start.app
+    private val wifi = app.getSystemService(WifiManager::class.java)
+    private val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+    private val devices = mutableListOf<NhkDeviceStandIn>()
+    private val answered = mutableSetOf<ConnectivityManager.NetworkCallback>()
+    private val resolved = mutableSetOf<List<Any>>()
+
+    @After
+    fun close() {
+        devices.forEach { it.stop() }
+        start.close()
+    }
+
+    /** Job 16: a new CORE, codes typed, the home Wi-Fi's password typed: the CORE joins that Wi-Fi and the home. */
+    @Test
+    fun job16InstallNewCore() {
+        val core = device(NhkDeviceStandIn.Kind.CORE, "02:00:00:00:0C:02", "127.0.16.1")
+        seedHomeWithoutCore()
+        phoneOnHomeWifi()
+        s.logIn()
+
+        s.click(R.id.controlWelcomeSettingButton)
+        s.click(R.id.deviceConfigurationCoreLayout)
+        s.waitForScreen(R.id.configurationCoreAddFragment)
+        s.click(R.id.coreAdd)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.scanQrCodeFragment)
+        s.click(R.id.insertCodesButton)
+        s.waitForScreen(R.id.insertCodesManuallyFragment)
+        s.type(R.id.insertMacManuallyInput, "00:0C:02")
+        s.type(R.id.setupCodeManuallyInput, SETUP_CODE)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.coreWiFiFragment)
+        s.type(R.id.coreWifiPasswordInput, HOME_WIFI_KEY)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.coreConfiguringFragment)
+
+        answerWifiScan()
+        s.waitFor("CORE in the home", 120) { network() && core.users.size == 2 && homeAccessories().contains(core.mac) }
+        end()
+
+        assertEquals(listOf(HOME_WIFI, "WPA2", HOME_WIFI_KEY), listOf(core.wlan["SSID"], core.wlan["Sec"], String(Base64.getDecoder().decode(core.wlan["Key"]))))
+        assertEquals(2, core.users.size)
+    }
+
+    /** The account, its home and this phone, no CORE yet. */
+    private fun seedHomeWithoutCore() {
+        s.seedAccount()
+        s.api.createHome(CreateHomeRequest("Milano", "Italia", "IT", HOME, null, "1", "20100", "MI", "Via Roma")).await()
+        s.api.addNewSmartDeviceForUser(AddNewSmartDeviceRequest(MyNiceNhkUtils.generateAccessoryUserControllerId())).await()
+    }
+
+    /** The MAC addresses of the home's accessories on the cloud. */
+    private fun homeAccessories() = s.cloud().homes.orEmpty().flatMap { it.accessories.orEmpty() }.mapNotNull { it.accessoryMacAddress }
+
+    /** Job 17: a CORE already on the network, owned by someone else: access asked, granted, and the CORE joins the home. */
+    @Test
+    fun job17AddCoreOwnedBySomeoneElse() {
+        val core = device(NhkDeviceStandIn.Kind.CORE, "02:00:00:00:0C:03", "127.0.17.1").installed()
+        seedHomeWithoutCore()
+        phoneOnHomeWifi()
+        s.logIn()
+        StandInDiscovery.announce(GlobalContext.get().get<NiceServiceDiscoveryManager>(), core)
+
+        s.click(R.id.controlWelcomeSettingButton)
+        s.click(R.id.deviceConfigurationCoreLayout)
+        pickListed(R.id.entityCoreList)
+        s.waitForScreen(R.id.coreRequestAccessFragment)
+        s.click(R.id.coreRequestAccessButton)
+        s.waitFor("access asked") { core.users.values.any { it.perm == "wait" } }
+
+        core.users.values.single { it.perm == "wait" }.perm = "admin"
+        s.click(R.id.navigationBack)
+        pickListed(R.id.entityCoreList)
+        s.waitForScreen(R.id.coreRequestAccessFragment)
+        s.waitFor("access granted shown") { s.view<View>(R.id.navigationAhead).isEnabled }
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.coreConfiguringFragment)
+        answerWifiScan()
+        s.waitFor("CORE in the home", 60) { network() && core.users.size == 3 && homeAccessories().contains(core.mac) }
+        end()
+    }
+
+    /** On a screen that lists the devices found (add a CORE, add an accessory): the first one picked, "continue". */
+    private fun pickListed(list: Int) {
+        s.waitFor("device listed") { network() && s.view<RecyclerView>(list).childCount > 0 }
+        s.click(s.view<RecyclerView>(list).getChildAt(0))
+        s.click(R.id.navigationAhead)
+    }
+
+    /** A device already installed by its owner: configured on the home Wi-Fi, with its administrator. */
+    private fun NhkDeviceStandIn.installed() = apply {
+        settings["Configured"] = "true"
+        users["owner_1"] = NhkDeviceStandIn.User("owner_1", "admin", ByteArray(32), mutableMapOf("id" to "1"))
+    }
+
+    /** "End" on the last step of an installation: back to the dashboard. */
+    private fun end() {
+        s.waitFor("end of the steps") { s.view<TextView>(R.id.navigationAheadText).text == app.getString(R.string.navigation_end) }
+        s.click(R.id.navigationAhead)
+        s.waitFor("dashboard") { start.activity.findViewById<View>(R.id.homeTabBarRules)?.isShown == true }
+    }
+
+    /** A device stand-in of [kind] on its own loopback address, at the port the app dials (HTTP side at 80). */
+    private fun device(kind: NhkDeviceStandIn.Kind, mac: String, host: String) =
+        NhkDeviceStandIn(kind, mac, setupCode = SETUP_CODE, host = host).start(443).also { devices += it }
+
+    /**
+     * The devices answer the mDNS browsing of the screen shown, whose view models browse with JmDNS instances of their
+     * own: each instance gets each device once, as JmDNS hands on a resolved service (on its own thread), typed WNC
+     * while the device waits for its Wi-Fi and NAP once configured.
+     */
+    private fun network(): Boolean {
+        joinRequestedNetworks()
+        val screen = s.screen
+        screen.javaClass.declaredFields.filter { Lazy::class.java.isAssignableFrom(it.type) }
+            .mapNotNull { field -> field.isAccessible = true; (field.get(screen) as Lazy<*>).takeIf { it.isInitialized() }?.value }
+            .filterIsInstance<ServiceListener>().forEach { listener ->
+                val browser = listener.javaClass.getDeclaredField("mJmDNS").apply { isAccessible = true }.get(listener) ?: return@forEach
+                devices.forEach { device ->
+                    val type = if (device.settings["Configured"] == "true") NAP else WNC
+                    if (resolved.add(listOf(browser, device, type))) thread { listener.serviceResolved(event(device, type)) }
+                }
+            }
+        return true
+    }
+
+    private fun event(device: NhkDeviceStandIn, type: String): ServiceEvent {
+        val info = StandInDiscovery.serviceInfo(device)
+        return object : ServiceEvent(device) {
+            override fun getDNS(): JmDNS? = null
+            override fun getType(): String = type
+            override fun getName(): String = info.name
+            override fun getInfo(): ServiceInfo = info
+        }
+    }
+
+    /** The phone on the home Wi-Fi (WPA2), location on and allowed, an Italian SIM. */
+    private fun phoneOnHomeWifi() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.CHANGE_WIFI_MULTICAST_STATE)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).apply {
+            setSimState(TelephonyManager.SIM_STATE_READY)
+            setNetworkCountryIso("it")
+        }
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also {
+            shadowOf(it).setInetAddress(InetAddress.getLoopbackAddress())
+            shadowOf(it).setSSID("\"$HOME_WIFI\"")
+        })
+        shadowOf(wifi).setScanResults(listOf(ScanResult().apply {
+            SSID = HOME_WIFI
+            BSSID = "02:00:00:00:01:01"
+            capabilities = "[WPA2-PSK-CCMP][ESS]"
+            frequency = 2437
+        }))
+        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        answered += connectivity.networkCallbacks
+    }
+
+    /** The scan the app asked for ends: its results go out with the broadcast. */
+    private fun answerWifiScan() {
+        s.waitFor("Wi-Fi scan asked") {
+            shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION) }
+        }
+        app.sendBroadcast(Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION).putExtra(WifiManager.EXTRA_RESULTS_UPDATED, true))
+        s.idle()
+    }
+
+    /** Android joins each Wi-Fi network the app asks for (the device's access point, the home network again). */
+    private fun joinRequestedNetworks() {
+        (connectivity.networkCallbacks - answered).forEach {
+            answered += it
+            it.onAvailable(ShadowNetwork.newInstance(100 + answered.size))
+        }
+    }
+
+    /** Android's scan: its results come later, with EXTRA_RESULTS_UPDATED (answerWifiScan), not at once. */
+    @Implements(WifiManager::class)
+    class ScanOnRequest : ShadowWifiManager() {
+        @Implementation
+        override fun startScan(): Boolean = true
+    }
+
+    companion object {
+        const val SETUP_CODE = "123-45-678"
+        const val HOME_WIFI = "CasaWiFi"
+        const val HOME_WIFI_KEY = "chiave-di-casa"
+        const val WNC = "_wnc-config._tcp.local."
+        const val NAP = "_nap._tcp.local."
+    }
+}
