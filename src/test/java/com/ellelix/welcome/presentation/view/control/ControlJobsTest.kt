@@ -1,0 +1,154 @@
+package com.ellelix.welcome.presentation.view.control
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ellelix.welcome.AppSession
+import com.ellelix.welcome.AppStart
+import com.ellelix.welcome.AppTestRunner
+import com.ellelix.welcome.R
+import com.ellelix.welcome.await
+import com.ellelix.welcome.presentation.database.accessory.AccessoryRepository
+import com.ellelix.welcome.presentation.entity.Automation
+import com.ellelix.welcome.presentation.entity.AutomationAction
+import com.ellelix.welcome.visibleView
+import com.quaronia.sdk.web.api.element.Output
+import com.quaronia.sdk.web.api.request.AddAutomationToAmbientRequest
+import com.quaronia.sdk.web.api.request.AddDeviceOutputsRequest
+import com.quaronia.sdk.web.api.request.AddEnvironmentRequest
+import com.quaronia.sdk.web.api.request.CreateHomeRequest
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import javax.xml.parsers.DocumentBuilderFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Jobs 10-15 (the home dashboard), each driven from the app's start by the administrator of a home holding the CORE. */
+@RunWith(AppTestRunner::class)
+class ControlJobsTest {
+
+    private val start = AppStart()
+    private val session = AppSession(start)
+
+    @After
+    fun close() = start.close()
+
+    /** Job 10: after login the CORE stays in the local database and the automation's tile shows the CORE's state. */
+    @Test
+    fun job10_dashboardShowsTheCoreAutomationLive() {
+        session.seedAdmin().seedCoreAutomation(GATE)
+        start.core.states["1"] = mutableMapOf("Status" to "open")
+        session.logIn()
+
+        session.waitFor("tile state from the CORE") { session.tileDescription(GATE) == start.app.getString(R.string.automation_bidi_opened) }
+        assertNotNull(AccessoryRepository(start.app, CompositeDisposable()).getAccessoryFromDB(session.coreMac))
+    }
+
+    /** Job 11: the home picked from the dashboard's drop-down is shown and stored; the Rules tab opens on it. */
+    @Test
+    fun job11_switchTheCurrentHome() {
+        session.seedAdmin()
+        session.api.createHome(CreateHomeRequest("Roma", "Italia", "IT", VILLA, null, "2", "00100", "RM", "Via Appia")).await()
+        session.logIn()
+
+        session.click(R.id.actionBar)
+        session.clickText(VILLA)
+        assertEquals(VILLA, session.view<TextView>(R.id.actionBarTitle).text.toString())
+        session.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
+        assertEquals(VILLA, session.view<TextView>(R.id.actionBarTitle).text.toString())
+    }
+
+    /** Job 12: a tap on the closed gate's tile opens it on the CORE, and the tile follows the CORE's events. */
+    @Test
+    fun job12_tapOnTileRunsTheCommand() {
+        session.seedAdmin().seedCoreAutomation(GATE)
+        start.core.states["1"] = mutableMapOf("Status" to "closed")
+        session.logIn()
+        session.waitFor("gate shown closed") { session.tileDescription(GATE) == start.app.getString(R.string.automation_bidi_closed) }
+
+        session.press(session.tile(GATE))
+
+        session.waitFor("gate shown open") { session.tileDescription(GATE) == start.app.getString(R.string.automation_bidi_opened) }
+        assertEquals("open", start.core.states["1"]?.get("Status"))
+    }
+
+    /** Job 13: a long press opens the gate's detail screen; its "close" button closes the gate, and the screen shows it. */
+    @Test
+    fun job13_detailScreenRunsTheCommand() {
+        session.seedAdmin().seedCoreAutomation(GATE)
+        start.core.states["1"] = mutableMapOf("Status" to "open")
+        session.logIn()
+        session.waitFor("gate shown open") { session.tileDescription(GATE) == start.app.getString(R.string.automation_bidi_opened) }
+
+        session.press(session.tile(GATE), hold = true) { start.destination == R.id.automationBidirectionalSimpleDetailsFragment }
+        session.waitFor("detail online") { session.view<TextView>(R.id.automationState).text.toString() == start.app.getString(R.string.automation_bidi_opened) }
+        session.clickText(start.app.getString(R.string.action_close))
+
+        session.waitFor("gate shown closed") { session.view<TextView>(R.id.automationState).text.toString() == start.app.getString(R.string.automation_bidi_closed) }
+        assertEquals("closed", start.core.states["1"]?.get("Status"))
+    }
+
+    companion object {
+        const val GATE = "Cancello"
+        const val VILLA = "Villa"
+    }
+}
+
+/**
+ * A room of the home and a CORE automation in it, on the cloud and on the CORE with the same ids (the CORE's next
+ * device, one output a function), outputs active; the cloud's table versions then set to the CORE's. The automation's
+ * cloud id.
+ */
+fun AppSession.seedCoreAutomation(name: String, type: Automation.MainType = Automation.MainType.SLIDING, bidi: Boolean = true,
+                                  functs: List<String> = listOf("01", "02", "03"), room: String = "Giardino"): Int {
+    val ambientId = api.addEnvironment(AddEnvironmentRequest(room, homeId.toLong(), null)).await().body()!!.ambient!!.id!!.toInt()
+    val devices = start.core.tables.getValue("Devices")
+    val outputs = start.core.tables.getValue("Output")
+    val device = (devices.rows.size + 1).toString()
+    val automationId = api.addAutomationToRoom(AddAutomationToAmbientRequest(coreMac, ambientId, "UNKNOWN", name, type.cloudType.value, name,
+            device, type.name, null, "Nice", "false", type.code, if (bidi) "NHK_BIDI" else "NHK_MONO", "ACTIVE", null, null))
+            .await().body()!!.ambientAutomation!!.id!!.toInt()
+    val doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument()
+    devices.rows[device] = doc.createElement("Device").apply {
+        setAttribute("id", device); setAttribute("desc", name); setAttribute("autom", type.code)
+        setAttribute("protocol", if (bidi) "bidi" else "mono")
+    }
+    devices.ver++
+    val ids = functs.map { funct ->
+        val id = (outputs.rows.size + 1).toString()
+        outputs.rows[id] = doc.createElement("Output").apply {
+            setAttribute("id", id); setAttribute("device", device); setAttribute("funct", funct); setAttribute("desc", name)
+            setAttribute("autom", type.code); setAttribute("status", "active")
+        }
+        id to funct
+    }
+    outputs.ver++
+    api.addDeviceOutputs(AddDeviceOutputsRequest(ids.map { (id, funct) ->
+        Output(coreMac, type.code, automationId, AutomationAction.Type.getActionTypeFromFunct(funct)?.name, null, name, false, funct,
+                null, null, null, id, null, "ACTIVE", null, null)
+    })).await()
+    syncTableVersions()
+    return automationId
+}
+
+/** The tile of the automation [name] shown on the dashboard (its root in the list). */
+fun AppSession.tile(name: String): View {
+    var v: View = start.visibleView { it.id == R.id.tileTitle && (it as TextView).text.toString() == name }
+    while (v.parent !is RecyclerView) v = v.parent as View
+    return v
+}
+
+fun AppSession.tileDescription(name: String): String? =
+        runCatching { tile(name).findViewById<TextView>(R.id.tileDescription).text.toString() }.getOrNull()
+
+/** A finger on the tile: lifted at once (a tap), or held until the long press ends [until]. */
+fun AppSession.press(view: View, hold: Boolean = false, until: () -> Boolean = { true }) {
+    val t = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+    if (hold) waitFor("long press") { until() } else view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    idle()
+}
