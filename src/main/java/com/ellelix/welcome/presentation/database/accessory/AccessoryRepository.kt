@@ -506,7 +506,8 @@ class AccessoryRepository(
             )
         }
 
-        val accessoryFromDBIds = getAllAccessoriesFromDB().map { it.id }.toSet()
+        // The upserts above are queued on the io scheduler, so what they store counts as stored
+        val accessoryFromDBIds = (getAllAccessoriesFromDB() + accessories).map { it.id }.toSet()
 
         val correctAccessoryList = accessories.filter { it.id in accessoryFromDBIds }
         val wrongAccessoryList = accessories.filterNot { it.id in accessoryFromDBIds }

@@ -15,15 +15,21 @@ import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.entity.AutomationAction
 import com.ellelix.welcome.visibleView
 import com.quaronia.sdk.web.api.element.Output
+import com.quaronia.sdk.web.api.element.Scenario
+import com.quaronia.sdk.web.api.element.ScenarioDelay
 import com.quaronia.sdk.web.api.request.AddAutomationToAmbientRequest
 import com.quaronia.sdk.web.api.request.AddDeviceOutputsRequest
 import com.quaronia.sdk.web.api.request.AddEnvironmentRequest
 import com.quaronia.sdk.web.api.request.CreateHomeRequest
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.xml.parsers.DocumentBuilderFactory
+import kotlin.concurrent.thread
+import com.ellelix.nhk.extra.database.NhkExtraDatabase
+import com.ellelix.welcome.presentation.database.MyNiceDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -32,7 +38,7 @@ import org.junit.runner.RunWith
 class ControlJobsTest {
 
     private val start = AppStart()
-    private val session = AppSession(start)
+    private val session = AppSession(start).freshInstall()
 
     @After
     fun close() = start.close()
@@ -92,7 +98,54 @@ class ControlJobsTest {
         assertEquals("closed", start.core.states["1"]?.get("Status"))
     }
 
+    /** Job 14: a long press on the scene shows the automation it moves; "execute" runs it on the CORE: the gate opens. */
+    @Test
+    fun job14_runAScenarioFromItsDetails() {
+        session.seedAdmin().seedCoreAutomation(GATE)
+        start.core.states["1"] = mutableMapOf("Status" to "closed")
+        val scenes = start.core.tables.getValue("Scena_Out")
+        scenes.rows["1"] = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument().createElement("Scena").apply {
+            setAttribute("id", "1"); setAttribute("desc", SCENE); setAttribute("list", "1"); setAttribute("delay", "0"); setAttribute("status", "active")
+        }
+        scenes.ver++
+        session.api.addScenario(Scenario(session.coreMac, SCENE, null, null, listOf(ScenarioDelay(0, 1)), "1", SCENE, "ACTIVE", null, null, null, null)).await()
+        session.syncTableVersions()
+        session.logIn()
+        session.waitFor("scene tile") { runCatching { session.tile(SCENE) }.isSuccess }
+
+        session.press(session.tile(SCENE), hold = true) { start.destination == R.id.scenarioDetailsFragment }
+        session.waitFor("the scene's automation listed") { runCatching { start.visibleView { it.id == R.id.chosenAutomationName && (it as TextView).text == GATE } }.isSuccess }
+        session.click(R.id.scenarioExecuteButton)
+
+        session.waitFor("gate opened by the scene") { start.core.states["1"]?.get("Status") == "open" }
+    }
+
+    /** Job 15: an automation learnt on the CORE alone shows the dashboard's warning; from it the tables are synced: the
+     * cloud gets the automation and the CORE's table versions. */
+    @Test
+    fun job15_syncTheCoreWithTheCloud() {
+        session.seedAdmin().seedCoreAutomation(GATE)
+        val devices = start.core.tables.getValue("Devices")
+        devices.rows["2"] = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument().createElement("Device").apply {
+            setAttribute("id", "2"); setAttribute("desc", "Basculante"); setAttribute("prod", Automation.MainType.UP_AND_OVER.code)
+        }
+        devices.ver++
+        session.logIn()
+        session.waitFor("warning shown") { session.view<View>(R.id.coreSyncWarningMessage).isShown }
+
+        session.click(R.id.coreSyncWarningMessage)
+        session.waitForScreen(R.id.troubleshootingProblemsCheckFragment)
+        session.waitFor("tables to sync found") { session.view<View>(R.id.syncTablesVersions).isShown }
+        session.click(R.id.syncTablesVersions)
+
+        session.waitFor("cloud synced") {
+            session.api.getCoreTablesVersion(session.coreMac).await().body()?.tableVersion?.tableDevicesVersionNumber == devices.ver
+        }
+        assertTrue(session.api.getAutomationsByAccessoryMacAddress(session.coreMac).await().body()!!.automations!!.any { it.automationName == "Basculante" })
+    }
+
     companion object {
+        const val SCENE = "Arrivo"
         const val GATE = "Cancello"
         const val VILLA = "Villa"
     }
@@ -114,7 +167,7 @@ fun AppSession.seedCoreAutomation(name: String, type: Automation.MainType = Auto
             .await().body()!!.ambientAutomation!!.id!!.toInt()
     val doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument()
     devices.rows[device] = doc.createElement("Device").apply {
-        setAttribute("id", device); setAttribute("desc", name); setAttribute("autom", type.code)
+        setAttribute("id", device); setAttribute("desc", name); setAttribute("prod", type.code)
         setAttribute("protocol", if (bidi) "bidi" else "mono")
     }
     devices.ver++
@@ -133,6 +186,15 @@ fun AppSession.seedCoreAutomation(name: String, type: Automation.MainType = Auto
     })).await()
     syncTableVersions()
     return automationId
+}
+
+/**
+ * The app's databases as a new install has them: the CORE credentials and the cached data outlive the Application
+ * in this JVM (their Room instances are static), and a later test in the class found the earlier test's credentials.
+ */
+fun AppSession.freshInstall(): AppSession {
+    thread { listOf(MyNiceDatabase.getInstance(app), NhkExtraDatabase.getInstance(app)).forEach { it?.clearAllTables() } }.join()
+    return this
 }
 
 /** The tile of the automation [name] shown on the dashboard (its root in the list). */
