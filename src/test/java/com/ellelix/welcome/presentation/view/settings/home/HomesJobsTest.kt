@@ -1,0 +1,85 @@
+package com.ellelix.welcome.presentation.view.settings.home
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ellelix.welcome.AppSession
+import com.ellelix.welcome.AppSession.Companion.HOME
+import com.ellelix.welcome.AppStart
+import com.ellelix.welcome.AppTestRunner
+import com.ellelix.welcome.R
+import com.ellelix.welcome.await
+import com.ellelix.welcome.presentation.entity.Automation
+import com.ellelix.welcome.visibleView
+import com.quaronia.sdk.web.api.request.AddAutomationToAmbientRequest
+import com.quaronia.sdk.web.api.request.AddEnvironmentRequest
+import javax.xml.parsers.DocumentBuilderFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Jobs 47-53 (JOBS.md, area G: one home's summary, its people, rooms and favourites), each from the app's start with a logged-in administrator of a home with the CORE. */
+@RunWith(AppTestRunner::class)
+class HomesJobsTest {
+
+    private val start = AppStart()
+    private val s = AppSession(start)
+
+    @After
+    fun close() = start.close()
+
+    /** Job 53: the home's favourites, "+", two automations ticked in turn: the cloud holds both and the dashboard's row shows them. */
+    @Test
+    fun job53ChooseFavourites() {
+        s.seedAdmin()
+        val gate = seedAutomation(GATE)
+        val shutter = seedAutomation(SHUTTER)
+        s.logIn()
+        openSummary()
+
+        s.click(R.id.settingsHomeSummaryFavourites)
+        s.waitForScreen(R.id.homeFavouritesFragment)
+        s.click(R.id.favouriteAddButton)
+        s.waitForScreen(R.id.homeFavouritesAddFragment)
+        s.waitFor("automations listed") { runCatching { start.visibleView { it is TextView && it.text.toString() == SHUTTER } }.isSuccess }
+        s.clickText(SHUTTER)
+        s.clickText(GATE)
+        s.click(R.id.actionBarRightIcon)
+
+        s.waitForScreen(R.id.homeFavouritesFragment)
+        s.waitFor("favourites listed") { listTexts(R.id.homeFavouritesList) == listOf(SHUTTER, GATE) }
+        assertEquals(listOf(shutter, gate), s.api.getFavouritesByUser().await().body()!!.favourites!!.sortedBy { it.favouriteRank }.map { it.favouriteEntityIdOnCloud })
+    }
+
+    private fun openSummary() {
+        s.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        s.clickText(HOME)
+        s.waitForScreen(R.id.settingsHomeSummaryFragment)
+    }
+
+    /** The texts of a shown list's rows, in order. */
+    private fun listTexts(list: Int): List<String> = s.view<RecyclerView>(list).let { l ->
+        (0 until l.childCount).map { start.visibleTexts(l.getChildAt(it)).first() }
+    }
+
+    /** A room and a gate of the CORE in it, on the cloud and on the CORE with the same device id; its cloud id. */
+    private fun seedAutomation(name: String, room: String = "Giardino"): Int {
+        val ambientId = s.cloud().homes!!.single().ambients.orEmpty().firstOrNull { it.ambientDescription == room }?.id?.toInt()
+                ?: s.api.addEnvironment(AddEnvironmentRequest(room, s.homeId.toLong(), null)).await().body()!!.ambient!!.id!!.toInt()
+        val devices = start.core.tables.getValue("Devices")
+        val device = (devices.rows.size + 1).toString()
+        val type = Automation.MainType.SLIDING
+        devices.rows[device] = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument().createElement("Device").apply {
+            setAttribute("id", device); setAttribute("desc", name); setAttribute("autom", type.code); setAttribute("protocol", "bidi")
+        }
+        devices.ver++
+        s.syncTableVersions()
+        return s.api.addAutomationToRoom(AddAutomationToAmbientRequest(s.coreMac, ambientId, "UNKNOWN", name, type.cloudType.value, name,
+                device, type.name, null, "Nice", "false", type.code, "NHK_BIDI", "ACTIVE", null, null)).await().body()!!.ambientAutomation!!.id!!.toInt()
+    }
+
+    private companion object {
+        const val GATE = "Cancello"
+        const val SHUTTER = "Tapparella"
+    }
+}
