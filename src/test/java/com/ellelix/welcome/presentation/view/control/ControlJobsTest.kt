@@ -91,10 +91,10 @@ class ControlJobsTest {
         session.waitFor("gate shown open") { session.tileDescription(GATE) == start.app.getString(R.string.automation_bidi_opened) }
 
         session.press(session.tile(GATE), hold = true) { start.destination == R.id.automationBidirectionalSimpleDetailsFragment }
-        session.waitFor("detail online") { session.view<TextView>(R.id.automationState).text.toString() == start.app.getString(R.string.automation_bidi_opened) }
+        session.waitFor("detail online") { start.activity.findViewById<TextView>(R.id.automationState)?.text?.toString() == start.app.getString(R.string.automation_bidi_opened) }
         session.clickText(start.app.getString(R.string.action_close))
 
-        session.waitFor("gate shown closed") { session.view<TextView>(R.id.automationState).text.toString() == start.app.getString(R.string.automation_bidi_closed) }
+        session.waitFor("gate shown closed") { start.activity.findViewById<TextView>(R.id.automationState)?.text?.toString() == start.app.getString(R.string.automation_bidi_closed) }
         assertEquals("closed", start.core.states["1"]?.get("Status"))
     }
 
