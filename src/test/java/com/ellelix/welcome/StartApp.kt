@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
+import com.ellelix.nhk.extra.database.NhkExtraDatabase
 import com.ellelix.nhk.extra.discovery.NhkBonjourRepository
 import com.ellelix.nhk.extra.discovery.NiceServiceDiscoveryManager
 import com.ellelix.welcome.presentation.MyNiceApplication
@@ -41,6 +42,7 @@ import stubs.android.AndroidKeyStoreStandIn
 import stubs.cloud.CloudStandIn
 import stubs.device.NhkDeviceStandIn
 import stubs.device.StandInDiscovery
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -113,6 +115,9 @@ class AppStart : AutoCloseable {
     init {
         AndroidKeyStoreStandIn.install()
         NhkWebDatabase.destroyInstance()
+        // The app's local database of found devices and their credentials is opened afresh, not the one an earlier test
+        // of this sandbox filled (and whose scans may still clear it)
+        NhkExtraDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // The phone's Wi-Fi address is loopback, so the app's own mDNS scan (JmDNS on that address) stays on this machine
         val wifi = app.getSystemService(WifiManager::class.java)
         shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setInetAddress(InetAddress.getLoopbackAddress()) })
@@ -139,6 +144,10 @@ class AppStart : AutoCloseable {
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
         val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("discoveryWorkRequest").get() }
         waitFor("discovery work") { work().let { infos -> infos.isNotEmpty() && infos.all { it.state.isFinished } } }
+        // The scan empties NhkBonjourRepository on Rx's computation threads, one task each: those queued end before the
+        // announcement, which would otherwise be stored and then wiped
+        val computation = List(2 * Runtime.getRuntime().availableProcessors()) { Completable.complete().subscribeOn(Schedulers.computation()) }
+        Completable.merge(computation).blockingAwait()
         StandInDiscovery.announce(GlobalContext.get().get<NiceServiceDiscoveryManager>(), core)
         waitFor("CORE stand-in discovered") { NhkBonjourRepository(app).getCoreService(CORE_MAC) != null }
         return activity

@@ -141,7 +141,7 @@ class InstallJobsTest {
 
     /** On a screen that lists the devices found (add a CORE, add an accessory): the first one picked, "continue". */
     private fun pickListed(list: Int) {
-        s.waitFor("device listed") { network() && s.view<RecyclerView>(list).childCount > 0 }
+        s.waitFor("device listed") { network() && s.view<RecyclerView>(list).let { it.isShown && it.childCount > 0 } }
         s.click(s.view<RecyclerView>(list).getChildAt(0))
         s.click(R.id.navigationAhead)
     }

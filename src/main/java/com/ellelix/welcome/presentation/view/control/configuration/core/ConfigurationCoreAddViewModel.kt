@@ -199,14 +199,13 @@ class ConfigurationCoreAddViewModel(
                                         macAddress,
                                         NhkCredentials.Type.NORMAL
                                     )?.nhkUsername
+                                // Marks whether this probe uses a generated username; the success
+                                // and AdminUserAlreadyPresent branches choose their target from this.
+                                areUserCredentialsAvailable = accessoryUserName != null
 
                                 // If no credentials are found for the current accessory and current user it generate a new username
                                 if (accessoryUserName == null) {
                                     Timber.w("No credentials available for user '$username' with accessory '$macAddress'")
-                                    // Marks the flow as using a generated username; the success
-                                    // and AdminUserAlreadyPresent branches choose their target
-                                    // from this.
-                                    areUserCredentialsAvailable = false
                                     accessoryUserName = MyNiceNhkUtils.generateAccessoryUserUsername(currentUser)
                                 }
 
