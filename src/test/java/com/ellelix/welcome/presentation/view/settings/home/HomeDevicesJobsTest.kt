@@ -1,0 +1,203 @@
+package com.ellelix.welcome.presentation.view.settings.home
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.ellelix.welcome.AppSession
+import com.ellelix.welcome.AppStart
+import com.ellelix.welcome.AppTestRunner
+import com.ellelix.welcome.R
+import com.ellelix.welcome.presentation.view.control.deviceconfiguration.CoreSeed
+import com.ellelix.welcome.visibleView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 54-59 (JOBS.md): the home's sensors, remote controls and scenarios, from the app's start. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class HomeDevicesJobsTest {
+
+    private val start = AppStart()
+    private val session = AppSession(start)
+    private val seed = CoreSeed(session)
+
+    @After
+    fun close() {
+        start.close()
+        CoreSeed.dropAppDatabases()
+    }
+
+    /** Job 54: home settings, sensors, the sensor renamed: the CORE and the cloud hold the new name, Home opens. */
+    @Test
+    fun job54_renameSensor() {
+        val sensor = seeded { seed.sensor("Vento") }
+        openHomeSettings(R.id.settingsHomeSummarySensors, R.id.homeSensorListFragment)
+        tapText("Vento")
+        session.waitForScreen(R.id.sensorMonodirectionalDetailFragment)
+
+        session.type(R.id.sensorMonodirectionalNameInput, "Vento terrazzo")
+        session.click(R.id.actionBarRightIcon)
+
+        session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
+        assertEquals("Vento terrazzo", coreRow("Devices", sensor)?.getAttribute("desc"))
+        assertEquals(listOf("Vento terrazzo"), cloudSensors().map { it.desc })
+    }
+
+    /** Job 54, its rule: an empty name can't be confirmed (the check mark turns off). */
+    @Test
+    fun job54_emptySensorNameCantBeSaved() {
+        seeded { seed.sensor("Vento") }
+        openHomeSettings(R.id.settingsHomeSummarySensors, R.id.homeSensorListFragment)
+        tapText("Vento")
+        session.waitForScreen(R.id.sensorMonodirectionalDetailFragment)
+
+        session.type(R.id.sensorMonodirectionalNameInput, "")
+
+        assertFalse(session.view<View>(R.id.actionBarRightIcon).isEnabled)
+    }
+
+    /** Job 55: the sensor deleted from its detail screen: gone from the CORE and the cloud, Home opens. */
+    @Test
+    fun job55_deleteSensor() {
+        val sensor = seeded { seed.sensor("Vento") }
+        openHomeSettings(R.id.settingsHomeSummarySensors, R.id.homeSensorListFragment)
+        tapText("Vento")
+        session.waitForScreen(R.id.sensorMonodirectionalDetailFragment)
+
+        session.click(R.id.sensorMonoDelete)
+        confirmDialog()
+
+        session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
+        assertEquals(emptyList<Any>(), cloudSensors())
+        assertEquals(null, coreRow("Devices", sensor))
+    }
+
+    /** Job 56: home settings, remote controls, the remote renamed: the CORE and the cloud hold the new name. */
+    @Test
+    fun job56_renameRemoteControl() {
+        val remote = seeded { seed.remote("Telecomando") }
+        openHomeSettings(R.id.settingsHomeSummaryRemoteControls, R.id.homeRemoteControlFragment)
+        tapText("Telecomando")
+        session.waitForScreen(R.id.addRemoteControlFragment)
+        session.waitFor("remote loaded") { session.view<EditText>(R.id.addRemoteControlNameInput).text.toString() == "Telecomando" }
+
+        session.type(R.id.addRemoteControlNameInput, "Telecomando cancello")
+        session.click(R.id.actionBarRightIcon)
+
+        session.waitFor("saved on the cloud", 30) { cloudRemotes().map { it.name } == listOf("Telecomando cancello") }
+        assertEquals("Telecomando cancello", coreRow("Devices", remote)?.getAttribute("desc"))
+    }
+
+    /** Job 57: the remote deleted from its screen: gone from the CORE and the cloud, Home opens. */
+    @Test
+    fun job57_deleteRemoteControl() {
+        val remote = seeded { seed.remote("Telecomando") }
+        openHomeSettings(R.id.settingsHomeSummaryRemoteControls, R.id.homeRemoteControlFragment)
+        tapText("Telecomando")
+        session.waitForScreen(R.id.addRemoteControlFragment)
+        session.waitFor("remote loaded") { session.view<EditText>(R.id.addRemoteControlNameInput).text.toString() == "Telecomando" }
+
+        session.click(R.id.deleteRemoteControl)
+        confirmDialog()
+
+        session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
+        assertEquals(emptyList<Any>(), cloudRemotes())
+        assertEquals(null, coreRow("Devices", remote))
+    }
+
+    /** Job 58: home settings, scenarios: the CORE's scenario is listed; a tap opens it for editing. */
+    @Test
+    fun job58_homeScenariosListOpensOne() {
+        seeded { seed.scene("Sera", seed.automation("Tapparella").take(1)) }
+        openHomeSettings(R.id.settingsHomeSummaryScenery, R.id.homeSceneFragment)
+
+        tapText("Sera")
+
+        session.waitForScreen(R.id.addScenarioFragment)
+        assertEquals("Sera", session.view<EditText>(R.id.scenarioNameInput).text.toString())
+    }
+
+    /** Job 59: the scenario tested (the CORE runs its command) and renamed: the CORE and the cloud hold the new name. */
+    @Test
+    fun job59_testAndRenameScenario() {
+        val scene = seeded { seed.scene("Sera", seed.automation("Tapparella").take(1)) }
+        openHomeSettings(R.id.settingsHomeSummaryScenery, R.id.homeSceneFragment)
+        tapText("Sera")
+        session.waitForScreen(R.id.addScenarioFragment)
+
+        session.click(R.id.testScene)
+        session.waitFor("the CORE runs the scenario") { start.core.logs.any { it.getAttribute("type") == "06" } }
+        session.type(R.id.scenarioNameInput, "Notte")
+        session.click(R.id.actionBarRightIcon)
+
+        session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
+        assertEquals("Notte", coreRow("Scena_Out", scene)?.getAttribute("desc"))
+        assertEquals(listOf("Notte"), session.cloud().homes!!.flatMap { it.scenes.orEmpty() }.map { it.sceneName })
+    }
+
+    /** Job 59: the scenario deleted: gone from the CORE and the cloud, Home opens. */
+    @Test
+    fun job59_deleteScenario() {
+        val scene = seeded { seed.scene("Sera", seed.automation("Tapparella").take(1)) }
+        openHomeSettings(R.id.settingsHomeSummaryScenery, R.id.homeSceneFragment)
+        tapText("Sera")
+        session.waitForScreen(R.id.addScenarioFragment)
+
+        session.click(R.id.sceneDelete)
+        confirmDialog()
+
+        session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
+        assertEquals(null, coreRow("Scena_Out", scene))
+        assertTrue(session.cloud().homes!!.flatMap { it.scenes.orEmpty() }.isEmpty())
+    }
+
+    // Steps
+
+    /** The administrator with the CORE, what [seed] puts on it, the table versions synced; logged in. */
+    private fun <T> seeded(seed: () -> T): T {
+        session.seedAdmin()
+        val seededValue = seed()
+        session.syncTableVersions()
+        session.logIn()
+        return seededValue
+    }
+
+    /** Settings tab → the home → one of its sections. */
+    private fun openHomeSettings(section: Int, destination: Int) {
+        session.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        tapText(AppSession.HOME)
+        session.waitForScreen(R.id.settingsHomeSummaryFragment)
+        session.click(section)
+        session.waitForScreen(destination)
+    }
+
+    /** Waits for a view showing [text] (a list row coming in), then taps it. */
+    private fun tapText(text: String) {
+        session.waitFor(text) { runCatching { start.visibleView { it is TextView && it.text == text } }.isSuccess }
+        session.clickText(text)
+    }
+
+    /** The positive button of the confirmation dialog shown. */
+    private fun confirmDialog() {
+        when (val dialog = ShadowDialog.getLatestDialog()) {
+            is AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            else -> error("no confirmation dialog: $dialog")
+        }
+        session.idle()
+    }
+
+    private fun cloudSensors() = session.cloud().homes!!.flatMap { it.ambients.orEmpty() }.flatMap { it.sensors.orEmpty().filterNotNull() }
+
+    private fun cloudRemotes() = session.cloud().homes!!.flatMap { it.ambients.orEmpty() }.flatMap { it.remotes.orEmpty().filterNotNull() }
+
+    private fun coreRow(table: String, id: String) = seed.row(table, id)
+}
