@@ -1,6 +1,11 @@
 package com.ellelix.welcome.presentation.view.settings.home
 
+import android.app.AlertDialog
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.ellelix.welcome.AppSession
 import com.ellelix.welcome.AppSession.Companion.HOME
@@ -51,10 +56,82 @@ class HomesJobsTest {
         assertEquals(listOf(shutter, gate), s.api.getFavouritesByUser().await().body()!!.favourites!!.sortedBy { it.favouriteRank }.map { it.favouriteEntityIdOnCloud })
     }
 
+    /** Job 52: devices & environments, "+", a new room, then its edit icon and a new name: the cloud holds the renamed room and the list shows it. */
+    @Test
+    fun job52AddAndRenameRoom() {
+        s.seedAdmin()
+        s.api.addEnvironment(AddEnvironmentRequest(GARDEN, s.homeId.toLong(), null)).await()
+        s.logIn()
+        openRooms()
+
+        s.click(R.id.actionBarRightIcon)
+        answerRoomDialog(KITCHEN, AlertDialog.BUTTON_POSITIVE)
+        s.waitFor("new room listed") { KITCHEN in start.visibleTexts() }
+        val row = start.visibleView { it.id == R.id.homeEnvironmentName && (it as TextView).text.toString() == KITCHEN }.parent as View
+        s.click(row.findViewById<View>(R.id.homeEnvironmentEditIcon))
+        answerRoomDialog(LIVING, AlertDialog.BUTTON_POSITIVE)
+
+        s.waitFor("renamed room listed") { LIVING in start.visibleTexts() }
+        assertEquals(setOf(GARDEN, LIVING), rooms())
+    }
+
+    /** Job 52, its rule: an empty name is refused on the dialog's field and no room is added. */
+    @Test
+    fun job52EmptyRoomNameIsRefused() {
+        s.seedAdmin()
+        s.api.addEnvironment(AddEnvironmentRequest(GARDEN, s.homeId.toLong(), null)).await()
+        s.logIn()
+        openRooms()
+
+        s.click(R.id.actionBarRightIcon)
+        val dialog = answerRoomDialog("", AlertDialog.BUTTON_POSITIVE)
+
+        assertEquals(start.app.getString(R.string.home_edit_environment_label_error), dialog.findViewById<TextInputLayout>(R.id.environmentNameLayout).error?.toString())
+        assertEquals(setOf(GARDEN), rooms())
+    }
+
+    /** Job 52, its rule: a room the home already has is refused with the app's warning and not added again. */
+    @Test
+    fun job52DuplicateRoomIsRefused() {
+        s.seedAdmin()
+        s.api.addEnvironment(AddEnvironmentRequest(GARDEN, s.homeId.toLong(), null)).await()
+        s.logIn()
+        openRooms()
+
+        s.click(R.id.actionBarRightIcon)
+        answerRoomDialog(GARDEN, AlertDialog.BUTTON_POSITIVE)
+
+        s.waitFor("warning") { start.app.getString(R.string.environment_name_already_present) in dialogTexts() }
+        assertEquals(listOf(GARDEN), s.cloud().homes!!.single().ambients!!.map { it.ambientDescription })
+    }
+
+    private fun openRooms() {
+        openSummary()
+        s.click(R.id.settingsHomeSummaryDeviceAndEnvironments)
+        s.waitForScreen(R.id.homeDeviceEnvironmentListFragment)
+        s.waitFor("rooms listed") { GARDEN in start.visibleTexts() }
+    }
+
+    /** On the room dialog shown: [name] typed, [button] tapped; the dialog. */
+    private fun answerRoomDialog(name: String, button: Int): AlertDialog {
+        s.waitFor("room dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.environmentNameInput).setText(name)
+        s.click(dialog.getButton(button))
+        return dialog
+    }
+
+    private fun rooms() = s.cloud().homes!!.single().ambients!!.map { it.ambientDescription }.toSet()
+
+    /** The texts of the dialog shown (the app's warnings). */
+    private fun dialogTexts(): List<String> =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { start.visibleTexts(it.window!!.decorView) }.orEmpty()
+
     private fun openSummary() {
         s.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
         s.clickText(HOME)
         s.waitForScreen(R.id.settingsHomeSummaryFragment)
+        s.waitFor("sections by role") { s.view<View>(R.id.settingsHomeSummaryDeviceAndEnvironments).isShown }
     }
 
     /** The texts of a shown list's rows, in order. */
@@ -63,7 +140,7 @@ class HomesJobsTest {
     }
 
     /** A room and a gate of the CORE in it, on the cloud and on the CORE with the same device id; its cloud id. */
-    private fun seedAutomation(name: String, room: String = "Giardino"): Int {
+    private fun seedAutomation(name: String, room: String = GARDEN): Int {
         val ambientId = s.cloud().homes!!.single().ambients.orEmpty().firstOrNull { it.ambientDescription == room }?.id?.toInt()
                 ?: s.api.addEnvironment(AddEnvironmentRequest(room, s.homeId.toLong(), null)).await().body()!!.ambient!!.id!!.toInt()
         val devices = start.core.tables.getValue("Devices")
@@ -81,5 +158,8 @@ class HomesJobsTest {
     private companion object {
         const val GATE = "Cancello"
         const val SHUTTER = "Tapparella"
+        const val GARDEN = "Giardino"
+        const val KITCHEN = "Cucina"
+        const val LIVING = "Salotto"
     }
 }
