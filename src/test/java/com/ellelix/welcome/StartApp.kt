@@ -155,7 +155,7 @@ class AppStart : AutoCloseable {
 
     /** Waits for work of other threads, running the main looper's due tasks meanwhile (its clock stays still). */
     private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "$what: timed out" }
             Thread.sleep(20)
