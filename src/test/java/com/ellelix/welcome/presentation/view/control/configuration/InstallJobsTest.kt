@@ -19,6 +19,7 @@ import com.ellelix.welcome.AppTestRunner
 import com.ellelix.welcome.R
 import com.ellelix.welcome.await
 import com.ellelix.welcome.presentation.utils.MyNiceNhkUtils
+import com.quaronia.sdk.web.api.request.AddEnvironmentRequest
 import com.quaronia.sdk.web.api.request.AddNewSmartDeviceRequest
 import com.quaronia.sdk.web.api.request.CreateHomeRequest
 import java.net.InetAddress
@@ -51,7 +52,7 @@ import stubs.device.StandInDiscovery
  * of the networks the app asks for.
  */
 @RunWith(AppTestRunner::class)
-@Config(shadows = [InstallJobsTest.ScanOnRequest::class])
+@Config(qualifiers = "w360dp-h640dp", shadows = [InstallJobsTest.ScanOnRequest::class])
 class InstallJobsTest {
 
     private val start = AppStart()
@@ -62,6 +63,7 @@ class InstallJobsTest {
     private val devices = mutableListOf<NhkDeviceStandIn>()
     private val answered = mutableSetOf<ConnectivityManager.NetworkCallback>()
     private val resolved = mutableSetOf<List<Any>>()
+    private val configuredAt = mutableMapOf<NhkDeviceStandIn, Long>()
 
     @After
     fun close() {
@@ -105,6 +107,7 @@ class InstallJobsTest {
     private fun seedHomeWithoutCore() {
         s.seedAccount()
         s.api.createHome(CreateHomeRequest("Milano", "Italia", "IT", HOME, null, "1", "20100", "MI", "Via Roma")).await()
+        s.api.addEnvironment(AddEnvironmentRequest("Giardino", s.cloud().homes!!.single().id!!.toLong(), null)).await()
         s.api.addNewSmartDeviceForUser(AddNewSmartDeviceRequest(MyNiceNhkUtils.generateAccessoryUserControllerId())).await()
     }
 
@@ -139,9 +142,49 @@ class InstallJobsTest {
         end()
     }
 
+    /** Job 18: a new IT4WiFi, MAC and setup code typed, the home Wi-Fi's password typed, named: its automation in the home. */
+    @Test
+    fun job18InstallNewIt4Wifi() {
+        val it4 = device(NhkDeviceStandIn.Kind.IT4WIFI, "02:00:00:00:0A:04", "127.0.18.1")
+        seedHomeWithoutCore()
+        phoneOnHomeWifi()
+        s.logIn()
+
+        s.click(R.id.controlWelcomeSettingButton)
+        s.click(R.id.deviceConfigurationAutomationLayout)
+        s.waitForScreen(R.id.selectT4AccessoryFragment)
+        s.click(R.id.addViaIT4WIFILayout)
+        s.waitForScreen(R.id.configurationDeviceAddFragment)
+        s.click(R.id.automationAdd)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.insertMacFragment)
+        s.type(R.id.insertMacInput, "00:0A:04")
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.insertSerialCodeFragment)
+        s.type(R.id.setupCodeInput, SETUP_CODE)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.connectWifiFragment)
+        s.type(R.id.connectWifiPasswordInput, HOME_WIFI_KEY)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.automationWiFiConfiguringFragment)
+        answerWifiScan()
+        s.waitFor("accessory configured", 120) { network() && it4.users.size == 2 && s.view<View>(R.id.navigationAhead).isEnabled }
+        s.click(R.id.navigationAhead)
+
+        s.waitForScreen(R.id.configurationAutomationFragment)
+        s.type(R.id.automationNameInput, "Cancello")
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.automationReadyFragment)
+        s.click(R.id.navigationAhead)
+        s.waitFor("dashboard") { start.activity.findViewById<View>(R.id.homeTabBarRules)?.isShown == true }
+
+        assertEquals(listOf(HOME_WIFI, "WPA2", HOME_WIFI_KEY), listOf(it4.wlan["SSID"], it4.wlan["Sec"], String(Base64.getDecoder().decode(it4.wlan["Key"]))))
+        assertEquals(true, homeAccessories().contains(it4.mac))
+    }
+
     /** On a screen that lists the devices found (add a CORE, add an accessory): the first one picked, "continue". */
     private fun pickListed(list: Int) {
-        s.waitFor("device listed") { network() && s.view<RecyclerView>(list).childCount > 0 }
+        s.waitFor("device listed") { network() && s.view<RecyclerView>(list).getChildAt(0)?.isShown == true }
         s.click(s.view<RecyclerView>(list).getChildAt(0))
         s.click(R.id.navigationAhead)
     }
@@ -166,7 +209,7 @@ class InstallJobsTest {
     /**
      * The devices answer the mDNS browsing of the screen shown, whose view models browse with JmDNS instances of their
      * own: each instance gets each device once, as JmDNS hands on a resolved service (on its own thread), typed WNC
-     * while the device waits for its Wi-Fi and NAP once configured.
+     * while the device waits for its Wi-Fi and NAP once configured and restarted.
      */
     private fun network(): Boolean {
         joinRequestedNetworks()
@@ -176,12 +219,16 @@ class InstallJobsTest {
             .filterIsInstance<ServiceListener>().forEach { listener ->
                 val browser = listener.javaClass.getDeclaredField("mJmDNS").apply { isAccessible = true }.get(listener) ?: return@forEach
                 devices.forEach { device ->
-                    val type = if (device.settings["Configured"] == "true") NAP else WNC
+                    val type = if (configuredSince(device) > 3000) NAP else WNC
                     if (resolved.add(listOf(browser, device, type))) thread { listener.serviceResolved(event(device, type)) }
                 }
             }
         return true
     }
+
+    /** How long the device has been configured (ms): it announces NAP only once restarted, some seconds after. */
+    private fun configuredSince(device: NhkDeviceStandIn): Long =
+        if (device.settings["Configured"] != "true") 0 else System.currentTimeMillis() - configuredAt.getOrPut(device) { System.currentTimeMillis() }
 
     private fun event(device: NhkDeviceStandIn, type: String): ServiceEvent {
         val info = StandInDiscovery.serviceInfo(device)
