@@ -506,11 +506,11 @@ class AccessoryRepository(
             )
         }
 
-        val accessoryFromDBSet = getAllAccessoriesFromDB().toSet()
-        val accessoryFromCloudSet = accessories.toSet()
+        // The upserts above are queued on the io scheduler, so what they store counts as stored
+        val accessoryFromDBIds = (getAllAccessoriesFromDB() + accessories).map { it.id }.toSet()
 
-        val correctAccessoryList = accessoryFromDBSet.intersect(accessoryFromCloudSet)
-        val wrongAccessoryList = accessoryFromCloudSet.minus(accessoryFromDBSet)
+        val correctAccessoryList = accessories.filter { it.id in accessoryFromDBIds }
+        val wrongAccessoryList = getAllAccessoriesFromDB().filterNot { stored -> accessories.any { it.id == stored.id } }
 
         Timber.e("Accessory that must be removed[${wrongAccessoryList.size}]:\n\r$wrongAccessoryList")
         Timber.w("Accessory that must be added[${correctAccessoryList.size}]:\n\r$correctAccessoryList")
