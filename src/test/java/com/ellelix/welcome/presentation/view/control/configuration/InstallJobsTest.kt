@@ -171,15 +171,54 @@ class InstallJobsTest {
         s.waitFor("accessory configured", 120) { network() && it4.users.size == 2 && s.view<View>(R.id.navigationAhead).isEnabled }
         s.click(R.id.navigationAhead)
 
+        nameAutomation()
+
+        assertEquals(listOf(HOME_WIFI, "WPA2", HOME_WIFI_KEY), listOf(it4.wlan["SSID"], it4.wlan["Sec"], String(Base64.getDecoder().decode(it4.wlan["Key"]))))
+        assertEquals(true, homeAccessories().contains(it4.mac))
+    }
+
+    /** Job 20: a new BiDi-WiFi, codes typed, the home Wi-Fi's password typed, named: it joins that Wi-Fi and the home. */
+    @Test
+    fun job20InstallNewBidiWifi() {
+        val bidi = device(NhkDeviceStandIn.Kind.BIDIWIFI, "02:00:00:00:0B:05", "127.0.20.1")
+        seedHomeWithoutCore()
+        phoneOnHomeWifi()
+        s.logIn()
+
+        s.click(R.id.controlWelcomeSettingButton)
+        s.click(R.id.deviceConfigurationAutomationLayout)
+        s.waitForScreen(R.id.selectT4AccessoryFragment)
+        s.click(R.id.addViaBIDIWIFILayout)
+        s.waitForScreen(R.id.configurationBidiwifiAddFragment)
+        s.click(R.id.automationAdd)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.scanQrCodeBidiwifiFragment)
+        s.click(R.id.insertCodesButton)
+        s.waitForScreen(R.id.insertCodesManuallyBidiwifiFragment)
+        s.type(R.id.insertMacManuallyInput, "00:0B:05")
+        s.type(R.id.setupCodeManuallyInput, SETUP_CODE)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.bidiWifiFragment)
+        s.type(R.id.bidiWifiPasswordInput, HOME_WIFI_KEY)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.bidiwifiConfiguringFragment)
+        answerWifiScan()
+        s.waitFor("accessory configured", 120) { network() && bidi.users.size == 2 && s.view<View>(R.id.navigationAhead).isEnabled }
+        s.click(R.id.navigationAhead)
+        nameAutomation()
+
+        assertEquals(listOf(HOME_WIFI, "WPA2", HOME_WIFI_KEY), listOf(bidi.wlan["SSID"], bidi.wlan["Sec"], String(Base64.getDecoder().decode(bidi.wlan["Key"]))))
+        assertEquals(true, homeAccessories().contains(bidi.mac))
+    }
+
+    /** The automation of the accessory just configured named, the room the first one; "ready", "end": the dashboard. */
+    private fun nameAutomation() {
         s.waitForScreen(R.id.configurationAutomationFragment)
         s.type(R.id.automationNameInput, "Cancello")
         s.click(R.id.navigationAhead)
         s.waitForScreen(R.id.automationReadyFragment)
         s.click(R.id.navigationAhead)
         s.waitFor("dashboard") { start.activity.findViewById<View>(R.id.homeTabBarRules)?.isShown == true }
-
-        assertEquals(listOf(HOME_WIFI, "WPA2", HOME_WIFI_KEY), listOf(it4.wlan["SSID"], it4.wlan["Sec"], String(Base64.getDecoder().decode(it4.wlan["Key"]))))
-        assertEquals(true, homeAccessories().contains(it4.mac))
     }
 
     /** On a screen that lists the devices found (add a CORE, add an accessory): the first one picked, "continue". */
