@@ -28,6 +28,10 @@ class CoreSeed(private val session: AppSession) {
     private val core get() = session.start.core
     private var ambientId: Int? = null
 
+    init {
+        dropAppDatabases()
+    }
+
     /** The home's room every seeded device goes in. */
     fun ambient(): Int = ambientId ?: session.api.addEnvironment(AddEnvironmentRequest(ROOM, session.homeId.toLong(), null))
         .await().body()!!.ambient!!.id!!.also { ambientId = it }
@@ -96,7 +100,10 @@ class CoreSeed(private val session: AppSession) {
     companion object {
         const val ROOM = "Soggiorno"
 
-        /** The app's Room databases are process-wide singletons: dropped after a test, the next test's app opens its own. */
+        /**
+         * The app's Room databases are process-wide singletons: dropped before a test (one a late thread of the last
+         * test's app opened) and after it, this test's app opens its own.
+         */
         fun dropAppDatabases() = listOf(MyNiceDatabase::class.java, NhkExtraDatabase::class.java).forEach { database ->
             database.getDeclaredField("instance").apply { isAccessible = true; (get(null) as? RoomDatabase)?.close(); set(null, null) }
         }
