@@ -506,10 +506,12 @@ class AccessoryRepository(
             )
         }
 
-        val accessoryFromDBIds = getAllAccessoriesFromDB().map { it.id }.toSet()
+        val accessoryFromDB = getAllAccessoriesFromDB()
+        val accessoryFromDBIds = accessoryFromDB.map { it.id }.toSet()
 
         val correctAccessoryList = accessories.filter { it.id in accessoryFromDBIds }
-        val wrongAccessoryList = accessories.filterNot { it.id in accessoryFromDBIds }
+        // The upserts above may not have landed yet: the stored accessories that the cloud no longer lists are removed
+        val wrongAccessoryList = accessoryFromDB.filterNot { stored -> accessories.any { it.id == stored.id } }
 
         Timber.e("Accessory that must be removed[${wrongAccessoryList.size}]:\n\r$wrongAccessoryList")
         Timber.w("Accessory that must be added[${correctAccessoryList.size}]:\n\r$correctAccessoryList")
