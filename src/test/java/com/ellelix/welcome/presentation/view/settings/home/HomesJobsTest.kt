@@ -17,6 +17,8 @@ import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.visibleView
 import com.quaronia.sdk.web.api.request.AddAutomationToAmbientRequest
 import com.quaronia.sdk.web.api.request.AddEnvironmentRequest
+import com.quaronia.sdk.web.api.request.RedeemCodeRequest
+import com.quaronia.sdk.web.api.request.SendRedeemCodeRequest
 import javax.xml.parsers.DocumentBuilderFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,6 +107,62 @@ class HomesJobsTest {
         assertEquals(listOf(GARDEN), s.cloud().homes!!.single().ambients!!.map { it.ambientDescription })
     }
 
+    /** Job 51: a member tapped in the home's people list, "remove access", confirmed: the member leaves the home on the cloud and the list. */
+    @Test
+    fun job51RemoveMember() {
+        seedMember()
+        s.logIn()
+        openSummary()
+        openPerson()
+
+        s.click(R.id.removeAccessPermission)
+        confirm()
+
+        s.waitForScreen(R.id.settingsHomeSummaryFragment)
+        s.waitFor("member gone from the list") { MEMBER !in start.visibleTexts() }
+        assertEquals(listOf(AppSession.EMAIL), s.cloud().homes!!.single().users!!.map { it.email })
+    }
+
+    /** Job 50: a standard member tapped in the people list, the administrator switch on, saved: the cloud holds the new role. */
+    @Test
+    fun job50MakeMemberAdministrator() {
+        seedMember()
+        s.logIn()
+        openSummary()
+        openPerson()
+        s.waitFor("standard role shown") { s.view<View>(R.id.enableAdminSwitch).isShown }
+
+        s.click(R.id.enableAdminSwitch)
+        s.click(R.id.actionBarRightIcon)
+
+        s.waitForScreen(R.id.settingsHomeSummaryFragment)
+        assertEquals("ADMIN", s.cloud().homes!!.single().users!!.single { it.email == GUEST }.userRoleHome)
+    }
+
+    /** A second account, invited by the administrator as a standard user, that redeemed its code: a member of the home. */
+    private fun seedMember() {
+        s.seedAdmin()
+        val admin = s.api
+        admin.sendHomeInvitationCode(SendRedeemCodeRequest("", GUEST, s.homeId, "USER", userRoleHome = "USER")).await()
+        val code = start.cloud.outbox.single { it.first == GUEST }.second.substringAfterLast(' ')
+        s.seedAccount(GUEST).api.redeemHomeInvitationCode(RedeemCodeRequest(code, 0)).await()
+        s.api = admin
+    }
+
+    /** On the summary: the member tapped in the people list, its detail screen loaded. */
+    private fun openPerson() {
+        s.waitFor("member listed") { MEMBER in start.visibleTexts() }
+        s.clickText(MEMBER)
+        s.waitForScreen(R.id.userSharedHomeDetailFragment)
+        s.waitFor("member loaded") { s.view<TextView>(R.id.sharedHomeUserName).text.toString() == MEMBER }
+    }
+
+    /** The confirmation dialog shown, its positive button tapped. */
+    private fun confirm() {
+        s.waitFor("confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        s.click((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+    }
+
     private fun openRooms() {
         openSummary()
         s.click(R.id.settingsHomeSummaryDeviceAndEnvironments)
@@ -159,6 +217,8 @@ class HomesJobsTest {
         const val GATE = "Cancello"
         const val SHUTTER = "Tapparella"
         const val GARDEN = "Giardino"
+        const val GUEST = "guest@example.com"
+        const val MEMBER = "Ada Rossi"
         const val KITCHEN = "Cucina"
         const val LIVING = "Salotto"
     }
