@@ -139,6 +139,20 @@ class HomesJobsTest {
         assertEquals("ADMIN", s.cloud().homes!!.single().users!!.single { it.email == GUEST }.userRoleHome)
     }
 
+    /** Job 48, its rule: the only home's delete icon warns that it is the last home; confirmed, the home leaves the cloud and the login choice shows. */
+    @Test
+    fun job48DeletingTheLastHomeWarnsAndLeavesForLogin() {
+        s.seedAdmin().logIn()
+        openSummary()
+
+        s.click(R.id.actionBarRightIcon)
+        s.waitFor("last-home warning") { start.app.getString(R.string.dialog_delete_home_content_administrator_last_home) in dialogTexts() }
+        s.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+
+        s.waitForScreen(R.id.loginFragment)
+        assertEquals(emptyList<Any>(), s.cloud().homes.orEmpty())
+    }
+
     /** A second account, invited by the administrator as a standard user, that redeemed its code: a member of the home. */
     private fun seedMember() {
         s.seedAdmin()
