@@ -509,7 +509,7 @@ class AccessoryRepository(
         val accessoryFromDBIds = getAllAccessoriesFromDB().map { it.id }.toSet()
 
         val correctAccessoryList = accessories.filter { it.id in accessoryFromDBIds }
-        val wrongAccessoryList = accessories.filterNot { it.id in accessoryFromDBIds }
+        val wrongAccessoryList = getAllAccessoriesFromDB().filterNot { stored -> accessories.any { it.id == stored.id } }
 
         Timber.e("Accessory that must be removed[${wrongAccessoryList.size}]:\n\r$wrongAccessoryList")
         Timber.w("Accessory that must be added[${correctAccessoryList.size}]:\n\r$correctAccessoryList")
