@@ -309,7 +309,9 @@ class HomeRepositoryImpl(
                 if (it.body()?.errorCode != null) {
                     throw UnableToProcessRequestException()
                 } else {
-                    // After the creation, upsert the new home
+                    // After the creation, upsert the new home as the only one selected
+                    getAllUserHomesFromDAO(username).filter { home -> home.isSelected }
+                        .forEach { home -> updateLocal(home.apply { isSelected = false }) }
                     upsertLocal(it.body()?.home?.toEntityHome(username, true) ?: throw UnableToProcessRequestException())
                     return@flatMap Unit.toSingle()
                 }
