@@ -1,25 +1,43 @@
 package com.ellelix.welcome.presentation.view.settings
 
-import com.ellelix.welcome.await
+import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
-import com.google.android.material.textfield.TextInputLayout
-import com.quaronia.sdk.web.api.credentials.CredentialsRepository
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowToast
+import androidx.recyclerview.widget.RecyclerView
 import com.ellelix.welcome.AppSession
-import com.ellelix.welcome.AppStart
-import com.ellelix.welcome.AppTestRunner
-import com.ellelix.welcome.R
 import com.ellelix.welcome.AppSession.Companion.EMAIL
 import com.ellelix.welcome.AppSession.Companion.HOME
 import com.ellelix.welcome.AppSession.Companion.PASSWORD
+import com.ellelix.welcome.AppStart
+import com.ellelix.welcome.AppTestRunner
+import com.ellelix.welcome.R
+import com.ellelix.welcome.await
+import com.ellelix.welcome.presentation.entity.Home
+import com.google.android.material.textfield.TextInputLayout
+import com.quaronia.sdk.web.api.credentials.CredentialsRepository
+import com.quaronia.sdk.web.api.request.SendRedeemCodeRequest
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** Jobs 39-50 (JOBS.md, areas F and G) that run so far, each from the app's start with a logged-in administrator of a home with the CORE. */
+/** Jobs 38-46 (JOBS.md, areas F and G: account, settings, a new home, a home's data), each from the app's start with a logged-in administrator of a home with the CORE. */
 @RunWith(AppTestRunner::class)
 class SettingsJobsTest {
 
@@ -28,6 +46,17 @@ class SettingsJobsTest {
 
     @After
     fun close() = start.close()
+
+    /** Job 38: the Settings tab shows the profile header (name, e-mail), the user's homes and "add home". */
+    @Test
+    fun job38SettingsOverview() {
+        s.seedAdmin().logIn()
+
+        s.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+
+        s.waitFor("name, e-mail and home") { start.visibleTexts().containsAll(listOf("Ada Rossi", EMAIL, HOME)) }
+        assertTrue(s.view<View>(R.id.itemSettingsMain).isShown)
+    }
 
     /** Job 39: Settings, profile, user data: the new name and phone are saved on the cloud. */
     @Test
@@ -80,6 +109,34 @@ class SettingsJobsTest {
         assertEquals(200, with(s) { CredentialsRepository(start.app).login(EMAIL, PASSWORD, false).await().code() })
     }
 
+    /** Job 41: Settings, profile, the picture, "gallery": the picture picked shows, round, in the profile header. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun job41ProfilePictureFromTheGallery() {
+        shadowOf(start.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val gallery = ComponentName("com.example.gallery", "com.example.gallery.Pick")
+        shadowOf(start.app.packageManager).apply {
+            addActivityIfNotPresent(gallery)
+            addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_GET_CONTENT).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataType("image/*")
+            })
+        }
+        s.seedAdmin().logIn().openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        s.click(R.id.settingsMainUserLayout)
+        val header = s.view<ImageView>(R.id.peopleProfileImage)
+        s.click(header)
+        s.waitFor("camera or gallery") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        s.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.imageChooserImageGallery))
+
+        // The gallery answers with a picture of the phone
+        val pick = shadowOf(start.activity).nextStartedActivityForResult
+        val picture = File(start.app.filesDir, "beach.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(start.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        s.waitFor("picture in the header") { (header.drawable as? BitmapDrawable)?.bitmap?.let { it.width == 60 && it.height == 60 } == true }
+    }
+
     /** Job 42: Settings, profile, delete account: after the password and the confirmation the account is gone. */
     @Test
     fun job42DeleteAccount() {
@@ -96,58 +153,124 @@ class SettingsJobsTest {
         assertEquals(401, with(s) { CredentialsRepository(start.app).login(EMAIL, PASSWORD, false).await().code() })
     }
 
-    /** Job 44: Settings, "add home", new home, its name: the cloud holds the home and Home opens. */
+    /** Job 44: with a home chosen on the dashboard, Settings, "add home", new home, its name and icon: the cloud holds the home and Home opens on it. */
     @Test
     fun job44CreateHome() {
-        s.seedAdmin().logIn().openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        s.seedAdmin().logIn()
+        s.click(R.id.actionBar)
+        s.click(s.view<RecyclerView>(R.id.controlHomeList).getChildAt(0))
+        s.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
         s.click(R.id.itemSettingsMain)
-        assertEquals(R.id.settingsHomeAddFragment, start.destination)
         s.click(R.id.addHomeMode)
         s.click(R.id.settingsHomeAddNavigator, R.id.navigationAhead)
-        assertEquals(R.id.settingsHomeDataFragment, start.destination)
-
+        s.waitForScreen(R.id.settingsHomeDataFragment)
         s.type(R.id.settingsHomeNameInput, "Mare")
-        // FIXME(jobsAccount): "next" stays disabled after a valid name is typed; tapped past its enabled state for now
-        s.view<android.view.View>(R.id.settingsHomeDataNavigator).findViewById<android.view.View>(R.id.navigationAhead).performClick()
+        pickIcon(Home.Icon.VILLA)
 
-        s.waitFor("Home") { start.destination == R.id.homeFragment }
-        assertEquals(setOf(HOME, "Mare"), s.cloud().homes!!.map { it.homeName }.toSet())
+        s.click(R.id.actionBarRightIcon)
+
+        s.waitForScreen(R.id.homeFragment)
+        s.waitFor("the new home on the dashboard") { s.view<TextView>(R.id.actionBarTitle).text.toString() == "Mare" }
+        assertEquals(Home.Icon.VILLA.name, s.cloud().homes!!.single { it.homeName == "Mare" }.iconId)
     }
 
     /** Job 44, its rule: a name the user already has is refused and no home is created. */
     @Test
     fun job44DuplicateHomeNameIsRefused() {
-        s.seedAdmin().logIn().openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        s.seedAdmin().logIn()
+        s.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
         s.click(R.id.itemSettingsMain)
         s.click(R.id.addHomeMode)
         s.click(R.id.settingsHomeAddNavigator, R.id.navigationAhead)
+        s.waitForScreen(R.id.settingsHomeDataFragment)
 
         s.type(R.id.settingsHomeNameInput, HOME)
-        // FIXME(jobsAccount): "next" stays disabled after a valid name is typed; tapped past its enabled state for now
-        s.view<android.view.View>(R.id.settingsHomeDataNavigator).findViewById<android.view.View>(R.id.navigationAhead).performClick()
+        s.click(R.id.actionBarRightIcon)
 
+        s.waitFor("warning") { start.app.getString(R.string.home_name_already_present) in dialogTexts() }
         assertEquals(R.id.settingsHomeDataFragment, start.destination)
+        assertEquals(listOf(HOME), s.cloud().homes!!.map { it.homeName })
+    }
+
+    /** Job 45: a new user, invited by e-mail, registers the phone at login, types the mailed code and lands on the shared home. */
+    @Test
+    fun job45InvitationCodeJoinsTheHome() {
+        s.seedAdmin()
+        s.api.sendHomeInvitationCode(SendRedeemCodeRequest("", GUEST, s.homeId, "USER", userRoleHome = "USER")).await()
+        val code = start.cloud.outbox.single { it.first == GUEST }.second.substringAfterLast(' ')
+        s.seedAccount(GUEST)
+        s.launch().logInTyped(GUEST, AppSession.PASSWORD)
+        s.waitForScreen(R.id.selectSmartDeviceFragment)
+        s.click(R.id.configureNewDeviceButton)
+        s.waitForScreen(R.id.settingsHomeAddFragment)
+        s.click(R.id.inviteCodeMode)
+        s.click(R.id.settingsHomeAddNavigator, R.id.navigationAhead)
+        s.waitForScreen(R.id.invitationCodeFragment)
+
+        s.type(R.id.invitationCodeInput, code)
+        s.click(R.id.settingsInvitationCodeNavigator, R.id.navigationAhead)
+
+        s.waitForScreen(R.id.invitationCodeSuccessFragment)
+        s.click(R.id.settingsInvitationCodeSuccessNavigator, R.id.navigationAhead)
+        s.waitForScreen(R.id.homeFragment)
+        s.waitFor("the shared home on the dashboard") { s.view<TextView>(R.id.actionBarTitle).text.toString() == HOME }
         assertEquals(listOf(HOME), s.cloud().homes!!.map { it.homeName })
     }
 
     /** Job 45, its error path: a wrong code joins nothing and the user stays on the code page. */
     @Test
     fun job45WrongInvitationCodeJoinsNothing() {
-        s.seedAdmin().logIn().openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        s.seedAdmin().logIn()
+        s.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
         s.click(R.id.itemSettingsMain)
         s.click(R.id.inviteCodeMode)
         s.click(R.id.settingsHomeAddNavigator, R.id.navigationAhead)
 
         s.type(R.id.invitationCodeInput, "WRONG123")
         s.click(R.id.settingsInvitationCodeNavigator, R.id.navigationAhead)
-        Thread.sleep(1_000)
-        s.idle()
 
+        s.waitFor("warning") { start.app.getString(R.string.invitation_code_error_message) in dialogTexts() }
         assertEquals(R.id.invitationCodeFragment, start.destination)
         assertEquals(listOf(HOME), s.cloud().homes!!.map { it.homeName })
     }
 
+    /** Job 46: Settings, the home, its details: a new name and icon saved on the cloud, with the success message. */
+    @Test
+    fun job46EditHomeData() {
+        s.seedAdmin().logIn()
+        s.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        s.clickText(HOME)
+        s.waitForScreen(R.id.settingsHomeSummaryFragment)
+        s.click(R.id.settingsHomeSummaryHomeDetails)
+        s.waitForScreen(R.id.settingsHomeDataFragment)
+        s.waitFor("home loaded") { s.view<TextView>(R.id.settingsHomeNameInput).text.toString() == HOME }
+
+        pickIcon(Home.Icon.COTTAGE)
+        s.type(R.id.settingsHomeNameInput, "Lago")
+        s.click(R.id.actionBarRightIcon)
+
+        s.waitFor("saved") { ShadowToast.getTextOfLatestToast() == start.app.getString(R.string.core_update_firmware_success_message) }
+        val home = s.cloud().homes!!.single()
+        assertEquals("Lago" to Home.Icon.COTTAGE.name, home.homeName to home.iconId)
+    }
+
+    /** On the home data screen: the icon tapped, the icon screen's [icon] chosen, back on the data screen. */
+    private fun pickIcon(icon: Home.Icon) {
+        s.click(R.id.settingsHomeImageContainer)
+        s.waitForScreen(R.id.settingsHomeIconFragment)
+        val list = s.view<RecyclerView>(R.id.iconList)
+        s.waitFor("icons") { list.childCount > 0 }
+        val row = (0 until list.childCount).map(list::getChildAt).single { list.getChildAdapterPosition(it) == Home.Icon.values().filter { i -> i != Home.Icon.PLACEHOLDER }.sortedBy { i -> i.name }.indexOf(icon) }
+        s.click(row)
+        s.waitForScreen(R.id.settingsHomeDataFragment)
+    }
+
+    /** The texts of the dialog shown (the app's warnings). */
+    private fun dialogTexts(): List<String> =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { start.visibleTexts(it.window!!.decorView) }.orEmpty()
+
     private companion object {
         const val NEW_PASSWORD = "Secret99"
+        const val GUEST = "guest@example.com"
     }
 }
