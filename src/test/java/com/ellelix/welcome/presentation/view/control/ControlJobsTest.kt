@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ellelix.welcome.AppSession
 import com.ellelix.welcome.AppStart
@@ -144,6 +145,20 @@ class ControlJobsTest {
         assertTrue(session.api.getAutomationsByAccessoryMacAddress(session.coreMac).await().body()!!.automations!!.any { it.automationName == "Basculante" })
     }
 
+    /** Job 15, its rule: while the CORE and the cloud differ, the dashboard's "+" is refused with the warning. */
+    @Test
+    fun job15_newDeviceRefusedWhileOutOfSync() {
+        session.seedAdmin().seedCoreAutomation(GATE)
+        start.core.tables.getValue("Rules").ver++
+        session.logIn()
+        session.waitFor("warning shown") { session.view<View>(R.id.coreSyncWarningMessage).isShown }
+
+        session.click(R.id.actionBarRightIcon)
+
+        session.waitFor("refused") { start.app.getString(R.string.control_core_sync_warning_dialog_message) in session.errorDialogTexts() }
+        assertEquals(R.id.homeFragment, start.destination)
+    }
+
     companion object {
         const val SCENE = "Arrivo"
         const val GATE = "Cancello"
@@ -196,6 +211,11 @@ fun AppSession.freshInstall(): AppSession {
     thread { listOf(MyNiceDatabase.getInstance(app), NhkExtraDatabase.getInstance(app)).forEach { it?.clearAllTables() } }.join()
     return this
 }
+
+/** The texts of the app's error dialog, when one shows. */
+fun AppSession.errorDialogTexts(): List<String> =
+        (start.activity.supportFragmentManager.findFragmentByTag("UiErrorHandler") as? DialogFragment)?.dialog?.window?.decorView
+                ?.let { start.visibleTexts(it) }.orEmpty()
 
 /** The tile of the automation [name] shown on the dashboard (its root in the list). */
 fun AppSession.tile(name: String): View {
