@@ -1,0 +1,239 @@
+package com.ellelix.welcome.presentation.view.settings.home
+
+import android.app.AlertDialog
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.ellelix.welcome.AppSession
+import com.ellelix.welcome.AppSession.Companion.HOME
+import com.ellelix.welcome.AppStart
+import com.ellelix.welcome.AppTestRunner
+import com.ellelix.welcome.R
+import com.ellelix.welcome.await
+import com.ellelix.welcome.presentation.entity.Automation
+import com.ellelix.welcome.visibleView
+import com.quaronia.sdk.web.api.request.AddAutomationToAmbientRequest
+import com.quaronia.sdk.web.api.request.AddEnvironmentRequest
+import com.quaronia.sdk.web.api.request.RedeemCodeRequest
+import com.quaronia.sdk.web.api.request.SendRedeemCodeRequest
+import javax.xml.parsers.DocumentBuilderFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Jobs 47-53 (JOBS.md, area G: one home's summary, its people, rooms and favourites), each from the app's start with a logged-in administrator of a home with the CORE. */
+@RunWith(AppTestRunner::class)
+class HomesJobsTest {
+
+    private val start = AppStart()
+    private val s = AppSession(start)
+
+    @After
+    fun close() = start.close()
+
+    /** Job 53: the home's favourites, "+", two automations ticked in turn: the cloud holds both and the dashboard's row shows them. */
+    @Test
+    fun job53ChooseFavourites() {
+        s.seedAdmin()
+        val gate = seedAutomation(GATE)
+        val shutter = seedAutomation(SHUTTER)
+        s.logIn()
+        openSummary()
+
+        s.click(R.id.settingsHomeSummaryFavourites)
+        s.waitForScreen(R.id.homeFavouritesFragment)
+        s.click(R.id.favouriteAddButton)
+        s.waitForScreen(R.id.homeFavouritesAddFragment)
+        s.waitFor("automations listed") { runCatching { start.visibleView { it is TextView && it.text.toString() == SHUTTER } }.isSuccess }
+        s.clickText(SHUTTER)
+        s.clickText(GATE)
+        s.click(R.id.actionBarRightIcon)
+
+        s.waitForScreen(R.id.homeFavouritesFragment)
+        s.waitFor("favourites listed") { listTexts(R.id.homeFavouritesList) == listOf(SHUTTER, GATE) }
+        assertEquals(listOf(shutter, gate), s.api.getFavouritesByUser().await().body()!!.favourites!!.sortedBy { it.favouriteRank }.map { it.favouriteEntityIdOnCloud })
+    }
+
+    /** Job 52: devices & environments, "+", a new room, then its edit icon and a new name: the cloud holds the renamed room and the list shows it. */
+    @Test
+    fun job52AddAndRenameRoom() {
+        s.seedAdmin()
+        s.api.addEnvironment(AddEnvironmentRequest(GARDEN, s.homeId.toLong(), null)).await()
+        s.logIn()
+        openRooms()
+
+        s.click(R.id.actionBarRightIcon)
+        answerRoomDialog(KITCHEN, AlertDialog.BUTTON_POSITIVE)
+        s.waitFor("new room listed") { KITCHEN in start.visibleTexts() }
+        val row = start.visibleView { it.id == R.id.homeEnvironmentName && (it as TextView).text.toString() == KITCHEN }.parent as View
+        s.click(row.findViewById<View>(R.id.homeEnvironmentEditIcon))
+        answerRoomDialog(LIVING, AlertDialog.BUTTON_POSITIVE)
+
+        s.waitFor("renamed room listed") { LIVING in start.visibleTexts() }
+        assertEquals(setOf(GARDEN, LIVING), rooms())
+    }
+
+    /** Job 52, its rule: an empty name is refused on the dialog's field and no room is added. */
+    @Test
+    fun job52EmptyRoomNameIsRefused() {
+        s.seedAdmin()
+        s.api.addEnvironment(AddEnvironmentRequest(GARDEN, s.homeId.toLong(), null)).await()
+        s.logIn()
+        openRooms()
+
+        s.click(R.id.actionBarRightIcon)
+        val dialog = answerRoomDialog("", AlertDialog.BUTTON_POSITIVE)
+
+        assertEquals(start.app.getString(R.string.home_edit_environment_label_error), dialog.findViewById<TextInputLayout>(R.id.environmentNameLayout).error?.toString())
+        assertEquals(setOf(GARDEN), rooms())
+    }
+
+    /** Job 52, its rule: a room the home already has is refused with the app's warning and not added again. */
+    @Test
+    fun job52DuplicateRoomIsRefused() {
+        s.seedAdmin()
+        s.api.addEnvironment(AddEnvironmentRequest(GARDEN, s.homeId.toLong(), null)).await()
+        s.logIn()
+        openRooms()
+
+        s.click(R.id.actionBarRightIcon)
+        answerRoomDialog(GARDEN, AlertDialog.BUTTON_POSITIVE)
+
+        s.waitFor("warning") { start.app.getString(R.string.environment_name_already_present) in dialogTexts() }
+        assertEquals(listOf(GARDEN), s.cloud().homes!!.single().ambients!!.map { it.ambientDescription })
+    }
+
+    /** Job 51: a member tapped in the home's people list, "remove access", confirmed: the member leaves the home on the cloud and the list. */
+    @Test
+    fun job51RemoveMember() {
+        seedMember()
+        s.logIn()
+        openSummary()
+        openPerson()
+
+        s.click(R.id.removeAccessPermission)
+        confirm()
+
+        s.waitForScreen(R.id.settingsHomeSummaryFragment)
+        s.waitFor("member gone from the list") { MEMBER !in start.visibleTexts() }
+        assertEquals(listOf(AppSession.EMAIL), s.cloud().homes!!.single().users!!.map { it.email })
+    }
+
+    /** Job 50: a standard member tapped in the people list, the administrator switch on, saved: the cloud holds the new role. */
+    @Test
+    fun job50MakeMemberAdministrator() {
+        seedMember()
+        s.logIn()
+        openSummary()
+        openPerson()
+        s.waitFor("standard role shown") { s.view<View>(R.id.enableAdminSwitch).isShown }
+
+        s.click(R.id.enableAdminSwitch)
+        s.click(R.id.actionBarRightIcon)
+
+        s.waitForScreen(R.id.settingsHomeSummaryFragment)
+        assertEquals("ADMIN", s.cloud().homes!!.single().users!!.single { it.email == GUEST }.userRoleHome)
+    }
+
+    /** Job 48, its rule: the only home's delete icon warns that it is the last home; confirmed, the home leaves the cloud and the login choice shows. */
+    @Test
+    fun job48DeletingTheLastHomeWarnsAndLeavesForLogin() {
+        s.seedAdmin().logIn()
+        openSummary()
+
+        s.click(R.id.actionBarRightIcon)
+        s.waitFor("last-home warning") { start.app.getString(R.string.dialog_delete_home_content_administrator_last_home) in dialogTexts() }
+        s.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+
+        s.waitForScreen(R.id.loginFragment)
+        assertEquals(emptyList<Any>(), s.cloud().homes.orEmpty())
+    }
+
+    /** A second account, invited by the administrator as a standard user, that redeemed its code: a member of the home. */
+    private fun seedMember() {
+        s.seedAdmin()
+        val admin = s.api
+        admin.sendHomeInvitationCode(SendRedeemCodeRequest("", GUEST, s.homeId, "USER", userRoleHome = "USER")).await()
+        val code = start.cloud.outbox.single { it.first == GUEST }.second.substringAfterLast(' ')
+        s.seedAccount(GUEST).api.redeemHomeInvitationCode(RedeemCodeRequest(code, 0)).await()
+        s.api = admin
+    }
+
+    /** On the summary: the member tapped in the people list, its detail screen loaded. */
+    private fun openPerson() {
+        s.waitFor("member listed") { MEMBER in start.visibleTexts() }
+        s.clickText(MEMBER)
+        s.waitForScreen(R.id.userSharedHomeDetailFragment)
+        s.waitFor("member loaded") { s.view<TextView>(R.id.sharedHomeUserName).text.toString() == MEMBER }
+    }
+
+    /** The confirmation dialog shown, its positive button tapped. */
+    private fun confirm() {
+        s.waitFor("confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        s.click((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+    }
+
+    private fun openRooms() {
+        openSummary()
+        s.click(R.id.settingsHomeSummaryDeviceAndEnvironments)
+        s.waitForScreen(R.id.homeDeviceEnvironmentListFragment)
+        s.waitFor("rooms listed") { GARDEN in start.visibleTexts() }
+    }
+
+    /** On the room dialog shown: [name] typed, [button] tapped; the dialog. */
+    private fun answerRoomDialog(name: String, button: Int): AlertDialog {
+        s.waitFor("room dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.environmentNameInput).setText(name)
+        s.click(dialog.getButton(button))
+        return dialog
+    }
+
+    private fun rooms() = s.cloud().homes!!.single().ambients!!.map { it.ambientDescription }.toSet()
+
+    /** The texts of the dialog shown (the app's warnings). */
+    private fun dialogTexts(): List<String> =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { start.visibleTexts(it.window!!.decorView) }.orEmpty()
+
+    private fun openSummary() {
+        s.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        s.clickText(HOME)
+        s.waitForScreen(R.id.settingsHomeSummaryFragment)
+        s.waitFor("sections by role") { s.view<View>(R.id.settingsHomeSummaryDeviceAndEnvironments).isShown }
+    }
+
+    /** The texts of a shown list's rows, in order. */
+    private fun listTexts(list: Int): List<String> = s.view<RecyclerView>(list).let { l ->
+        (0 until l.childCount).map { start.visibleTexts(l.getChildAt(it)).first() }
+    }
+
+    /** A room and a gate of the CORE in it, on the cloud and on the CORE with the same device id; its cloud id. */
+    private fun seedAutomation(name: String, room: String = GARDEN): Int {
+        val ambientId = s.cloud().homes!!.single().ambients.orEmpty().firstOrNull { it.ambientDescription == room }?.id?.toInt()
+                ?: s.api.addEnvironment(AddEnvironmentRequest(room, s.homeId.toLong(), null)).await().body()!!.ambient!!.id!!.toInt()
+        val devices = start.core.tables.getValue("Devices")
+        val device = (devices.rows.size + 1).toString()
+        val type = Automation.MainType.SLIDING
+        devices.rows[device] = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument().createElement("Device").apply {
+            setAttribute("id", device); setAttribute("desc", name); setAttribute("autom", type.code); setAttribute("protocol", "bidi")
+        }
+        devices.ver++
+        s.syncTableVersions()
+        return s.api.addAutomationToRoom(AddAutomationToAmbientRequest(s.coreMac, ambientId, "UNKNOWN", name, type.cloudType.value, name,
+                device, type.name, null, "Nice", "false", type.code, "NHK_BIDI", "ACTIVE", null, null)).await().body()!!.ambientAutomation!!.id!!.toInt()
+    }
+
+    private companion object {
+        const val GATE = "Cancello"
+        const val SHUTTER = "Tapparella"
+        const val GARDEN = "Giardino"
+        const val GUEST = "guest@example.com"
+        const val MEMBER = "Ada Rossi"
+        const val KITCHEN = "Cucina"
+        const val LIVING = "Salotto"
+    }
+}
