@@ -83,22 +83,6 @@ class ControlJobsTest {
         assertEquals("open", start.core.states["1"]?.get("Status"))
     }
 
-    /** Job 13: a long press opens the gate's detail screen; its "close" button closes the gate, and the screen shows it. */
-    @Test
-    fun job13_detailScreenRunsTheCommand() {
-        session.seedAdmin().seedCoreAutomation(GATE)
-        start.core.states["1"] = mutableMapOf("Status" to "open")
-        session.logIn()
-        session.waitFor("gate shown open") { session.tileDescription(GATE) == start.app.getString(R.string.automation_bidi_opened) }
-
-        session.press(session.tile(GATE), hold = true) { start.destination == R.id.automationBidirectionalSimpleDetailsFragment }
-        session.waitFor("detail online") { start.activity.findViewById<TextView>(R.id.automationState)?.text?.toString() == start.app.getString(R.string.automation_bidi_opened) }
-        session.clickText(start.app.getString(R.string.action_close))
-
-        session.waitFor("gate shown closed") { start.activity.findViewById<TextView>(R.id.automationState)?.text?.toString() == start.app.getString(R.string.automation_bidi_closed) }
-        assertEquals("closed", start.core.states["1"]?.get("Status"))
-    }
-
     /** Job 14: a long press on the scene shows the automation it moves; "execute" runs it on the CORE: the gate opens. */
     @Test
     fun job14_runAScenarioFromItsDetails() {

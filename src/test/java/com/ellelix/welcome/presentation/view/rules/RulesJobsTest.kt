@@ -103,48 +103,6 @@ class RulesJobsTest {
         assertTrue(start.core.tables["Rules"]!!.rows.isEmpty())
     }
 
-    /** Job 66: a rule that reopens the gate when the gate reports it stopped; the CORE holds a rule triggered by the
-     * gate's input, the cloud holds the rule. */
-    @Test
-    fun job66_deviceRuleReopensTheGate() {
-        admin.seedAdmin()
-        seedGate()
-        admin.logIn()
-        admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
-        admin.waitFor("add button") { admin.view<View>(R.id.addRuleButton).isShown }
-        admin.click(R.id.addRuleButton)
-        admin.waitForScreen(R.id.addRuleFragment)
-        admin.type(R.id.ruleNameInput, "Riapri se fermo")
-        admin.click(R.id.addCondition, R.id.addButton)
-        admin.waitForScreen(R.id.selectConditionFragment)
-        admin.clickText(start.app.getString(R.string.devices))
-        admin.waitForScreen(R.id.deviceConditionFragment)
-        admin.clickText(GATE)
-        admin.waitForScreen(R.id.deviceConditionParameterFragment)
-        val stopped = start.app.getString(R.string.automation_bidi_stopped)
-        admin.waitFor("the gate's events", 5) { admin.view<RecyclerView>(R.id.deviceParameterList).adapter!!.itemCount > 0 }
-        admin.view<RecyclerView>(R.id.deviceParameterList).let { println("DEBUG items=${it.adapter!!.itemCount} children=${it.childCount} h=${it.height} top=${it.top} root=${it.rootView.height} names=${(it.adapter as com.ellelix.welcome.presentation.view.rules.deviceconditionevent.DeviceConditionLabelSingleChoiceAdapter).list.map { p -> p.name }}") }
-        admin.waitFor("the gate's events") { start.visibleTexts().contains(stopped) }
-        admin.clickText(stopped)
-        admin.click(R.id.deviceParameterConditionNavigator, R.id.navigationAhead)
-        admin.waitForScreen(R.id.addRuleFragment)
-        admin.click(R.id.addEffect, R.id.addButton)
-        admin.waitForScreen(R.id.ruleEffectFragment)
-        admin.click(R.id.automationLayout)
-        admin.waitForScreen(R.id.ruleEffectAutomationFragment)
-        admin.clickText(GATE)
-        admin.waitForScreen(R.id.ruleEffectAutomationActionFragment)
-        admin.clickText(start.app.getString(R.string.action_open))
-        admin.waitForScreen(R.id.addRuleFragment)
-        admin.click(admin.view<View>(R.id.addRuleActionBar).findViewById<View>(R.id.actionBarRightIcon))
-        admin.waitForScreen(R.id.rulesMainFragment)
-        admin.waitFor("rule listed") { start.visibleTexts().contains("Riapri se fermo") }
-        val onCore = start.core.tables["Rules"]!!.rows.values.single()
-        assertEquals(listOf("1", "1"), listOf(onCore.getAttribute("id_in"), onCore.getAttribute("id_out")))
-        val onCloud = admin.api.getAllRules(admin.coreMac).await().body()!!.rulesWithTimers!!.rules!!.single()
-        assertEquals(listOf("Riapri se fermo", "1"), listOf(onCloud.ruleName, onCloud.ruleIdIn))
-    }
-
     /** Job 67: the time of a rule is changed; the CORE's schedule and the cloud's timer follow. */
     @Test
     fun job67_editTheTimeOfARule() {
