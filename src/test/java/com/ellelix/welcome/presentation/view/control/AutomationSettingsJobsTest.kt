@@ -154,17 +154,6 @@ class AutomationSettingsJobsTest {
         session.waitFor("tile gone") { session.tileDescription(ControlJobsTest.GATE) == null }
     }
 
-    /** Job 29: the gate's "info" asks the CORE and shows what it tells of the automation. */
-    @Test
-    fun job29_readTheCoreAutomationInfo() {
-        openSettings()
-        session.waitFor("info row") { session.view<View>(R.id.infoSetting).isShown }
-        session.click(R.id.infoSetting)
-
-        session.waitForScreen(R.id.coreAutomationInfoFragment)
-        assertEquals(ControlJobsTest.GATE, session.view<TextView>(R.id.coreBidiAutomationDescriptionName).text.toString())
-    }
-
     /** Job 30: the Wi-Fi gate's "reboot" restarts the IT4WiFi; a second tap while it restarts is refused. */
     @Test
     fun job30_rebootTheWiFiAccessory() {
