@@ -153,6 +153,20 @@ class SettingsJobsTest {
         assertEquals(401, with(s) { CredentialsRepository(start.app).login(EMAIL, PASSWORD, false).await().code() })
     }
 
+    /** Job 42, its rule: a wrong password is refused on the field and the account stays. */
+    @Test
+    fun job42WrongPasswordKeepsTheAccount() {
+        s.seedAdmin().logIn().openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        s.click(R.id.settingsMainUserLayout)
+        s.click(R.id.settingsProfileDeleteAccount, R.id.cardViewTitle)
+
+        s.type(R.id.deleteAccountPasswordInput, "wrong")
+        s.click(R.id.deleteAccountTabBar)
+
+        assertEquals(start.app.getString(R.string.password_error_wrong), s.view<TextInputLayout>(R.id.deleteAccountPasswordLayout).error?.toString())
+        assertEquals(200, CredentialsRepository(start.app).login(EMAIL, PASSWORD, false).await().code())
+    }
+
     /** Job 44: with a home chosen on the dashboard, Settings, "add home", new home, its name and icon: the cloud holds the home and Home opens on it. */
     @Test
     fun job44CreateHome() {
@@ -189,6 +203,21 @@ class SettingsJobsTest {
 
         s.waitFor("warning") { start.app.getString(R.string.home_name_already_present) in dialogTexts() }
         assertEquals(R.id.settingsHomeDataFragment, start.destination)
+        assertEquals(listOf(HOME), s.cloud().homes!!.map { it.homeName })
+    }
+
+    /** Job 44, its rule: a new home with no name is refused with its warning and none is created. */
+    @Test
+    fun job44EmptyHomeNameIsRefused() {
+        s.seedAdmin().logIn().openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        s.click(R.id.itemSettingsMain)
+        s.click(R.id.addHomeMode)
+        s.click(R.id.settingsHomeAddNavigator, R.id.navigationAhead)
+        s.waitForScreen(R.id.settingsHomeDataFragment)
+
+        s.click(R.id.actionBarRightIcon)
+
+        s.waitFor("warning") { start.app.getString(R.string.empty_home_name) in dialogTexts() }
         assertEquals(listOf(HOME), s.cloud().homes!!.map { it.homeName })
     }
 
