@@ -132,7 +132,9 @@ class AutomationSettingsJobsTest {
         session.click(R.id.removeAutomationActionLabel)
         session.waitForScreen(R.id.removeAutomationActionFragment)
         session.waitFor("commands listed") { runCatching { start.visibleView { it.id == R.id.actionDescription && (it as TextView).text == STOP } }.isSuccess }
-        session.clickText(STOP)
+        var row: View = start.visibleView { it.id == R.id.actionDescription && (it as TextView).text == STOP }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        session.click(row)
         session.click(session.view<View>(R.id.selectButtonActionBar).findViewById(R.id.actionBarRightIcon))
 
         session.waitForScreen(R.id.homeFragment)

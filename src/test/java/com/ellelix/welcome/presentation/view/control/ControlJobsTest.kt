@@ -93,7 +93,7 @@ class ControlJobsTest {
 
         session.press(session.tile(GATE), hold = true) { start.destination == R.id.automationBidirectionalSimpleDetailsFragment }
         session.waitFor("detail online") { start.activity.findViewById<TextView>(R.id.automationState)?.text?.toString() == start.app.getString(R.string.automation_bidi_opened) }
-        session.clickText(start.app.getString(R.string.action_close))
+        session.click(start.visibleView { it.id == R.id.actionButton && (it as TextView).text == start.app.getString(R.string.action_close) })
 
         session.waitFor("gate shown closed") { start.activity.findViewById<TextView>(R.id.automationState)?.text?.toString() == start.app.getString(R.string.automation_bidi_closed) }
         assertEquals("closed", start.core.states["1"]?.get("Status"))
