@@ -3,6 +3,7 @@ package com.ellelix.welcome.presentation.view.control
 import android.app.AlertDialog
 import android.view.View
 import android.widget.AutoCompleteTextView
+import com.google.android.material.textfield.TextInputLayout
 import com.ellelix.nhk.extra.discovery.NhkBonjourRepository
 import com.ellelix.nhk.extra.discovery.NiceServiceDiscoveryManager
 import com.quaronia.sdk.web.api.request.AddAutomationToAmbientRequest
@@ -220,6 +221,26 @@ class AutomationSettingsJobsTest {
 
         session.waitFor("shared") { ShadowToast.getTextOfLatestToast() == start.app.getString(R.string.share_automation_success_message) }
         assertEquals(COMPANY, session.api.getInstallerByAutomationId(automationId).await().body()!!.data!!.single().companyName)
+    }
+
+    /** Job 34, its rule: a malformed installer e-mail is marked on its field and no installer is looked up. */
+    @Test
+    fun job34_malformedEmailIsRefused() {
+        start.cloud.addInstaller(INSTALLER, COMPANY)
+        openSettings()
+        session.click(R.id.shareAutomationWithInstaller)
+        session.waitForScreen(R.id.shareAutomationWithInstallerFragment)
+
+        session.type(R.id.contactInstallerEmailInput, "installer.example.com")
+        session.waitFor("expiry choices") { runCatching { start.visibleView { it.id == R.id.choiceName } }.isSuccess }
+        session.clickText(start.app.getString(R.string.share_automation_date_code_two))
+        session.waitFor("permissions") { session.view<AutoCompleteTextView>(R.id.sharingPermissionsInput).adapter?.count ?: 0 > 0 }
+        session.type(R.id.sharingPermissionsInput, session.view<AutoCompleteTextView>(R.id.sharingPermissionsInput).adapter.getItem(0).toString())
+        session.waitFor("check enabled") { session.view<View>(R.id.navigationAhead).isEnabled }
+        session.click(R.id.navigationAhead)
+
+        assertEquals(start.app.getString(R.string.email_error_format), session.view<TextInputLayout>(R.id.contactInstallerEmailLayout).error?.toString())
+        assertFalse(session.view<View>(R.id.installerInfoLayout).isShown)
     }
 
     /** Job 35: the installer row of a shared gate shows the share pending; "remove access" ends it on the cloud. */
