@@ -60,7 +60,7 @@ class CoreSeed(private val session: AppSession) {
             .await().body()!!.ambientAutomation!!.id!!
         val outputs = listOf("06" to "UP", "07" to "DOWN").map { (funct, command) ->
             val id = addRow("Output", "Output", "desc" to name, "autom" to "0302", "funct" to funct, "device" to device)
-            Output(session.coreMac, "0302", cloud, command, null, name, false, funct, null, null, null, id, null, null, null, null)
+            Output(session.coreMac, "0302", cloud, command, null, name, false, funct, null, null, null, id, null, "ACTIVE", null, null)
         }
         session.api.addDeviceOutputs(AddDeviceOutputsRequest(outputs)).await()
         return outputs.map { it.outputId!! }

@@ -17,12 +17,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 54-59 (JOBS.md): the home's sensors, remote controls and scenarios, from the app's start. */
 @RunWith(AppTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
 class HomeDevicesJobsTest {
 
     private val start = AppStart()

@@ -1,0 +1,88 @@
+package com.ellelix.welcome.presentation.view.control.deviceconfiguration
+
+import android.widget.TextView
+import com.ellelix.welcome.AppSession
+import com.ellelix.welcome.AppStart
+import com.ellelix.welcome.AppTestRunner
+import com.ellelix.welcome.R
+import com.ellelix.welcome.visibleView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 21-26 (JOBS.md): devices and scenarios configured on the CORE from the dashboard's "+", from the app's start. */
+@RunWith(AppTestRunner::class)
+class DeviceConfigurationJobsTest {
+
+    private val start = AppStart()
+    private val session = AppSession(start)
+    private val seed = CoreSeed(session)
+
+    @After
+    fun close() {
+        start.close()
+        CoreSeed.dropAppDatabases()
+    }
+
+    /** Job 26: "+", scenario, its name, an automation and its command: the CORE and the cloud hold the scenario, Home opens. */
+    @Test
+    fun job26_createScenario() {
+        val up = seeded { seed.automation("Tapparella").first() }
+        openConfiguration(R.id.deviceConfigurationScenarioLayout, R.id.addScenarioFragment)
+
+        session.type(R.id.scenarioNameInput, "Mattina")
+        session.click(R.id.addEntities, R.id.addButton)
+        session.waitForScreen(R.id.addScenarioAutomationFragment)
+        tapText("Tapparella")
+        session.waitForScreen(R.id.addScenarioFragment)
+        session.click(R.id.actionLayout)
+        session.waitForScreen(R.id.addScenarioAutomationActionFragment)
+        tapText(start.app.getString(R.string.action_up))
+        session.waitForScreen(R.id.addScenarioFragment)
+        session.click(R.id.actionBarRightIcon)
+
+        session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
+        val scene = start.core.tables.getValue("Scena_Out").rows.values.single()
+        assertEquals("Mattina" to up, scene.getAttribute("desc") to scene.getAttribute("list"))
+        assertEquals(listOf("Mattina"), session.cloud().homes!!.flatMap { it.scenes.orEmpty() }.map { it.sceneName })
+    }
+
+    /** Job 26, its rule: without a name no automation can be added (a message says so). */
+    @Test
+    fun job26_scenarioNeedsAName() {
+        seeded { seed.automation("Tapparella") }
+        openConfiguration(R.id.deviceConfigurationScenarioLayout, R.id.addScenarioFragment)
+
+        session.click(R.id.addEntities, R.id.addButton)
+
+        assertEquals(start.app.getString(R.string.scenario_name_empty), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.addScenarioFragment, start.destination)
+    }
+
+    // Steps
+
+    /** The administrator with the CORE, what [seed] puts on it, the table versions synced; logged in. */
+    private fun <T> seeded(seed: () -> T): T {
+        session.seedAdmin()
+        val seededValue = seed()
+        session.syncTableVersions()
+        session.logIn()
+        return seededValue
+    }
+
+    /** The dashboard's "+" → one of the device configuration choices. */
+    private fun openConfiguration(choice: Int, destination: Int) {
+        session.click(R.id.actionBarRightIcon)
+        session.waitForScreen(R.id.configureDeviceFragment)
+        session.click(choice)
+        session.waitForScreen(destination)
+    }
+
+    /** Waits for a view showing [text] (a list row coming in), then taps it. */
+    private fun tapText(text: String) {
+        session.waitFor(text) { runCatching { start.visibleView { it is TextView && it.text == text } }.isSuccess }
+        session.clickText(text)
+    }
+}
