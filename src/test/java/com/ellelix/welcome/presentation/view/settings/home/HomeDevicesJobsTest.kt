@@ -94,6 +94,23 @@ class HomeDevicesJobsTest {
         assertEquals("Telecomando cancello", coreRow("Devices", remote)?.getAttribute("desc"))
     }
 
+    /** Job 56, its rule: a name of digits only is refused with a message; the CORE and the cloud keep the name. */
+    @Test
+    fun job56_digitsOnlyRemoteNameIsRefused() {
+        val remote = seeded { seed.remote("Telecomando") }
+        openHomeSettings(R.id.settingsHomeSummaryRemoteControls, R.id.homeRemoteControlFragment)
+        tapText("Telecomando")
+        session.waitForScreen(R.id.addRemoteControlFragment)
+        session.waitFor("remote loaded") { session.view<EditText>(R.id.addRemoteControlNameInput).text.toString() == "Telecomando" }
+
+        session.type(R.id.addRemoteControlNameInput, "1234")
+        session.click(R.id.actionBarRightIcon)
+
+        session.waitFor("message shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Telecomando", coreRow("Devices", remote)?.getAttribute("desc"))
+        assertEquals(listOf("Telecomando"), cloudRemotes().map { it.name })
+    }
+
     /** Job 57: the remote deleted from its screen: gone from the CORE and the cloud, Home opens. */
     @Test
     fun job57_deleteRemoteControl() {
