@@ -58,6 +58,26 @@ class HomesJobsTest {
         assertEquals(listOf(shutter, gate), s.api.getFavouritesByUser().await().body()!!.favourites!!.sortedBy { it.favouriteRank }.map { it.favouriteEntityIdOnCloud })
     }
 
+    /** Job 53, its rule: a ninth favourite ticked is refused with the app's warning and none reaches the cloud. */
+    @Test
+    fun job53NinthFavouriteIsRefused() {
+        s.seedAdmin()
+        val names = (1..9).map { "$GATE $it" }.onEach { seedAutomation(it) }
+        s.logIn()
+        openSummary()
+        s.click(R.id.settingsHomeSummaryFavourites)
+        s.waitForScreen(R.id.homeFavouritesFragment)
+        s.click(R.id.favouriteAddButton)
+        s.waitForScreen(R.id.homeFavouritesAddFragment)
+        s.waitFor("automations listed") { names.last() in start.visibleTexts() }
+
+        names.forEach { s.clickText(it) }
+        s.click(R.id.actionBarRightIcon)
+
+        s.waitFor("warning") { start.app.getString(R.string.home_favourites_add_dialog_message) in dialogTexts() }
+        assertEquals(emptyList<Any>(), s.api.getFavouritesByUser().await().body()!!.favourites.orEmpty())
+    }
+
     /** Job 52: devices & environments, "+", a new room, then its edit icon and a new name: the cloud holds the renamed room and the list shows it. */
     @Test
     fun job52AddAndRenameRoom() {
