@@ -177,6 +177,36 @@ class InstallJobsTest {
         assertEquals(true, homeAccessories().contains(it4.mac))
     }
 
+    /** Job 19: an IT4WiFi that already has users: access asked, granted by its administrator, and it joins the home. */
+    @Test
+    fun job19AddIt4WifiWithUsers() {
+        val it4 = device(NhkDeviceStandIn.Kind.IT4WIFI, "02:00:00:00:0A:06", "127.0.19.1").installed()
+        seedHomeWithoutCore()
+        phoneOnHomeWifi()
+        s.logIn()
+        StandInDiscovery.announce(GlobalContext.get().get<NiceServiceDiscoveryManager>(), it4)
+
+        s.click(R.id.controlWelcomeSettingButton)
+        s.click(R.id.deviceConfigurationAutomationLayout)
+        s.waitForScreen(R.id.selectT4AccessoryFragment)
+        s.click(R.id.addViaIT4WIFILayout)
+        pickListed(R.id.entityList)
+        s.waitForScreen(R.id.requestAccessFragment)
+        s.click(R.id.requestAccessButton)
+        s.waitFor("access asked") { it4.users.values.any { it.perm == "wait" } }
+
+        it4.users.values.single { it.perm == "wait" }.perm = "admin"
+        s.click(R.id.navigationBack)
+        pickListed(R.id.entityList)
+        s.waitForScreen(R.id.requestAccessFragment)
+        s.waitFor("access granted shown") { s.view<View>(R.id.navigationAhead).isEnabled }
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.automationWiFiConfiguringFragment)
+        answerWifiScan()
+        s.waitFor("accessory in the home", 90) { network() && it4.users.size == 3 && homeAccessories().contains(it4.mac) }
+        end()
+    }
+
     /** Job 20: a new BiDi-WiFi, codes typed, the home Wi-Fi's password typed, named: it joins that Wi-Fi and the home. */
     @Test
     fun job20InstallNewBidiWifi() {

@@ -195,10 +195,10 @@ class ConfigurationAutomationAddViewModel(
                     )
                 // When no NORMAL credential is stored for this user, session and MAC, a generated
                 // username is verified instead, and the flag records this for the routing below.
+                areUserCredentialsAvailable = matches?.nhkUsername != null
                 val existingUseFullUsername = matches?.nhkUsername
                                 ?: run {
                                     Timber.w("No credentials available for user '${username}' with accessory '${selectedAutomation.accessoryMacAddress}'")
-                                    areUserCredentialsAvailable = false
                                     MyNiceNhkUtils.generateAccessoryUserUsername(currentUser)
                                 }
                 nhkWifiProtocol.verify(

@@ -36,6 +36,7 @@ import com.ellelix.welcome.data.utils.isSystemReady
 import com.ellelix.welcome.data.utils.isWiFiScanCompletedSuccessfully
 import com.ellelix.welcome.data.utils.mapT4AccessoryParametersToUpdate
 import com.ellelix.welcome.data.utils.mapT4AutomationParametersToUpdate
+import com.ellelix.welcome.data.mappers.toDaoAutomation
 import com.ellelix.welcome.domain.Result
 import com.ellelix.welcome.domain.SingleLiveEvent
 import com.ellelix.welcome.domain.exceptions.AccessoryWasUnableToProcessCommand
@@ -784,7 +785,8 @@ class AutomationWiFiConfiguringViewModel(
                     mainType.name, device?.serialNr, device?.manuf, false, device?.prod, Automation.Protocol.NHK_BIDI,
                     "ACTIVE", device?.type, info.protocolVersion
                 ).map {
-                    Pair(info, automationRepository.getAllAccessoryAutomations(accessoryMacAddress, username).last())
+                    // The database insert that follows the cloud's answer is not awaited: the cloud's automation is used
+                    Pair(info, it.body()!!.ambientAutomation!!.toDaoAutomation(username, homeCloudId))
                 }
             }
             .subscribe({ (info, automation) ->
