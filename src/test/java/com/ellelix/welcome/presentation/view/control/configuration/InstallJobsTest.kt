@@ -11,7 +11,10 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ellelix.nhk.extra.credentials.NhkCredentials
+import com.ellelix.nhk.extra.credentials.NhkCredentialsRepository
 import com.ellelix.nhk.extra.discovery.NiceServiceDiscoveryManager
+import com.ellelix.welcome.domain.usecases.user.GetUserUseCase
 import com.ellelix.welcome.AppSession
 import com.ellelix.welcome.AppSession.Companion.HOME
 import com.ellelix.welcome.AppStart
@@ -19,7 +22,12 @@ import com.ellelix.welcome.AppTestRunner
 import com.ellelix.welcome.R
 import com.ellelix.welcome.await
 import com.ellelix.welcome.presentation.utils.MyNiceNhkUtils
+import com.ellelix.welcome.presentation.view.control.press
+import com.ellelix.welcome.presentation.view.control.tile
+import com.ellelix.welcome.presentation.view.control.tileDescription
+import com.quaronia.sdk.web.api.request.AddAutomationToAmbientRequest
 import com.quaronia.sdk.web.api.request.AddEnvironmentRequest
+import com.quaronia.sdk.web.api.request.AddNewAccessoryRequest
 import com.quaronia.sdk.web.api.request.AddNewSmartDeviceRequest
 import com.quaronia.sdk.web.api.request.CreateHomeRequest
 import java.net.InetAddress
@@ -104,11 +112,11 @@ class InstallJobsTest {
     }
 
     /** The account, its home and this phone, no CORE yet. */
-    private fun seedHomeWithoutCore() {
+    private fun seedHomeWithoutCore(): String {
         s.seedAccount()
-        s.api.createHome(CreateHomeRequest("Milano", "Italia", "IT", HOME, null, "1", "20100", "MI", "Via Roma")).await()
-        s.api.addEnvironment(AddEnvironmentRequest("Giardino", s.cloud().homes!!.single().id!!.toLong(), null)).await()
-        s.api.addNewSmartDeviceForUser(AddNewSmartDeviceRequest(MyNiceNhkUtils.generateAccessoryUserControllerId())).await()
+        s.homeId = s.api.createHome(CreateHomeRequest("Milano", "Italia", "IT", HOME, null, "1", "20100", "MI", "Via Roma")).await().body()!!.home.id!!.toInt()
+        s.api.addEnvironment(AddEnvironmentRequest("Giardino", s.homeId.toLong(), null)).await()
+        return MyNiceNhkUtils.generateAccessoryUserControllerId().also { s.api.addNewSmartDeviceForUser(AddNewSmartDeviceRequest(it)).await() }
     }
 
     /** The MAC addresses of the home's accessories on the cloud. */
@@ -241,6 +249,92 @@ class InstallJobsTest {
         assertEquals(true, homeAccessories().contains(bidi.mac))
     }
 
+    /**
+     * Job 36: the IT4WiFi's Wi-Fi reset, moved from automation settings to the Wi-Fi the phone is on: it gets that
+     * network's name, security and password, and the app returns to the settings.
+     */
+    @Test
+    fun job36MoveWifiAccessoryToAnotherNetwork() {
+        val it4 = device(NhkDeviceStandIn.Kind.IT4WIFI, "02:00:00:00:0A:36", "127.0.36.1")
+        s.seedAdmin()
+        val controllerId = start.core.users.getValue(AppSession.NHK_USER).attrs.getValue("controllerID")
+        val pwd = ByteArray(32) { it.toByte() }
+        s.api.addNewAccessory(AddNewAccessoryRequest(it4.mac, null, null, null, null, null, controllerId, null, it4.versionFW,
+            it4.versionHW, s.homeId, null, null, "IT4WIFI", null, null, null, "wifi_1", pwd.joinToString("") { "%02X".format(it) }, null)).await()
+        it4.users["wifi_1"] = NhkDeviceStandIn.User("wifi_1", "admin", pwd, mutableMapOf("controllerID" to controllerId, "id" to "1"))
+        val room = s.api.addEnvironment(AddEnvironmentRequest("Giardino", s.homeId.toLong(), null)).await().body()!!.ambient!!.id!!.toInt()
+        s.api.addAutomationToRoom(AddAutomationToAmbientRequest(it4.mac, room, "UNKNOWN", "Cancello", "GATE.SLIDING", "Cancello", "1",
+            "SLIDING", null, it4.manuf, "false", "IT4WIFI", "NHK_BIDI", "ACTIVE", null, null)).await()
+        it4.wlan["SSID"] = "VecchiaWiFi"
+        phoneOnHomeWifi()
+        s.launch()
+        val discovery = GlobalContext.get().get<NiceServiceDiscoveryManager>()
+        StandInDiscovery.announce(discovery, it4)
+        s.logIn()
+        s.waitFor("tile") { s.tileDescription("Cancello") != null }
+        s.press(s.tile("Cancello"), hold = true) { start.destination == R.id.automationBidirectionalSimpleDetailsFragment }
+        s.waitFor("settings icon") { s.view<View>(R.id.actionBarRightIcon).isEnabled }
+        s.click(R.id.actionBarRightIcon)
+        s.waitForScreen(R.id.homeAutomationSettingsFragment)
+
+        // The user resets the accessory's Wi-Fi: it leaves the network and waits on its own access point
+        discovery.serviceRemoved(event(it4, NAP))
+        s.click(R.id.automationChangeWifiSetting)
+        s.waitForScreen(R.id.wifiNetworkChangeFragment)
+        s.click(R.id.connectWifiNetworkButton)
+        s.waitForScreen(R.id.changeWifiConnectionFragment)
+        s.type(R.id.homeCoreWifiPasswordInput, HOME_WIFI_KEY)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.changeWiFiNetworkChangeProgressFragment)
+        answerWifiScan()
+        completed(R.id.automationWiFiConfiguringTitle, R.string.accessory_config_configuration_completed_title)
+        end(R.id.automationBidirectionalSimpleDetailsFragment)
+
+        assertEquals(listOf(HOME_WIFI, "WPA2", HOME_WIFI_KEY), listOf(it4.wlan["SSID"], it4.wlan["Sec"], String(Base64.getDecoder().decode(it4.wlan["Key"]))))
+    }
+
+    /**
+     * Job 62: the CORE's Wi-Fi reset, moved from its detail page to the Wi-Fi the phone is on: it gets that network's
+     * name, security and password, and the app returns to the CORE's page.
+     */
+    @Test
+    fun job62MoveCoreToAnotherNetwork() {
+        val core = device(NhkDeviceStandIn.Kind.CORE, "02:00:00:00:0C:62", "127.0.62.1")
+        val controllerId = seedHomeWithoutCore()
+        val pwd = ByteArray(32) { it.toByte() }
+        s.api.addNewAccessory(AddNewAccessoryRequest(core.mac, null, null, null, null, null, controllerId, null, core.versionFW,
+            core.versionHW, s.homeId, null, null, "CORE", null, null, null, AppSession.NHK_USER, pwd.joinToString("") { "%02X".format(it) }, null)).await()
+        core.users[AppSession.NHK_USER] = NhkDeviceStandIn.User(AppSession.NHK_USER, "admin", pwd, mutableMapOf("controllerID" to controllerId, "id" to "1"))
+        core.wlan["SSID"] = "VecchiaWiFi"
+        phoneOnHomeWifi()
+        s.logIn()
+        // This phone installed the CORE: it holds the CORE's cloud user, which only the installing phone makes
+        val sessionId = GlobalContext.get().get<GetUserUseCase>()(AppSession.EMAIL).sessionID!!
+        GlobalContext.get().get<NhkCredentialsRepository>().upsert(NhkCredentials(core.mac, AppSession.EMAIL, sessionId, "cloud_1",
+            pwd.joinToString("") { "%02X".format(it) }, "CLOUD", NhkCredentials.Type.CLOUD.name))
+        core.users["cloud_1"] = NhkDeviceStandIn.User("cloud_1", "admin", pwd, mutableMapOf("controllerID" to "CLOUD", "id" to "2"))
+        s.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        s.waitFor("the home") { start.visibleTexts().contains(HOME) }
+        s.clickText(HOME)
+        s.waitForScreen(R.id.settingsHomeSummaryFragment)
+        s.waitFor("CORE row") { s.view<View>(R.id.settingsHomeSummaryCore).isShown }
+        s.click(R.id.settingsHomeSummaryCore)
+        s.waitForScreen(R.id.homeCoreDetailListFragment)
+
+        s.click(R.id.wifiConnectionLayout)
+        s.waitForScreen(R.id.homeCoreWifiNetworkChangeFragment)
+        s.click(R.id.connectWifiNetworkButton)
+        s.waitForScreen(R.id.homeCoreWifiConnectionFragment)
+        s.type(R.id.homeCoreWifiPasswordInput, HOME_WIFI_KEY)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.homeCoreWIFINetworkChangeProgressFragment)
+        answerWifiScan()
+        completed(R.id.coreConnectWifiTitle, R.string.core_config_configuration_completed_title)
+        end(R.id.homeCoreDetailListFragment)
+
+        assertEquals(listOf(HOME_WIFI, "WPA2", HOME_WIFI_KEY), listOf(core.wlan["SSID"], core.wlan["Sec"], String(Base64.getDecoder().decode(core.wlan["Key"]))))
+    }
+
     /** The automation of the accessory just configured named, the room the first one; "ready", "end": the dashboard. */
     private fun nameAutomation() {
         s.waitForScreen(R.id.configurationAutomationFragment)
@@ -264,11 +358,16 @@ class InstallJobsTest {
         users["owner_1"] = NhkDeviceStandIn.User("owner_1", "admin", ByteArray(32), mutableMapOf("id" to "1"))
     }
 
-    /** "End" on the last step of an installation: back to the dashboard. */
-    private fun end() {
-        s.waitFor("end of the steps") { s.view<TextView>(R.id.navigationAheadText).text == app.getString(R.string.navigation_end) }
+    /** The progress screen's [title] says [completed]: every step went through. */
+    private fun completed(title: Int, completed: Int) =
+        s.waitFor("completed", 120) { network() && s.view<TextView>(title).text == app.getString(completed) }
+
+    /** "End" on the last step, once the device got through: back to [screen] (the dashboard unless given). */
+    private fun end(screen: Int? = null) {
+        s.waitFor("end of the steps", 120) { network() && s.view<TextView>(R.id.navigationAheadText).text == app.getString(R.string.navigation_end) }
         s.click(R.id.navigationAhead)
-        s.waitFor("dashboard") { start.activity.findViewById<View>(R.id.homeTabBarRules)?.isShown == true }
+        if (screen != null) s.waitForScreen(screen)
+        else s.waitFor("dashboard") { start.activity.findViewById<View>(R.id.homeTabBarRules)?.isShown == true }
     }
 
     /** A device stand-in of [kind] on its own loopback address, at the port the app dials (HTTP side at 80). */

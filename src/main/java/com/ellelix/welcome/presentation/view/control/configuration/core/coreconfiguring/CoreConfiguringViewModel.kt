@@ -1056,19 +1056,20 @@ class CoreConfiguringViewModel(
                     throw Exception()
                 }
 
-                // coreServiceModelMacAddress and coreInfoResponse are set only by the last step of
-                // createLocalAndCloudCredentialsOnAccessory.
+                // coreInfoResponse is set only by the last step of
+                // createLocalAndCloudCredentialsOnAccessory; a CORE that already had users keeps its
+                // stored credentials.
                 val accessoryCredentials = credentialsRepository.getDeviceCredentialsForAccessory(
                     username = username,
                     smartDeviceId = currentUser.sessionID.orEmpty(),
-                    accessoryMacAddress = coreServiceModelMacAddress,
+                    accessoryMacAddress = coreServiceModel.mac,
                     type = NhkCredentials.Type.NORMAL
                 ) ?: throw Exception()
 
                 val cloudCredentials = credentialsRepository.getDeviceCredentialsForAccessory(
                     username = username,
                     smartDeviceId = currentUser.sessionID.orEmpty(),
-                    accessoryMacAddress = coreServiceModelMacAddress,
+                    accessoryMacAddress = coreServiceModel.mac,
                     type = NhkCredentials.Type.CLOUD
                 ) ?: throw Exception()
 
@@ -1292,7 +1293,7 @@ class CoreConfiguringViewModel(
             successEvent.postValue(CoreConfigurationSuccessEvent.CREATED_NHK_CREDENTIALS)
             coreProtocol.info()
         }.concatMap {
-            // These three fields feed the checkUsersOnAccessory lookups, createAccessoryOnCloud
+            // These three fields feed checkUsersOnAccessory's cloud step, createAccessoryOnCloud
             // and checkForFirmwareUpdate.
             firmwareVersionFromAccessory = it.anInterface?.versionFW.orEmpty()
             coreServiceModelMacAddress = coreServiceModel.mac

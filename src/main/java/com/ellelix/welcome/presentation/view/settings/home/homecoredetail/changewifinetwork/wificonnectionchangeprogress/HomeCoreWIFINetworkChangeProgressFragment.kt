@@ -124,7 +124,7 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
         // startConfiguration again.
         viewModel.core.observe(viewLifecycleOwner, {core ->
             val coreConfigurationParams = NiceAccessoryConfigurationParams(
-                serialNumber = core.id
+                macAddress = core.id
             )
             // The SSID and password sent to the core come from the navigation args. The progress
             // messages format viewModel.newNetworkSSID instead.
