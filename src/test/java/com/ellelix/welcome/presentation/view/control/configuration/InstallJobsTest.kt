@@ -82,7 +82,7 @@ class InstallJobsTest {
     /** Job 16: a new CORE, codes typed, the home Wi-Fi's password typed: the CORE joins that Wi-Fi and the home. */
     @Test
     fun job16InstallNewCore() {
-        val core = device(NhkDeviceStandIn.Kind.CORE, "02:00:00:00:0C:02", "127.0.16.1")
+        val core = device(NhkDeviceStandIn.Kind.CORE, "02:00:00:00:0C:02", 16)
         seedHomeWithoutCore()
         phoneOnHomeWifi()
         s.logIn()
@@ -125,7 +125,7 @@ class InstallJobsTest {
     /** Job 17: a CORE already on the network, owned by someone else: access asked, granted, and the CORE joins the home. */
     @Test
     fun job17AddCoreOwnedBySomeoneElse() {
-        val core = device(NhkDeviceStandIn.Kind.CORE, "02:00:00:00:0C:03", "127.0.17.1").installed()
+        val core = device(NhkDeviceStandIn.Kind.CORE, "02:00:00:00:0C:03", 17).installed()
         seedHomeWithoutCore()
         phoneOnHomeWifi()
         s.logIn()
@@ -153,7 +153,7 @@ class InstallJobsTest {
     /** Job 18: a new IT4WiFi, MAC and setup code typed, the home Wi-Fi's password typed, named: its automation in the home. */
     @Test
     fun job18InstallNewIt4Wifi() {
-        val it4 = device(NhkDeviceStandIn.Kind.IT4WIFI, "02:00:00:00:0A:04", "127.0.18.1")
+        val it4 = device(NhkDeviceStandIn.Kind.IT4WIFI, "02:00:00:00:0A:04", 18)
         seedHomeWithoutCore()
         phoneOnHomeWifi()
         s.logIn()
@@ -188,7 +188,7 @@ class InstallJobsTest {
     /** Job 19: an IT4WiFi that already has users: access asked, granted by its administrator, and it joins the home. */
     @Test
     fun job19AddIt4WifiWithUsers() {
-        val it4 = device(NhkDeviceStandIn.Kind.IT4WIFI, "02:00:00:00:0A:06", "127.0.19.1").installed()
+        val it4 = device(NhkDeviceStandIn.Kind.IT4WIFI, "02:00:00:00:0A:06", 19).installed()
         seedHomeWithoutCore()
         phoneOnHomeWifi()
         s.logIn()
@@ -218,7 +218,7 @@ class InstallJobsTest {
     /** Job 20: a new BiDi-WiFi, codes typed, the home Wi-Fi's password typed, named: it joins that Wi-Fi and the home. */
     @Test
     fun job20InstallNewBidiWifi() {
-        val bidi = device(NhkDeviceStandIn.Kind.BIDIWIFI, "02:00:00:00:0B:05", "127.0.20.1")
+        val bidi = device(NhkDeviceStandIn.Kind.BIDIWIFI, "02:00:00:00:0B:05", 20)
         seedHomeWithoutCore()
         phoneOnHomeWifi()
         s.logIn()
@@ -255,7 +255,7 @@ class InstallJobsTest {
      */
     @Test
     fun job36MoveWifiAccessoryToAnotherNetwork() {
-        val it4 = device(NhkDeviceStandIn.Kind.IT4WIFI, "02:00:00:00:0A:36", "127.0.36.1")
+        val it4 = device(NhkDeviceStandIn.Kind.IT4WIFI, "02:00:00:00:0A:36", 36)
         s.seedAdmin()
         val controllerId = start.core.users.getValue(AppSession.NHK_USER).attrs.getValue("controllerID")
         val pwd = ByteArray(32) { it.toByte() }
@@ -299,7 +299,7 @@ class InstallJobsTest {
      */
     @Test
     fun job62MoveCoreToAnotherNetwork() {
-        val core = device(NhkDeviceStandIn.Kind.CORE, "02:00:00:00:0C:62", "127.0.62.1")
+        val core = device(NhkDeviceStandIn.Kind.CORE, "02:00:00:00:0C:62", 62)
         val controllerId = seedHomeWithoutCore()
         val pwd = ByteArray(32) { it.toByte() }
         s.api.addNewAccessory(AddNewAccessoryRequest(core.mac, null, null, null, null, null, controllerId, null, core.versionFW,
@@ -370,9 +370,12 @@ class InstallJobsTest {
         else s.waitFor("dashboard") { start.activity.findViewById<View>(R.id.homeTabBarRules)?.isShown == true }
     }
 
-    /** A device stand-in of [kind] on its own loopback address, at the port the app dials (HTTP side at 80). */
-    private fun device(kind: NhkDeviceStandIn.Kind, mac: String, host: String) =
-        NhkDeviceStandIn(kind, mac, setupCode = SETUP_CODE, host = host).start(443).also { devices += it }
+    /**
+     * A device stand-in of [kind] on a loopback address of its own (127.0.[net].x, x from the process, so that runs side
+     * by side don't meet), at the port the app dials; its HTTP side at 80.
+     */
+    private fun device(kind: NhkDeviceStandIn.Kind, mac: String, net: Int) = NhkDeviceStandIn(kind, mac, setupCode = SETUP_CODE,
+        host = "127.0.$net.${ProcessHandle.current().pid() % 250 + 1}").start(443).also { devices += it }
 
     /**
      * The devices answer the mDNS browsing of the screen shown, whose view models browse with JmDNS instances of their
