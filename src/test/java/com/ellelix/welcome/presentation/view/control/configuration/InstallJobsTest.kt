@@ -11,7 +11,10 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ellelix.nhk.extra.credentials.NhkCredentials
+import com.ellelix.nhk.extra.credentials.NhkCredentialsRepository
 import com.ellelix.nhk.extra.discovery.NiceServiceDiscoveryManager
+import com.ellelix.welcome.domain.usecases.user.GetUserUseCase
 import com.ellelix.welcome.AppSession
 import com.ellelix.welcome.AppSession.Companion.HOME
 import com.ellelix.welcome.AppStart
@@ -19,7 +22,12 @@ import com.ellelix.welcome.AppTestRunner
 import com.ellelix.welcome.R
 import com.ellelix.welcome.await
 import com.ellelix.welcome.presentation.utils.MyNiceNhkUtils
+import com.ellelix.welcome.presentation.view.control.press
+import com.ellelix.welcome.presentation.view.control.tile
+import com.ellelix.welcome.presentation.view.control.tileDescription
+import com.quaronia.sdk.web.api.request.AddAutomationToAmbientRequest
 import com.quaronia.sdk.web.api.request.AddEnvironmentRequest
+import com.quaronia.sdk.web.api.request.AddNewAccessoryRequest
 import com.quaronia.sdk.web.api.request.AddNewSmartDeviceRequest
 import com.quaronia.sdk.web.api.request.CreateHomeRequest
 import java.net.InetAddress
@@ -74,7 +82,7 @@ class InstallJobsTest {
     /** Job 16: a new CORE, codes typed, the home Wi-Fi's password typed: the CORE joins that Wi-Fi and the home. */
     @Test
     fun job16InstallNewCore() {
-        val core = device(NhkDeviceStandIn.Kind.CORE, "02:00:00:00:0C:02", "127.0.16.1")
+        val core = device(NhkDeviceStandIn.Kind.CORE, "02:00:00:00:0C:02", 16)
         seedHomeWithoutCore()
         phoneOnHomeWifi()
         s.logIn()
@@ -104,11 +112,11 @@ class InstallJobsTest {
     }
 
     /** The account, its home and this phone, no CORE yet. */
-    private fun seedHomeWithoutCore() {
+    private fun seedHomeWithoutCore(): String {
         s.seedAccount()
-        s.api.createHome(CreateHomeRequest("Milano", "Italia", "IT", HOME, null, "1", "20100", "MI", "Via Roma")).await()
-        s.api.addEnvironment(AddEnvironmentRequest("Giardino", s.cloud().homes!!.single().id!!.toLong(), null)).await()
-        s.api.addNewSmartDeviceForUser(AddNewSmartDeviceRequest(MyNiceNhkUtils.generateAccessoryUserControllerId())).await()
+        s.homeId = s.api.createHome(CreateHomeRequest("Milano", "Italia", "IT", HOME, null, "1", "20100", "MI", "Via Roma")).await().body()!!.home.id!!.toInt()
+        s.api.addEnvironment(AddEnvironmentRequest("Giardino", s.homeId.toLong(), null)).await()
+        return MyNiceNhkUtils.generateAccessoryUserControllerId().also { s.api.addNewSmartDeviceForUser(AddNewSmartDeviceRequest(it)).await() }
     }
 
     /** The MAC addresses of the home's accessories on the cloud. */
@@ -117,7 +125,7 @@ class InstallJobsTest {
     /** Job 17: a CORE already on the network, owned by someone else: access asked, granted, and the CORE joins the home. */
     @Test
     fun job17AddCoreOwnedBySomeoneElse() {
-        val core = device(NhkDeviceStandIn.Kind.CORE, "02:00:00:00:0C:03", "127.0.17.1").installed()
+        val core = device(NhkDeviceStandIn.Kind.CORE, "02:00:00:00:0C:03", 17).installed()
         seedHomeWithoutCore()
         phoneOnHomeWifi()
         s.logIn()
@@ -145,7 +153,7 @@ class InstallJobsTest {
     /** Job 18: a new IT4WiFi, MAC and setup code typed, the home Wi-Fi's password typed, named: its automation in the home. */
     @Test
     fun job18InstallNewIt4Wifi() {
-        val it4 = device(NhkDeviceStandIn.Kind.IT4WIFI, "02:00:00:00:0A:04", "127.0.18.1")
+        val it4 = device(NhkDeviceStandIn.Kind.IT4WIFI, "02:00:00:00:0A:04", 18)
         seedHomeWithoutCore()
         phoneOnHomeWifi()
         s.logIn()
@@ -177,10 +185,40 @@ class InstallJobsTest {
         assertEquals(true, homeAccessories().contains(it4.mac))
     }
 
+    /** Job 19: an IT4WiFi that already has users: access asked, granted by its administrator, and it joins the home. */
+    @Test
+    fun job19AddIt4WifiWithUsers() {
+        val it4 = device(NhkDeviceStandIn.Kind.IT4WIFI, "02:00:00:00:0A:06", 19).installed()
+        seedHomeWithoutCore()
+        phoneOnHomeWifi()
+        s.logIn()
+        StandInDiscovery.announce(GlobalContext.get().get<NiceServiceDiscoveryManager>(), it4)
+
+        s.click(R.id.controlWelcomeSettingButton)
+        s.click(R.id.deviceConfigurationAutomationLayout)
+        s.waitForScreen(R.id.selectT4AccessoryFragment)
+        s.click(R.id.addViaIT4WIFILayout)
+        pickListed(R.id.entityList)
+        s.waitForScreen(R.id.requestAccessFragment)
+        s.click(R.id.requestAccessButton)
+        s.waitFor("access asked") { it4.users.values.any { it.perm == "wait" } }
+
+        it4.users.values.single { it.perm == "wait" }.perm = "admin"
+        s.click(R.id.navigationBack)
+        pickListed(R.id.entityList)
+        s.waitForScreen(R.id.requestAccessFragment)
+        s.waitFor("access granted shown") { s.view<View>(R.id.navigationAhead).isEnabled }
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.automationWiFiConfiguringFragment)
+        answerWifiScan()
+        s.waitFor("accessory in the home", 90) { network() && it4.users.size == 3 && homeAccessories().contains(it4.mac) }
+        end()
+    }
+
     /** Job 20: a new BiDi-WiFi, codes typed, the home Wi-Fi's password typed, named: it joins that Wi-Fi and the home. */
     @Test
     fun job20InstallNewBidiWifi() {
-        val bidi = device(NhkDeviceStandIn.Kind.BIDIWIFI, "02:00:00:00:0B:05", "127.0.20.1")
+        val bidi = device(NhkDeviceStandIn.Kind.BIDIWIFI, "02:00:00:00:0B:05", 20)
         seedHomeWithoutCore()
         phoneOnHomeWifi()
         s.logIn()
@@ -211,6 +249,92 @@ class InstallJobsTest {
         assertEquals(true, homeAccessories().contains(bidi.mac))
     }
 
+    /**
+     * Job 36: the IT4WiFi's Wi-Fi reset, moved from automation settings to the Wi-Fi the phone is on: it gets that
+     * network's name, security and password, and the app returns to the settings.
+     */
+    @Test
+    fun job36MoveWifiAccessoryToAnotherNetwork() {
+        val it4 = device(NhkDeviceStandIn.Kind.IT4WIFI, "02:00:00:00:0A:36", 36)
+        s.seedAdmin()
+        val controllerId = start.core.users.getValue(AppSession.NHK_USER).attrs.getValue("controllerID")
+        val pwd = ByteArray(32) { it.toByte() }
+        s.api.addNewAccessory(AddNewAccessoryRequest(it4.mac, null, null, null, null, null, controllerId, null, it4.versionFW,
+            it4.versionHW, s.homeId, null, null, "IT4WIFI", null, null, null, "wifi_1", pwd.joinToString("") { "%02X".format(it) }, null)).await()
+        it4.users["wifi_1"] = NhkDeviceStandIn.User("wifi_1", "admin", pwd, mutableMapOf("controllerID" to controllerId, "id" to "1"))
+        val room = s.api.addEnvironment(AddEnvironmentRequest("Giardino", s.homeId.toLong(), null)).await().body()!!.ambient!!.id!!.toInt()
+        s.api.addAutomationToRoom(AddAutomationToAmbientRequest(it4.mac, room, "UNKNOWN", "Cancello", "GATE.SLIDING", "Cancello", "1",
+            "SLIDING", null, it4.manuf, "false", "IT4WIFI", "NHK_BIDI", "ACTIVE", null, null)).await()
+        it4.wlan["SSID"] = "VecchiaWiFi"
+        phoneOnHomeWifi()
+        s.launch()
+        val discovery = GlobalContext.get().get<NiceServiceDiscoveryManager>()
+        StandInDiscovery.announce(discovery, it4)
+        s.logIn()
+        s.waitFor("tile") { s.tileDescription("Cancello") != null }
+        s.press(s.tile("Cancello"), hold = true) { start.destination == R.id.automationBidirectionalSimpleDetailsFragment }
+        s.waitFor("settings icon") { s.view<View>(R.id.actionBarRightIcon).isEnabled }
+        s.click(R.id.actionBarRightIcon)
+        s.waitForScreen(R.id.homeAutomationSettingsFragment)
+
+        // The user resets the accessory's Wi-Fi: it leaves the network and waits on its own access point
+        discovery.serviceRemoved(event(it4, NAP))
+        s.click(R.id.automationChangeWifiSetting)
+        s.waitForScreen(R.id.wifiNetworkChangeFragment)
+        s.click(R.id.connectWifiNetworkButton)
+        s.waitForScreen(R.id.changeWifiConnectionFragment)
+        s.type(R.id.homeCoreWifiPasswordInput, HOME_WIFI_KEY)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.changeWiFiNetworkChangeProgressFragment)
+        answerWifiScan()
+        completed(R.id.automationWiFiConfiguringTitle, R.string.accessory_config_configuration_completed_title)
+        end(R.id.automationBidirectionalSimpleDetailsFragment)
+
+        assertEquals(listOf(HOME_WIFI, "WPA2", HOME_WIFI_KEY), listOf(it4.wlan["SSID"], it4.wlan["Sec"], String(Base64.getDecoder().decode(it4.wlan["Key"]))))
+    }
+
+    /**
+     * Job 62: the CORE's Wi-Fi reset, moved from its detail page to the Wi-Fi the phone is on: it gets that network's
+     * name, security and password, and the app returns to the CORE's page.
+     */
+    @Test
+    fun job62MoveCoreToAnotherNetwork() {
+        val core = device(NhkDeviceStandIn.Kind.CORE, "02:00:00:00:0C:62", 62)
+        val controllerId = seedHomeWithoutCore()
+        val pwd = ByteArray(32) { it.toByte() }
+        s.api.addNewAccessory(AddNewAccessoryRequest(core.mac, null, null, null, null, null, controllerId, null, core.versionFW,
+            core.versionHW, s.homeId, null, null, "CORE", null, null, null, AppSession.NHK_USER, pwd.joinToString("") { "%02X".format(it) }, null)).await()
+        core.users[AppSession.NHK_USER] = NhkDeviceStandIn.User(AppSession.NHK_USER, "admin", pwd, mutableMapOf("controllerID" to controllerId, "id" to "1"))
+        core.wlan["SSID"] = "VecchiaWiFi"
+        phoneOnHomeWifi()
+        s.logIn()
+        // This phone installed the CORE: it holds the CORE's cloud user, which only the installing phone makes
+        val sessionId = GlobalContext.get().get<GetUserUseCase>()(AppSession.EMAIL).sessionID!!
+        GlobalContext.get().get<NhkCredentialsRepository>().upsert(NhkCredentials(core.mac, AppSession.EMAIL, sessionId, "cloud_1",
+            pwd.joinToString("") { "%02X".format(it) }, "CLOUD", NhkCredentials.Type.CLOUD.name))
+        core.users["cloud_1"] = NhkDeviceStandIn.User("cloud_1", "admin", pwd, mutableMapOf("controllerID" to "CLOUD", "id" to "2"))
+        s.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        s.waitFor("the home") { start.visibleTexts().contains(HOME) }
+        s.clickText(HOME)
+        s.waitForScreen(R.id.settingsHomeSummaryFragment)
+        s.waitFor("CORE row") { s.view<View>(R.id.settingsHomeSummaryCore).isShown }
+        s.click(R.id.settingsHomeSummaryCore)
+        s.waitForScreen(R.id.homeCoreDetailListFragment)
+
+        s.click(R.id.wifiConnectionLayout)
+        s.waitForScreen(R.id.homeCoreWifiNetworkChangeFragment)
+        s.click(R.id.connectWifiNetworkButton)
+        s.waitForScreen(R.id.homeCoreWifiConnectionFragment)
+        s.type(R.id.homeCoreWifiPasswordInput, HOME_WIFI_KEY)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.homeCoreWIFINetworkChangeProgressFragment)
+        answerWifiScan()
+        completed(R.id.coreConnectWifiTitle, R.string.core_config_configuration_completed_title)
+        end(R.id.homeCoreDetailListFragment)
+
+        assertEquals(listOf(HOME_WIFI, "WPA2", HOME_WIFI_KEY), listOf(core.wlan["SSID"], core.wlan["Sec"], String(Base64.getDecoder().decode(core.wlan["Key"]))))
+    }
+
     /** The automation of the accessory just configured named, the room the first one; "ready", "end": the dashboard. */
     private fun nameAutomation() {
         s.waitForScreen(R.id.configurationAutomationFragment)
@@ -234,16 +358,24 @@ class InstallJobsTest {
         users["owner_1"] = NhkDeviceStandIn.User("owner_1", "admin", ByteArray(32), mutableMapOf("id" to "1"))
     }
 
-    /** "End" on the last step of an installation: back to the dashboard. */
-    private fun end() {
-        s.waitFor("end of the steps") { s.view<TextView>(R.id.navigationAheadText).text == app.getString(R.string.navigation_end) }
+    /** The progress screen's [title] says [completed]: every step went through. */
+    private fun completed(title: Int, completed: Int) =
+        s.waitFor("completed", 120) { network() && s.view<TextView>(title).text == app.getString(completed) }
+
+    /** "End" on the last step, once the device got through: back to [screen] (the dashboard unless given). */
+    private fun end(screen: Int? = null) {
+        s.waitFor("end of the steps", 120) { network() && s.view<TextView>(R.id.navigationAheadText).text == app.getString(R.string.navigation_end) }
         s.click(R.id.navigationAhead)
-        s.waitFor("dashboard") { start.activity.findViewById<View>(R.id.homeTabBarRules)?.isShown == true }
+        if (screen != null) s.waitForScreen(screen)
+        else s.waitFor("dashboard") { start.activity.findViewById<View>(R.id.homeTabBarRules)?.isShown == true }
     }
 
-    /** A device stand-in of [kind] on its own loopback address, at the port the app dials (HTTP side at 80). */
-    private fun device(kind: NhkDeviceStandIn.Kind, mac: String, host: String) =
-        NhkDeviceStandIn(kind, mac, setupCode = SETUP_CODE, host = host).start(443).also { devices += it }
+    /**
+     * A device stand-in of [kind] on a loopback address of its own (127.0.[net].x, x from the process, so that runs side
+     * by side don't meet), at the port the app dials; its HTTP side at 80.
+     */
+    private fun device(kind: NhkDeviceStandIn.Kind, mac: String, net: Int) = NhkDeviceStandIn(kind, mac, setupCode = SETUP_CODE,
+        host = "127.0.$net.${ProcessHandle.current().pid() % 250 + 1}").start(443).also { devices += it }
 
     /**
      * The devices answer the mDNS browsing of the screen shown, whose view models browse with JmDNS instances of their
