@@ -122,11 +122,8 @@ class RulesJobsTest {
         admin.clickText(GATE)
         admin.waitForScreen(R.id.deviceConditionParameterFragment)
         val stopped = start.app.getString(R.string.automation_bidi_stopped)
-        admin.waitFor("the gate's events", 5) { admin.view<RecyclerView>(R.id.deviceParameterList).adapter!!.itemCount > 0 }
-        admin.view<RecyclerView>(R.id.deviceParameterList).let { println("DEBUG items=${it.adapter!!.itemCount} children=${it.childCount} h=${it.height} top=${it.top} root=${it.rootView.height} names=${(it.adapter as com.ellelix.welcome.presentation.view.rules.deviceconditionevent.DeviceConditionLabelSingleChoiceAdapter).list.map { p -> p.name }}") }
         admin.waitFor("the gate's events") { start.visibleTexts().contains(stopped) }
         admin.clickText(stopped)
-        admin.click(R.id.deviceParameterConditionNavigator, R.id.navigationAhead)
         admin.waitForScreen(R.id.addRuleFragment)
         admin.click(R.id.addEffect, R.id.addButton)
         admin.waitForScreen(R.id.ruleEffectFragment)
