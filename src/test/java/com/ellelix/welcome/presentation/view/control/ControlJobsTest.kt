@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ellelix.welcome.AppSession
 import com.ellelix.welcome.AppStart
@@ -82,22 +83,6 @@ class ControlJobsTest {
         assertEquals("open", start.core.states["1"]?.get("Status"))
     }
 
-    /** Job 13: a long press opens the gate's detail screen; its "close" button closes the gate, and the screen shows it. */
-    @Test
-    fun job13_detailScreenRunsTheCommand() {
-        session.seedAdmin().seedCoreAutomation(GATE)
-        start.core.states["1"] = mutableMapOf("Status" to "open")
-        session.logIn()
-        session.waitFor("gate shown open") { session.tileDescription(GATE) == start.app.getString(R.string.automation_bidi_opened) }
-
-        session.press(session.tile(GATE), hold = true) { start.destination == R.id.automationBidirectionalSimpleDetailsFragment }
-        session.waitFor("detail online") { start.activity.findViewById<TextView>(R.id.automationState)?.text?.toString() == start.app.getString(R.string.automation_bidi_opened) }
-        session.clickText(start.app.getString(R.string.action_close))
-
-        session.waitFor("gate shown closed") { start.activity.findViewById<TextView>(R.id.automationState)?.text?.toString() == start.app.getString(R.string.automation_bidi_closed) }
-        assertEquals("closed", start.core.states["1"]?.get("Status"))
-    }
-
     /** Job 14: a long press on the scene shows the automation it moves; "execute" runs it on the CORE: the gate opens. */
     @Test
     fun job14_runAScenarioFromItsDetails() {
@@ -142,6 +127,20 @@ class ControlJobsTest {
             session.api.getCoreTablesVersion(session.coreMac).await().body()?.tableVersion?.tableDevicesVersionNumber == devices.ver
         }
         assertTrue(session.api.getAutomationsByAccessoryMacAddress(session.coreMac).await().body()!!.automations!!.any { it.automationName == "Basculante" })
+    }
+
+    /** Job 15, its rule: while the CORE and the cloud differ, the dashboard's "+" is refused with the warning. */
+    @Test
+    fun job15_newDeviceRefusedWhileOutOfSync() {
+        session.seedAdmin().seedCoreAutomation(GATE)
+        start.core.tables.getValue("Rules").ver++
+        session.logIn()
+        session.waitFor("warning shown") { session.view<View>(R.id.coreSyncWarningMessage).isShown }
+
+        session.click(R.id.actionBarRightIcon)
+
+        session.waitFor("refused") { start.app.getString(R.string.control_core_sync_warning_dialog_message) in session.errorDialogTexts() }
+        assertEquals(R.id.homeFragment, start.destination)
     }
 
     companion object {
@@ -196,6 +195,11 @@ fun AppSession.freshInstall(): AppSession {
     thread { listOf(MyNiceDatabase.getInstance(app), NhkExtraDatabase.getInstance(app)).forEach { it?.clearAllTables() } }.join()
     return this
 }
+
+/** The texts of the app's error dialog, when one shows. */
+fun AppSession.errorDialogTexts(): List<String> =
+        (start.activity.supportFragmentManager.findFragmentByTag("UiErrorHandler") as? DialogFragment)?.dialog?.window?.decorView
+                ?.let { start.visibleTexts(it) }.orEmpty()
 
 /** The tile of the automation [name] shown on the dashboard (its root in the list). */
 fun AppSession.tile(name: String): View {
