@@ -181,6 +181,29 @@ class RulesJobsTest {
         assertTrue(admin.api.getAllRules(admin.coreMac).await().body()!!.rulesWithTimers!!.rules!!.isEmpty())
     }
 
+    /** Job 15 for the rules: the CORE holds a rule the cloud lacks, the cloud a rule the CORE no longer holds (both
+     * changed by another phone); from the dashboard's warning, the sync puts the CORE's rule and its timer on the cloud
+     * and drops the other, and the Rules tab lists what the CORE holds. */
+    @Test
+    fun job15_rulesOfTheCoreReplaceTheCloudsOnSync() {
+        admin.seedAdmin()
+        seedGate()
+        admin.api.addRule(CloudRule(admin.coreMac, "SAND", "2", "1", "1", "Chiudi", "ACTIVE", "ACTION", "ACTION", null, null, null, null,
+            null, null)).await()
+        seedTimeRule("Apri alle otto", onCloud = false)
+        admin.logIn()
+        admin.waitFor("warning shown") { admin.view<View>(R.id.coreSyncWarningMessage).isShown }
+        admin.click(R.id.coreSyncWarningMessage)
+        admin.waitForScreen(R.id.troubleshootingProblemsCheckFragment)
+        admin.waitFor("tables to sync found") { admin.view<View>(R.id.syncTablesVersions).isShown }
+        admin.click(R.id.syncTablesVersions)
+        admin.waitFor("rules synced") { admin.api.getAllRules(admin.coreMac).await().body()!!.rulesWithTimers!!.rules!!.map { it.ruleId } == listOf("1") }
+        assertEquals(listOf("2030-01-01T08:00:00"), admin.api.getAllRules(admin.coreMac).await().body()!!.rulesWithTimers!!.timers!!.map { it.time })
+        admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
+        admin.waitFor("the CORE's rule listed") { start.visibleTexts().contains("CORE_${start.app.getString(R.string.rule)}_1") }
+        assertFalse(start.visibleTexts().contains("Chiudi"))
+    }
+
     /** Rules tab → "+" → the name typed → condition "time" at 08:00 on 1 January 2030 → back on the new rule. */
     private fun newRuleWithTimeCondition(name: String) {
         admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
@@ -210,8 +233,8 @@ class RulesJobsTest {
     }
 
     /** A rule opening the gate at 08:00 on 1 January 2030: rule 1 with schedule 1 on the CORE, the same on the cloud
-     * (rule and timer), table versions synced. */
-    private fun seedTimeRule(name: String) {
+     * (rule and timer) and table versions synced unless [onCloud] is false. */
+    private fun seedTimeRule(name: String, onCloud: Boolean = true) {
         val doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument()
         start.core.schedules["1"] = doc.createElement("Service").apply {
             setAttribute("id", "1"); setAttribute("time", "2030-01-01T08:00:00"); setAttribute("repeat", "0"); setAttribute("status", "active")
@@ -223,6 +246,7 @@ class RulesJobsTest {
             }
             ver++
         }
+        if (!onCloud) return
         val rule = admin.api.addRule(CloudRule(admin.coreMac, "SAND", "1", "1", "1", name, "ACTIVE", "TIMER", "ACTION", null, null, null,
             null, null, null)).await().body()!!.rule!!.id!!
         admin.api.addRuleTimer(RuleTimer(null, rule, "1", "2030-01-01T08:00:00", "0", "ACTIVE", "EXACT_TIME")).await()
