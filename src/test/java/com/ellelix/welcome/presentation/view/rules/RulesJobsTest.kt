@@ -103,6 +103,45 @@ class RulesJobsTest {
         assertTrue(start.core.tables["Rules"]!!.rows.isEmpty())
     }
 
+    /** Job 66: a rule that reopens the gate when the gate reports it stopped; the CORE holds a rule triggered by the
+     * gate's input, the cloud holds the rule. */
+    @Test
+    fun job66_deviceRuleReopensTheGate() {
+        admin.seedAdmin()
+        seedGate()
+        admin.logIn()
+        admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
+        admin.waitFor("add button") { admin.view<View>(R.id.addRuleButton).isShown }
+        admin.click(R.id.addRuleButton)
+        admin.waitForScreen(R.id.addRuleFragment)
+        admin.type(R.id.ruleNameInput, "Riapri se fermo")
+        admin.click(R.id.addCondition, R.id.addButton)
+        admin.waitForScreen(R.id.selectConditionFragment)
+        admin.clickText(start.app.getString(R.string.devices))
+        admin.waitForScreen(R.id.deviceConditionFragment)
+        admin.clickText(GATE)
+        admin.waitForScreen(R.id.deviceConditionParameterFragment)
+        val stopped = start.app.getString(R.string.automation_bidi_stopped)
+        admin.waitFor("the gate's events") { start.visibleTexts().contains(stopped) }
+        admin.clickText(stopped)
+        admin.waitForScreen(R.id.addRuleFragment)
+        admin.click(R.id.addEffect, R.id.addButton)
+        admin.waitForScreen(R.id.ruleEffectFragment)
+        admin.click(R.id.automationLayout)
+        admin.waitForScreen(R.id.ruleEffectAutomationFragment)
+        admin.clickText(GATE)
+        admin.waitForScreen(R.id.ruleEffectAutomationActionFragment)
+        admin.clickText(start.app.getString(R.string.action_open))
+        admin.waitForScreen(R.id.addRuleFragment)
+        admin.click(admin.view<View>(R.id.addRuleActionBar).findViewById<View>(R.id.actionBarRightIcon))
+        admin.waitForScreen(R.id.rulesMainFragment)
+        admin.waitFor("rule listed") { start.visibleTexts().contains("Riapri se fermo") }
+        val onCore = start.core.tables["Rules"]!!.rows.values.single()
+        assertEquals(listOf("1", "1"), listOf(onCore.getAttribute("id_in"), onCore.getAttribute("id_out")))
+        val onCloud = admin.api.getAllRules(admin.coreMac).await().body()!!.rulesWithTimers!!.rules!!.single()
+        assertEquals(listOf("Riapri se fermo", "1"), listOf(onCloud.ruleName, onCloud.ruleIdIn))
+    }
+
     /** Job 67: the time of a rule is changed; the CORE's schedule and the cloud's timer follow. */
     @Test
     fun job67_editTheTimeOfARule() {
@@ -142,6 +181,29 @@ class RulesJobsTest {
         assertTrue(admin.api.getAllRules(admin.coreMac).await().body()!!.rulesWithTimers!!.rules!!.isEmpty())
     }
 
+    /** Job 15 for the rules: the CORE holds a rule the cloud lacks, the cloud a rule the CORE no longer holds (both
+     * changed by another phone); from the dashboard's warning, the sync puts the CORE's rule and its timer on the cloud
+     * and drops the other, and the Rules tab lists what the CORE holds. */
+    @Test
+    fun job15_rulesOfTheCoreReplaceTheCloudsOnSync() {
+        admin.seedAdmin()
+        seedGate()
+        admin.api.addRule(CloudRule(admin.coreMac, "SAND", "2", "1", "1", "Chiudi", "ACTIVE", "ACTION", "ACTION", null, null, null, null,
+            null, null)).await()
+        seedTimeRule("Apri alle otto", onCloud = false)
+        admin.logIn()
+        admin.waitFor("warning shown") { admin.view<View>(R.id.coreSyncWarningMessage).isShown }
+        admin.click(R.id.coreSyncWarningMessage)
+        admin.waitForScreen(R.id.troubleshootingProblemsCheckFragment)
+        admin.waitFor("tables to sync found") { admin.view<View>(R.id.syncTablesVersions).isShown }
+        admin.click(R.id.syncTablesVersions)
+        admin.waitFor("rules synced") { admin.api.getAllRules(admin.coreMac).await().body()!!.rulesWithTimers!!.rules!!.map { it.ruleId } == listOf("1") }
+        assertEquals(listOf("2030-01-01T08:00:00"), admin.api.getAllRules(admin.coreMac).await().body()!!.rulesWithTimers!!.timers!!.map { it.time })
+        admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
+        admin.waitFor("the CORE's rule listed") { start.visibleTexts().contains("CORE_${start.app.getString(R.string.rule)}_1") }
+        assertFalse(start.visibleTexts().contains("Chiudi"))
+    }
+
     /** Rules tab → "+" → the name typed → condition "time" at 08:00 on 1 January 2030 → back on the new rule. */
     private fun newRuleWithTimeCondition(name: String) {
         admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
@@ -171,8 +233,8 @@ class RulesJobsTest {
     }
 
     /** A rule opening the gate at 08:00 on 1 January 2030: rule 1 with schedule 1 on the CORE, the same on the cloud
-     * (rule and timer), table versions synced. */
-    private fun seedTimeRule(name: String) {
+     * (rule and timer) and table versions synced unless [onCloud] is false. */
+    private fun seedTimeRule(name: String, onCloud: Boolean = true) {
         val doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument()
         start.core.schedules["1"] = doc.createElement("Service").apply {
             setAttribute("id", "1"); setAttribute("time", "2030-01-01T08:00:00"); setAttribute("repeat", "0"); setAttribute("status", "active")
@@ -184,6 +246,7 @@ class RulesJobsTest {
             }
             ver++
         }
+        if (!onCloud) return
         val rule = admin.api.addRule(CloudRule(admin.coreMac, "SAND", "1", "1", "1", name, "ACTIVE", "TIMER", "ACTION", null, null, null,
             null, null, null)).await().body()!!.rule!!.id!!
         admin.api.addRuleTimer(RuleTimer(null, rule, "1", "2030-01-01T08:00:00", "0", "ACTIVE", "EXACT_TIME")).await()
