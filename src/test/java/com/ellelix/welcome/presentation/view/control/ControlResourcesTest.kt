@@ -2,8 +2,6 @@ package com.ellelix.welcome.presentation.view.control
 
 import android.app.Application
 import android.os.Bundle
-import android.view.LayoutInflater
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
@@ -12,7 +10,7 @@ import androidx.navigation.NavType
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.test.core.app.ApplicationProvider
+import com.ellelix.welcome.LayoutCheck
 import com.ellelix.welcome.R
 import com.ellelix.welcome.ResourceProviderKoinRule
 import com.ellelix.welcome.databinding.*
@@ -24,14 +22,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The dashboard, detail, alarm and war-room layouts inflate through their bindings (a missing or
- * mistyped view fails bind()), and their navigation graphs inflate with every destination, action
- * and argument type.
+ * mistyped view fails bind()) and pass the LayoutCheck at 360x640 dp, and their navigation graphs
+ * inflate with every destination, action and argument type.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class, qualifiers = "w360dp-h640dp")
 class ControlResourcesTest {
 
     @get:Rule
@@ -50,23 +50,17 @@ class ControlResourcesTest {
         IncludeWeatherWidgetBinding::class.java, MessageDetailFragmentBinding::class.java,
         ScenarioDetailsFragmentBinding::class.java, ItemAutomationMonodirectionalActionBinding::class.java,
         ItemAutomationMonodirectionalActionShowAllBinding::class.java, ItemAutomationScenarioReadyBinding::class.java,
-        ItemEnvironmentBinding::class.java, ItemEnvironmentAutomationBinding::class.java,
-        ItemFaqBinding::class.java, ItemGenericTileBinding::class.java, ItemHomeBinding::class.java,
-        ItemPreviewBinding::class.java, ItemSafetyAndProtectionBinding::class.java,
-        ItemSelectableEntityBinding::class.java, ItemSenosrTypeWithSensorListBinding::class.java,
-        ItemSensorWithStateBinding::class.java, ItemWarRoomPreviewBinding::class.java,
-        ItemWarRoomSensorBinding::class.java
+        ItemEnvironmentBinding::class.java, ItemEnvironmentAutomationBinding::class.java, ItemFaqBinding::class.java,
+        ItemGenericTileBinding::class.java, ItemHomeBinding::class.java, ItemPreviewBinding::class.java,
+        ItemSafetyAndProtectionBinding::class.java, ItemSelectableEntityBinding::class.java,
+        ItemSenosrTypeWithSensorListBinding::class.java, ItemSensorWithStateBinding::class.java,
+        ItemWarRoomPreviewBinding::class.java, ItemWarRoomSensorBinding::class.java,
+        IncludeDarkActionBarBinding::class.java, IncludeSliderBinding::class.java,
+        ItemConnectedSensorBinding::class.java
     )
 
     @Test
-    fun everyLayoutInflatesThroughItsBinding() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.BaseAppTheme)
-        val inflater = LayoutInflater.from(context)
-        for (binding in bindings) {
-            val inflate = binding.getMethod("inflate", LayoutInflater::class.java)
-            assertNotNull(binding.simpleName, inflate.invoke(null, inflater))
-        }
-    }
+    fun everyLayoutInflatesThroughItsBindingAndCanBeUsed() = LayoutCheck.assertUsable(bindings)
 
     @Test
     fun navigationGraphsInflate() {

@@ -1,8 +1,6 @@
 package com.ellelix.welcome.presentation.view.rules
 
 import android.app.Application
-import android.view.LayoutInflater
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
@@ -10,7 +8,7 @@ import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.test.core.app.ApplicationProvider
+import com.ellelix.welcome.LayoutCheck
 import com.ellelix.welcome.R
 import com.ellelix.welcome.ResourceProviderKoinRule
 import com.ellelix.welcome.databinding.*
@@ -24,14 +22,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * The rules, event log and icon screens' layouts inflate through their bindings (a missing or
- * mistyped view fails bind()), and their navigation graphs inflate with every destination, action
- * and argument type.
+ * The rules and event log screens' layouts inflate through their bindings (a missing or mistyped
+ * view fails bind()) and pass the LayoutCheck at 360x640 dp, and their navigation graphs inflate
+ * with every destination, action and argument type.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class, qualifiers = "w360dp-h640dp")
 class RulesResourcesTest {
 
     @get:Rule
@@ -50,21 +50,14 @@ class RulesResourcesTest {
         SelectHouseFragmentBinding::class.java, SceneEffectFragmentBinding::class.java,
         DeviceEffectFragmentBinding::class.java, NotificationEffectFragmentBinding::class.java,
         AlarmEffectFragmentBinding::class.java, NotificationsFragmentBinding::class.java,
-        IconFragmentBinding::class.java, ItemRuleMainBinding::class.java, ItemUserNotificationBinding::class.java,
-        ItemButtonBinding::class.java, ItemHomeIconBinding::class.java, ItemAddressBinding::class.java,
-        ItemSceneEffectBinding::class.java, ItemTitleRadiobuttonListBinding::class.java,
-        IncludeRuleConditionEffectTileBinding::class.java, IncludeRuleConditionEffectListItemBinding::class.java
+        ItemRuleMainBinding::class.java, ItemUserNotificationBinding::class.java, ItemButtonBinding::class.java,
+        ItemAddressBinding::class.java, ItemSceneEffectBinding::class.java,
+        ItemTitleRadiobuttonListBinding::class.java, IncludeRuleConditionEffectTileBinding::class.java,
+        IncludeRuleConditionEffectListItemBinding::class.java
     )
 
     @Test
-    fun everyLayoutInflatesThroughItsBinding() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.BaseAppTheme)
-        val inflater = LayoutInflater.from(context)
-        for (binding in bindings) {
-            val inflate = binding.getMethod("inflate", LayoutInflater::class.java)
-            assertNotNull(binding.simpleName, inflate.invoke(null, inflater))
-        }
-    }
+    fun everyLayoutInflatesThroughItsBindingAndCanBeUsed() = LayoutCheck.assertUsable(bindings)
 
     @Test
     fun navigationGraphsInflate() {

@@ -2,8 +2,6 @@ package com.ellelix.welcome.presentation.view.control.configuration
 
 import android.app.Application
 import android.text.SpannableStringBuilder
-import android.view.LayoutInflater
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
@@ -12,6 +10,7 @@ import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.core.app.ApplicationProvider
+import com.ellelix.welcome.LayoutCheck
 import com.ellelix.welcome.R
 import com.ellelix.welcome.ResourceProviderKoinRule
 import com.ellelix.welcome.databinding.*
@@ -25,21 +24,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * The configuration screens' layouts inflate through their bindings, their navigation graphs
- * inflate with every destination, action and argument type, and the alarm unit data page checks
- * its fields before going on (job 70).
+ * The configuration screens' layouts inflate through their bindings and pass the LayoutCheck at
+ * 360x640 dp, their navigation graphs inflate with every destination, action and argument type,
+ * and the alarm unit data page checks its fields before going on (job 70).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class, qualifiers = "w360dp-h640dp")
 class ConfigurationResourcesTest {
 
     @get:Rule
     val koin = ResourceProviderKoinRule()
 
     private val bindings = listOf(
-        AddAutomationFurtherCommandFragmentBinding::class.java, AlarmUnitConfigAutomationDetailFragmentBinding::class.java,
+        AddAutomationFurtherCommandFragmentBinding::class.java,
+        AlarmUnitConfigAutomationDetailFragmentBinding::class.java,
         AlarmUnitConfigAutomationEndFragmentBinding::class.java, AlarmUnitConfigAutomationFragmentBinding::class.java,
         AlarmUnitConnectionFragmentBinding::class.java, AlarmUnitInsertDataFragmentBinding::class.java,
         AutomationInfoFragmentBinding::class.java, AutomationReadyFragmentBinding::class.java,
@@ -52,24 +54,20 @@ class ConfigurationResourcesTest {
         CoreReadyFragmentBinding::class.java, CoreRequestAccessFragmentBinding::class.java,
         CoreRestoreFromBackupFragmentBinding::class.java, CoreUpdateFirmwareFragmentBinding::class.java,
         CoreWifiFragmentBinding::class.java, EnableDisableAutomationActionFragmentBinding::class.java,
-        HomeAccessoryWifiDetailListFragmentBinding::class.java, InsertCodesManuallyBidiwifiFragmentBinding::class.java,
-        InsertCodesManuallyFragmentBinding::class.java, InsertMacFragmentBinding::class.java,
-        InsertSetupCodeFragmentBinding::class.java, InstallerDetailsFragmentBinding::class.java,
-        RemoveAutomationActionFragmentBinding::class.java, RequestAccessFragmentBinding::class.java,
-        ScanQrCodeBidiwifiFragmentBinding::class.java, ScanQrCodeFragmentBinding::class.java,
-        ShareAutomationWithInstallerFragmentBinding::class.java, ItemDeviceInfoBinding::class.java,
-        ItemDeviceSettingsBinding::class.java
+        HomeAccessoryWifiDetailListFragmentBinding::class.java,
+        InsertCodesManuallyBidiwifiFragmentBinding::class.java, InsertCodesManuallyFragmentBinding::class.java,
+        InsertMacFragmentBinding::class.java, InsertSetupCodeFragmentBinding::class.java,
+        InstallerDetailsFragmentBinding::class.java, RemoveAutomationActionFragmentBinding::class.java,
+        RequestAccessFragmentBinding::class.java, ScanQrCodeBidiwifiFragmentBinding::class.java,
+        ScanQrCodeFragmentBinding::class.java, ShareAutomationWithInstallerFragmentBinding::class.java,
+        ItemDeviceInfoBinding::class.java, ItemDeviceSettingsBinding::class.java,
+        DialogCreateEnvironmentFragmentBinding::class.java, ItemDateOfExpirationChoiceBinding::class.java,
+        ItemSwitchSelectableEntityBinding::class.java, IncludeInstallerDataTileBinding::class.java,
+        InstallerTabBarBinding::class.java, ItemAutomationBinding::class.java, ItemAutomationHomeBinding::class.java
     )
 
     @Test
-    fun everyLayoutInflatesThroughItsBinding() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.BaseAppTheme)
-        val inflater = LayoutInflater.from(context)
-        for (binding in bindings) {
-            val inflate = binding.getMethod("inflate", LayoutInflater::class.java)
-            assertNotNull(binding.simpleName, inflate.invoke(null, inflater))
-        }
-    }
+    fun everyLayoutInflatesThroughItsBindingAndCanBeUsed() = LayoutCheck.assertUsable(bindings)
 
     @Test
     fun navigationGraphsInflate() {

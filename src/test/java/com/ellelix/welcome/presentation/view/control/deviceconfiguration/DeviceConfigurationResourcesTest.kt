@@ -1,8 +1,6 @@
 package com.ellelix.welcome.presentation.view.control.deviceconfiguration
 
 import android.app.Application
-import android.view.LayoutInflater
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
@@ -10,7 +8,7 @@ import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.test.core.app.ApplicationProvider
+import com.ellelix.welcome.LayoutCheck
 import com.ellelix.welcome.R
 import com.ellelix.welcome.ResourceProviderKoinRule
 import com.ellelix.welcome.databinding.*
@@ -23,14 +21,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The device configuration screens' layouts (jobs 21-26) inflate through their bindings (a missing
- * or mistyped view fails bind()), and their navigation graphs inflate with every destination,
- * action and argument type.
+ * or mistyped view fails bind()) and pass the LayoutCheck at 360x640 dp, and their navigation
+ * graphs inflate with every destination, action and argument type.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class, qualifiers = "w360dp-h640dp")
 class DeviceConfigurationResourcesTest {
 
     @get:Rule
@@ -44,35 +44,34 @@ class DeviceConfigurationResourcesTest {
         AutomationDelayFragmentBinding::class.java, ConfigureDeviceFragmentBinding::class.java,
         RemoteControlButtonAlarmFragmentBinding::class.java, RemoteControlButtonAutomationFragmentBinding::class.java,
         RemoteControlButtonFunctionFragmentBinding::class.java, RemoteControlButtonHomeFragmentBinding::class.java,
-        RemoteControlButtonScenarioFragmentBinding::class.java, RemoteControlButtonSelectCommandFragmentBinding::class.java,
-        RemoteControlButtonsFragmentBinding::class.java, RemoteControlColorFragmentBinding::class.java,
-        RemoteControlModelWizardFragmentBinding::class.java, SearchAutomationFragmentBinding::class.java,
-        SearchSensorFragmentBinding::class.java, SelectAutomationFragmentBinding::class.java,
-        SelectButtonActionFragmentBinding::class.java, SelectT4AccessoryFragmentBinding::class.java,
-        SensorAvailableFragmentBinding::class.java, SensorConnectionFragmentBinding::class.java,
-        SensorDetailFragmentBinding::class.java, SensorInfoFragmentBinding::class.java,
-        SensorMonodirectionalConnectDeviceFragmentBinding::class.java, SensorMonodirectionalDetailFragmentBinding::class.java,
-        SensorSettingsFragmentBinding::class.java, SensorTypeFragmentBinding::class.java,
-        ItemAutomationScenarioReadyBinding::class.java, ItemCoreAutomationActionBinding::class.java,
-        ItemDeviceGenericBinding::class.java, ItemEnvironmentWithCheckboxBinding::class.java,
-        ItemRemoteControlAlarmBinding::class.java, ItemRemoteControlButtonAddFunctionBinding::class.java,
-        ItemRemoteControlButtonsBinding::class.java, ItemRemoteControlColorBinding::class.java,
-        ItemRemoteControlFunctionsBinding::class.java, ItemRemoteControlHomeBinding::class.java,
-        ItemRemoteControlModelBinding::class.java, ItemRemoteControlScenarioBinding::class.java,
-        ItemSelectableEntityBinding::class.java, ItemSelectableEnvironmentAutomationBinding::class.java,
-        ItemSensorRuleBinding::class.java, ItemSensorTypeBinding::class.java,
-        ItemTitleRadiobuttonListBinding::class.java
+        RemoteControlButtonScenarioFragmentBinding::class.java,
+        RemoteControlButtonSelectCommandFragmentBinding::class.java, RemoteControlButtonsFragmentBinding::class.java,
+        RemoteControlColorFragmentBinding::class.java, RemoteControlModelWizardFragmentBinding::class.java,
+        SearchAutomationFragmentBinding::class.java, SearchSensorFragmentBinding::class.java,
+        SelectAutomationFragmentBinding::class.java, SelectButtonActionFragmentBinding::class.java,
+        SelectT4AccessoryFragmentBinding::class.java, SensorAvailableFragmentBinding::class.java,
+        SensorConnectionFragmentBinding::class.java, SensorDetailFragmentBinding::class.java,
+        SensorInfoFragmentBinding::class.java, SensorMonodirectionalConnectDeviceFragmentBinding::class.java,
+        SensorMonodirectionalDetailFragmentBinding::class.java, SensorSettingsFragmentBinding::class.java,
+        SensorTypeFragmentBinding::class.java, ItemAutomationScenarioReadyBinding::class.java,
+        ItemCoreAutomationActionBinding::class.java, ItemDeviceGenericBinding::class.java,
+        ItemEnvironmentWithCheckboxBinding::class.java, ItemRemoteControlAlarmBinding::class.java,
+        ItemRemoteControlButtonAddFunctionBinding::class.java, ItemRemoteControlButtonsBinding::class.java,
+        ItemRemoteControlColorBinding::class.java, ItemRemoteControlFunctionsBinding::class.java,
+        ItemRemoteControlHomeBinding::class.java, ItemRemoteControlModelBinding::class.java,
+        ItemRemoteControlScenarioBinding::class.java, ItemSelectableEntityBinding::class.java,
+        ItemSelectableEnvironmentAutomationBinding::class.java, ItemSensorRuleBinding::class.java,
+        ItemTitleRadiobuttonListBinding::class.java, ItemSceneEnvironmentBinding::class.java,
+        ItemSceneEnvironmentAutomationBinding::class.java, ItemScenarioAutomationBinding::class.java,
+        RemoteControlButtonAddFunctionFragmentBinding::class.java,
+        IncludeRemoteControlEffectActionTileBinding::class.java, AutomationAndActionListLayoutBinding::class.java,
+        IncludeSensorRuleLayoutBinding::class.java, ItemActionAndAutomationListBinding::class.java,
+        RemoteControlAndActionListLayoutBinding::class.java, RemoteControlItemAddObjectsBinding::class.java,
+        ItemAddObjectsBinding::class.java
     )
 
     @Test
-    fun everyLayoutInflatesThroughItsBinding() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.BaseAppTheme)
-        val inflater = LayoutInflater.from(context)
-        for (binding in bindings) {
-            val inflate = binding.getMethod("inflate", LayoutInflater::class.java)
-            assertNotNull(binding.simpleName, inflate.invoke(null, inflater))
-        }
-    }
+    fun everyLayoutInflatesThroughItsBindingAndCanBeUsed() = LayoutCheck.assertUsable(bindings)
 
     @Test
     fun navigationGraphsInflate() {

@@ -1,15 +1,13 @@
 package com.ellelix.welcome.presentation.view.control.update_firmware
 
 import android.app.Application
-import android.view.LayoutInflater
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.test.core.app.ApplicationProvider
+import com.ellelix.welcome.LayoutCheck
 import com.ellelix.welcome.R
 import com.ellelix.welcome.ResourceProviderKoinRule
 import com.ellelix.welcome.databinding.ChangeWifiNetworkChangeProgressFragmentBinding
@@ -29,27 +27,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The firmware update and Wi-Fi change screens (jobs 36, 37): their layouts inflate through their
- * bindings, and their graphs lead each action to its destination with the arguments its Args read.
+ * bindings and pass the LayoutCheck at 360x640 dp, and their graphs lead each action to its
+ * destination with the arguments its Args read.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class, qualifiers = "w360dp-h640dp")
 class FirmwareResourcesTest {
 
     @get:Rule
     val koin = ResourceProviderKoinRule()
 
     @Test
-    fun everyLayoutInflatesThroughItsBinding() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.BaseAppTheme)
-        val inflater = LayoutInflater.from(context)
-        assertNotNull(UpdateFirmwareCheckFragmentBinding.inflate(inflater))
-        assertNotNull(UpdateFirmwareListFragmentBinding.inflate(inflater))
-        assertNotNull(UpdateFirmwareFragmentBinding.inflate(inflater))
-        assertNotNull(ChangeWifiNetworkChangeProgressFragmentBinding.inflate(inflater))
-    }
+    fun everyLayoutInflatesThroughItsBindingAndCanBeUsed() = LayoutCheck.assertUsable(listOf(
+        UpdateFirmwareCheckFragmentBinding::class.java, UpdateFirmwareListFragmentBinding::class.java,
+        UpdateFirmwareFragmentBinding::class.java, ChangeWifiNetworkChangeProgressFragmentBinding::class.java
+    ))
 
     @Test
     fun navigationGraphsLeadEachActionToItsScreen() {
