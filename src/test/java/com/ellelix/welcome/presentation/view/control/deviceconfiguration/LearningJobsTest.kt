@@ -2,6 +2,7 @@ package com.ellelix.welcome.presentation.view.control.deviceconfiguration
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.ellelix.welcome.AppSession
 import com.ellelix.welcome.AppStart
@@ -20,13 +21,14 @@ import org.junit.After
 import org.koin.core.context.GlobalContext
 import stubs.device.StandInDiscovery
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 21 and 24 (JOBS.md, area D: radio learning on the CORE), each driven from the app's start by the administrator
+ * Jobs 21-25 (JOBS.md, area D: radio learning on the CORE), each driven from the app's start by the administrator
  * of a home whose CORE already holds a roller shutter; the CORE stand-in plays the user pressing the transmitter.
  */
 @RunWith(AppTestRunner::class)
@@ -37,6 +39,33 @@ class LearningJobsTest {
 
     @After
     fun close() = start.close()
+
+    /** Job 25: a learned button of a new remote gets a command of the shutter; saving writes the rule on the CORE and the cloud, Home opens. */
+    @Test
+    fun job25_remoteButtonRunsAnAutomationCommand() {
+        openNewRemote(REMOTE)
+        learnButton(0)
+
+        session.click(buttonRow(0).findViewById<View>(R.id.remoteControlAddFunctionButton))
+        session.waitForScreen(R.id.remoteControlButtonFunctionFragment)
+        session.click(R.id.automationLayout)   // the home step goes on by itself to the current home
+        session.waitForScreen(R.id.remoteControlButtonAutomationFragment)
+        session.clickText(SHUTTER)
+        session.waitForScreen(R.id.remoteControlButtonSelectCommandFragment)
+        session.waitFor("commands listed") { list(R.id.remoteControlButtonSelectCommandList).childCount > 0 }
+        session.click(list(R.id.remoteControlButtonSelectCommandList).getChildAt(0))
+        session.waitForScreen(R.id.addRemoteControlFragment)
+        session.click(R.id.actionBarRightIcon)
+
+        session.waitForScreen(R.id.homeFragment)
+        val remote = start.core.tables.getValue("Devices").rows.values.single { it.getAttribute("desc") == REMOTE }.getAttribute("id")
+        val button = start.core.tables.getValue("Input").rows.values.single { it.getAttribute("device") == remote }.getAttribute("id")
+        val shutter = start.core.tables.getValue("Output").rows.values.filter { it.getAttribute("desc") == SHUTTER }.map { it.getAttribute("id") }
+        val rule = start.core.tables.getValue("Rules").rows.values.single()
+        assertEquals(button, rule.getAttribute("id_in"))
+        assertTrue(rule.getAttribute("id_out") in shutter)
+        assertEquals(1, session.api.getAllRules(session.coreMac).await().body()?.rulesWithTimers?.rules?.size)
+    }
 
     /** Job 24: a new two-button remote, its first button learned, confirmed: Home opens; the CORE and the cloud hold it. */
     @Test
@@ -64,6 +93,54 @@ class LearningJobsTest {
 
         assertEquals(start.app.getString(R.string.remote_control_name_empty), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.addRemoteControlFragment, start.destination)
+    }
+
+    /** Job 23: a wind sensor learned in the room: Home opens; the CORE holds the sensor and its inputs, the cloud the sensor. */
+    @Test
+    fun job23_addASensor() {
+        seedAndLogIn()
+        openConfigureDevice(R.id.deviceConfigurationSensorLayout, R.id.sensorTypeFragment)   // search and list go on by themselves
+        session.clickText(start.app.getString(R.string.sensor_type_wind))
+        session.waitForScreen(R.id.sensorMonodirectionalDetailFragment)
+        session.type(R.id.sensorMonodirectionalNameInput, SENSOR)
+        session.type(R.id.sensorMonodirectionalEnvironmentInput, ROOM)
+        session.click(R.id.sensorMonodirectionalConnectButton)
+        session.waitForScreen(R.id.sensorMonodirectionalConnectDeviceFragment)
+        finishLearning(R.id.connectMonodirectionalSensorNavigator)
+
+        session.waitForScreen(R.id.homeFragment)
+        val device = start.core.tables.getValue("Devices").rows.values.single { it.getAttribute("desc") == SENSOR }
+        assertEquals("000B", device.getAttribute("type"))
+        val inputs = start.core.tables.getValue("Input").rows.values.filter { it.getAttribute("device") == device.getAttribute("id") }
+        assertEquals(2, inputs.size)   // wind up, wind down
+        val sensor = session.api.getSensorList(session.homeId.toLong()).await().body()!!.sensors!!.single()
+        assertEquals(SENSOR, sensor.desc)
+        assertEquals(inputs.map { it.getAttribute("id") }.toSet(), sensor.inputs!!.map { it.inputId }.toSet())
+    }
+
+    /** Job 22: the gate's settings, "add further command", a command learned: the CORE and the cloud hold a fourth output. */
+    @Test
+    fun job22_addAFurtherCommand() {
+        seedAndLogIn(gate = true)
+        session.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        tapText(AppSession.HOME)
+        session.waitForScreen(R.id.settingsHomeSummaryFragment)
+        tap(R.id.settingsHomeSummaryDeviceAndEnvironments)
+        session.waitForScreen(R.id.homeDeviceEnvironmentListFragment)
+        tapText(GATE)
+        session.waitForScreen(R.id.homeAutomationSettingsFragment)
+        tap(R.id.addFurtherCommand)
+        announceCore()
+        session.waitForScreen(R.id.addFurtherCommandFragment)
+        session.waitFor("commands listed") { list(R.id.selectFurtherButtonList).childCount == 4 }
+        session.click(list(R.id.selectFurtherButtonList).children.first { it.findViewById<View>(R.id.actionSelectedIcon).isEnabled })   // partial opening
+        session.click(R.id.selectFurtherButtonNavigator, R.id.navigationAhead)
+        session.waitForScreen(R.id.addFurtherCommandBinding)
+        learnCommand(R.id.addFurtherCommandBinding)
+
+        val device = start.core.tables.getValue("Devices").rows.values.single { it.getAttribute("desc") == GATE }.getAttribute("id")
+        session.waitFor("fourth output on the CORE") { start.core.tables.getValue("Output").rows.values.count { it.getAttribute("device") == device } == 4 }
+        session.waitFor("fourth output on the cloud") { cloudAutomation(GATE)?.outputs?.size == 4 }
     }
 
     /** Job 21: a light learned on the CORE in the room: Home opens; the CORE holds its device and output, the cloud the automation. */
@@ -168,16 +245,16 @@ class LearningJobsTest {
         session.click(id)
     }
 
-    /** The automation learning screen: each step the user answers ("yes, it moved", "end", "close") tapped until the screen closes. */
-    private fun learnCommand() {
+    /** The automation learning [screen]: each step the user answers ("yes, it moved", "end", "close") tapped until the screen closes. */
+    private fun learnCommand(screen: Int = R.id.addCoreAutomationButtonFragment) {
         val answers = listOf(R.string.navigation_yes, R.string.navigation_end, R.string.close).map { start.app.getString(it) }
         fun label() = runCatching { session.view<View>(R.id.addCoreAutomationButtonNavigator).findViewById<TextView>(R.id.navigationAheadText).text.toString() }.getOrNull()
-        while (start.destination == R.id.addCoreAutomationButtonFragment) {
-            session.waitFor("learning step") { start.destination != R.id.addCoreAutomationButtonFragment || label() in answers }
+        while (start.destination == screen) {
+            session.waitFor("learning step") { start.destination != screen || label() in answers }
             val step = label()
-            if (start.destination != R.id.addCoreAutomationButtonFragment) break
+            if (start.destination != screen) break
             session.click(R.id.addCoreAutomationButtonNavigator, R.id.navigationAhead)
-            session.waitFor("after $step") { start.destination != R.id.addCoreAutomationButtonFragment || label() != step }
+            session.waitFor("after $step") { start.destination != screen || label() != step }
         }
     }
 
