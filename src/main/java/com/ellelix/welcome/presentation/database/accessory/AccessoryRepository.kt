@@ -571,7 +571,9 @@ class AccessoryRepository(
         val correctNhkCredentialsList = nhkCredentialsDBSet.intersect(nhkCredentialsSet)
         // Stored non-temporary credentials that are absent from the cloud response are deleted
         // locally.
-        val wrongNhkCredentialsList = nhkCredentialsDBSet.minus(nhkCredentialsSet)
+        val wrongNhkCredentialsList = nhkCredentialsDBSet.filterNot { stored ->
+            nhkCredentialsSet.any { it.userID == stored.userID && it.deviceID == stored.deviceID && it.type == stored.type && it.cloudID == stored.cloudID }
+        }
 
         Timber.e("Nhk Credentials that must be removed[${wrongNhkCredentialsList.size}]:\n\r$wrongNhkCredentialsList")
         Timber.w("Nhk Credentials that must be added[${correctNhkCredentialsList.size}]:\n\r$correctNhkCredentialsList")
