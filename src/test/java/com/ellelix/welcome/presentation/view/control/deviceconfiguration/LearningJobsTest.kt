@@ -10,16 +10,8 @@ import com.ellelix.welcome.AppTestRunner
 import com.ellelix.welcome.R
 import com.ellelix.welcome.await
 import com.ellelix.welcome.presentation.entity.Automation
-import com.quaronia.sdk.web.api.element.Output
-import com.quaronia.sdk.web.api.request.AddAutomationToAmbientRequest
-import com.quaronia.sdk.web.api.request.AddDeviceOutputsRequest
-import com.quaronia.sdk.web.api.request.AddEnvironmentRequest
-import javax.xml.parsers.DocumentBuilderFactory
-import com.ellelix.nhk.extra.discovery.NhkBonjourRepository
-import com.ellelix.nhk.extra.discovery.NiceServiceDiscoveryManager
+import com.ellelix.welcome.presentation.view.control.seedCoreAutomation
 import org.junit.After
-import org.koin.core.context.GlobalContext
-import stubs.device.StandInDiscovery
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Jobs 21-25 (JOBS.md, area D: radio learning on the CORE), each driven from the app's start by the administrator
- * of a home whose CORE already holds a roller shutter; the CORE stand-in plays the user pressing the transmitter.
+ * of a home whose CORE already holds a roller shutter (job 22: a gate); the CORE stand-in plays the user pressing the transmitter.
  */
 @RunWith(AppTestRunner::class)
 class LearningJobsTest {
@@ -130,7 +122,6 @@ class LearningJobsTest {
         tapText(GATE)
         session.waitForScreen(R.id.homeAutomationSettingsFragment)
         tap(R.id.addFurtherCommand)
-        announceCore()
         session.waitForScreen(R.id.addFurtherCommandFragment)
         session.waitFor("commands listed") { list(R.id.selectFurtherButtonList).childCount == 4 }
         session.click(list(R.id.selectFurtherButtonList).children.first { it.findViewById<View>(R.id.actionSelectedIcon).isEnabled })   // partial opening
@@ -188,8 +179,8 @@ class LearningJobsTest {
     /** Seeded with a roller shutter (up 06, down 07), or a gate (open 01, stop 02, close 03), and logged in; the dashboard shows it. */
     private fun seedAndLogIn(gate: Boolean = false) {
         session.seedAdmin()
-        if (gate) seedAutomation(GATE, Automation.MainType.SLIDING, listOf("01" to "OPEN", "02" to "STOP", "03" to "CLOSE"))
-        else seedAutomation(SHUTTER, Automation.MainType.ROLLER_SHUTTER, listOf("06" to "UP", "07" to "DOWN"))
+        if (gate) session.seedCoreAutomation(GATE, bidi = false, room = ROOM)
+        else session.seedCoreAutomation(SHUTTER, Automation.MainType.ROLLER_SHUTTER, bidi = false, functs = listOf("06", "07"), room = ROOM)
         session.logIn()
         session.waitFor("automation on the dashboard") { start.visibleTexts().let { (SHUTTER in it || GATE in it) && AppSession.HOME in it } }
     }
@@ -200,16 +191,6 @@ class LearningJobsTest {
         session.waitForScreen(R.id.configureDeviceFragment)
         tap(choice)
         session.waitForScreen(screen)
-        announceCore()
-    }
-
-    /**
-     * The app's discovery restarts as the screens change and clears what it found; a CORE on the network answers the
-     * new scan: the stand-in is announced again and waited for, as AppStart does at launch.
-     */
-    private fun announceCore() {
-        StandInDiscovery.announce(GlobalContext.get().get<NiceServiceDiscoveryManager>(), start.core)
-        session.waitFor("CORE stand-in discovered") { NhkBonjourRepository(start.app).getCoreService(session.coreMac) != null }
     }
 
     /** The learning screen's steps run with the stand-in pressing the transmitter; its "end" is tapped. */
@@ -272,34 +253,6 @@ class LearningJobsTest {
     private fun buttonRow(position: Int): View {
         session.waitFor("button rows") { list(R.id.remoteControlButtonList).childCount > position }
         return list(R.id.remoteControlButtonList).getChildAt(position)
-    }
-
-    // Seeding: the CORE stand-in's tables and the cloud with the same ids
-
-    /** An automation on the CORE with its commands (funct to the cloud's command type), in a room of the home on the cloud. */
-    private fun seedAutomation(name: String, type: Automation.MainType, commands: List<Pair<String, String>>) {
-        val ambient = session.api.addEnvironment(AddEnvironmentRequest(ROOM, session.homeId.toLong(), null)).await().body()!!.ambient!!.id!!
-        val device = addCoreRow("Devices", "Device", "desc" to name, "prod" to type.code, "protocol" to "NHK_MONO", "manuf" to "Nice")
-        val cloud = session.api.addAutomationToRoom(AddAutomationToAmbientRequest(session.coreMac, ambient, "UNKNOWN", name,
-                type.cloudType.value, name, device, type.name, null, "Nice", "false", type.code, "NHK_MONO", "ACTIVE", null, null))
-                .await().body()!!.ambientAutomation!!.id!!
-        val outputs = commands.map { (funct, command) ->
-            val id = addCoreRow("Output", "Output", "desc" to name, "autom" to type.code, "funct" to funct, "device" to device)
-            Output(session.coreMac, type.code, cloud, command, null, name, false, funct, null, null, null, id, null, "ACTIVE", null, null)
-        }
-        session.api.addDeviceOutputs(AddDeviceOutputsRequest(outputs)).await()
-        session.syncTableVersions()
-    }
-
-    private fun addCoreRow(table: String, tag: String, vararg attrs: Pair<String, String>): String {
-        val t = start.core.tables.getValue(table)
-        val id = ((t.rows.keys.mapNotNull { it.toIntOrNull() }.maxOrNull() ?: 0) + 1).toString()
-        t.rows[id] = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument().createElement(tag).apply {
-            setAttribute("id", id)
-            attrs.forEach { (k, v) -> setAttribute(k, v) }
-        }
-        t.ver++
-        return id
     }
 
     private companion object {
