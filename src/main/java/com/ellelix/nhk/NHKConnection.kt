@@ -21,6 +21,7 @@ import java.nio.charset.Charset
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
 import java.security.cert.X509Certificate
+import java.util.Collections
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLSocket
@@ -51,7 +52,7 @@ class NHKConnection {
     private var socketOut: OutputStream? = null
 
     // listeners
-    private val listeners: MutableList<NHKListener> = mutableListOf()
+    private val listeners: MutableList<NHKListener> = Collections.synchronizedList(mutableListOf())
     private var listening: Boolean = false
 
     /**
@@ -433,7 +434,7 @@ class NHKConnection {
      */
     private fun detachSyncListener(aListener: NHKListener) {
         Timber.d("Remove listener: $aListener")
-        listeners.removeAll { l -> l.getId() == aListener.getId() }
+        listeners.removeIf { l -> l.getId() == aListener.getId() }
     }
 
     /**
