@@ -110,12 +110,10 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
 
     private fun setObservers() {
 
-        // The binding is captured once here. Because of that, the progress bar updates below touch
-        // the views that existed when the observers were registered.
+        // The binding is captured once here. Because of that, the progress bar, title and message
+        // updates below touch the views that existed when the observers were registered.
         layout?.let { binding ->
-            addObserver(viewModel.isConnecting) { connecting ->
-                binding.coreConnectWifiProgressBar.visibility = if (connecting) VISIBLE else INVISIBLE
-            }
+            addObserver(viewModel.isConnecting, action = CoreConnectProgressVisibilityObserver(binding, this))
         }
 
         // This observer is registered with viewLifecycleOwner directly, not through addObserver.
