@@ -212,12 +212,11 @@ ChangeWifiNetworkChangeProgressFragment : NavigationFragment<MainActivity>() {
                 }
             })
             // A null isConnecting counts as not connecting: the progress bar is hidden and ahead
-            // is enabled.
+            // is enabled. While connecting, the in-progress title and message are shown.
             addObserver(
                 liveData = viewModel.isConnecting,
                 action = { isConnecting ->
-                    layoutNotNull.automationWiFiConfiguringProgressBar.visibility =
-                        if (isConnecting == true) View.VISIBLE else View.INVISIBLE
+                    ProgressVisibilityAction(layoutNotNull, this).invoke(isConnecting == true)
                     navigatorBarManager.enableAheadButton = isConnecting != true
                 }
             )
