@@ -1,6 +1,7 @@
 package com.ellelix.welcome.presentation.view.settings.home
 
 import android.app.AlertDialog
+import android.app.DatePickerDialog
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,6 +20,9 @@ import com.quaronia.sdk.web.api.request.AddAutomationToAmbientRequest
 import com.quaronia.sdk.web.api.request.AddEnvironmentRequest
 import com.quaronia.sdk.web.api.request.RedeemCodeRequest
 import com.quaronia.sdk.web.api.request.SendRedeemCodeRequest
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.TimeZone
 import javax.xml.parsers.DocumentBuilderFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +38,81 @@ class HomesJobsTest {
 
     @After
     fun close() = start.close()
+
+    /** Job 47: the administrator's summary of a home with the CORE, a newer CORE firmware on the cloud and an invitation
+     * pending: the administrator's sections, the CORE's badge, the people list with "me" and the invited e-mail as pending. */
+    @Test
+    fun job47AdministratorsSummary() {
+        s.seedAdmin()
+        start.cloud.addFirmware("CORE", "2.0.0", ByteArray(16))
+        s.api.sendHomeInvitationCode(SendRedeemCodeRequest("", GUEST, s.homeId, "USER", userRoleHome = "USER")).await()
+        s.logIn()
+        openSummary()
+
+        s.waitFor("firmware badge") { s.view<View>(R.id.settingsHomeSummaryCoreIcon).isShown }
+        s.waitFor("people listed") { listTexts(R.id.settingsHomeSummaryPeopleList).size == 2 }
+        assertEquals(ADMIN_SECTIONS, ADMIN_SECTIONS.filter { s.view<View>(it).isShown })
+        val rows = s.view<RecyclerView>(R.id.settingsHomeSummaryPeopleList).let { l -> (0 until l.childCount).map { start.visibleTexts(l.getChildAt(it)) } }
+        assertEquals(listOf(listOf(start.app.getString(R.string.me)), listOf(GUEST, start.app.getString(R.string.pending_invitation))), rows)
+    }
+
+    /** Job 47, its rule: with the CORE's tables ahead of the cloud's, the CORE's badge shows and devices & environments
+     * tapped gives the sync warning instead of its screen. */
+    @Test
+    fun job47OutOfSyncTapGivesTheWarning() {
+        s.seedAdmin()
+        start.core.tables.getValue("Devices").ver++
+        s.logIn()
+        openSummary()
+        s.waitFor("sync badge") { s.view<View>(R.id.settingsHomeSummaryCoreIcon).isShown }
+
+        s.click(R.id.settingsHomeSummaryDeviceAndEnvironments)
+
+        s.waitFor("warning") { start.app.getString(R.string.control_core_sync_warning_dialog_message) in dialogTexts() }
+        assertEquals(R.id.settingsHomeSummaryFragment, start.destination)
+    }
+
+    /** Job 49: "invite person", name, e-mail and message typed, a standard user limited from now to the same time tomorrow:
+     * the cloud holds the invitation as the app sent it and the summary lists the e-mail as pending. */
+    @Test
+    fun job49InvitePerson() {
+        s.seedAdmin().logIn()
+        openInvite()
+        s.type(R.id.invitePeopleNameInput, "Bea")
+        s.type(R.id.invitePeopleEmailInput, GUEST)
+        s.type(R.id.invitePeopleMessageInput, WELCOME)
+        s.click(R.id.inviteUserNavigator, R.id.navigationAhead)
+        s.waitForScreen(R.id.inviteUserRoleLimitationFragment)
+        s.click(R.id.enableLimitationSwitch)
+        s.click(R.id.enableAllDaySwitch)
+        s.click(R.id.endLimitationLayout)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
+        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
+        s.click(picker.getButton(DatePickerDialog.BUTTON_POSITIVE))
+        s.click(R.id.inviteUserRoleLimitationNavigator, R.id.navigationAhead)
+
+        s.waitForScreen(R.id.settingsHomeSummaryFragment)
+        s.waitFor("invitation listed") { GUEST in start.visibleTexts() }
+        val sent = s.api.getTemporaryUsers(s.homeId).await().body()!!.redeems!!.single()
+        assertEquals(listOf(GUEST, "USER", "USER", WELCOME), listOf(sent.emailAddress, sent.permissionLevel, sent.userRoleHome, sent.description))
+        val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
+        assertEquals(86400.0, (utc.parse(sent.timeFrameEnd!!).time - utc.parse(sent.timeFrameStart!!).time) / 1000.0, 1.0)
+    }
+
+    /** Job 49, its rule: a malformed e-mail is refused on its field and the next step doesn't open. */
+    @Test
+    fun job49MalformedEmailIsRefused() {
+        s.seedAdmin().logIn()
+        openInvite()
+        s.type(R.id.invitePeopleNameInput, "Bea")
+        s.type(R.id.invitePeopleEmailInput, "guest.example.com")
+
+        s.click(R.id.inviteUserNavigator, R.id.navigationAhead)
+
+        assertEquals(start.app.getString(R.string.email_error_format), s.view<TextInputLayout>(R.id.invitePeopleEmailLayout).error?.toString())
+        assertEquals(R.id.inviteUserFragment, start.destination)
+    }
 
     /** Job 53: the home's favourites, "+", two automations ticked in turn: the cloud holds both and the dashboard's row shows them. */
     @Test
@@ -197,6 +276,12 @@ class HomesJobsTest {
         s.click((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
     }
 
+    private fun openInvite() {
+        openSummary()
+        s.click(R.id.settingsHomeInvitePersonLayout)
+        s.waitForScreen(R.id.inviteUserFragment)
+    }
+
     private fun openRooms() {
         openSummary()
         s.click(R.id.settingsHomeSummaryDeviceAndEnvironments)
@@ -255,5 +340,9 @@ class HomesJobsTest {
         const val MEMBER = "Ada Rossi"
         const val KITCHEN = "Cucina"
         const val LIVING = "Salotto"
+        const val WELCOME = "Benvenuta"
+        val ADMIN_SECTIONS = listOf(R.id.settingsHomeSummaryCore, R.id.settingsHomeSummarySensors, R.id.settingsHomeSummaryRemoteControls,
+                R.id.settingsHomeSummaryScenery, R.id.settingsHomeSummaryDeviceAndEnvironments, R.id.settingsHomeSummaryPeople,
+                R.id.settingsHomeSummaryPeopleList, R.id.settingsHomeInvitePersonLayout)
     }
 }
