@@ -304,7 +304,9 @@ class NhkDeviceStandIn(
                 else res.add("Devices").add("Device", null, "id" to 1).add("Events").also { e -> shown.forEach { e.copy(it) } }
             }
             "DEVICE_STATUS" -> events += event("DEVICE_STATUS").also { e ->
-                e.add("Devices").also { d -> req.at("Devices")?.kids("Device")?.forEach { stateOf(d, it.getAttribute("id")) } }
+                e.add("Devices").also { d -> req.at("Devices")?.kids("Device")?.forEach { asked ->
+                    stateOf(d, asked.getAttribute("id")).also { if (asked.at("Properties/Info") != null) infoOf(it.kid("Properties")!!, asked.getAttribute("id")) }
+                } }
             }
             "BINDING" -> binding(req.kid("Interface") ?: throw Fail(6, "No interface"), res, events)
             else -> throw Fail(5, "Unknown command $type")
@@ -512,6 +514,13 @@ class NhkDeviceStandIn(
 
     private fun stateOf(devices: Element, id: String) = devices.add("Device", null, "id" to id).apply {
         add("Properties").also { p -> states[id]?.forEach { (k, v) -> p.add(k, v) } }
+    }
+
+    /** What the CORE holds of a device learnt on it (its Devices row), under the names its Info answer gives them. */
+    private fun infoOf(properties: Element, id: String) = tables["Devices"]?.rows?.get(id)?.let { row ->
+        listOf("Type" to "type", "Prod" to "prod", "Desc" to "desc").forEach { (tag, attr) ->
+            row.getAttribute(attr).takeIf { it.isNotEmpty() }?.let { properties.add(tag, it) }
+        }
     }
 
     private fun userOf(parent: Element, u: User) =

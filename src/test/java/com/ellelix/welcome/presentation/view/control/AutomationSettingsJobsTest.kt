@@ -16,6 +16,7 @@ import org.koin.core.context.GlobalContext
 import stubs.device.NhkDeviceStandIn
 import stubs.device.StandInDiscovery
 import androidx.appcompat.widget.SwitchCompat
+import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.entity.AutomationAction
 import com.ellelix.welcome.visibleView
 import org.robolectric.shadows.ShadowAlertDialog
@@ -157,35 +158,41 @@ class AutomationSettingsJobsTest {
         session.waitFor("tile gone") { session.tileDescription(ControlJobsTest.GATE) == null }
     }
 
+    /** Job 29: the gate's "info" asks the CORE and lists what it holds of the automation: its name and product. */
+    @Test
+    fun job29_readTheCoreAutomationInfo() {
+        openSettings()
+        session.waitFor("info row") { session.view<View>(R.id.infoSetting).let { it.isShown && it.isEnabled } }
+        session.click(R.id.infoSetting)
+
+        session.waitForScreen(R.id.coreAutomationInfoFragment)
+        assertEquals(ControlJobsTest.GATE, session.view<TextView>(R.id.coreBidiAutomationDescriptionName).text.toString())
+        assertEquals(Automation.MainType.SLIDING.code, session.view<TextView>(R.id.coreBidiAutomationProductName).text.toString())
+    }
+
+    /** Job 29: the Wi-Fi gate's "info" lists the IT4WiFi's MAC address, firmware and model as it tells them. */
+    @Test
+    fun job29_readTheWiFiAccessoryInfo() = withWifiGate { it4 ->
+        session.waitFor("info row") { session.view<View>(R.id.infoSetting).let { it.isShown && it.isEnabled } }
+        session.click(R.id.infoSetting)
+
+        session.waitForScreen(R.id.homeWiFiAccessoryDetailListFragment)
+        session.waitFor("info read") { session.view<TextView>(R.id.firmwareVersion).text.toString() == it4.versionFW }
+        assertEquals(IT4_MAC, session.view<TextView>(R.id.accessoryMacAddressValue).text.toString())
+        assertEquals(it4.kind.model, session.view<TextView>(R.id.accessoryModelName).text.toString())
+    }
+
     /** Job 30: the Wi-Fi gate's "reboot" restarts the IT4WiFi; a second tap while it restarts is refused. */
     @Test
-    fun job30_rebootTheWiFiAccessory() {
-        val it4 = NhkDeviceStandIn(NhkDeviceStandIn.Kind.IT4WIFI, IT4_MAC, WIFI_GATE, host = "127.0.0.2").start(0)
-        try {
-            session.seedAdmin()
-            val controllerId = start.core.users.getValue(AppSession.NHK_USER).attrs.getValue("controllerID")
-            val pwd = ByteArray(32) { it.toByte() }
-            session.api.addNewAccessory(AddNewAccessoryRequest(IT4_MAC, null, null, null, null, null, controllerId, null, it4.versionFW,
-                    it4.versionHW, session.homeId, null, null, "IT4WIFI", null, null, null, "wifi_1", pwd.joinToString("") { "%02X".format(it) }, null)).await()
-            it4.users["wifi_1"] = NhkDeviceStandIn.User("wifi_1", "admin", pwd, mutableMapOf("controllerID" to controllerId, "id" to "1"))
-            val room = session.api.addEnvironment(AddEnvironmentRequest(ROOM, session.homeId.toLong(), null)).await().body()!!.ambient!!.id!!.toInt()
-            session.api.addAutomationToRoom(AddAutomationToAmbientRequest(IT4_MAC, room, "UNKNOWN", WIFI_GATE, "GATE.SLIDING", WIFI_GATE, "1",
-                    "SLIDING", null, it4.manuf, "false", "IT4WIFI", "NHK_BIDI", "ACTIVE", null, null)).await()
-            session.launch()
-            StandInDiscovery.announce(GlobalContext.get().get<NiceServiceDiscoveryManager>(), it4)
-            session.waitFor("IT4WiFi discovered") { NhkBonjourRepository(start.app).getIT4WiFiService(IT4_MAC) != null }
-            openSettings(WIFI_GATE)
-            session.waitFor("reboot row") { session.view<View>(R.id.rebootButton).let { it.isShown && it.isEnabled } }
+    fun job30_rebootTheWiFiAccessory() = withWifiGate { it4 ->
+        session.waitFor("reboot row") { session.view<View>(R.id.rebootButton).let { it.isShown && it.isEnabled } }
 
-            session.click(R.id.rebootButton)
-            session.waitFor("rebooted") { it4.logs.any { it.getAttribute("type") == "Reboot" } }
-            session.waitFor("told") { ShadowToast.getTextOfLatestToast() == start.app.getString(R.string.t4_accessory_reboot_success) }
-            session.click(R.id.rebootButton)
-            assertTrue(session.errorDialogTexts().isNotEmpty())
-            assertEquals(1, it4.logs.count { it.getAttribute("type") == "Reboot" })
-        } finally {
-            it4.stop()
-        }
+        session.click(R.id.rebootButton)
+        session.waitFor("rebooted") { it4.logs.any { it.getAttribute("type") == "Reboot" } }
+        session.waitFor("told") { ShadowToast.getTextOfLatestToast() == start.app.getString(R.string.t4_accessory_reboot_success) }
+        session.click(R.id.rebootButton)
+        assertTrue(session.errorDialogTexts().isNotEmpty())
+        assertEquals(1, it4.logs.count { it.getAttribute("type") == "Reboot" })
     }
 
     /** Job 34: the installer's e-mail checked, a week and a permission chosen, sharing on: the cloud shares the gate with
@@ -254,6 +261,30 @@ class AutomationSettingsJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         session.waitFor("removed") { ShadowToast.getTextOfLatestToast() == start.app.getString(R.string.installer_details_remove_access_success) }
         assertTrue(session.api.getInstallerByAutomationId(automationId).await().body()!!.data.isNullOrEmpty())
+    }
+
+    /** The administrator and a gate driven by an IT4WiFi stand-in paired with the app, seeded on the cloud; the IT4WiFi
+     * announced and the gate's settings open; then [steps]. */
+    private fun withWifiGate(steps: (NhkDeviceStandIn) -> Unit) {
+        val it4 = NhkDeviceStandIn(NhkDeviceStandIn.Kind.IT4WIFI, IT4_MAC, WIFI_GATE, host = "127.0.0.2").start(0)
+        try {
+            session.seedAdmin()
+            val controllerId = start.core.users.getValue(AppSession.NHK_USER).attrs.getValue("controllerID")
+            val pwd = ByteArray(32) { it.toByte() }
+            session.api.addNewAccessory(AddNewAccessoryRequest(IT4_MAC, null, null, null, null, null, controllerId, null, it4.versionFW,
+                    it4.versionHW, session.homeId, null, null, "IT4WIFI", null, null, null, "wifi_1", pwd.joinToString("") { "%02X".format(it) }, null)).await()
+            it4.users["wifi_1"] = NhkDeviceStandIn.User("wifi_1", "admin", pwd, mutableMapOf("controllerID" to controllerId, "id" to "1"))
+            val room = session.api.addEnvironment(AddEnvironmentRequest(ROOM, session.homeId.toLong(), null)).await().body()!!.ambient!!.id!!.toInt()
+            session.api.addAutomationToRoom(AddAutomationToAmbientRequest(IT4_MAC, room, "UNKNOWN", WIFI_GATE, "GATE.SLIDING", WIFI_GATE, "1",
+                    "SLIDING", null, it4.manuf, "false", "IT4WIFI", "NHK_BIDI", "ACTIVE", null, null)).await()
+            session.launch()
+            StandInDiscovery.announce(GlobalContext.get().get<NiceServiceDiscoveryManager>(), it4)
+            session.waitFor("IT4WiFi discovered") { NhkBonjourRepository(start.app).getIT4WiFiService(IT4_MAC) != null }
+            openSettings(WIFI_GATE)
+            steps(it4)
+        } finally {
+            it4.stop()
+        }
     }
 
     private fun commandSwitch(name: String): SwitchCompat =
