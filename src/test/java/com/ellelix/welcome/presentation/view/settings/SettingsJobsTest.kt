@@ -109,6 +109,34 @@ class SettingsJobsTest {
         assertEquals(200, with(s) { CredentialsRepository(start.app).login(EMAIL, PASSWORD, false).await().code() })
     }
 
+    /** Job 41: Settings, profile, the picture, "gallery": the picture picked shows, round, in the profile header. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun job41ProfilePictureFromTheGallery() {
+        shadowOf(start.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val gallery = ComponentName("com.example.gallery", "com.example.gallery.Pick")
+        shadowOf(start.app.packageManager).apply {
+            addActivityIfNotPresent(gallery)
+            addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_GET_CONTENT).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataType("image/*")
+            })
+        }
+        s.seedAdmin().logIn().openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        s.click(R.id.settingsMainUserLayout)
+        val header = s.view<ImageView>(R.id.peopleProfileImage)
+        s.click(header)
+        s.waitFor("camera or gallery") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        s.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.imageChooserImageGallery))
+
+        // The gallery answers with a picture of the phone
+        val pick = shadowOf(start.activity).nextStartedActivityForResult
+        val picture = File(start.app.filesDir, "beach.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(start.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        s.waitFor("picture in the header") { (header.drawable as? BitmapDrawable)?.bitmap?.let { it.width == 60 && it.height == 60 } == true }
+    }
+
     /** Job 42: Settings, profile, delete account: after the password and the confirmation the account is gone. */
     @Test
     fun job42DeleteAccount() {
