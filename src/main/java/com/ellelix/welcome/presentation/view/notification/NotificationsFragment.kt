@@ -251,7 +251,7 @@ class NotificationsFragment : NavigationFragment<MainActivity>() {
         val to = if (homeListVisible) {
             layout?.actionBar?.height
         } else {
-            layout?.backgroundSheet?.height?.minus(DimensUtils.Dp2Px(2.1311661E9f, requireContext()).toInt())
+            layout?.backgroundSheet?.height?.minus(DimensUtils.Dp2Px(48f, requireContext()).toInt())
         }
 
         if (to != null) {

@@ -1,5 +1,6 @@
 package com.ellelix.welcome.presentation.view.notification
 
+import android.view.View
 import android.widget.TextView
 import com.ellelix.welcome.AppSession
 import com.ellelix.welcome.AppStart
@@ -33,11 +34,16 @@ class NotificationsJobsTest {
         // The all-homes list is read from the CORE again: it holds the event logged since
         logOnCore("wifi loss")
         admin.click(R.id.actionBar)
-        admin.click(R.id.allHomeNotifications)
+        val allHomes = admin.view<View>(R.id.allHomeNotifications)
+        admin.waitFor("the event list's sheet slid down below the homes") { top(R.id.foregroundSheet) >= top(R.id.allHomeNotifications) + allHomes.height }
+        admin.click(allHomes)
         admin.waitFor("all homes") { admin.view<TextView>(R.id.actionBarTitle).text == start.app.getString(R.string.rules_all_houses) }
         val wifiLost = start.app.getString(R.string.logs_event_accessory_wifi_lost)
         admin.waitFor("the CORE's events for all homes") { shown(obstruction) && shown(wifiLost) }
     }
+
+    /** Where the view's top is on the screen. */
+    private fun top(id: Int) = IntArray(2).also { admin.view<View>(id).getLocationOnScreen(it) }[1]
 
     /** An entry of the list shows the event (its title: the device, then the event). */
     private fun shown(event: String) = start.visibleTexts().any { it.endsWith(event) }
