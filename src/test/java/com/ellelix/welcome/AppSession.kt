@@ -72,11 +72,7 @@ class AppSession(val start: AppStart) {
 
     /** The app started, the splash passed: the login choice shows. The app's warnings go to the test's output. */
     fun launch(): AppSession {
-        Timber.plant(object : Timber.Tree() {
-            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-                if (priority >= android.util.Log.WARN) System.err.println("[app] ${message.take(300)} ${t?.stackTraceToString()?.take(1500) ?: ""}")
-            }
-        })
+        if (WARNINGS !in Timber.forest()) Timber.plant(WARNINGS)
         start.launch()
         start.passSplash()
         launched = true
@@ -158,6 +154,13 @@ class AppSession(val start: AppStart) {
         const val PASSWORD = "secret"
         const val HOME = "Casa"
         const val NHK_USER = "admin_1"
+
+        /** The app's warnings printed on the test's output; Timber's trees are process-wide, so planted once. */
+        private val WARNINGS = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (priority >= android.util.Log.WARN) System.err.println("[app] ${message.take(300)} ${t?.stackTraceToString()?.take(1500) ?: ""}")
+            }
+        }
     }
 }
 

@@ -8,12 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.Navigation
+import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.ellelix.nhk.extra.database.NhkExtraDatabase
 import com.ellelix.nhk.extra.discovery.NhkBonjourRepository
 import com.ellelix.nhk.extra.discovery.NiceServiceDiscoveryManager
 import com.ellelix.welcome.presentation.MyNiceApplication
+import com.ellelix.welcome.presentation.database.MyNiceDatabase
 import com.ellelix.welcome.presentation.view.MainActivity
 import com.quaronia.sdk.web.api.credentials.NhkWebDatabase
 import java.io.File
@@ -115,9 +117,12 @@ class AppStart : AutoCloseable {
     init {
         AndroidKeyStoreStandIn.install()
         NhkWebDatabase.destroyInstance()
-        // The app's local database of found devices and their credentials is opened afresh, not the one an earlier test
-        // of this sandbox filled (and whose scans may still clear it)
-        NhkExtraDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // The app's Room databases (found devices and their credentials, the cached homes and devices) are process-wide:
+        // closed and opened afresh, as on a new install, not those an earlier test of this sandbox filled (whose late
+        // threads may still use them)
+        listOf(MyNiceDatabase::class.java, NhkExtraDatabase::class.java).forEach { database ->
+            database.getDeclaredField("instance").apply { isAccessible = true; (get(null) as? RoomDatabase)?.close(); set(null, null) }
+        }
         // The phone's Wi-Fi address is loopback, so the app's own mDNS scan (JmDNS on that address) stays on this machine
         val wifi = app.getSystemService(WifiManager::class.java)
         shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setInetAddress(InetAddress.getLoopbackAddress()) })

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 class AutomationSettingsJobsTest {
 
     private val start = AppStart()
-    private val session = AppSession(start).freshInstall()
+    private val session = AppSession(start)
     private var automationId = 0
 
     @After

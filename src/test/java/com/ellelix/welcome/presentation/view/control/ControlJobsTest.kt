@@ -24,9 +24,6 @@ import com.quaronia.sdk.web.api.request.AddEnvironmentRequest
 import com.quaronia.sdk.web.api.request.CreateHomeRequest
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.xml.parsers.DocumentBuilderFactory
-import kotlin.concurrent.thread
-import com.ellelix.nhk.extra.database.NhkExtraDatabase
-import com.ellelix.welcome.presentation.database.MyNiceDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,7 +36,7 @@ import org.junit.runner.RunWith
 class ControlJobsTest {
 
     private val start = AppStart()
-    private val session = AppSession(start).freshInstall()
+    private val session = AppSession(start)
 
     @After
     fun close() = start.close()
@@ -201,15 +198,6 @@ fun AppSession.seedCoreAutomation(name: String, type: Automation.MainType = Auto
     })).await()
     syncTableVersions()
     return automationId
-}
-
-/**
- * The app's databases as a new install has them: the CORE credentials and the cached data outlive the Application
- * in this JVM (their Room instances are static), and a later test in the class found the earlier test's credentials.
- */
-fun AppSession.freshInstall(): AppSession {
-    thread { listOf(MyNiceDatabase.getInstance(app), NhkExtraDatabase.getInstance(app)).forEach { it?.clearAllTables() } }.join()
-    return this
 }
 
 /** The texts of the app's error dialog, when one shows. */

@@ -1,10 +1,7 @@
 package com.ellelix.welcome.presentation.view.control.deviceconfiguration
 
-import androidx.room.RoomDatabase
-import com.ellelix.nhk.extra.database.NhkExtraDatabase
 import com.ellelix.welcome.AppSession
 import com.ellelix.welcome.await
-import com.ellelix.welcome.presentation.database.MyNiceDatabase
 import com.quaronia.sdk.web.api.element.Input
 import com.quaronia.sdk.web.api.element.Output
 import com.quaronia.sdk.web.api.element.Scenario
@@ -27,10 +24,6 @@ class CoreSeed(private val session: AppSession) {
 
     private val core get() = session.start.core
     private var ambientId: Int? = null
-
-    init {
-        dropAppDatabases()
-    }
 
     /** The home's room every seeded device goes in. */
     fun ambient(): Int = ambientId ?: session.api.addEnvironment(AddEnvironmentRequest(ROOM, session.homeId.toLong(), null))
@@ -99,13 +92,5 @@ class CoreSeed(private val session: AppSession) {
 
     companion object {
         const val ROOM = "Soggiorno"
-
-        /**
-         * The app's Room databases are process-wide singletons: dropped before a test (one a late thread of the last
-         * test's app opened) and after it, this test's app opens its own.
-         */
-        fun dropAppDatabases() = listOf(MyNiceDatabase::class.java, NhkExtraDatabase::class.java).forEach { database ->
-            database.getDeclaredField("instance").apply { isAccessible = true; (get(null) as? RoomDatabase)?.close(); set(null, null) }
-        }
     }
 }

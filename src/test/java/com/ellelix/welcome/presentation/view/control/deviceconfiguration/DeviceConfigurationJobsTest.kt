@@ -21,10 +21,7 @@ class DeviceConfigurationJobsTest {
     private val seed = CoreSeed(session)
 
     @After
-    fun close() {
-        start.close()
-        CoreSeed.dropAppDatabases()
-    }
+    fun close() = start.close()
 
     /** Job 26: "+", scenario, its name, an automation and its command: the CORE and the cloud hold the scenario, Home opens. */
     @Test

@@ -28,10 +28,7 @@ class HomeDevicesJobsTest {
     private val seed = CoreSeed(session)
 
     @After
-    fun close() {
-        start.close()
-        CoreSeed.dropAppDatabases()
-    }
+    fun close() = start.close()
 
     /** Job 54: home settings, sensors, the sensor renamed: the CORE and the cloud hold the new name, Home opens. */
     @Test
