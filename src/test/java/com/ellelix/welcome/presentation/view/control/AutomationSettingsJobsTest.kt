@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 class AutomationSettingsJobsTest {
 
     private val start = AppStart()
-    private val session = AppSession(start).freshInstall()
+    private val session = AppSession(start)
     private var automationId = 0
 
     @After
