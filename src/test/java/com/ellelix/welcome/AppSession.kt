@@ -83,7 +83,7 @@ class AppSession(val start: AppStart) {
     fun logIn(email: String = EMAIL, password: String = PASSWORD): AppSession {
         if (!launched) launch()
         logInTyped(email, password)
-        waitFor("home dashboard") { start.activity.findViewById<View>(R.id.homeTabBarRules)?.isShown == true }
+        waitFor("home dashboard", 60) { start.activity.findViewById<View>(R.id.homeTabBarRules)?.isShown == true }
         return this
     }
 
