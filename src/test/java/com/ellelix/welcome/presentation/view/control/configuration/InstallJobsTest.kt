@@ -72,6 +72,7 @@ class InstallJobsTest {
     private val answered = mutableSetOf<ConnectivityManager.NetworkCallback>()
     private val resolved = mutableSetOf<List<Any>>()
     private val configuredAt = mutableMapOf<NhkDeviceStandIn, Long>()
+    private val setupSent = app.getString(R.string.accessory_config_configure_request_sent_title)
 
     @After
     fun close() {
@@ -355,6 +356,7 @@ class InstallJobsTest {
     /** A device already installed by its owner: configured on the home Wi-Fi, with its administrator. */
     private fun NhkDeviceStandIn.installed() = apply {
         settings["Configured"] = "true"
+        configuredAt[this] = 0L
         users["owner_1"] = NhkDeviceStandIn.User("owner_1", "admin", ByteArray(32), mutableMapOf("id" to "1"))
     }
 
@@ -384,22 +386,29 @@ class InstallJobsTest {
      */
     private fun network(): Boolean {
         joinRequestedNetworks()
+        devices.forEach { restarted(it) }
         val screen = s.screen
         screen.javaClass.declaredFields.filter { Lazy::class.java.isAssignableFrom(it.type) }
             .mapNotNull { field -> field.isAccessible = true; (field.get(screen) as Lazy<*>).takeIf { it.isInitialized() }?.value }
             .filterIsInstance<ServiceListener>().forEach { listener ->
                 val browser = listener.javaClass.getDeclaredField("mJmDNS").apply { isAccessible = true }.get(listener) ?: return@forEach
                 devices.forEach { device ->
-                    val type = if (configuredSince(device) > 3000) NAP else WNC
+                    val type = if (restarted(device)) NAP else WNC
                     if (resolved.add(listOf(browser, device, type))) thread { listener.serviceResolved(event(device, type)) }
                 }
             }
         return true
     }
 
-    /** How long the device has been configured (ms): it announces NAP only once restarted, some seconds after. */
-    private fun configuredSince(device: NhkDeviceStandIn): Long =
-        if (device.settings["Configured"] != "true") 0 else System.currentTimeMillis() - configuredAt.getOrPut(device) { System.currentTimeMillis() }
+    /**
+     * The device back on the home network, restarted: it was installed before, or it took /configured and the app
+     * took its answer ("Setup sent"), half a second ago. Announced sooner, the NAP service would meet the app still
+     * waiting for that answer, which drops it.
+     */
+    private fun restarted(device: NhkDeviceStandIn): Boolean {
+        if (device !in configuredAt && device.settings["Configured"] == "true" && setupSent in start.visibleTexts()) configuredAt[device] = System.currentTimeMillis()
+        return configuredAt[device]?.let { System.currentTimeMillis() - it > 500 } == true
+    }
 
     private fun event(device: NhkDeviceStandIn, type: String): ServiceEvent {
         val info = StandInDiscovery.serviceInfo(device)
