@@ -238,6 +238,12 @@ class AutomationBidirectionalSimpleDetailsViewModel(
         }
     }
 
+    // The screen's own exits close the socket; a screen left otherwise (the tab bar, the activity ending) stops
+    // its live-update loops here
+    override fun onCleared() {
+        closeSocket()
+    }
+
     fun closeSocket(){
         coreConnection?.nhkConnection?.closeSocket()
         compositeDisposable.apply {

@@ -161,6 +161,12 @@ class AutomationBidirectionalDetailsViewModel(
         }
     }
 
+    // The screen's own exits close the socket; a screen left otherwise (the tab bar, the activity ending) stops
+    // its live-update loops here
+    override fun onCleared() {
+        closeSocket()
+    }
+
     /**
      * After dispose, anything added to compositeDisposable is disposed immediately, so no further
      * command or listen chain stays active.
