@@ -108,7 +108,7 @@ class InstallJobsTest {
         s.waitFor("CORE in the home", 120) { network() && core.users.size == 2 && homeAccessories().contains(core.mac) }
         end()
 
-        assertEquals(listOf(HOME_WIFI, "WPA2", HOME_WIFI_KEY), listOf(core.wlan["SSID"], core.wlan["Sec"], String(Base64.getDecoder().decode(core.wlan["Key"]))))
+        assertOnHomeWifi(core)
         assertEquals(2, core.users.size)
     }
 
@@ -134,17 +134,7 @@ class InstallJobsTest {
 
         s.click(R.id.controlWelcomeSettingButton)
         s.click(R.id.deviceConfigurationCoreLayout)
-        pickListed(R.id.entityCoreList)
-        s.waitForScreen(R.id.coreRequestAccessFragment)
-        s.click(R.id.coreRequestAccessButton)
-        s.waitFor("access asked") { core.users.values.any { it.perm == "wait" } }
-
-        core.users.values.single { it.perm == "wait" }.perm = "admin"
-        s.click(R.id.navigationBack)
-        pickListed(R.id.entityCoreList)
-        s.waitForScreen(R.id.coreRequestAccessFragment)
-        s.waitFor("access granted shown") { s.view<View>(R.id.navigationAhead).isEnabled }
-        s.click(R.id.navigationAhead)
+        askAndGrantAccess(core, R.id.entityCoreList, R.id.coreRequestAccessFragment, R.id.coreRequestAccessButton)
         s.waitForScreen(R.id.coreConfiguringFragment)
         answerWifiScan()
         s.waitFor("CORE in the home", 60) { network() && core.users.size == 3 && homeAccessories().contains(core.mac) }
@@ -182,7 +172,7 @@ class InstallJobsTest {
 
         nameAutomation()
 
-        assertEquals(listOf(HOME_WIFI, "WPA2", HOME_WIFI_KEY), listOf(it4.wlan["SSID"], it4.wlan["Sec"], String(Base64.getDecoder().decode(it4.wlan["Key"]))))
+        assertOnHomeWifi(it4)
         assertEquals(true, homeAccessories().contains(it4.mac))
     }
 
@@ -199,17 +189,7 @@ class InstallJobsTest {
         s.click(R.id.deviceConfigurationAutomationLayout)
         s.waitForScreen(R.id.selectT4AccessoryFragment)
         s.click(R.id.addViaIT4WIFILayout)
-        pickListed(R.id.entityList)
-        s.waitForScreen(R.id.requestAccessFragment)
-        s.click(R.id.requestAccessButton)
-        s.waitFor("access asked") { it4.users.values.any { it.perm == "wait" } }
-
-        it4.users.values.single { it.perm == "wait" }.perm = "admin"
-        s.click(R.id.navigationBack)
-        pickListed(R.id.entityList)
-        s.waitForScreen(R.id.requestAccessFragment)
-        s.waitFor("access granted shown") { s.view<View>(R.id.navigationAhead).isEnabled }
-        s.click(R.id.navigationAhead)
+        askAndGrantAccess(it4, R.id.entityList, R.id.requestAccessFragment, R.id.requestAccessButton)
         s.waitForScreen(R.id.automationWiFiConfiguringFragment)
         answerWifiScan()
         s.waitFor("accessory in the home", 90) { network() && it4.users.size == 3 && homeAccessories().contains(it4.mac) }
@@ -246,7 +226,7 @@ class InstallJobsTest {
         s.click(R.id.navigationAhead)
         nameAutomation()
 
-        assertEquals(listOf(HOME_WIFI, "WPA2", HOME_WIFI_KEY), listOf(bidi.wlan["SSID"], bidi.wlan["Sec"], String(Base64.getDecoder().decode(bidi.wlan["Key"]))))
+        assertOnHomeWifi(bidi)
         assertEquals(true, homeAccessories().contains(bidi.mac))
     }
 
@@ -291,7 +271,7 @@ class InstallJobsTest {
         completed(R.id.automationWiFiConfiguringTitle, R.string.accessory_config_configuration_completed_title)
         end(R.id.automationBidirectionalSimpleDetailsFragment)
 
-        assertEquals(listOf(HOME_WIFI, "WPA2", HOME_WIFI_KEY), listOf(it4.wlan["SSID"], it4.wlan["Sec"], String(Base64.getDecoder().decode(it4.wlan["Key"]))))
+        assertOnHomeWifi(it4)
     }
 
     /**
@@ -333,7 +313,7 @@ class InstallJobsTest {
         completed(R.id.coreConnectWifiTitle, R.string.core_config_configuration_completed_title)
         end(R.id.homeCoreDetailListFragment)
 
-        assertEquals(listOf(HOME_WIFI, "WPA2", HOME_WIFI_KEY), listOf(core.wlan["SSID"], core.wlan["Sec"], String(Base64.getDecoder().decode(core.wlan["Key"]))))
+        assertOnHomeWifi(core)
     }
 
     /** The automation of the accessory just configured named, the room the first one; "ready", "end": the dashboard. */
@@ -347,6 +327,25 @@ class InstallJobsTest {
     }
 
     /** On a screen that lists the devices found (add a CORE, add an accessory): the first one picked, "continue". */
+    /** The listed device asked for access; its administrator grants it; back on the request screen, "continue" once it shows as granted. */
+    private fun askAndGrantAccess(device: NhkDeviceStandIn, list: Int, requestScreen: Int, requestButton: Int) {
+        pickListed(list)
+        s.waitForScreen(requestScreen)
+        s.click(requestButton)
+        s.waitFor("access asked") { device.users.values.any { it.perm == "wait" } }
+
+        device.users.values.single { it.perm == "wait" }.perm = "admin"
+        s.click(R.id.navigationBack)
+        pickListed(list)
+        s.waitForScreen(requestScreen)
+        s.waitFor("access granted shown") { s.view<View>(R.id.navigationAhead).isEnabled }
+        s.click(R.id.navigationAhead)
+    }
+
+    /** The device holds the home Wi-Fi that the user typed: SSID, security and key. */
+    private fun assertOnHomeWifi(device: NhkDeviceStandIn) =
+        assertEquals(listOf(HOME_WIFI, "WPA2", HOME_WIFI_KEY), listOf(device.wlan["SSID"], device.wlan["Sec"], String(Base64.getDecoder().decode(device.wlan["Key"]))))
+
     private fun pickListed(list: Int) {
         s.waitFor("device listed") { network() && s.view<RecyclerView>(list).getChildAt(0)?.isShown == true }
         s.click(s.view<RecyclerView>(list).getChildAt(0))
