@@ -134,18 +134,23 @@ class LearningJobsTest {
         session.waitFor("fourth output on the cloud") { cloudAutomation(GATE)?.outputs?.size == 4 }
     }
 
-    /** Job 21: a light learned on the CORE in the room: Home opens; the CORE holds its device and output, the cloud the automation. */
-    @Test
-    fun job21_learnARadioAutomation() {
-        seedAndLogIn()
+    /** "+", automation, CORE, light: the name and the room typed, "add" tapped. */
+    private fun addCoreLight(name: String) {
         openConfigureDevice(R.id.deviceConfigurationAutomationLayout, R.id.addAutomationFragment)
         session.click(R.id.addViaCoreLayout)
         session.waitForScreen(R.id.selectAutomationFragment)
         tapText(Automation.MainType.LIGHTS.description)
         session.waitForScreen(R.id.addCoreAutomationFragment)
-        session.type(R.id.automationNameInput, LIGHT)
+        session.type(R.id.automationNameInput, name)
         session.type(R.id.automationEnvironmentInput, ROOM)
         session.click(R.id.addButton)
+    }
+
+    /** Job 21: a light learned on the CORE in the room: Home opens; the CORE holds its device and output, the cloud the automation. */
+    @Test
+    fun job21_learnARadioAutomation() {
+        seedAndLogIn()
+        addCoreLight(LIGHT)
         session.waitForScreen(R.id.addCoreAutomationButtonFragment)   // a light has one command: its choice goes on by itself
         learnCommand()   // a light has one command: it is saved with the automation, "close" goes Home
 
@@ -160,14 +165,7 @@ class LearningJobsTest {
     @Test
     fun job21_duplicateAutomationNameIsRefused() {
         seedAndLogIn()
-        openConfigureDevice(R.id.deviceConfigurationAutomationLayout, R.id.addAutomationFragment)
-        session.click(R.id.addViaCoreLayout)
-        session.waitForScreen(R.id.selectAutomationFragment)
-        tapText(Automation.MainType.LIGHTS.description)
-        session.waitForScreen(R.id.addCoreAutomationFragment)
-        session.type(R.id.automationNameInput, SHUTTER)
-        session.type(R.id.automationEnvironmentInput, ROOM)
-        session.click(R.id.addButton)
+        addCoreLight(SHUTTER)
 
         session.waitFor("error shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(R.id.addCoreAutomationFragment, start.destination)
