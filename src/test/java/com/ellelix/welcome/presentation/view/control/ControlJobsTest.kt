@@ -80,20 +80,28 @@ class ControlJobsTest {
         assertEquals("open", start.core.states["1"]?.get("Status"))
     }
 
-    /** Job 13: a long press opens the gate's detail screen; its "close" button closes the gate, and the screen shows it. */
+    /** Job 13: a long press opens the roller shutter's slider; a tap on its "Up" label, where a user's finger lands,
+     * sends the CORE the up command (06), and the screen shows the shutter open. */
     @Test
     fun job13_detailScreenRunsTheCommand() {
-        session.seedAdmin().seedCoreAutomation(GATE)
-        start.core.states["1"] = mutableMapOf("Status" to "open")
+        session.seedAdmin().seedCoreAutomation(SHUTTER, Automation.MainType.ROLLER_SHUTTER, functs = listOf("06", "07"))
+        start.core.states["1"] = mutableMapOf("Status" to "closed", "Position" to "100")
         session.logIn()
-        session.waitFor("gate shown open") { session.tileDescription(GATE) == start.app.getString(R.string.automation_bidi_opened) }
+        session.waitFor("shutter tile") { runCatching { session.tile(SHUTTER) }.isSuccess }
 
-        session.press(session.tile(GATE), hold = true) { start.destination == R.id.automationBidirectionalSimpleDetailsFragment }
-        session.waitFor("detail online") { start.activity.findViewById<TextView>(R.id.automationState)?.text?.toString() == start.app.getString(R.string.automation_bidi_opened) }
-        session.click(start.visibleView { it.id == R.id.actionButton && (it as TextView).text == start.app.getString(R.string.action_close) })
+        session.press(session.tile(SHUTTER), hold = true) { start.destination == R.id.automationBidirectionalDetailsFragment }
+        session.waitFor("detail connected to the CORE") { "1" in start.core.subscribed }
+        val up = start.visibleView { it.id == R.id.sliderTopButton }
+        assertEquals(start.app.getString(R.string.action_up), (up as TextView).text.toString())
+        val at = IntArray(2).also { up.getLocationInWindow(it) }
+        val x = at[0] + up.width / 2f
+        val y = at[1] + up.height / 2f
+        val t = SystemClock.uptimeMillis()
+        start.activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        start.activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0))
 
-        session.waitFor("gate shown closed") { start.activity.findViewById<TextView>(R.id.automationState)?.text?.toString() == start.app.getString(R.string.automation_bidi_closed) }
-        assertEquals("closed", start.core.states["1"]?.get("Status"))
+        session.waitFor("shutter shown open") { start.activity.findViewById<TextView>(R.id.automationSliderState)?.text?.toString() == start.app.getString(R.string.automation_bidi_opened) }
+        assertEquals("06", synchronized(start.core) { start.core.logs.last().getAttribute("type") })
     }
 
     /** Job 14: a long press on the scene shows the automation it moves; "execute" runs it on the CORE: the gate opens. */
@@ -159,6 +167,7 @@ class ControlJobsTest {
     companion object {
         const val SCENE = "Arrivo"
         const val GATE = "Cancello"
+        const val SHUTTER = "Tapparella"
         const val VILLA = "Villa"
     }
 }
