@@ -80,10 +80,26 @@ class ControlJobsTest {
         assertEquals("open", start.core.states["1"]?.get("Status"))
     }
 
+    /** Job 13: a long press opens the gate's detail screen; its "close" button closes the gate, and the screen shows it. */
+    @Test
+    fun job13_detailScreenRunsTheCommand() {
+        session.seedAdmin().seedCoreAutomation(GATE)
+        start.core.states["1"] = mutableMapOf("Status" to "open")
+        session.logIn()
+        session.waitFor("gate shown open") { session.tileDescription(GATE) == start.app.getString(R.string.automation_bidi_opened) }
+
+        session.press(session.tile(GATE), hold = true) { start.destination == R.id.automationBidirectionalSimpleDetailsFragment }
+        session.waitFor("detail online") { start.activity.findViewById<TextView>(R.id.automationState)?.text?.toString() == start.app.getString(R.string.automation_bidi_opened) }
+        session.click(start.visibleView { it.id == R.id.actionButton && (it as TextView).text == start.app.getString(R.string.action_close) })
+
+        session.waitFor("gate shown closed") { start.activity.findViewById<TextView>(R.id.automationState)?.text?.toString() == start.app.getString(R.string.automation_bidi_closed) }
+        assertEquals("closed", start.core.states["1"]?.get("Status"))
+    }
+
     /** Job 13: a long press opens the roller shutter's slider; a tap on its "Up" label, where a user's finger lands,
      * sends the CORE the up command (06), and the screen shows the shutter open. */
     @Test
-    fun job13_detailScreenRunsTheCommand() {
+    fun job13_sliderUpRaisesTheShutter() {
         session.seedAdmin().seedCoreAutomation(SHUTTER, Automation.MainType.ROLLER_SHUTTER, functs = listOf("06", "07"))
         start.core.states["1"] = mutableMapOf("Status" to "closed", "Position" to "100")
         session.logIn()
