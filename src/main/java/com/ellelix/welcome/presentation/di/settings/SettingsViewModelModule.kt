@@ -43,7 +43,7 @@ val settingsViewModelModule = module {
     }
 
     viewModel {
-        SettingsProfileViewModel()
+        SettingsProfileViewModel(get())
     }
 
     viewModel {

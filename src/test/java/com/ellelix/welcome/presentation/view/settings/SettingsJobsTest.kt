@@ -109,7 +109,7 @@ class SettingsJobsTest {
         assertEquals(200, with(s) { CredentialsRepository(start.app).login(EMAIL, PASSWORD, false).await().code() })
     }
 
-    /** Job 41: Settings, profile, the picture, "gallery": the picture picked shows, round, in the profile header. */
+    /** Job 41: Settings, profile: the header shows the user's name and e-mail; the picture, "gallery": the picture picked shows, round, in it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun job41ProfilePictureFromTheGallery() {
@@ -124,6 +124,9 @@ class SettingsJobsTest {
         }
         s.seedAdmin().logIn().openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
         s.click(R.id.settingsMainUserLayout)
+        s.waitFor("name and e-mail in the header") {
+            listOf(R.id.peopleProfileUserName, R.id.settingsProfileUserEmail).map { s.view<TextView>(it).text.toString() } == listOf("Ada Rossi", EMAIL)
+        }
         val header = s.view<ImageView>(R.id.peopleProfileImage)
         s.click(header)
         s.waitFor("camera or gallery") { ShadowDialog.getLatestDialog()?.isShowing == true }

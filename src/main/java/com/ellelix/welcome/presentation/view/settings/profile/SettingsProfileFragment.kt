@@ -61,6 +61,7 @@ class SettingsProfileFragment : NavigationFragment<MainActivity>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.getArguments(args)
         initActionBar()
         initLayout()
         setObservers()
@@ -132,7 +133,7 @@ class SettingsProfileFragment : NavigationFragment<MainActivity>() {
             }
             addObserver(viewModel.user.email) { settingsProfileUserEmail.text = it }
             addObserver(viewModel.user.name) { peopleProfileUserName.text = it }
-            addObserver(viewModel.user.surname) { peopleProfileUserName.text = it }
+            addObserver(viewModel.user.surname) { peopleProfileUserName.text = viewModel.user.name.value + " " + it }
         }
     }
 

@@ -137,10 +137,13 @@ class HomeDevicesJobsTest {
         assertEquals("Sera", session.view<EditText>(R.id.scenarioNameInput).text.toString())
     }
 
-    /** Job 59: the scenario tested (the CORE runs its command) and renamed: the CORE and the cloud hold the new name. */
+    /** Job 59: the scenario tested (the CORE runs its command), renamed, then another automation added: the CORE and the cloud hold it under the new name. */
     @Test
     fun job59_testAndRenameScenario() {
-        val scene = seeded { seed.scene("Sera", seed.automation("Tapparella").take(1)) }
+        val (scene, outputs) = seeded {
+            val outputs = seed.automation("Tapparella").take(1) + seed.automation("Tenda").take(1)
+            seed.scene("Sera", outputs.take(1)) to outputs
+        }
         openHomeSettings(R.id.settingsHomeSummaryScenery, R.id.homeSceneFragment)
         tapText("Sera")
         session.waitForScreen(R.id.addScenarioFragment)
@@ -148,11 +151,19 @@ class HomeDevicesJobsTest {
         session.click(R.id.testScene)
         session.waitFor("the CORE runs the scenario") { start.core.logs.any { it.getAttribute("type") == "06" } }
         session.type(R.id.scenarioNameInput, "Notte")
+        session.click(R.id.entitiesReadyList, R.id.addEntityButton)
+        session.waitForScreen(R.id.addScenarioAutomationFragment)
+        tapText("Tenda")
+        session.waitForScreen(R.id.addScenarioFragment)
+        tapText(start.app.getString(R.string.select))
+        session.waitForScreen(R.id.addScenarioAutomationActionFragment)
+        tapText(start.app.getString(R.string.action_up))
+        session.waitForScreen(R.id.addScenarioFragment)
         session.click(R.id.actionBarRightIcon)
 
         session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
-        assertEquals("Notte", coreRow("Scena_Out", scene)?.getAttribute("desc"))
-        assertEquals(listOf("Notte"), session.cloud().homes!!.flatMap { it.scenes.orEmpty() }.map { it.sceneName })
+        assertEquals("Notte" to outputs.joinToString(","), coreRow("Scena_Out", scene)?.let { it.getAttribute("desc") to it.getAttribute("list") })
+        assertEquals(listOf("Notte" to outputs), session.cloud().homes!!.flatMap { it.scenes.orEmpty() }.map { it.sceneName to it.listDelay.orEmpty().map { d -> d.listValue.toString() } })
     }
 
     /** Job 59: the scenario deleted: gone from the CORE and the cloud, Home opens. */

@@ -384,10 +384,10 @@ class AddScenarioViewModel(
     private fun initScenario() {
         when (entryMode) {
             // While a child screen is open (isEditing), the reload is skipped so the in-memory
-            // edits are not overwritten.
+            // edits are not overwritten; the name typed is shown again.
             EntryMode.EDIT -> if (!isEditing) {
                 loadScene()
-            }
+            } else scenarioName.value = currentScenarioName
             EntryMode.CONFIGURATION -> {
                 loadDefaultScene()
             }
