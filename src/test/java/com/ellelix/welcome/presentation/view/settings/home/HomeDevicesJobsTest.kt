@@ -9,7 +9,9 @@ import com.ellelix.welcome.AppSession
 import com.ellelix.welcome.AppStart
 import com.ellelix.welcome.AppTestRunner
 import com.ellelix.welcome.R
+import com.ellelix.welcome.await
 import com.ellelix.welcome.presentation.view.control.deviceconfiguration.CoreSeed
+import com.ellelix.welcome.presentation.view.control.seedCoreAutomation
 import com.ellelix.welcome.visibleView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 54-59 (JOBS.md): the home's sensors, remote controls and scenarios, from the app's start. */
+/** Jobs 54-59 (JOBS.md): the home's sensors, remote controls and scenarios, and job 33 from the home's devices and rooms,
+ * from the app's start. */
 @RunWith(AppTestRunner::class)
 class HomeDevicesJobsTest {
 
@@ -169,6 +172,24 @@ class HomeDevicesJobsTest {
         session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
         assertEquals(null, coreRow("Scena_Out", scene))
         assertTrue(session.cloud().homes!!.flatMap { it.scenes.orEmpty() }.isEmpty())
+    }
+
+    /** Job 33 from Settings: devices and rooms, the gate, "delete automation" confirmed: gone from the CORE and the
+     * cloud, and Home opens. */
+    @Test
+    fun job33_deleteAutomationFromSettings() {
+        seeded { session.seedCoreAutomation("Cancello") }
+        openHomeSettings(R.id.settingsHomeSummaryDeviceAndEnvironments, R.id.homeDeviceEnvironmentListFragment)
+        tapText("Cancello")
+        session.waitForScreen(R.id.homeAutomationSettingsFragment)
+        session.waitFor("settings loaded") { session.view<TextView>(R.id.automationNameInput).text.toString() == "Cancello" }
+
+        session.click(R.id.deleteAutomation)
+        confirmDialog()
+
+        session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
+        session.waitFor("gone from the CORE") { coreRow("Devices", "1") == null }
+        assertTrue(session.api.getAutomationsByAccessoryMacAddress(session.coreMac).await().body()!!.automations.isNullOrEmpty())
     }
 
     // Steps
