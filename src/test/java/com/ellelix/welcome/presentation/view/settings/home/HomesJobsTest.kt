@@ -74,6 +74,20 @@ class HomesJobsTest {
         assertEquals(R.id.settingsHomeSummaryFragment, start.destination)
     }
 
+    /** Job 47: safety & protection, "firmware update" (the link passes no arguments): the firmware check opens. */
+    @Test
+    fun job47SafetyFirmwareUpdateOpensTheFirmwareCheck() {
+        s.seedAdmin().logIn()
+        openSummary()
+        s.click(R.id.settingsHomeSummarySafety)
+        s.waitForScreen(R.id.homeSecurityAndProtectionFragment)
+
+        s.click(R.id.safetyAndProtectionUpdateFirmwareLayout)
+
+        s.waitForScreen(R.id.updateFirmwareCheckFragment)
+        assertEquals(start.app.getString(R.string.core_firmware_update), s.view<View>(R.id.firmwareCheckActionBar).findViewById<TextView>(R.id.actionBarText).text.toString())
+    }
+
     /** Job 49: "invite person", name, e-mail and message typed, a standard user limited from now to the same time tomorrow:
      * the cloud holds the invitation as the app sent it and the summary lists the e-mail as pending. */
     @Test

@@ -9,9 +9,9 @@ import androidx.navigation.NavArgs;
 import java.util.HashMap;
 
 /**
- * Typed navigation arguments for the firmware update check screen. homeId, accessoryId, userId and
- * versionNumberFromAccessoryInfo are required; isFromConfiguration and areThereMultipleFirmware
- * are optional flags that default to false.
+ * Typed navigation arguments for the firmware update check screen. Each has a default: homeId -1,
+ * accessoryId, userId and versionNumberFromAccessoryInfo empty, isFromConfiguration and
+ * areThereMultipleFirmware false.
  */
 public class UpdateFirmwareCheckFragmentArgs implements NavArgs {
   /**
@@ -32,8 +32,7 @@ public class UpdateFirmwareCheckFragmentArgs implements NavArgs {
   }
 
   /**
-   * Reads arguments from a navigation bundle. Checks run in declaration order, so the first
-   * missing required key is the one named in the IllegalArgumentException.
+   * Reads arguments from a navigation bundle. An absent key takes its default.
    */
   @SuppressWarnings("unchecked")
   @NonNull
@@ -46,10 +45,10 @@ public class UpdateFirmwareCheckFragmentArgs implements NavArgs {
       homeId = bundle.getInt("homeId");
       __result.arguments.put("homeId", homeId);
     } else {
-      throw new IllegalArgumentException("Required argument \"homeId\" is missing and does not have an android:defaultValue");
+      __result.arguments.put("homeId", -1);
     }
-    // A key that is present but maps to null is rejected just like a missing key, so the string
-    // getters never return null after this method succeeds.
+    // A key that is present but maps to null is rejected, so the string getters never return null
+    // after this method succeeds.
     if (bundle.containsKey("accessoryId")) {
       String accessoryId;
       accessoryId = bundle.getString("accessoryId");
@@ -58,7 +57,7 @@ public class UpdateFirmwareCheckFragmentArgs implements NavArgs {
       }
       __result.arguments.put("accessoryId", accessoryId);
     } else {
-      throw new IllegalArgumentException("Required argument \"accessoryId\" is missing and does not have an android:defaultValue");
+      __result.arguments.put("accessoryId", "");
     }
     if (bundle.containsKey("userId")) {
       String userId;
@@ -68,7 +67,7 @@ public class UpdateFirmwareCheckFragmentArgs implements NavArgs {
       }
       __result.arguments.put("userId", userId);
     } else {
-      throw new IllegalArgumentException("Required argument \"userId\" is missing and does not have an android:defaultValue");
+      __result.arguments.put("userId", "");
     }
     if (bundle.containsKey("versionNumberFromAccessoryInfo")) {
       String versionNumberFromAccessoryInfo;
@@ -78,7 +77,7 @@ public class UpdateFirmwareCheckFragmentArgs implements NavArgs {
       }
       __result.arguments.put("versionNumberFromAccessoryInfo", versionNumberFromAccessoryInfo);
     } else {
-      throw new IllegalArgumentException("Required argument \"versionNumberFromAccessoryInfo\" is missing and does not have an android:defaultValue");
+      __result.arguments.put("versionNumberFromAccessoryInfo", "");
     }
     // An absent flag is stored as an explicit false. Every args object built here therefore holds
     // all six keys.
@@ -113,7 +112,7 @@ public class UpdateFirmwareCheckFragmentArgs implements NavArgs {
       homeId = savedStateHandle.get("homeId");
       __result.arguments.put("homeId", homeId);
     } else {
-      throw new IllegalArgumentException("Required argument \"homeId\" is missing and does not have an android:defaultValue");
+      __result.arguments.put("homeId", -1);
     }
     if (savedStateHandle.contains("accessoryId")) {
       String accessoryId;
@@ -123,7 +122,7 @@ public class UpdateFirmwareCheckFragmentArgs implements NavArgs {
       }
       __result.arguments.put("accessoryId", accessoryId);
     } else {
-      throw new IllegalArgumentException("Required argument \"accessoryId\" is missing and does not have an android:defaultValue");
+      __result.arguments.put("accessoryId", "");
     }
     if (savedStateHandle.contains("userId")) {
       String userId;
@@ -133,7 +132,7 @@ public class UpdateFirmwareCheckFragmentArgs implements NavArgs {
       }
       __result.arguments.put("userId", userId);
     } else {
-      throw new IllegalArgumentException("Required argument \"userId\" is missing and does not have an android:defaultValue");
+      __result.arguments.put("userId", "");
     }
     if (savedStateHandle.contains("versionNumberFromAccessoryInfo")) {
       String versionNumberFromAccessoryInfo;
@@ -143,7 +142,7 @@ public class UpdateFirmwareCheckFragmentArgs implements NavArgs {
       }
       __result.arguments.put("versionNumberFromAccessoryInfo", versionNumberFromAccessoryInfo);
     } else {
-      throw new IllegalArgumentException("Required argument \"versionNumberFromAccessoryInfo\" is missing and does not have an android:defaultValue");
+      __result.arguments.put("versionNumberFromAccessoryInfo", "");
     }
     if (savedStateHandle.contains("isFromConfiguration")) {
       boolean isFromConfiguration;
@@ -199,8 +198,8 @@ public class UpdateFirmwareCheckFragmentArgs implements NavArgs {
   }
 
   /**
-   * Writes only the keys that are present. The two flags are always written, with false standing
-   * in for an absent flag, so a receiver gets them even if a Builder never set them.
+   * Writes every key, with its default standing in for an absent one, so a receiver gets them even
+   * if a Builder never set them.
    */
   @SuppressWarnings("unchecked")
   @NonNull
@@ -209,18 +208,26 @@ public class UpdateFirmwareCheckFragmentArgs implements NavArgs {
     if (arguments.containsKey("homeId")) {
       int homeId = (int) arguments.get("homeId");
       __result.putInt("homeId", homeId);
+    } else {
+      __result.putInt("homeId", -1);
     }
     if (arguments.containsKey("accessoryId")) {
       String accessoryId = (String) arguments.get("accessoryId");
       __result.putString("accessoryId", accessoryId);
+    } else {
+      __result.putString("accessoryId", "");
     }
     if (arguments.containsKey("userId")) {
       String userId = (String) arguments.get("userId");
       __result.putString("userId", userId);
+    } else {
+      __result.putString("userId", "");
     }
     if (arguments.containsKey("versionNumberFromAccessoryInfo")) {
       String versionNumberFromAccessoryInfo = (String) arguments.get("versionNumberFromAccessoryInfo");
       __result.putString("versionNumberFromAccessoryInfo", versionNumberFromAccessoryInfo);
+    } else {
+      __result.putString("versionNumberFromAccessoryInfo", "");
     }
     if (arguments.containsKey("isFromConfiguration")) {
       boolean isFromConfiguration = (boolean) arguments.get("isFromConfiguration");
@@ -247,18 +254,26 @@ public class UpdateFirmwareCheckFragmentArgs implements NavArgs {
     if (arguments.containsKey("homeId")) {
       int homeId = (int) arguments.get("homeId");
       __result.set("homeId", homeId);
+    } else {
+      __result.set("homeId", -1);
     }
     if (arguments.containsKey("accessoryId")) {
       String accessoryId = (String) arguments.get("accessoryId");
       __result.set("accessoryId", accessoryId);
+    } else {
+      __result.set("accessoryId", "");
     }
     if (arguments.containsKey("userId")) {
       String userId = (String) arguments.get("userId");
       __result.set("userId", userId);
+    } else {
+      __result.set("userId", "");
     }
     if (arguments.containsKey("versionNumberFromAccessoryInfo")) {
       String versionNumberFromAccessoryInfo = (String) arguments.get("versionNumberFromAccessoryInfo");
       __result.set("versionNumberFromAccessoryInfo", versionNumberFromAccessoryInfo);
+    } else {
+      __result.set("versionNumberFromAccessoryInfo", "");
     }
     if (arguments.containsKey("isFromConfiguration")) {
       boolean isFromConfiguration = (boolean) arguments.get("isFromConfiguration");
@@ -366,26 +381,10 @@ public class UpdateFirmwareCheckFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     /**
-     * Takes every required argument, so build() always yields those four keys. The flags stay
-     * absent until their setters are called.
+     * Every argument has a default, so no argument is taken; keys stay absent until their setters
+     * are called.
      */
-    public Builder(int homeId, @NonNull String accessoryId, @NonNull String userId,
-        @NonNull String versionNumberFromAccessoryInfo) {
-      // @NonNull is only an annotation and is not enforced at runtime, so nulls are rejected
-      // explicitly here and in each string setter.
-      if (accessoryId == null) {
-        throw new IllegalArgumentException("Argument \"accessoryId\" is marked as non-null but was passed a null value.");
-      }
-      if (userId == null) {
-        throw new IllegalArgumentException("Argument \"userId\" is marked as non-null but was passed a null value.");
-      }
-      if (versionNumberFromAccessoryInfo == null) {
-        throw new IllegalArgumentException("Argument \"versionNumberFromAccessoryInfo\" is marked as non-null but was passed a null value.");
-      }
-      this.arguments.put("homeId", homeId);
-      this.arguments.put("accessoryId", accessoryId);
-      this.arguments.put("userId", userId);
-      this.arguments.put("versionNumberFromAccessoryInfo", versionNumberFromAccessoryInfo);
+    public Builder() {
     }
 
     /**
