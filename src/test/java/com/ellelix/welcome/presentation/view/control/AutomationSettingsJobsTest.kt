@@ -20,6 +20,10 @@ import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.entity.AutomationAction
 import com.ellelix.welcome.visibleView
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowListPopupWindow
+import org.robolectric.Shadows.shadowOf
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.ellelix.welcome.AppSession
 import com.ellelix.welcome.AppStart
@@ -54,16 +58,25 @@ class AutomationSettingsJobsTest {
         assertEquals(ROOM, session.view<TextView>(R.id.automationEnvironmentInput).text.toString())
     }
 
-    /** Job 28: a new name, saved: the cloud and the CORE hold it. */
+    /** Job 28: a new name, another room picked from the room list and a new PIN set on the wheels, saved: the cloud
+     * holds them and the CORE the name. */
     @Test
     fun job28_renameTheAutomation() {
+        seedGate()
+        val otherRoom = session.api.addEnvironment(AddEnvironmentRequest(OTHER_ROOM, session.homeId.toLong(), null)).await().body()!!.ambient!!.id!!.toInt()
         openSettings()
         session.type(R.id.automationNameInput, NEW_NAME)
+        pickFromList(R.id.automationEnvironmentInput, OTHER_ROOM)
+        setPin(NEW_PIN)
+        assertEquals(NEW_PIN, session.view<TextView>(R.id.automationPinCodeInput).text.toString())
         session.waitFor("save enabled") { saveIcon().isEnabled }
         session.click(saveIcon())
 
         session.waitFor("saved") { ShadowToast.getTextOfLatestToast() == start.app.getString(R.string.automation_settings_updated) }
-        assertEquals(NEW_NAME, session.api.getAutomationByAutomationId(automationId).await().body()?.ambientAutomation?.automationName)
+        val saved = session.api.getAutomationByAutomationId(automationId).await().body()?.ambientAutomation
+        assertEquals(NEW_NAME, saved?.automationName)
+        assertEquals(otherRoom, saved?.ambientId)
+        assertEquals(NEW_PIN, saved?.pinCode)
         assertEquals(NEW_NAME, start.core.tables.getValue("Devices").rows["1"]?.getAttribute("desc"))
     }
 
@@ -309,6 +322,31 @@ class AutomationSettingsJobsTest {
         session.waitFor("settings loaded") { session.view<TextView>(R.id.automationNameInput).text.toString() == name }
     }
 
+    /** A finger on the drop-down field [field] opens its list; [item] tapped in it. */
+    private fun pickFromList(field: Int, item: String) {
+        session.press(session.view(field))
+        val list = ShadowListPopupWindow.getLatestListPopupWindow()
+        assertTrue("the list of ${start.app.resources.getResourceEntryName(field)} opened", list?.isShowing == true && list.anchorView == session.view<View>(field))
+        val adapter = list!!.listView!!.adapter
+        list.performItemClick((0 until adapter.count).first { adapter.getItem(it).toString() == item })
+        session.idle()
+    }
+
+    /** The PIN field tapped, each of the picker's four wheels turned to a digit of [pin], OK tapped. */
+    private fun setPin(pin: String) {
+        session.click(R.id.automationPinCodeInput)
+        val picker = ShadowDialog.getLatestDialog()
+        listOf(R.id.pinFirstNumberPicker, R.id.pinSecondNumberPicker, R.id.pinThirdNumberPicker, R.id.pinFourthNumberPicker).forEachIndexed { i, id ->
+            val wheel = picker.findViewById<NumberPicker>(id)
+            val old = wheel.value
+            wheel.value = pin[i].digitToInt()
+            // Robolectric's NumberPicker keeps the listener the app sets to itself: the wheel's new value is handed on
+            // as Android does when a wheel stops
+            shadowOf(wheel).onValueChangeListener.onValueChange(wheel, old, wheel.value)
+        }
+        session.click(picker.findViewById<View>(android.R.id.button1))
+    }
+
     private fun saveIcon(): View = session.view<View>(R.id.automationSettingsActionBar).findViewById(R.id.actionBarRightIcon)
 
     companion object {
@@ -321,5 +359,7 @@ class AutomationSettingsJobsTest {
         val STOP get() = AutomationAction.Type.STOP.description
         val CLOSE get() = AutomationAction.Type.CLOSE.description
         const val NEW_NAME = "Cancello nord"
+        const val OTHER_ROOM = "Cortile"
+        const val NEW_PIN = "4827"
     }
 }
