@@ -130,16 +130,17 @@ class SettingsHomeSummaryViewModel(
         }
         _firmwareUpdateFound.addSource(firmwareUpdateSource) {
             if(it is Result.Success){
-                areCoreMessages.postValue(it.data.updateAvailable)
+                areCoreMessages.value = it.data.updateAvailable
             }
         }
 
         // A non-empty result means the core tables are out of sync. It also drives
-        // areCoreMessages, which the firmware check writes too, so the later result wins.
+        // areCoreMessages, which the firmware check writes too, so the later result wins;
+        // both are set at once (a posted value would drop the other check's pending one).
         _coreNotSyncedErrorFound.addSource(checkCoreTablesVersionUseCase.observe()) {
             if(it is Result.Success) {
                 _coreNotSyncedErrorFound.postValue(it.data.isNotEmpty())
-                areCoreMessages.postValue(it.data.isNotEmpty())
+                areCoreMessages.value = it.data.isNotEmpty()
             }
         }
 

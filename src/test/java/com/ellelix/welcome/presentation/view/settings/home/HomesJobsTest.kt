@@ -58,8 +58,7 @@ class HomesJobsTest {
     }
 
     /** Job 47, its rule: with the CORE's tables ahead of the cloud's, devices & environments tapped gives the sync warning
-     * instead of its screen. (The CORE's badge is not waited for: the firmware check's "no update" may come after and
-     * overwrite it.) */
+     * instead of its screen. */
     @Test
     fun job47OutOfSyncTapGivesTheWarning() {
         s.seedAdmin()
