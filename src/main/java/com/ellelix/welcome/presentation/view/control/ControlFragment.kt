@@ -175,7 +175,11 @@ class ControlFragment : NavigationFragment<MainActivity>() {
     private fun setFavouriteList() {
         favouritesAdapter = ControlEnvAdapter(requireContext(), ::favouriteClickAction, ::favouriteLongClickAction)
         standardLayout()?.favouritesList?.apply {
-            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            layoutManager = object : LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false) {
+                // The tile fills its parent (a grid's column): here it takes a column's width too, so several show.
+                override fun measureChildWithMargins(child: View, widthUsed: Int, heightUsed: Int) =
+                    super.measureChildWithMargins(child, widthUsed + width - width / spanCountTwo, heightUsed)
+            }
             adapter = favouritesAdapter
         }
     }

@@ -2,6 +2,7 @@ package com.ellelix.welcome.presentation.view.settings.home
 
 import android.app.AlertDialog
 import android.app.DatePickerDialog
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,6 +17,7 @@ import com.ellelix.welcome.AppTestRunner
 import com.ellelix.welcome.R
 import com.ellelix.welcome.await
 import com.ellelix.welcome.presentation.entity.Automation
+import com.ellelix.welcome.presentation.view.control.deviceconfiguration.CoreSeed
 import com.ellelix.welcome.visibleView
 import com.quaronia.sdk.web.api.request.AddAutomationToAmbientRequest
 import com.quaronia.sdk.web.api.request.AddEnvironmentRequest
@@ -116,12 +118,16 @@ class HomesJobsTest {
         assertEquals(R.id.inviteUserFragment, start.destination)
     }
 
-    /** Job 53: the home's favourites, "+", two automations ticked in turn: the cloud holds both and the dashboard's row shows them. */
+    /** Job 53: the home's favourites, "+", an automation and a scenario ticked in turn: the cloud holds both and the
+     * dashboard's favourites row shows both, side by side in the window. */
     @Test
     fun job53ChooseFavourites() {
         s.seedAdmin()
         val gate = seedAutomation(GATE)
-        val shutter = seedAutomation(SHUTTER)
+        val seed = CoreSeed(s)
+        seed.scene(EVENING, seed.automation(SHUTTER).take(1))
+        s.syncTableVersions()
+        val scene = s.cloud().homes!!.single().scenes!!.single().cloudId!!.toInt()
         s.logIn()
         openSummary()
 
@@ -129,14 +135,23 @@ class HomesJobsTest {
         s.waitForScreen(R.id.homeFavouritesFragment)
         s.click(R.id.favouriteAddButton)
         s.waitForScreen(R.id.homeFavouritesAddFragment)
-        s.waitFor("automations listed") { runCatching { start.visibleView { it is TextView && it.text.toString() == SHUTTER } }.isSuccess }
-        s.clickText(SHUTTER)
+        s.waitFor("automation and scenario listed") { listOf(GATE, EVENING).all { it in start.visibleTexts() } }
         s.clickText(GATE)
+        s.clickText(EVENING)
         s.click(R.id.actionBarRightIcon)
 
         s.waitForScreen(R.id.homeFavouritesFragment)
-        s.waitFor("favourites listed") { listTexts(R.id.homeFavouritesList) == listOf(SHUTTER, GATE) }
-        assertEquals(listOf(shutter, gate), s.api.getFavouritesByUser().await().body()!!.favourites!!.sortedBy { it.favouriteRank }.map { it.favouriteEntityIdOnCloud })
+        s.waitFor("favourites listed") { listTexts(R.id.homeFavouritesList) == listOf(GATE, EVENING) }
+        assertEquals(listOf(gate, scene), s.api.getFavouritesByUser().await().body()!!.favourites!!.sortedBy { it.favouriteRank }.map { it.favouriteEntityIdOnCloud })
+
+        s.openTab(R.id.homeTabBarControl, R.id.homeFragment)
+        s.waitFor("favourites row") { s.view<View>(R.id.favouritesList).isShown }
+        val row = s.view<RecyclerView>(R.id.favouritesList)
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        s.idle()
+        assertEquals(listOf(GATE, EVENING), (0 until row.childCount).map { row.getChildAt(it) }.filter { tile ->
+            Rect().let { tile.getGlobalVisibleRect(it) && it.width() == tile.width && it.height() == tile.height }
+        }.map { it.findViewById<TextView>(R.id.tileTitle).text.toString() })
     }
 
     /** Job 53, its rule: a ninth favourite ticked is refused with the app's warning and none reaches the cloud. */
@@ -337,6 +352,7 @@ class HomesJobsTest {
     private companion object {
         const val GATE = "Cancello"
         const val SHUTTER = "Tapparella"
+        const val EVENING = "Sera"
         const val GARDEN = "Giardino"
         const val GUEST = "guest@example.com"
         const val MEMBER = "Ada Rossi"
