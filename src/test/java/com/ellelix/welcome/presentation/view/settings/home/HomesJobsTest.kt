@@ -144,6 +144,8 @@ class HomesJobsTest {
         s.waitFor("favourites listed") { listTexts(R.id.homeFavouritesList) == listOf(GATE, EVENING) }
         assertEquals(listOf(gate, scene), s.api.getFavouritesByUser().await().body()!!.favourites!!.sortedBy { it.favouriteRank }.map { it.favouriteEntityIdOnCloud })
 
+        s.click(R.id.actionBarLeftIcon)
+        s.waitForScreen(R.id.settingsHomeSummaryFragment)
         s.openTab(R.id.homeTabBarControl, R.id.homeFragment)
         s.waitFor("favourites row") { s.view<View>(R.id.favouritesList).isShown }
         val row = s.view<RecyclerView>(R.id.favouritesList)
