@@ -297,15 +297,14 @@ class EnvironmentRepositoryImpl(
                     homeID = homeDTO.id.orZeroString(),
                     username = username
                 )
-                // Each environment is written as soon as it is built, without waiting for the
-                // write.
-                insertDB(environment)
+                // Each environment is stored before the sync goes on: the automations synced next
+                // look their environment up in the table. A failed write is only logged.
+                environmentDao.insert(environment).subscribeOn(Schedulers.io()).blockingSubscribe()
                 environments.toMutableList()
                     .add(environment)
             }
         }
 
-        // The inserts queued above run asynchronously, so this read may not yet include them.
         val storedEnvironments: MutableList<Environment> = getAllUserEnvironmentsFromDB(username)
 
         val environmentsMustDeleted = environments

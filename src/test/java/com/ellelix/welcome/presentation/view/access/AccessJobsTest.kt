@@ -33,6 +33,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.ellelix.welcome.presentation.view.control.seedCoreAutomation
+import com.ellelix.welcome.presentation.view.control.tile
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import java.util.concurrent.TimeUnit
 
 /** Jobs 2-9 of the access area, driven from the app's start as a user does, then the error paths they rest on. */
 @RunWith(AppTestRunner::class)
@@ -167,6 +171,24 @@ class AccessJobsTest {
 
         assertTrue(start.describe(), AppSession.HOME in start.visibleTexts())
         assertEquals(steps.cloud().smartDevices!!.single().smartDeviceId.toString(), sessionId())
+    }
+
+    /** Job 2: on a loaded phone the rooms synced at login are stored late (here 2 s each); the automations synced after
+     * them still find their room, and the dashboard opens with the automation's tile. */
+    @Test
+    fun logInWithRoomsStoredLateOpensTheDashboard() {
+        steps.seedAdmin().seedCoreAutomation("Cancello")
+        RxJavaPlugins.setOnCompletableAssembly { write ->
+            if (Throwable().stackTrace.any { it.className.endsWith(".EnvironmentDao_Impl") && it.methodName == "insert" } &&
+                    write.javaClass.simpleName == "CompletableFromCallable") write.delaySubscription(2, TimeUnit.SECONDS) else write
+        }
+        try {
+            steps.logIn()
+        } finally {
+            RxJavaPlugins.setOnCompletableAssembly(null)
+        }
+
+        steps.waitFor("automation tile") { runCatching { steps.tile("Cancello") }.isSuccess }
     }
 
     /** Job 3: with a second phone on the account, login asks which phone this is; the paired one is chosen and the dashboard opens. */
