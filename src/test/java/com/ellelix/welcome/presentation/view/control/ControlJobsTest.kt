@@ -106,7 +106,8 @@ class ControlJobsTest {
         session.waitFor("shutter tile") { runCatching { session.tile(SHUTTER) }.isSuccess }
 
         session.press(session.tile(SHUTTER), hold = true) { start.destination == R.id.automationBidirectionalDetailsFragment }
-        session.waitFor("detail connected to the CORE") { "1" in start.core.subscribed }
+        // The dashboard's live update subscribes too: the detail's own state shows once its connection is up.
+        session.waitFor("detail online") { start.activity.findViewById<TextView>(R.id.automationSliderState)?.text?.toString() == start.app.getString(R.string.automation_bidi_closed) }
         val up = start.visibleView { it.id == R.id.sliderTopButton }
         assertEquals(start.app.getString(R.string.action_up), (up as TextView).text.toString())
         val at = IntArray(2).also { up.getLocationInWindow(it) }
