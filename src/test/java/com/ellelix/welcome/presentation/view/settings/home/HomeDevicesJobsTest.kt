@@ -5,13 +5,16 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ellelix.welcome.AppSession
 import com.ellelix.welcome.AppStart
 import com.ellelix.welcome.AppTestRunner
 import com.ellelix.welcome.R
 import com.ellelix.welcome.await
+import com.ellelix.welcome.domain.models.Scene
 import com.ellelix.welcome.presentation.view.control.deviceconfiguration.CoreSeed
 import com.ellelix.welcome.presentation.view.control.seedCoreAutomation
+import com.ellelix.welcome.presentation.view.icon.IconAdapter
 import com.ellelix.welcome.visibleView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -140,7 +143,8 @@ class HomeDevicesJobsTest {
         assertEquals("Sera", session.view<EditText>(R.id.scenarioNameInput).text.toString())
     }
 
-    /** Job 59: the scenario tested (the CORE runs its command), renamed, then another automation added: the CORE and the cloud hold it under the new name. */
+    /** Job 59: the scenario tested (the CORE runs its command), renamed, its icon changed, then another automation added: the CORE and
+     * the cloud hold it under the new name, the cloud with the new icon. */
     @Test
     fun job59_testAndRenameScenario() {
         val (scene, outputs) = seeded {
@@ -154,6 +158,13 @@ class HomeDevicesJobsTest {
         session.click(R.id.testScene)
         session.waitFor("the CORE runs the scenario") { start.core.logs.any { it.getAttribute("type") == "06" } }
         session.type(R.id.scenarioNameInput, "Notte")
+        session.click(R.id.changeScenarioIconLayout)
+        session.waitForScreen(R.id.iconFragment)
+        val icons = session.view<RecyclerView>(R.id.iconList)
+        session.waitFor("icons") { icons.childCount > 1 }
+        val icon = (icons.adapter as IconAdapter).list[1]
+        session.click(icons.getChildAt(1))
+        session.waitForScreen(R.id.addScenarioFragment)
         session.click(R.id.entitiesReadyList, R.id.addEntityButton)
         session.waitForScreen(R.id.addScenarioAutomationFragment)
         tapText("Tenda")
@@ -166,7 +177,7 @@ class HomeDevicesJobsTest {
 
         session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
         assertEquals("Notte" to outputs.joinToString(","), coreRow("Scena_Out", scene)?.let { it.getAttribute("desc") to it.getAttribute("list") })
-        assertEquals(listOf("Notte" to outputs), session.cloud().homes!!.flatMap { it.scenes.orEmpty() }.map { it.sceneName to it.listDelay.orEmpty().map { d -> d.listValue.toString() } })
+        assertEquals(listOf(Triple("Notte", (icon as Scene.Icon).name, outputs)), session.cloud().homes!!.flatMap { it.scenes.orEmpty() }.map { Triple(it.sceneName, it.iconId, it.listDelay.orEmpty().map { d -> d.listValue.toString() }) })
     }
 
     /** Job 59: the scenario deleted: gone from the CORE and the cloud, Home opens. */

@@ -363,6 +363,7 @@ internal class AddScenarioFragment : NavigationFragment<MainActivity>(), Navigat
 					IconViewModel.IconType.SCENARIO
 			)
 			action.currentIcon = getScenarioIcon()
+			viewModel.setModeAsEditing()
 			it.navigate(action)
 		}
 	}

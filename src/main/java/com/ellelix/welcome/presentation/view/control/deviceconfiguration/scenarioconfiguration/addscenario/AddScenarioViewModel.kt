@@ -464,7 +464,7 @@ class AddScenarioViewModel(
         EDIT
     }
 
-    private fun setModeAsEditing() {
+    fun setModeAsEditing() {
         // In CONFIGURATION mode isEditing stays false, because initScenario never reloads there.
         if (entryMode == EntryMode.EDIT) isEditing = true
     }
