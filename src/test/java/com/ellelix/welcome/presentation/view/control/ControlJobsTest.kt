@@ -1,5 +1,6 @@
 package com.ellelix.welcome.presentation.view.control
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -30,6 +31,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /** Jobs 10-15 (the home dashboard), each driven from the app's start by the administrator of a home holding the CORE. */
 @RunWith(AppTestRunner::class)
@@ -119,6 +121,52 @@ class ControlJobsTest {
 
         session.waitFor("shutter shown open") { start.activity.findViewById<TextView>(R.id.automationSliderState)?.text?.toString() == start.app.getString(R.string.automation_bidi_opened) }
         assertEquals("06", synchronized(start.core) { start.core.logs.last().getAttribute("type") })
+    }
+
+    /** Job 13, a drag (issue 30): a finger put down in the middle of the shutter's slider and moved to its top end sends
+     * the CORE the up command (06), one moved to its bottom end the down command (07); no scrolling parent takes the move
+     * from the slider, and the label showing the percentage moves nothing under the finger. Run on the 360x640 dp screen
+     * the layout is made for: Robolectric's default, 320x470 dp, cuts the slider's bottom end off. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun job13_sliderDragMovesTheShutter() {
+        session.seedAdmin().seedCoreAutomation(SHUTTER, Automation.MainType.ROLLER_SHUTTER, functs = listOf("06", "07"))
+        start.core.states["1"] = mutableMapOf("Status" to "closed", "Position" to "100")
+        session.logIn()
+        session.waitFor("shutter tile") { runCatching { session.tile(SHUTTER) }.isSuccess }
+
+        session.press(session.tile(SHUTTER), hold = true) { start.destination == R.id.automationBidirectionalDetailsFragment }
+        session.waitFor("detail online") { start.activity.findViewById<TextView>(R.id.automationSliderState)?.text?.toString() == start.app.getString(R.string.automation_bidi_closed) }
+        val slider = start.visibleView { it.id == R.id.slider }
+        // The slider is turned over: its rect on screen, not its location (its turned top left corner), says where it lies.
+        val rect = Rect().also { slider.getGlobalVisibleRect(it) }
+        drag(rect.exactCenterX(), rect.exactCenterY(), rect.top + 1f)
+        assertTrue(start.activity.findViewById<View>(R.id.actionProgress).isShown)
+        assertEquals("the slider moved as the percentage showed", rect, Rect().also { slider.getGlobalVisibleRect(it) })
+
+        session.waitFor("shutter shown open") { start.activity.findViewById<TextView>(R.id.automationSliderState)?.text?.toString() == start.app.getString(R.string.automation_bidi_opened) }
+        assertEquals("06", synchronized(start.core) { start.core.logs.last().getAttribute("type") })
+
+        drag(rect.exactCenterX(), rect.exactCenterY(), rect.bottom - 1f)
+
+        session.waitFor("shutter shown closed") { start.activity.findViewById<TextView>(R.id.automationSliderState)?.text?.toString() == start.app.getString(R.string.automation_bidi_closed) }
+        assertEquals("07", synchronized(start.core) { start.core.logs.last().getAttribute("type") })
+    }
+
+    /** A finger put down at ([x], [fromY]) in the window, moved in steps to [toY] (the screen drawn between moves) and
+     * lifted there. */
+    private fun drag(x: Float, fromY: Float, toY: Float) {
+        val t = SystemClock.uptimeMillis()
+        start.activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0))
+        session.idle()
+        val steps = 5
+        for (step in 1..steps) {
+            val y = fromY + (toY - fromY) * step / steps
+            start.activity.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20L, MotionEvent.ACTION_MOVE, x, y, 0))
+            session.idle()
+        }
+        start.activity.dispatchTouchEvent(MotionEvent.obtain(t, t + (steps + 1) * 20L, MotionEvent.ACTION_UP, x, toY, 0))
+        session.idle()
     }
 
     /** Job 14: a long press on the scene shows the automation it moves; "execute" runs it on the CORE: the gate opens. */
