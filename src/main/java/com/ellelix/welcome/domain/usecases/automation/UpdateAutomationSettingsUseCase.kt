@@ -90,6 +90,9 @@ class UpdateAutomationSettingsUseCase(
                                 alarmId,
                                 environmentId
                             )
+                                // The later steps store parameters.automation, so it takes the new
+                                // room once the move succeeded.
+                                .doOnSuccess { parameters.automation.environmentID = environmentId.toString() }
                                 .toObservable()
                         )
                     }

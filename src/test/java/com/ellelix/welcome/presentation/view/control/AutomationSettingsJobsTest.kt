@@ -28,6 +28,7 @@ import android.widget.TextView
 import com.ellelix.welcome.AppSession
 import com.ellelix.welcome.AppStart
 import com.ellelix.welcome.AppTestRunner
+import com.ellelix.welcome.domain.repositories.AutomationRepository
 import com.ellelix.welcome.R
 import com.ellelix.welcome.await
 import org.junit.After
@@ -59,7 +60,7 @@ class AutomationSettingsJobsTest {
     }
 
     /** Job 28: a new name, another room picked from the room list and a new PIN set on the wheels, saved: the cloud
-     * holds them and the CORE the name. */
+     * holds them, the CORE the name, and the phone the room and PIN (the dashboard and the reopened settings show them). */
     @Test
     fun job28_renameTheAutomation() {
         seedGate()
@@ -78,6 +79,24 @@ class AutomationSettingsJobsTest {
         assertEquals(otherRoom, saved?.ambientId)
         assertEquals(NEW_PIN, saved?.pinCode)
         assertEquals(NEW_NAME, start.core.tables.getValue("Devices").rows["1"]?.getAttribute("desc"))
+
+        // the phone too: the stored gate gets the new PIN (written after the toast may show) and keeps the new room;
+        // back on the dashboard it is listed under that room, and its settings reopened show it
+        val automations = GlobalContext.get().get<AutomationRepository>()
+        session.waitFor("PIN stored") { automations.getAutomationFromCloudId(automationId.toString())?.pinCode == NEW_PIN }
+        assertEquals(otherRoom.toString(), automations.getAutomationFromCloudId(automationId.toString())?.environmentID)
+        session.click(session.view<View>(R.id.automationSettingsActionBar).findViewById(R.id.actionBarLeftIcon))
+        session.waitForScreen(R.id.homeFragment)
+        session.waitFor("tile") { session.tileDescription(NEW_NAME) != null }
+        val texts = start.visibleTexts()
+        assertEquals(OTHER_ROOM, texts.take(texts.indexOf(NEW_NAME)).last { it == ROOM || it == OTHER_ROOM })
+        session.press(session.tile(NEW_NAME), hold = true) { start.destination == R.id.automationBidirectionalSimpleDetailsFragment }
+        session.waitFor("settings icon") { session.view<View>(R.id.actionBarRightIcon).isEnabled }
+        session.click(R.id.actionBarRightIcon)
+        session.waitForScreen(R.id.homeAutomationSettingsFragment)
+        session.waitFor("settings loaded") { session.view<TextView>(R.id.automationNameInput).text.toString() == NEW_NAME }
+        assertEquals(OTHER_ROOM, session.view<TextView>(R.id.automationEnvironmentInput).text.toString())
+        assertEquals(NEW_PIN, session.view<TextView>(R.id.automationPinCodeInput).text.toString())
     }
 
     /** Job 28, its rule: an empty name is refused with a message, and the cloud keeps the name. */
