@@ -90,11 +90,7 @@ class AutomationSettingsJobsTest {
         session.waitFor("tile") { session.tileDescription(NEW_NAME) != null }
         val texts = start.visibleTexts()
         assertEquals(OTHER_ROOM, texts.take(texts.indexOf(NEW_NAME)).last { it == ROOM || it == OTHER_ROOM })
-        session.press(session.tile(NEW_NAME), hold = true) { start.destination == R.id.automationBidirectionalSimpleDetailsFragment }
-        session.waitFor("settings icon") { session.view<View>(R.id.actionBarRightIcon).isEnabled }
-        session.click(R.id.actionBarRightIcon)
-        session.waitForScreen(R.id.homeAutomationSettingsFragment)
-        session.waitFor("settings loaded") { session.view<TextView>(R.id.automationNameInput).text.toString() == NEW_NAME }
+        openSettingsFromTile(NEW_NAME)
         assertEquals(OTHER_ROOM, session.view<TextView>(R.id.automationEnvironmentInput).text.toString())
         assertEquals(NEW_PIN, session.view<TextView>(R.id.automationPinCodeInput).text.toString())
     }
@@ -333,6 +329,11 @@ class AutomationSettingsJobsTest {
     private fun openSettings(name: String = ControlJobsTest.GATE) {
         if (automationId == 0 && name == ControlJobsTest.GATE) seedGate()
         session.logIn()
+        openSettingsFromTile(name)
+    }
+
+    /** From the dashboard: a long press on [name]'s tile, then the detail's settings icon. */
+    private fun openSettingsFromTile(name: String) {
         session.waitFor("tile") { session.tileDescription(name) != null }
         session.press(session.tile(name), hold = true) { start.destination == R.id.automationBidirectionalSimpleDetailsFragment }
         session.waitFor("settings icon") { session.view<View>(R.id.actionBarRightIcon).isEnabled }

@@ -102,14 +102,7 @@ class ControlJobsTest {
      * sends the CORE the up command (06), and the screen shows the shutter open. */
     @Test
     fun job13_sliderUpRaisesTheShutter() {
-        session.seedAdmin().seedCoreAutomation(SHUTTER, Automation.MainType.ROLLER_SHUTTER, functs = listOf("06", "07"))
-        start.core.states["1"] = mutableMapOf("Status" to "closed", "Position" to "100")
-        session.logIn()
-        session.waitFor("shutter tile") { runCatching { session.tile(SHUTTER) }.isSuccess }
-
-        session.press(session.tile(SHUTTER), hold = true) { start.destination == R.id.automationBidirectionalDetailsFragment }
-        // The dashboard's live update subscribes too: the detail's own state shows once its connection is up.
-        session.waitFor("detail online") { start.activity.findViewById<TextView>(R.id.automationSliderState)?.text?.toString() == start.app.getString(R.string.automation_bidi_closed) }
+        openShutterDetails()
         val up = start.visibleView { it.id == R.id.sliderTopButton }
         assertEquals(start.app.getString(R.string.action_up), (up as TextView).text.toString())
         val at = IntArray(2).also { up.getLocationInWindow(it) }
@@ -119,8 +112,7 @@ class ControlJobsTest {
         start.activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         start.activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0))
 
-        session.waitFor("shutter shown open") { start.activity.findViewById<TextView>(R.id.automationSliderState)?.text?.toString() == start.app.getString(R.string.automation_bidi_opened) }
-        assertEquals("06", synchronized(start.core) { start.core.logs.last().getAttribute("type") })
+        assertShutterShown(R.string.automation_bidi_opened, "06")
     }
 
     /** Job 13, a drag (issue 30): a finger put down in the middle of the shutter's slider and moved to its top end sends
@@ -130,13 +122,7 @@ class ControlJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun job13_sliderDragMovesTheShutter() {
-        session.seedAdmin().seedCoreAutomation(SHUTTER, Automation.MainType.ROLLER_SHUTTER, functs = listOf("06", "07"))
-        start.core.states["1"] = mutableMapOf("Status" to "closed", "Position" to "100")
-        session.logIn()
-        session.waitFor("shutter tile") { runCatching { session.tile(SHUTTER) }.isSuccess }
-
-        session.press(session.tile(SHUTTER), hold = true) { start.destination == R.id.automationBidirectionalDetailsFragment }
-        session.waitFor("detail online") { start.activity.findViewById<TextView>(R.id.automationSliderState)?.text?.toString() == start.app.getString(R.string.automation_bidi_closed) }
+        openShutterDetails()
         val slider = start.visibleView { it.id == R.id.slider }
         // The slider is turned over: its rect on screen, not its location (its turned top left corner), says where it lies.
         val rect = Rect().also { slider.getGlobalVisibleRect(it) }
@@ -144,13 +130,29 @@ class ControlJobsTest {
         assertTrue(start.activity.findViewById<View>(R.id.actionProgress).isShown)
         assertEquals("the slider moved as the percentage showed", rect, Rect().also { slider.getGlobalVisibleRect(it) })
 
-        session.waitFor("shutter shown open") { start.activity.findViewById<TextView>(R.id.automationSliderState)?.text?.toString() == start.app.getString(R.string.automation_bidi_opened) }
-        assertEquals("06", synchronized(start.core) { start.core.logs.last().getAttribute("type") })
+        assertShutterShown(R.string.automation_bidi_opened, "06")
 
         drag(rect.exactCenterX(), rect.exactCenterY(), rect.bottom - 1f)
 
-        session.waitFor("shutter shown closed") { start.activity.findViewById<TextView>(R.id.automationSliderState)?.text?.toString() == start.app.getString(R.string.automation_bidi_closed) }
-        assertEquals("07", synchronized(start.core) { start.core.logs.last().getAttribute("type") })
+        assertShutterShown(R.string.automation_bidi_closed, "07")
+    }
+
+    /** Logs the administrator in with a closed roller shutter on the CORE and opens its slider with a long press on its
+     * tile. The dashboard's live update subscribes too: the detail's own state shows once its connection is up. */
+    private fun openShutterDetails() {
+        session.seedAdmin().seedCoreAutomation(SHUTTER, Automation.MainType.ROLLER_SHUTTER, functs = listOf("06", "07"))
+        start.core.states["1"] = mutableMapOf("Status" to "closed", "Position" to "100")
+        session.logIn()
+        session.waitFor("shutter tile") { runCatching { session.tile(SHUTTER) }.isSuccess }
+
+        session.press(session.tile(SHUTTER), hold = true) { start.destination == R.id.automationBidirectionalDetailsFragment }
+        session.waitFor("detail online") { start.activity.findViewById<TextView>(R.id.automationSliderState)?.text?.toString() == start.app.getString(R.string.automation_bidi_closed) }
+    }
+
+    /** Waits for the slider screen to show [state], then checks the CORE's last command was [command]. */
+    private fun assertShutterShown(state: Int, command: String) {
+        session.waitFor("shutter shown ${start.app.getString(state)}") { start.activity.findViewById<TextView>(R.id.automationSliderState)?.text?.toString() == start.app.getString(state) }
+        assertEquals(command, synchronized(start.core) { start.core.logs.last().getAttribute("type") })
     }
 
     /** A finger put down at ([x], [fromY]) in the window, moved in steps to [toY] (the screen drawn between moves) and
