@@ -53,6 +53,7 @@ class NHKConnection {
 
     // listeners
     private val listeners: MutableList<NHKListener> = Collections.synchronizedList(mutableListOf())
+    @Volatile
     private var listening: Boolean = false
 
     /**
@@ -79,6 +80,7 @@ class NHKConnection {
                     )
 
                     Timber.d("Opening new socket... envelopSSLConnection")
+                    socket = lSocket
                     socket = envelopSSLConnection(
                         lSocket,
                         nhkSocketConfig.address,
@@ -114,6 +116,7 @@ class NHKConnection {
                             exception = e
                         )
                     )
+                    closeSocket()
                 } catch (e: IOException) {
                     emitter.onError(
                         NHKException(
@@ -129,6 +132,7 @@ class NHKConnection {
                             exception = e
                         )
                     )
+                    closeSocket()
                 } catch (e: Exception) {
                     emitter.onError(
                         NHKException(
@@ -206,6 +210,7 @@ class NHKConnection {
      /**
      * Listen to socket input
      */
+    @Synchronized
     private fun startListening(): Boolean {
 
         if (listening) {
@@ -215,6 +220,7 @@ class NHKConnection {
             return false
         }
 
+        listening = true
         object : Thread() {
             override fun run() {
                 Timber.d("start listening")
@@ -309,6 +315,7 @@ class NHKConnection {
             if (!isConnected()) {
                 Timber.d("SyncMessage: no connection")
                 emitter.onError(RuntimeException("SyncMessage: no connection"))
+                return@create
             }
 
             if (!listening) {
@@ -362,6 +369,7 @@ class NHKConnection {
             if (!isConnected()) {
                 Timber.d("SyncMessage: no connection")
                 emitter.onError(RuntimeException("SyncMessage: no connection"))
+                return@create
             }
 
             if (!listening) {
