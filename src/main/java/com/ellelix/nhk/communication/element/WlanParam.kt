@@ -7,11 +7,11 @@ import org.simpleframework.xml.Attribute
  */
 data class WlanParam(
     @field:Attribute
-    var name: String,
+    var name: String = "",
     @field:Attribute
-    var type: String,
+    var type: String = "",
     @field:Attribute
-    var required: String,
+    var required: String = "",
     @field:Attribute(required = false)
     var values: String? = null
 )
