@@ -5,7 +5,7 @@ import com.ellelix.nhk.communication.NHKBaseRequest
 import org.simpleframework.xml.Element
 import org.simpleframework.xml.Root
 
-@Root(strict = false)
+@Root(name = "Request", strict = false)
 class NhkRegisterRequest(
     nhkSession: NHKSession
 ) : NHKBaseRequest(
