@@ -9,6 +9,7 @@ import android.net.wifi.WifiManager
 import android.net.wifi.WifiNetworkSpecifier
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Pair
 import timber.log.Timber
 
@@ -74,6 +75,8 @@ internal class NHKWiFiConnect(
                 .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .setNetworkSpecifier(wifiConfigBuilder).build()
 
+            val delivered = AtomicBoolean(false)
+
             val networkCB = object : ConnectivityManager.NetworkCallback() {
 
                 override fun onAvailable(network: Network) {
@@ -81,6 +84,7 @@ internal class NHKWiFiConnect(
                     Timber.v("connect to WiFi success. Network is available.")
                     // The callback is returned with the network so the caller can bind to it and
                     // later unregister it. A Single keeps only the first emission.
+                    delivered.set(true)
                     emitter.onSuccess(Pair(network, this))
                 }
 
@@ -90,6 +94,12 @@ internal class NHKWiFiConnect(
                     // tryOnError avoids an undeliverable error if the Single has already
                     // terminated.
                     emitter.tryOnError(IllegalArgumentException("connect to WiFi failed. Network is unavailable"))
+                }
+            }
+            // Until the callback has been handed to the caller, it is released here on error or dispose.
+            emitter.setCancellable {
+                if (!delivered.get()) {
+                    connectivityManager.unregisterNetworkCallback(networkCB)
                 }
             }
             connectivityManager.requestNetwork(request, networkCB)
