@@ -103,7 +103,7 @@ class NHKWiFiLegacyConnect(
         }
         var config = NHKWiFiSecurity.getWifiConfiguration(wifiManager!!, wifiSSID)
         // With no password, the saved entry is joined as-is. With a password, the old entry is
-        // removed and is joined only when removal fails.
+        // removed and added again with the password; the old one is joined only when removal fails.
         if (config != null) {
             if(wifiPassword == null || wifiPassword.isEmpty()) {
                 Timber.i("PASSWORD WAS EMPTY. TRYING TO CONNECT TO EXISTING NETWORK CONFIGURATION")
@@ -113,6 +113,14 @@ class NHKWiFiLegacyConnect(
                 if (!cleanConfig) {
                     Timber.i("COULDN'T REMOVE PREVIOUS CONFIG, CONNECTING TO EXISTING ONE")
                     connectToConfiguredNetwork(wifiManager, config, true)
+                } else {
+                    val newConfig = WifiConfiguration()
+                    newConfig.SSID = NHKWiFiSecurity.convertToQuotedString(wifiSSID)
+                    NHKWiFiSecurity.setupSecurity(newConfig, "PSK", "$wifiPassword")
+                    if (wifiManager.addNetwork(newConfig) == -1 || !wifiManager.saveConfiguration()) {
+                        emitter.tryOnError(IllegalArgumentException("Couldn't add network"))
+                    }
+                    connectToConfiguredNetwork(wifiManager, NHKWiFiSecurity.getWifiConfiguration(wifiManager, newConfig), true)
                 }
             }
 
@@ -346,8 +354,8 @@ class NHKWiFiLegacyConnect(
             Settings.Secure.getInt(cr, Settings.Secure.WIFI_NUM_OPEN_NETWORKS_KEPT, 10)
 
         var modified = false
-        // Walks from highest priority down and removes an open entry once the count reaches the
-        // limit. With 10, the 10th open entry and lower ones are removed and 9 are kept.
+        // Walks from highest priority down and removes an open entry once the count exceeds the
+        // limit. With 10, the 11th open entry and lower ones are removed and 10 are kept.
         var i = configs.size - 1
         var openNetworks = 0
         while (i >= 0) {
@@ -355,7 +363,7 @@ class NHKWiFiLegacyConnect(
             val security = NHKWiFiSecurity.getSecurity(config)
             if ("OPEN" == security) {
                 openNetworks++
-                if (openNetworks >= numOpenNetworksKept) {
+                if (openNetworks > numOpenNetworksKept) {
                     wifiMgr.removeNetwork(config.networkId)
                     modified = true
                 }
