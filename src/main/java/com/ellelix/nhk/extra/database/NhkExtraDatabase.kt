@@ -48,6 +48,7 @@ abstract class NhkExtraDatabase : RoomDatabase() {
 
 
     companion object {
+        @Volatile
         private var instance: NhkExtraDatabase? = null
         private var databaseName: String = "nhk_extra"
 
@@ -58,7 +59,7 @@ abstract class NhkExtraDatabase : RoomDatabase() {
         fun getInstance(context: Context): NhkExtraDatabase? {
             if (instance == null) {
                 synchronized(NhkExtraDatabase::class) {
-                    instance = Room.databaseBuilder(
+                    instance = instance ?: Room.databaseBuilder(
                         context.applicationContext,
                         NhkExtraDatabase::class.java,
                         databaseName
