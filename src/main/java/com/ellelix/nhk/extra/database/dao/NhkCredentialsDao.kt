@@ -84,7 +84,7 @@ interface NhkCredentialsDao {
         type: String = NhkCredentials.Type.NORMAL.toString()
     ): Single<NhkCredentials>
 
-    @Query("DROP TABLE nhk_credentials")
+    @Query("DELETE FROM nhk_credentials")
     fun dropTable(): Completable
 
     /**
