@@ -39,6 +39,6 @@ interface BiDiWiFiServiceDao {
     @Query("DELETE FROM it4wifi_services WHERE last_seen < :currentTime")
     fun clearOldEntries(currentTime: Long = System.currentTimeMillis() - 1000 * 60 * 60 * 24): Completable
 
-    @Query("DROP TABLE it4wifi_services")
+    @Query("DELETE FROM it4wifi_services")
     fun dropTable(): Completable
 }

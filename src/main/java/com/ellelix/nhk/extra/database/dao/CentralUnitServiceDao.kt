@@ -38,6 +38,6 @@ interface CentralUnitServiceDao {
     @Query("DELETE FROM central_unit_services WHERE last_seen < :currentTime")
     fun clearOldEntries(currentTime: Long = System.currentTimeMillis() - 1000 * 60 * 60 * 24): Completable
 
-    @Query("DROP TABLE central_unit_services")
+    @Query("DELETE FROM central_unit_services")
     fun dropTable(): Completable
 }

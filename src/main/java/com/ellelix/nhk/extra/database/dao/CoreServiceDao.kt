@@ -39,6 +39,6 @@ interface CoreServiceDao {
     @Query("DELETE FROM core_services WHERE last_seen < :currentTime")
     fun clearOldEntries(currentTime: Long = System.currentTimeMillis() - 1000 * 60 * 60 * 24): Completable
 
-    @Query("DROP TABLE core_services")
+    @Query("DELETE FROM core_services")
     fun dropTable(): Completable
 }

@@ -38,9 +38,6 @@ interface GenericBonjourServiceDao {
     @Query("DELETE FROM generic_bonjour_services WHERE last_seen < :currentTime")
     fun clearOldEntries(currentTime: Long = System.currentTimeMillis() - 1000 * 60 * 60 * 24): Completable
 
-    /**
-     * Removes the table itself, not just its rows. Later queries on it fail with "no such table".
-     */
-    @Query("DROP TABLE generic_bonjour_services")
+    @Query("DELETE FROM generic_bonjour_services")
     fun dropTable(): Completable
 }

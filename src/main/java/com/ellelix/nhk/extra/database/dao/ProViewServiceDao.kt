@@ -38,6 +38,6 @@ interface ProViewServiceDao {
     @Query("DELETE FROM proview_services WHERE last_seen < :currentTime")
     fun clearOldEntries(currentTime: Long = System.currentTimeMillis() - 1000 * 60 * 60 * 24): Completable
 
-    @Query("DROP TABLE proview_services")
+    @Query("DELETE FROM proview_services")
     fun dropTable(): Completable
 }
