@@ -39,6 +39,7 @@ open class NiceServiceDiscoveryManager(
 
     private var mJmDNS: JmDNS? = null
     private var multiCastLock: WifiManager.MulticastLock? = null
+    @Volatile
     private var isRunning = false
     private val nhkBonjourRepository = NhkBonjourRepository(application)
 
@@ -71,10 +72,17 @@ open class NiceServiceDiscoveryManager(
             }
         } catch (e: Exception) {
             Timber.e(e)
-            // This sleep blocks the calling thread for the whole 5 seconds before the next
-            // attempt.
-            Thread.sleep(5000)
-            scanForBonjourServices()
+            // The lock taken by this attempt is released, since the next attempt takes its own.
+            if (multiCastLock?.isHeld == true) {
+                multiCastLock?.release()
+            }
+            multiCastLock = null
+            // The next attempt runs on its own thread after 5 seconds, and only if stopScan has
+            // not been called meanwhile.
+            Thread {
+                Thread.sleep(5000)
+                if (isRunning) scanForBonjourServices()
+            }.start()
         }
     }
 
