@@ -31,9 +31,9 @@ class NHKSyncListener(private var responseId : Int = -1,
                     return false
                 }
                 val endIndex =
-                    xml.indexOf(">")
-                // indexOf(">") finds the first '>' in the whole message, so any tag before
-                // "<Response" makes this reject it.
+                    xml.indexOf(">", index)
+                // indexOf(">", index) finds the first '>' after "<Response", so tags before
+                // it do not affect the check.
                 if (endIndex < 0 || endIndex <= index) {
                     Timber.d("Filter Response Malformed XML")
                     return false
@@ -49,7 +49,7 @@ class NHKSyncListener(private var responseId : Int = -1,
                     return false
                 }
                 val endIndex =
-                    xml.indexOf(">")
+                    xml.indexOf(">", index)
                 if (endIndex < 0 || endIndex <= index) {
                     Timber.d("Filter Event Malformed XML")
                     return false

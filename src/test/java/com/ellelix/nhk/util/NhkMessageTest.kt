@@ -79,4 +79,13 @@ class NhkMessageTest {
         assertTrue(listener.filter(reply) && listener.checkType(reply) && listener.manage(reply))
         assertEquals(reply, listener.response)
     }
+
+    @Test
+    fun responseAfterXmlDeclarationIsTaken() {
+        // As NHKConnection hands a reply on: cleaned, then filtered; this declaration is not the one cleaning removes.
+        val reply = ParserMethods.cleanXmlResponse(
+            "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Response id=\"7\" source=\"00:11:22:33:44:55\">")
+        val listener = NHKSyncListener(7, "00:11:22:33:44:55")
+        assertTrue(listener.filter(reply) && listener.checkType(reply) && listener.manage(reply))
+    }
 }
