@@ -460,7 +460,7 @@ open class NHKProtocolImpl(val nhkConnection: NHKConnection) : NHKProtocol {
         // formatter's default zone.
         val sdf = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss",
-            Locale.getDefault()
+            Locale.US
         )
 
         val req = WNCInfoRequest().apply {
@@ -487,17 +487,10 @@ open class NHKProtocolImpl(val nhkConnection: NHKConnection) : NHKProtocol {
 
     /** Utility: location formatter with dot decimal separator */
     fun buildLocationString(latitude: Double, longitude: Double): String {
-        // "%.6f" follows the default locale, which may use a comma as the decimal separator.
-        // Replacing it gives, for example, "45,500000" → "45.500000".
-        val lat = String.format("%.6f", latitude).replaceCommaWithDot()
-        val lon = String.format("%.6f", longitude).replaceCommaWithDot()
-        // The ", " separator is added after the replacement. Replacing after joining would turn it
-        // into a dot as well. Example: 45.5 and 9.25 give "45.500000, 9.250000".
+        // Locale.US keeps ASCII digits and a dot as the decimal separator whatever the device
+        // locale. Example: 45.5 and 9.25 give "45.500000, 9.250000".
+        val lat = String.format(Locale.US, "%.6f", latitude)
+        val lon = String.format(Locale.US, "%.6f", longitude)
         return "$lat, $lon"
     }
-
-    /**
-     * Every comma is replaced, so this must only be applied to a single formatted number.
-     */
-    private fun String.replaceCommaWithDot(): String = replace(",", ".")
 }
