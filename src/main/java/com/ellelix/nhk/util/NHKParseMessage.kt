@@ -4,7 +4,6 @@ import android.util.Log
 import com.ellelix.nhk.exception.NHKException
 import com.ellelix.nhk.exception.NHKExceptionStatus
 import java.util.regex.Pattern
-import org.apache.commons.lang3.StringEscapeUtils
 
 /**
  * Parse the provided plain data into the correct data format
@@ -23,7 +22,7 @@ internal class NHKParseMessage {
                 return ""
             }
 
-            var tempXml = StringEscapeUtils.unescapeXml(xml)
+            var tempXml: String = xml
 
             // Expands a self-closing root using the first tag name followed by a space: "<Request
             // id="1"/>" becomes "<Request id="1">\n</Request>". Without such a space nothing
@@ -57,7 +56,7 @@ internal class NHKParseMessage {
                 // Without a Sign tag the message is framed unsigned.
                 if (startIndex > 0) {
                     // The signature is Base64(SHA-256(SHA-256(prefix) + password)) over everything
-                    // before the tag, so it must run after unescaping and line-ending changes.
+                    // before the tag, so it must run after the line-ending changes.
                     val stringToSign = tempXml.substring(0, startIndex)
 
                     try {

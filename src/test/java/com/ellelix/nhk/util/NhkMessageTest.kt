@@ -3,14 +3,18 @@ package com.ellelix.nhk.util
 import android.app.Application
 import com.ellelix.nhk.NHKSession
 import com.ellelix.nhk.communication.element.Authentication
+import com.ellelix.nhk.communication.element.User
 import com.ellelix.nhk.communication.request.NHKCheckRequest
 import com.ellelix.nhk.communication.request.NHKPairRequest
+import com.ellelix.nhk.communication.request.NHKUserEditRequest
 import com.ellelix.nhk.communication.response.NHKConnectResponse
 import com.ellelix.nhk.exception.NHKException
 import com.ellelix.nhk.exception.NHKExceptionStatus
 import com.ellelix.nhk.listeners.NHKSyncListener
+import java.io.StringReader
 import java.security.MessageDigest
 import java.util.Base64
+import javax.xml.parsers.DocumentBuilderFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.w3c.dom.Element
+import org.xml.sax.InputSource
 
 /**
  * NHK messages as NHKProtocolImpl and NHKConnection build, frame, sign and read them.
@@ -78,6 +84,15 @@ class NhkMessageTest {
         val reply = "<Response id=\"7\" source=\"00:11:22:33:44:55\">"
         assertTrue(listener.filter(reply) && listener.checkType(reply) && listener.manage(reply))
         assertEquals(reply, listener.response)
+    }
+
+    @Test
+    fun nameWithAmpersandIsSentAsWellFormedXml() {
+        val request = NHKUserEditRequest(session, User().apply { username = "admin"; description = "Mario & Anna" })
+        val framed = NHKParseMessage.formatMessage(ParserMethods.toXML(request), session.sessionPassword)
+        val sent = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            .parse(InputSource(StringReader(framed.substring(1, framed.length - 1))))
+        assertEquals("Mario & Anna", (sent.getElementsByTagName("User").item(0) as Element).getAttribute("desc"))
     }
 
     @Test
