@@ -399,7 +399,7 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
 
     /**
      * The fallback response always carries the session-not-open error; later branches reuse it and
-     * only overwrite its info text, which is skipped if `error` is null.
+     * replace its error with their own info text, keeping the generic code, and rebuild its XML.
      */
     @Throws(IOException::class, InterruptedException::class)
     override fun updateDate(): Single<UpdateDateAndTimezoneResponse> {
@@ -456,19 +456,19 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
                                     }
                                 }
                             } else {
-                                nhkBaseResponse.error?.info = "Update not possible"
+                                setResponseError(nhkBaseResponse, errorInfo = "Update not possible")
                                 Single.just(nhkBaseResponse)
                             }
                         } else {
-                            nhkBaseResponse.error?.info = "Update not needed"
+                            setResponseError(nhkBaseResponse, errorInfo = "Update not needed")
                             Single.just(nhkBaseResponse)
                         }
                     } ?: run {
-                        nhkBaseResponse.error?.info = "Cannot cast core date"
+                        setResponseError(nhkBaseResponse, errorInfo = "Cannot cast core date")
                         Single.just(nhkBaseResponse)
                     }
                 } ?: run {
-                    nhkBaseResponse.error?.info = "Core date is null"
+                    setResponseError(nhkBaseResponse, errorInfo = "Core date is null")
                     Single.just(nhkBaseResponse)
                 }
             }
@@ -535,19 +535,19 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
                                     }
                                 }
                             } else {
-                                nhkBaseResponse.error?.info = "Update not possible"
+                                setResponseError(nhkBaseResponse, errorInfo = "Update not possible")
                                 Single.just(nhkBaseResponse)
                             }
                         } else {
-                            nhkBaseResponse.error?.info = "Update not needed"
+                            setResponseError(nhkBaseResponse, errorInfo = "Update not needed")
                             Single.just(nhkBaseResponse)
                         }
                     } ?: run {
-                        nhkBaseResponse.error?.info = "Cannot cast core date"
+                        setResponseError(nhkBaseResponse, errorInfo = "Cannot cast core date")
                         Single.just(nhkBaseResponse)
                     }
                 } ?: run {
-                    nhkBaseResponse.error?.info = "Core date is null"
+                    setResponseError(nhkBaseResponse, errorInfo = "Core date is null")
                     Single.just(nhkBaseResponse)
                 }
             }
@@ -573,7 +573,7 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
         // setSymbolByRawOffset.
         val timezoneHours = rawOffset / 3_600_000
         val timezoneMinutes = ((rawOffset / 60_000) % 60).absoluteValue
-        val timezone = String.format("%01d:%02d", abs(timezoneHours), abs(timezoneMinutes))
+        val timezone = String.format(Locale.US, "%01d:%02d", abs(timezoneHours), abs(timezoneMinutes))
         val finalTimezone = "${setSymbolByRawOffset(rawOffset)}${appendZeroIfNeeded(timezone)}"
         Timber.d("Current timezone: $finalTimezone")
 
@@ -1663,6 +1663,12 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
             repeat ?: "",
             dayTime
         ).blockingGet()
+        tableScheduleWriteResponse.error?.let { scheduleError ->
+            val response = TableRuleWriteResponse()
+            response.error = scheduleError
+            response.xmlResponse = ParserMethods.toXML(response)
+            return Single.just(response)
+        }
         // A missing schedule id becomes an empty string and is still used as the rule input.
         val idTableSchedule = tableScheduleWriteResponse.idRow ?: ""
         val tableScenaOutWriteResponse = tableAddScenaOut(
@@ -1707,6 +1713,12 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
             repeat ?: "",
             dayTime
         ).blockingGet()
+        tableScheduleWriteResponse.error?.let { scheduleError ->
+            val response = TableRuleWriteResponse()
+            response.error = scheduleError
+            response.xmlResponse = ParserMethods.toXML(response)
+            return Single.just(response)
+        }
         val idTableSchedule = tableScheduleWriteResponse.idRow ?: ""
 
         return addScenarioRuleWrite(
@@ -1823,12 +1835,19 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
         dayTime: Rule.RuleDayTime?,
     ): Single<TableRuleWriteResponse> {
         // The schedule is written and awaited first, because its row id is the rule input.
-        val timerIdIn = tableAddSchedule(
+        val tableScheduleWriteResponse = tableAddSchedule(
             CoreConstants.StatusType.ACTIVE,
             time ?: "",
             repeat ?: "",
             dayTime
-        ).blockingGet().idRow
+        ).blockingGet()
+        tableScheduleWriteResponse.error?.let { scheduleError ->
+            val response = TableRuleWriteResponse()
+            response.error = scheduleError
+            response.xmlResponse = ParserMethods.toXML(response)
+            return Single.just(response)
+        }
+        val timerIdIn = tableScheduleWriteResponse.idRow
 
         return tableRuleWrite(
             statusRule,
