@@ -16,7 +16,7 @@ class DeviceStatusRequest(nhkSession: NHKSession, deviceList: List<Device>) : NH
 
     @Path("Devices")
     @field:ElementList(name = "Devices", inline = false)
-    var deviceList: ArrayList<Device> = deviceList as ArrayList<Device>
+    var deviceList: ArrayList<Device> = deviceList as? ArrayList<Device> ?: ArrayList(deviceList)
 
     @field:Element(name = "Sign", required = true)
     var sign: String = ""
