@@ -21,7 +21,7 @@ class SubscribeRequest(nhkSession: NHKSession, deviceList: List<Device>) : NHKBa
 
     @Path("Devices")
     @field:ElementList(name = "Devices", inline = false)
-    var deviceList: ArrayList<Device> = deviceList as ArrayList<Device>
+    var deviceList: ArrayList<Device> = deviceList as? ArrayList<Device> ?: ArrayList(deviceList)
 
     @field:Element(name = "Sign", required = true)
     var sign: String = ""
