@@ -36,7 +36,7 @@ class BidiAcceptBindResponse : NHKBaseResponse() {
          * Inline list: repeated <input_addr> elements sit directly under Interface with no wrapper
          * element. The list stays null, not empty, when none are present.
          */
-        @field:ElementList(inline = true, required = false, name = "input_addr")
+        @field:ElementList(inline = true, required = false, name = "input_addr", entry = "input_addr")
         var inputAddr: List<String>? = null
         
         /**

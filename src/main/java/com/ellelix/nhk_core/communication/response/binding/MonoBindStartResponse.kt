@@ -36,7 +36,7 @@ class MonoBindStartResponse : NHKBaseResponse() {
          * Collects sibling <input_addr> elements without a wrapper. The list is null, not empty,
          * when none appear, so check before iterating.
          */
-        @field:ElementList(inline = true, required = false, name = "input_addr")
+        @field:ElementList(inline = true, required = false, name = "input_addr", entry = "input_addr")
         var inputAddr: List<String>? = null
         
         /**
