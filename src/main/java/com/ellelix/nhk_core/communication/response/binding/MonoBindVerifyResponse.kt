@@ -24,7 +24,7 @@ class MonoBindVerifyResponse : NHKBaseResponse() {
          * Inline list of sibling <input_addr> elements. It stays null when the response has none,
          * so check before iterating.
          */
-        @field:ElementList(inline = true, required = false, name = "input_addr")
+        @field:ElementList(inline = true, required = false, name = "input_addr", entry = "input_addr")
         var inputAddr: List<String>? = null
         
         @field:Element(name = "attributes_out", required = false)
