@@ -50,7 +50,7 @@ class CoreServiceModel : Serializable {
             address = inet4Addresses[inet4Addresses.size - 1].hostAddress
         }
         port = serviceInfo.port
-        mac = id
+        mac = id ?: ""
     }
 
     override fun equals(other: Any?): Boolean {
@@ -61,6 +61,6 @@ class CoreServiceModel : Serializable {
     }
 
     override fun hashCode(): Int {
-        return name!!.hashCode()
+        return name?.hashCode() ?: 0
     }
 }
