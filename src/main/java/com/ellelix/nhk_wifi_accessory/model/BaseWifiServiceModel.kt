@@ -50,8 +50,8 @@ class BaseWifiServiceModel: Serializable {
             this.mac = mac
         } else {
             mac = serviceInfo.getPropertyString("id")
-            // Throws here when neither "deviceid" nor "id" is present.
-            this.mac = mac!!
+            // Stays empty when neither "deviceid" nor "id" is present.
+            this.mac = mac ?: ""
         }
 
 
@@ -146,8 +146,7 @@ class BaseWifiServiceModel: Serializable {
     }
 
     override fun hashCode(): Int {
-        // Consistent with equals, which compares only name; name must be set first, since the
-        // empty constructor leaves it null and !! then throws.
-        return name!!.hashCode()
+        // Consistent with equals, which compares only name; a null name hashes to 0.
+        return name?.hashCode() ?: 0
     }
 }
