@@ -200,8 +200,8 @@ open class BaseWiFiProtocol(
     @Throws(IOException::class, InterruptedException::class)
     override fun updateDate(): Single<UpdateDateAndTimezoneResponse> {
         val updateDateAndTimezoneResponse = UpdateDateAndTimezoneResponse()
-        // Starts out as a session error. The outcomes below overwrite only error.info and keep
-        // code CODE_EGENERIC, so callers tell "Update not needed", "Update not possible" and the
+        // Starts out as a session error. The outcomes below replace error.info, keep code
+        // CODE_EGENERIC and rebuild xmlResponse, so callers tell "Update not needed", "Update not possible" and the
         // date failures apart by info alone.
         updateDateAndTimezoneResponse.apply {
             error = Error().apply {
@@ -245,7 +245,7 @@ open class BaseWiFiProtocol(
                         Timber.w("DATE - actualAccessoryDate.time [${it.time}] < currentDateUTC.timeInMillis.minus(60000) [${currentDateUTC.timeInMillis.minus(60000)}]: $isItaTimeSmallerThanActualUTCTime")
                         Timber.w("DATE - $isItaTimeGreaterThanActualUTCTime || $isItaTimeSmallerThanActualUTCTime")
                         if (!isItaTimeGreaterThanActualUTCTime && !isItaTimeSmallerThanActualUTCTime) { //Nothing to update
-                            updateDateAndTimezoneResponse.error?.info = "Update not needed"
+                            setResponseError(updateDateAndTimezoneResponse, errorInfo = "Update not needed")
                             Single.just(updateDateAndTimezoneResponse)
                         } else if(date.isNotEmpty()){
                             Timber.w("DATE - Request update date to WiFi Accessory...")
@@ -263,16 +263,16 @@ open class BaseWiFiProtocol(
                                 }
                             }
                         } else {
-                            updateDateAndTimezoneResponse.error?.info = "Update not possible"
+                            setResponseError(updateDateAndTimezoneResponse, errorInfo = "Update not possible")
                             Single.just(updateDateAndTimezoneResponse)
                         }
                     } ?: run {
-                        updateDateAndTimezoneResponse.error?.info = "Cannot cast WiFi Accessory date"
+                        setResponseError(updateDateAndTimezoneResponse, errorInfo = "Cannot cast WiFi Accessory date")
                         Single.just(updateDateAndTimezoneResponse)
                     }
 
                 } ?: run {
-                    updateDateAndTimezoneResponse.error?.info = "WiFi Accessory date is null"
+                    setResponseError(updateDateAndTimezoneResponse, errorInfo = "WiFi Accessory date is null")
                     return@flatMap Single.just(updateDateAndTimezoneResponse)
                 }
             }
@@ -345,7 +345,7 @@ open class BaseWiFiProtocol(
                         // before the non-empty check.
                         when {
                             !isItaTimeGreaterThanActualUTCTime && !isItaTimeSmallerThanActualUTCTime && !isTimezoneUpdateNeeded && !isDstUpdateNeeded -> { //Nothing to update
-                                updateDateAndTimezoneResponse.error?.info = "Update not needed"
+                                setResponseError(updateDateAndTimezoneResponse, errorInfo = "Update not needed")
                                 Single.just(updateDateAndTimezoneResponse)
                             }
                             date.isNotEmpty() && timezone.isNotEmpty() && dst.isNotEmpty() -> {
@@ -364,17 +364,17 @@ open class BaseWiFiProtocol(
                                 }
                             }
                             else -> {
-                                updateDateAndTimezoneResponse.error?.info = "Update not possible"
+                                setResponseError(updateDateAndTimezoneResponse, errorInfo = "Update not possible")
                                 Single.just(updateDateAndTimezoneResponse)
                             }
                         }
                     } ?: run {
-                        updateDateAndTimezoneResponse.error?.info = "Cannot cast WiFi Accessory date"
+                        setResponseError(updateDateAndTimezoneResponse, errorInfo = "Cannot cast WiFi Accessory date")
                         Single.just(updateDateAndTimezoneResponse)
                     }
 
                 } ?: run {
-                    updateDateAndTimezoneResponse.error?.info = "WiFi Accessory date is null"
+                    setResponseError(updateDateAndTimezoneResponse, errorInfo = "WiFi Accessory date is null")
                     return@flatMap Single.just(updateDateAndTimezoneResponse)
                 }
             }
@@ -409,6 +409,7 @@ open class BaseWiFiProtocol(
         // which formats to "-03:30".
         val offset = calendar.timeZone.rawOffset
         val timezone = String.format(
+            Locale.US,
             "%01d:%02d",
             abs(offset / (60 * 60 * 1000)),
             abs((offset / (60 * 1000) % 60))
