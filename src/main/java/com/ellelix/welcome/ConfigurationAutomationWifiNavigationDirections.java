@@ -241,7 +241,7 @@ public class ConfigurationAutomationWifiNavigationDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getAreThereMultipleFirmware() {
-      return (boolean) arguments.get("areThereMultipleFirmware");
+      return arguments.containsKey("areThereMultipleFirmware") && (boolean) arguments.get("areThereMultipleFirmware");
     }
 
     @Override

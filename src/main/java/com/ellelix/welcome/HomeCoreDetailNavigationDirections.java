@@ -290,7 +290,7 @@ public class HomeCoreDetailNavigationDirections {
     }
 
     public boolean getAreThereMultipleFirmware() {
-      return (boolean) arguments.get("areThereMultipleFirmware");
+      return arguments.containsKey("areThereMultipleFirmware") && (boolean) arguments.get("areThereMultipleFirmware");
     }
 
     @Override
