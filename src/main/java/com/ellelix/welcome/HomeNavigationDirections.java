@@ -409,7 +409,7 @@ public class HomeNavigationDirections {
 
     @SuppressWarnings("unchecked")
     public int getProgress() {
-      return (int) arguments.get("progress");
+      return arguments.containsKey("progress") ? (int) arguments.get("progress") : -1;
     }
 
     @SuppressWarnings("unchecked")

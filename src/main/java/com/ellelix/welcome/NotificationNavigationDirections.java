@@ -135,7 +135,7 @@ public class NotificationNavigationDirections {
     }
 
     public int getProgress() {
-      return (int) arguments.get("progress");
+      return arguments.containsKey("progress") ? (int) arguments.get("progress") : -1;
     }
 
     @Override

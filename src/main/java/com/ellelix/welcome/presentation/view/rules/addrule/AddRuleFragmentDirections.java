@@ -417,7 +417,7 @@ public class AddRuleFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getProgress() {
-      return (int) arguments.get("progress");
+      return arguments.containsKey("progress") ? (int) arguments.get("progress") : -1;
     }
 
     @NonNull

@@ -1038,7 +1038,7 @@ public class AddRemoteControlFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public int getProgress() {
-            return (int) arguments.get("progress");
+            return arguments.containsKey("progress") ? (int) arguments.get("progress") : -1;
         }
 
         @SuppressWarnings("unchecked")

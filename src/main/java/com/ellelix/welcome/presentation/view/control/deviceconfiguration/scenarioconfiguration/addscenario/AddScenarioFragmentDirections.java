@@ -726,7 +726,7 @@ public class AddScenarioFragmentDirections {
     }
 
     public int getProgress() {
-      return (int) arguments.get("progress");
+      return arguments.containsKey("progress") ? (int) arguments.get("progress") : -1;
     }
 
     @NonNull
