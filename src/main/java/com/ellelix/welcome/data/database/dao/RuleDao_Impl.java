@@ -768,7 +768,7 @@ public final class RuleDao_Impl implements RuleDao {
     // The result has one row per matching remote, rule and input combination. The same rule can
     // therefore appear more than once if several combinations match it. A null MAC address matches
     // nothing and gives an empty list.
-    final String _sql = "SELECT * FROM remote_control_table rc, rule_table rt, inputs_table it WHERE rc.accessory_mac_address = ? AND rt.accessory_mac_address = rc.accessory_mac_address AND it.accessory_mac_address = rc.accessory_mac_address AND rt.accessory_mac_address = rc.accessory_mac_address AND rt.idIn = it.input_id AND rc.cloud_id = it.remote_controller_id";
+    final String _sql = "SELECT rt.* FROM remote_control_table rc, rule_table rt, inputs_table it WHERE rc.accessory_mac_address = ? AND rt.accessory_mac_address = rc.accessory_mac_address AND it.accessory_mac_address = rc.accessory_mac_address AND rt.accessory_mac_address = rc.accessory_mac_address AND rt.idIn = it.input_id AND rc.cloud_id = it.remote_controller_id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (accessoryMacAddress == null) {
@@ -781,8 +781,8 @@ public final class RuleDao_Impl implements RuleDao {
       public List<RuleDaoEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          // The select list spans all three tables, but only the rule entity's column names are
-          // looked up. Each name resolves to a single column of the combined row.
+          // The select list holds only the rule table's columns, and the rule entity's column names
+          // are looked up. Each name resolves to a single column of the combined row.
           final int _cursorIndexOfAccessoryMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "accessory_mac_address");
           final int _cursorIndexOfHomeId = CursorUtil.getColumnIndexOrThrow(_cursor, "home_id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
