@@ -47,7 +47,7 @@ fun RemoteControl.toCloudRemoteControl(): AddNewRemoteControlRequest {
         controllerId = this.nhkDeviceId,
         description = this.description,
         family = this.family,
-        homeId = this.cloudId?.toIntOrNull(),
+        homeId = this.homeId?.toIntOrNull(),
         iconId = "REMOTE_CONTROL",
         info = this.numberOfButtons,
         manuf = this.manuf,
@@ -63,7 +63,7 @@ fun RemoteControl.toCloudRemoteControl(): AddNewRemoteControlRequest {
 }
 
 /**
- * Unlike the add request, the cloud homeId here comes from homeId rather than cloudId.
+ * As in the add request, the cloud homeId here comes from homeId rather than cloudId.
  */
 fun RemoteControl.toCloudRemoteControlUpdate(): UpdateRemoteControlRequest {
     return UpdateRemoteControlRequest(
