@@ -287,7 +287,8 @@ class RuleMappers(
             effects = effects,
             uidWriter =  rule.uidWriter,
             cloudId =  rule.cloudId,
-            tableVersion = rule.tableVersion
+            tableVersion = rule.tableVersion,
+            activationTime = rule.activationTime
         )
     }
 
