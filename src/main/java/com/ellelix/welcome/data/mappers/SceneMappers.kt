@@ -97,7 +97,7 @@ fun Scenario.toScene(): Scene {
         name = this.sceneName ?: "",
         outputList = this.listDelay?.mapNotNull{ it.listValue?.toString() }.orEmptyMutableList(),
         statusDescription = buildEmptyString(),
-        delay = this.listDelay?.mapNotNull{ it.delayValue?.toString()} ?: emptyList(),
+        delay = this.listDelay?.filter{ it.listValue != null }?.map{ it.delayValue?.toString() ?: "0" } ?: emptyList(),
         sceneIcon = Scene.Icon.getSceneIconFromName(this.iconId),
         isEnabled = this.status == Status.ACTIVE.name,
         tableVersion = this.tableVersion ?: "0",
