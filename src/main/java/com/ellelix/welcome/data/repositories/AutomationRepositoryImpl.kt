@@ -137,7 +137,7 @@ class AutomationRepositoryImpl(
                     .doOnComplete {
                         Timber.d("\n[Insert DB]\n$automation")
                     }.doOnError(UpsertErrorLogger)
-                    .subscribe()
+                    .subscribe({}, { })
             }
         } catch (e: EmptyResultSetException) {
             Timber.e(e)
@@ -147,7 +147,7 @@ class AutomationRepositoryImpl(
                 .doOnComplete {
                     Timber.d("\n[Insert DB]\n$automation")
                 }.doOnError(UpsertErrorReporter)
-                .subscribe()
+                .subscribe({}, { })
         }
     }
 
@@ -228,7 +228,7 @@ class AutomationRepositoryImpl(
         username: String
     ): List<Automation> {
         Timber.d("[LOADING Automation]")
-        val listAutomation = emptyList<Automation>()
+        val listAutomation = mutableListOf<Automation>()
 
         response.body()?.data?.homes?.forEach { home ->
             home.ambients?.map { ambient ->
@@ -239,8 +239,8 @@ class AutomationRepositoryImpl(
                     // change even if the steps after this fail.
                     automation.toDaoAutomation(username, home.id.orZeroString()).apply {
                         upsert(this)
-                        // the element goes into a copy, listAutomation itself stays empty
-                        listAutomation.toMutableList().add(this)
+                        // collect the cloud automation
+                        listAutomation.add(this)
                     }
                 }
             }
@@ -253,8 +253,8 @@ class AutomationRepositoryImpl(
 
         // present both locally and on cloud
         val add = localAutomations intersect cloudAutomations
-        // [Cloud] - [Local]
-        val remove = cloudAutomations - localAutomations.toSet()
+        // [Local] - [Cloud]
+        val remove = localAutomations - cloudAutomations.toSet()
 
         Timber.e("Automation that must be removed[${remove.size}]:\n\r\r$remove")
         Timber.w("Automation that must be added[${add.size}]:\n\r\r$add")
