@@ -109,6 +109,7 @@ class ConnectionHandlerImpl(
               val hasResponseNoError =
                 resp.error == null || resp.error?.code == AccessoryErrorCodes.OK.code
               if (!hasResponseNoError) {
+                conn.nhkConnection.closeSocket()
                 connectAccessory(
                   username, accessoryType, accessoryMacAddress, forceConnectionType
                 )
@@ -117,6 +118,7 @@ class ConnectionHandlerImpl(
               }
             }
             .doOnError {
+              conn.nhkConnection.closeSocket()
               removeCurrentLocalConnConfig(accessoryMacAddress = accessoryMacAddress)
             }
         } catch (error: Exception) {
@@ -247,6 +249,8 @@ class ConnectionHandlerImpl(
               // The shared socket is closed on a failed open so that the isConnected check above
               // does not see it as usable next time.
               connection.nhkConnection.closeSocket()
+            } else {
+              connection.nhkConnection.closeSocket()
             }
 
             // Only an unforced attempt that failed on a local configuration is retried, with the
@@ -264,12 +268,12 @@ class ConnectionHandlerImpl(
         .doOnSuccess {
           // The connection is cached in the local or cloud map according to its configuration, and
           // only after a successful CONNECT.
-          if (connection.configuration?.isRemoteConnection() == true) {
+          if (it.configuration?.isRemoteConnection() == true) {
             isOpeningSocket = false
             Timber.d("Socket handler - Connection success - $accessoryMacAddress")
-            updateCurrentCloudConn(accessoryMacAddress, connection)
+            updateCurrentCloudConn(accessoryMacAddress, it)
           } else {
-            updateCurrentLocalConnConfig(accessoryMacAddress, connection)
+            updateCurrentLocalConnConfig(accessoryMacAddress, it)
           }
         }
         .doOnError {
@@ -279,7 +283,6 @@ class ConnectionHandlerImpl(
           } else {
             removeCurrentLocalConnConfig(accessoryMacAddress)
           }
-          throw it
         }
     }
   }
