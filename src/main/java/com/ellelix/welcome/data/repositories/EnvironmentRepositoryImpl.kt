@@ -247,7 +247,7 @@ class EnvironmentRepositoryImpl(
         username: String
     ): List<Environment> {
         Timber.d("[LOADING Environments]")
-        val environments = emptyList<Environment>()
+        val environments = mutableListOf<Environment>()
         // Read once, so every automation built in this sync shares this same actions object.
         val defaultActions = AutomationAction.getDefaultActions()
 
@@ -300,15 +300,15 @@ class EnvironmentRepositoryImpl(
                 // Each environment is stored before the sync goes on: the automations synced next
                 // look their environment up in the table. A failed write is only logged.
                 environmentDao.insert(environment).subscribeOn(Schedulers.io()).blockingSubscribe()
-                environments.toMutableList()
+                environments
                     .add(environment)
             }
         }
 
         val storedEnvironments: MutableList<Environment> = getAllUserEnvironmentsFromDB(username)
 
-        val environmentsMustDeleted = environments
-            .minus(storedEnvironments.toSet())
+        val environmentsMustDeleted = storedEnvironments
+            .filterNot { stored -> environments.any { it.id == stored.id } }
         val newEnvironmentsMustAdded = storedEnvironments
             .intersect(environments)
 
