@@ -292,11 +292,13 @@ class FavouriteRepositoryImpl(
     override fun syncFavourites(username: String) {
         nhkApiService.getFavouritesByUser()
             .handleErrorOrReturn()
-            .blockingSubscribe {
+            .blockingSubscribe({
                 if (it.body()?.result == true) {
                     addFromCloud(it.body()?.favourites, username)
                 }
-            }
+            }, {
+                Timber.e("\n\r Favourites Sync Error CloudDB: \n\r ${it.localizedMessage}")
+            })
     }
 
     private fun addFromCloud(
