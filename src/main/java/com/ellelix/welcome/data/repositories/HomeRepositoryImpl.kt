@@ -172,7 +172,7 @@ class HomeRepositoryImpl(
             } else {
                 Timber.d("Home successfully updated on cloud!")
                 updateLocal(home)
-                return@map Unit.toSingle()
+                return@map Unit
             }
         }
     }
@@ -271,8 +271,8 @@ class HomeRepositoryImpl(
         // A missing result is treated as an empty list, so every cloud home lands in the first
         // difference below.
         val onDiskHomes = getAllUserHomesFromDAO(emailAddress).orEmptyMutableList()
-        val homesToAdd = onDiskHomes.minus(onCloudHomes)
-        val homesToDelete = onCloudHomes.minus(onDiskHomes)
+        val homesToAdd = onCloudHomes.minus(onDiskHomes)
+        val homesToDelete = onDiskHomes.minus(onCloudHomes)
         Timber.w("Homes that must be added[${homesToAdd.size}]:\n\r\r$homesToAdd")
         Timber.e("Homes that must be removed[${homesToDelete.size}]:\n\r\r$homesToDelete")
         // Deletions run before additions. Both are queued asynchronously, so they may finish in
