@@ -241,20 +241,24 @@ class InputRepositoryImpl(
                 }
             }
         }
-        // Returns every stored input, not only the synced ones. Updates issued above may not be
-        // written yet.
+        // Returns every stored input, not only the synced ones. Inserts and updates issued above
+        // are written by now.
         return getAllInputsFromDB()
     }
 
     override fun addFromCloud(cloudInputList: List<com.quaronia.sdk.web.api.element.Input>?, username: String) {
-        // The DB is reloaded for each item, and inserts block, so a repeated cloud id in one list
+        // The DB is reloaded for each item, and inserts and updates block, so a repeated cloud id in one list
         // updates the row inserted just before. A cloud input with a null id matches the first
         // local row whose cloudId is null.
         cloudInputList?.forEach { inputCloud ->
             getAllInputsFromDB()
                 .firstOrNull { it.cloudId == inputCloud.id?.toString() }?.also {
                     inputCloud.toInputEntity(username).apply { id = it.id }.also { updatedInput ->
-                        updateDB(updatedInput)
+                        inputDao.update(updatedInput)
+                            .subscribeOn(Schedulers.io())
+                            .blockingSubscribe(
+                                { Timber.d("\n\r[Update DB]\n\r$updatedInput") }
+                            ) { error -> Timber.e("\n\r[Update DB ERROR]\n\r${error.localizedMessage}") }
                     }
                 } ?: run {
                 inputCloud.toInputEntity(username).also {
@@ -313,6 +317,8 @@ class InputRepositoryImpl(
             )
             return@flatMap getAllInputTable(username, homeId, accessoryMacAddress)
         }.flatMap { inputListFromCORE ->
+            inputToDelete.clear()
+            inputToAdd.clear()
             inputListFromCORE.toMutableList().let {
                 val inputFromCloudList = inputFromCloud
                 inputFromCloudList.forEach { inputFromCloud ->
