@@ -13,8 +13,8 @@ class LocationManagerRepositoryImpl(
 ) : LocationManagerRepository {
 
     /**
-     * Only one listener is held. A second call replaces it, and whichever request completes first
-     * clears it.
+     * Only one listener is held. A second call replaces it; each request reports to its own
+     * listener, and on completion clears the field only if it still holds that listener.
      */
     private var positionUpdateListener: OnLocationProviderEventListener? = null
 
@@ -38,32 +38,36 @@ class LocationManagerRepositoryImpl(
                 if (location == null) {
                     Timber.e("User location received is null")
                     // A successful task with no location is reported as an error, not an update.
-                    positionUpdateListener?.onLocationError(NullPointerException())
+                    onLocationProviderEventListener.onLocationError(NullPointerException())
                 } else {
                     Timber.d("User location found: $location")
                     Timber.d("User location found with accuracy: ${location.accuracy}")
 
                     // The bound is strict. For example, a fix of 850 m is delivered, while 1000 m
-                    // or 1200 m is dropped, and the listener then gets neither an update nor an
-                    // error.
+                    // or 1200 m is dropped and reported to the listener as an error.
                     if (location.accuracy < MIN_LOCATION_ACCURACY_IN_METERS) {
-                        positionUpdateListener?.onLocationUpdate(
+                        onLocationProviderEventListener.onLocationUpdate(
                             UserPosition(
                                 location.latitude,
                                 location.longitude
                             )
                         )
-                    } else Timber.d("User location accuracy is major than 1km: currentLocationAccuracy=${location.accuracy}")
+                    } else {
+                        Timber.d("User location accuracy is major than 1km: currentLocationAccuracy=${location.accuracy}")
+                        onLocationProviderEventListener.onLocationError(
+                            IllegalStateException("User location accuracy too low: ${location.accuracy}")
+                        )
+                    }
                 }
             }
             .addOnFailureListener { exception ->
                 Timber.e("User location not received because of $exception")
-                positionUpdateListener?.onLocationError(exception)
+                onLocationProviderEventListener.onLocationError(exception)
             }
             .addOnCompleteListener {
-                // Clears the listener on success and on failure, so later callbacks can't reach a
-                // stale listener.
-                clearListener()
+                // Clears the listener on success and on failure, unless a newer request has
+                // replaced it.
+                if (positionUpdateListener === onLocationProviderEventListener) clearListener()
             }
     }
 
