@@ -188,8 +188,7 @@ class OutputRepositoryImpl(
                 }
             }
         }
-        // The inserts and updates started by addFromCloud run asynchronously on the io scheduler,
-        // so this read may not yet include all of them.
+        // addFromCloud waits for its inserts and updates, so this read includes all of them.
         return getAllOutputsFromDB()
     }
 
@@ -208,8 +207,8 @@ class OutputRepositoryImpl(
                     if (localOutput.cloudId?.equals((cloudOutput.id ?: "0").toString(), true) == true &&
                         localOutput.username?.equals(username, true) == true
                     ) {
-                        // flagDeleted is copied only when inserting; an update keeps the local
-                        // value.
+                        // flagDeleted is copied both when inserting and when updating.
+                        localOutput.flagDeleted = cloudOutput.flagDeleted
                         localOutput.accessoryMacAddress = cloudOutput.accessoryMacAddress
                         localOutput.autom = cloudOutput.autom
                         localOutput.automationId = cloudOutput.automationId
@@ -225,7 +224,13 @@ class OutputRepositoryImpl(
                         localOutput.version = cloudOutput.version
                         localOutput.createTimestamp = cloudOutput.createTimestamp
                         localOutput.modifiedTimestamp = cloudOutput.modifiedTimestamp
-                        updateDB(localOutput)
+                        outputDao.update(localOutput)
+                            .subscribeOn(Schedulers.io())
+                            .blockingSubscribe({
+                                Timber.d("\n\r[Update DB]\n\r$localOutput")
+                            }, {
+                                Timber.e("\n\r[Update DB ERROR]\n\r${it.localizedMessage}")
+                            })
                         outputAlreadyInDb = true
                     }
                 }
@@ -249,7 +254,13 @@ class OutputRepositoryImpl(
                         version = cloudOutput.version,
                         username = username
                     )
-                    insertDB(newOutput)
+                    outputDao.insert(newOutput)
+                        .subscribeOn(Schedulers.io())
+                        .blockingSubscribe({
+                            Timber.d("\n\r[Insert DB]\n\r$newOutput")
+                        }, {
+                            Timber.e("\n\r[Insert DB ERROR]\n\r${it.localizedMessage}")
+                        })
                 }
             }
         }
