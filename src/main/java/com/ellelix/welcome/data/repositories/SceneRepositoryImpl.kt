@@ -64,7 +64,7 @@ class SceneRepositoryImpl(
     }
 
     override fun updateScenarioDB(scene: Scene) {
-        // This blocks the caller until the lookup finishes. The update happens only when a row
+        // This blocks the caller until the lookup and update finish. The update happens only when a row
         // with this MAC and row id exists, and it reuses that row's primary key.
         val idFromDao = scene.idRowOnAccessory?.let { sceneDao.getScene(scene.accessoryMacAddress, it).blockingGet() }?.id
         if (idFromDao != null) {
@@ -77,7 +77,7 @@ class SceneRepositoryImpl(
                         operation = LoggerOperation.UPDATE_FROM_DB,
                         entity
                     )
-                    .subscribe()
+                    .blockingSubscribe()
             }
         }
     }
@@ -144,7 +144,15 @@ class SceneRepositoryImpl(
             }
             //Save the row on local DB
             .flatMap {
-                insertScenarioDB(it)
+                it.toSceneDaoEntity()?.let { entity ->
+                    sceneDao.insert(entity)
+                        .subscribeOn(Schedulers.io())
+                        .handleOperationResult(
+                            operation = LoggerOperation.INSERT_ON_DB,
+                            entity
+                        )
+                        .blockingSubscribe()
+                }
                 Single.just(it)
             }
             .flatMap {
@@ -290,7 +298,7 @@ class SceneRepositoryImpl(
         val scenesFromCloud = arrayListOf<Scene>()
         val scenesToAdd = arrayListOf<Scene>()
         val scenesToDelete = arrayListOf<Scene>()
-        return getNhkApiService().getScenarios(accessoryMacAddress).flatMap { response ->
+        return getNhkApiService().getScenarios(accessoryMacAddress).handleErrorOrReturn().flatMap { response ->
             scenesFromCloud.clear()
             scenesFromCloud.addAll(response.body()?.scenes?.map { scene -> scene.toScene() } ?: listOf())
             getAllScenarioTable(username, homeId, accessoryMacAddress)
