@@ -142,7 +142,7 @@ class TelemanagementRepositoryImpl : TelemanagementRepository {
                 // then null too.
                 if (it.body()?.errorCode == null) {
                     Timber.w("\n\r Installer removed correctly from accessory")
-                    return@map Single.just(usernameOnAccessory)
+                    return@map usernameOnAccessory
                 } else {
                     Timber.w("\n\r Installer not deleted from accessory")
                     // Thrown inside map, this reaches subscribers as onError.
