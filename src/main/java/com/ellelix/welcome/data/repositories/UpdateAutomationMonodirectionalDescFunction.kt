@@ -6,6 +6,7 @@ import com.ellelix.welcome.presentation.entity.Output
 
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 
 import kotlin.Unit
@@ -20,10 +21,13 @@ class UpdateAutomationMonodirectionalDescFunction(
         // Outputs are written one at a time, each blocking until its write finishes. An output
         // without an outputId throws, and outputs before it stay renamed.
         automationOutputs.forEach { output ->
+            var writeError: Throwable? = null
             output.outputId?.let { outputId ->
                 coreProtocol.tableUpdateOutputDesc(outputId.toInt(), newAutomationDesc)
-                    .blockingSubscribe(UpdateAutomationMonodirectionalDescOutputConsumer(output, newAutomationDesc, repository))
+                    .doOnSuccess(UpdateAutomationMonodirectionalDescOutputConsumer(output, newAutomationDesc, repository))
+                    .blockingSubscribe({}, Consumer<Throwable> { writeError = it })
             } ?: throw UpdateAutomationException()
+            writeError?.let { throw it }
         }
         // Unit is emitted only after every output has been handled.
         return Single.just(Unit)
