@@ -134,7 +134,7 @@ class UserRepositoryImpl(private val userDao: UserDao,
     override fun getUser(username: String): Maybe<User> {
         Timber.i("User Loading Started")
         // Local row is emitted first and the cloud user second; lastElement keeps the cloud user
-        // when the response succeeds with no errorCode, otherwise the stored user, and completes
+        // when the response succeeds with a user and no errorCode, otherwise the stored user, and completes
         // empty when neither exists.
         return Maybe.concat(userDao.getUser(username)
                                     .subscribeOn(Schedulers.computation())
@@ -146,7 +146,7 @@ class UserRepositoryImpl(private val userDao: UserDao,
                             )
                                     .subscribeOn(Schedulers.computation())
                                     .observeOn(Schedulers.computation())
-                                    .filter { userFromCloud -> userFromCloud.isSuccessful && userFromCloud.body()?.errorCode == null }
+                                    .filter { userFromCloud -> userFromCloud.isSuccessful && userFromCloud.body()?.errorCode == null && userFromCloud.body()?.user != null }
                                     .map { filteredUser ->
                                         filteredUser.body()?.user?.toUserEntity() ?: buildEmptyUser()
                                     }
@@ -211,7 +211,11 @@ class UserRepositoryImpl(private val userDao: UserDao,
         return webLib.changePassword(ChangePasswordRequest(newPassword, oldPassword))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .doOnSuccess { credentialsRepository.updateUserPasswordCredential(username, newPassword) }
+                .doOnSuccess { response ->
+                    if (response.isSuccessful && response.body()?.errorCode == null) {
+                        credentialsRepository.updateUserPasswordCredential(username, newPassword)
+                    }
+                }
     }
 
     override fun updateUserDataEverywhere(userMail: String,
