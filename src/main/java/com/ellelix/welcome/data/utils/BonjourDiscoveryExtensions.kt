@@ -230,7 +230,7 @@ fun ServiceInfo.isAccessoryNotOwned(
 fun ServiceEvent.isStatusFlagEqualsToOne(): Boolean = resolveStatusFlag(this) == 1
 
 fun ServiceInfo.areIpAddressesValid(): Boolean =
-    getIpv4Address(this) != null && getIpv6Address(this) == null
+    getIpv4Address(this) != null || getIpv6Address(this) != null
 
 fun ServiceInfo.buildBonjourServiceName(): String {
     // In debug builds, names containing "WICED" get the last three MAC digits appended in
