@@ -78,7 +78,7 @@ fun buildCountryFromAcronym(countryCode: String): String {
 
 fun getStateCodeFromAddress(address: Address): String {
     var stateCode = buildEmptyString()
-    val addressFound = address.getAddressLine(0)
+    val addressFound = address.getAddressLine(0) ?: buildEmptyString()
     // Commas are removed before splitting on single spaces. "Springfield, IL 62701" becomes
     // [Springfield, IL, 62701], and "IL" is picked. Double spaces leave empty parts, which fail
     // the length check.
