@@ -4,6 +4,7 @@ import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
+import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -29,6 +30,8 @@ class CountryCodeManager(
 ) {
     private val fusedLocationClient: FusedLocationProviderClient =
         LocationServices.getFusedLocationProviderClient(context)
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * Get country code from all possible locations ie:
@@ -95,16 +98,24 @@ class CountryCodeManager(
             // lastLocation may be null when no fix is cached. That gives a null code and triggers
             // a fresh location request.
             locationResult.addOnSuccessListener { location ->
-                val countryCode = getCountryCodeFromGeocoderAddress(location)
-                if (countryCode != null) {
-                    countryCodeListener.onCountryCodeReady(countryCode)
-                } else {
-                    startGetNewLocationFromGPS()
-                }
+                Thread {
+                    val countryCode = getCountryCodeFromGeocoderAddress(location)
+                    mainHandler.post {
+                        if (countryCode != null) {
+                            countryCodeListener.onCountryCodeReady(countryCode)
+                        } else {
+                            startGetNewLocationFromGPS()
+                        }
+                    }
+                }.start()
+            }
+            locationResult.addOnFailureListener { e ->
+                Timber.w(e)
+                countryCodeListener.onCountryCodeError(CouldNotGetLastLocation())
             }
         } catch (e: Exception) {
-            // This catch sees only exceptions thrown synchronously by the lastLocation call, not
-            // failures of the task.
+            // This catch sees only exceptions thrown synchronously by the lastLocation call.
+            // Failures of the task are reported by the failure listener.
             Timber.w(e)
             countryCodeListener.onCountryCodeError(CouldNotGetLastLocation())
         }
@@ -112,12 +123,19 @@ class CountryCodeManager(
 
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
-            val countryCode = getCountryCodeFromGeocoderAddress(locationResult.lastLocation)
-            if (countryCode != null) {
-                countryCodeListener.onCountryCodeReady(countryCode)
-                // Updates are removed only after a code is found.
-                fusedLocationClient.removeLocationUpdates(this)
-            }
+            val location = locationResult.lastLocation
+            Thread {
+                val countryCode = getCountryCodeFromGeocoderAddress(location)
+                mainHandler.post {
+                    // Updates are removed once a result is delivered.
+                    fusedLocationClient.removeLocationUpdates(this)
+                    if (countryCode != null) {
+                        countryCodeListener.onCountryCodeReady(countryCode)
+                    } else {
+                        countryCodeListener.onCountryCodeError(CouldNotGetLastLocation())
+                    }
+                }
+            }.start()
         }
     }
 
