@@ -270,11 +270,12 @@ fun <T> Single<Response<T>>.handleErrorOrReturn(): Single<Response<T>> {
 internal fun BaseResponse.checkBaseResponse() = this.errorCode == null
 
 /**
- * charStream() consumes the OkHttp body, so it can be parsed only once per response. A null body
- * is passed to Gson as a null reader.
+ * charStream() consumes the OkHttp body, so it can be parsed only once per response. A null or
+ * empty body gives a BaseResponse with no fields set.
  */
 internal fun mapErrorBodyResponse(responseBody: ResponseBody?): BaseResponse =
-    Gson().fromJson(responseBody?.charStream(), BaseResponse::class.java)
+    responseBody?.charStream()?.let { Gson().fromJson(it, BaseResponse::class.java) }
+        ?: Gson().fromJson("{}", BaseResponse::class.java)
 
 /**
  * Only a timeout or a failed TLS handshake counts as a server-side connection problem. Other
