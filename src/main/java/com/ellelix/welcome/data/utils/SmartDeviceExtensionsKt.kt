@@ -48,9 +48,7 @@ fun List<SmartDevice>.areAllSmartDevicesWithSameCredentials(userCredentialsList:
     return if (userCredentialsList.isNotEmpty() && this.isNotEmpty()) {
         var smartDeviceWithoutCredentialsDetected = false
         this.forEach { smartDevice ->
-            userCredentialsList.forEach { credentials ->
-                if (credentials.cloudID != smartDevice.id) smartDeviceWithoutCredentialsDetected = true
-            }
+            if (userCredentialsList.none { credentials -> credentials.cloudID.equalsIgnoreCase(smartDevice.id) }) smartDeviceWithoutCredentialsDetected = true
         }
         !smartDeviceWithoutCredentialsDetected
     } else {
