@@ -136,9 +136,9 @@ fun Calendar?.getMyNiceDate(): String? {
     return this?.let {
         buildString {
             append(it.get(Calendar.YEAR)).append("-")
-                    .append(it.get(Calendar.MONTH)).append("-")
+                    .append(it.get(Calendar.MONTH) + 1).append("-")
                     .append(it.get(Calendar.DAY_OF_MONTH)).append("T")
-                    .append(it.get(Calendar.HOUR)).append(":")
+                    .append(it.get(Calendar.HOUR_OF_DAY)).append(":")
                     .append(it.get(Calendar.MINUTE)).append(":")
                     .append(it.get(Calendar.SECOND)).append(".")
                     .append(it.get(Calendar.MILLISECOND)).append("Z")

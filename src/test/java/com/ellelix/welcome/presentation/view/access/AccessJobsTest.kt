@@ -2,6 +2,8 @@ package com.ellelix.welcome.presentation.view.access
 
 import com.ellelix.welcome.await
 import android.Manifest
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.webkit.WebView
 import com.ellelix.welcome.AppSession
 import com.ellelix.welcome.AppStart
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import com.ellelix.welcome.presentation.view.control.seedCoreAutomation
 import com.ellelix.welcome.presentation.view.control.tile
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 /** Jobs 2-9 of the access area, driven from the app's start as a user does, then the error paths they rest on. */
@@ -74,6 +77,32 @@ class AccessJobsTest {
         steps.click(R.id.navigationAhead)
         steps.waitForScreen(R.id.loginFragment)
         with(steps) { assertEquals(200, NhkApiService.basic(app).logIn(EMAIL, PASSWORD).await().code()) }
+    }
+
+    /** Job 5: the birth date picked on the profile page (20 May 1990) reaches the cloud with its own month. */
+    @Test
+    fun signUpSendsThePickedBirthDate() {
+        open()
+        steps.click(R.id.inAppLoginSignInButton)
+        steps.waitForScreen(R.id.signInFragment)
+        fillSignUpForm(EMAIL)
+        steps.click(R.id.navigationAhead)
+        steps.waitForScreen(R.id.completeProfileFragment)
+        steps.type(R.id.signInCompleteProfileNameInput, "Ada")
+        steps.type(R.id.signInCompleteProfileSurnameInput, "Rossi")
+        steps.click(R.id.signInCompleteProfileBirthDateInput)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, Calendar.MAY, 20) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        steps.idle()
+
+        steps.click(R.id.navigationAhead)
+
+        steps.waitForScreen(R.id.signInPermissionFragment)
+        val credentials = CredentialsRepository(app)
+        credentials.login(EMAIL, PASSWORD, false).await()
+        steps.waitFor("credentials stored") { credentials.getCredentials(EMAIL)?.accessToken != null }
+        val birthDate = NhkApiService.oauth(EMAIL, app).userMacroData.await().body()!!.data!!.user!!.birthDate
+        assertTrue("$birthDate", birthDate!!.startsWith("1990-5-20T"))
     }
 
     /** Job 6: the sign-up form's privacy link opens the policy page in the WebView under the privacy title. */
