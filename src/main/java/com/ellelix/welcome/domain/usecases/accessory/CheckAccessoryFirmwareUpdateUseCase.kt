@@ -27,7 +27,7 @@ class CheckAccessoryFirmwareUpdateUseCase(private val accessoryRepository: Acces
         try {
             val accessory = accessoryRepository.getAccessoryFromDB(parameters.second)
             // If the accessory is missing, or its productType matches no ProductTypeEnum name,
-            // nothing follows Loading.
+            // an error follows Loading.
             if (accessory != null) {
                 accessory.productType.let { productTypeName ->
                     ProductTypeEnum.values().find { it.name == productTypeName }?.let { productTypeEnum ->
@@ -100,8 +100,10 @@ class CheckAccessoryFirmwareUpdateUseCase(private val accessoryRepository: Acces
                                 Timber.e(it.localizedMessage)
                                 result.postValue(Result.Error(CheckFirmwareUpdatesException()))
                             })
-                    }
+                    } ?: result.postValue(Result.Error(CheckFirmwareUpdatesException()))
                 }
+            } else {
+                result.postValue(Result.Error(CheckFirmwareUpdatesException()))
             }
         } catch (ex: Exception) {
             // Catches only failures thrown before or while subscribing.
