@@ -18,6 +18,7 @@ class GetAllLogsUseCase(private val getAllAccessoriesHomeFromDBUseCase: GetAllAc
     override suspend fun execute(parameters: Pair<String, List<Home>>) {
         result.postValue(Result.Loading)
         val userNotifications = mutableListOf<UserNotifications>()
+        var errorPosted = false
         val observables = mutableListOf<Observable<List<UserNotifications>>>()
 
         try {
@@ -36,7 +37,7 @@ class GetAllLogsUseCase(private val getAllAccessoriesHomeFromDBUseCase: GetAllAc
             // completes at once, and an empty list is posted.
             val finalObservable = Observable.mergeDelayError(observables)
             // doFinally runs after completion, error or timeout, so whatever logs were collected
-            // are always posted as Success.
+            // are posted as Success unless an error was already posted.
             finalObservable.timeoutTenSeconds().doFinally {
                 // Both sorts are stable, so the second one by date keeps idEvent descending within
                 // equal dates. For example, two entries on the same date with idEvent 5 and 3 end
@@ -47,13 +48,14 @@ class GetAllLogsUseCase(private val getAllAccessoriesHomeFromDBUseCase: GetAllAc
                 if (userNotifications.size > 1) userNotifications.sortByDescending {
                     it.date
                 }
-                result.postValue(Result.Success(userNotifications))
+                if (!errorPosted) result.postValue(Result.Success(userNotifications))
             }.subscribe({
                 userNotifications.addAll(it)
             }, {
                 // With several sources, partial results are still delivered in doFinally
                 if (parameters.second.size <= 1 && observables.size <= 1) {
                     if (it is Exception) {
+                        errorPosted = true
                         result.postValue(Result.Error(it))
                     }
                 }
