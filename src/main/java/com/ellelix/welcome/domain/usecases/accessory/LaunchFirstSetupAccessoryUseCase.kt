@@ -30,7 +30,10 @@ class LaunchFirstSetupAccessoryUseCase (
             // Inside the try, this local shadows the result LiveData. The catch block below refers
             // to the field again.
             val result: Single<Any> = launchFirstSetup(parameters)
-            result.subscribe()
+            result.subscribe(
+                { this@LaunchFirstSetupAccessoryUseCase.result.postValue(Result.Success(parameters.userPosition)) },
+                { error -> this@LaunchFirstSetupAccessoryUseCase.result.postValue(Result.Error(error as? Exception ?: Exception(error))) }
+            )
         } catch (exception: Exception) {
             result.postValue(Result.Error(exception))
         }
