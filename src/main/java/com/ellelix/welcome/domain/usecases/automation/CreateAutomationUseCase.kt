@@ -39,14 +39,13 @@ class CreateAutomationUseCase(
 
             val requestObservable: MutableList<Observable<*>> = mutableListOf()
 
-            // A failure to load the connection posts an Error here and also travels down the
-            // chain.
+            // A failure to load the connection is logged here and travels down the chain.
             val addAutomationCompletable = accessoryRepository
                 .loadCoreConnectionFromMacAddress(
                     parameters.username,
                     parameters.accessoryMacAddress
                 )
-                .doOnError { result.postValue(Result.Error(Exception())) }
+                .doOnError { Timber.w(it) }
                 .flatMap { activeCoreProtocol ->
                     coreProtocol = activeCoreProtocol
                     // The connection is kept in coreProtocol so a later step can read the device
@@ -115,8 +114,13 @@ class CreateAutomationUseCase(
                     )
                 }
                 .flatMap { response ->
-                    automationCloudId = response.body()?.ambientAutomation?.id.toString()
-                    Single.just(automationCloudId)
+                    val createdId = response.body()?.ambientAutomation?.id
+                    if (createdId == null) {
+                        Single.error<String>(Exception("Automation creation returned no id"))
+                    } else {
+                        automationCloudId = createdId.toString()
+                        Single.just(automationCloudId)
+                    }
                 }
                 .flatMap {
                     // This step relies on the outputs collected from the output table and the
