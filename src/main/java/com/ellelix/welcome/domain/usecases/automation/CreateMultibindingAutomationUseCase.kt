@@ -59,9 +59,9 @@ class CreateMultibindingAutomationUseCase(
                     type = buildEmptyString(),
                     version = null
                 ).flatMap {
-                    // A missing body or id becomes the text "null", which is still sent as the
-                    // automation id.
-                    val automationIdOnCloud = it.body()?.ambientAutomation?.id.toString()
+                    // A missing body or id ends the chain with an error.
+                    val automationIdOnCloud = it.body()?.ambientAutomation?.id?.toString()
+                        ?: throw IllegalStateException("Cloud response has no automation id")
                     // Outputs are stored locally from the cloud response, and only after the cloud
                     // accepts them.
                     automationRepository.addAutomationOutputs(
