@@ -12,9 +12,11 @@ class ModifyAutomationPinCodeUseCase(
     override suspend fun execute(parameters: ModifyAutomationPinCodeUseCaseParameters) {
         result.postValue(Result.Loading)
         try {
+            var error: Throwable? = null
             automationRepository
                 .modifyAutomationPinCode(parameters.username, parameters.automation, parameters.newPinCode)
-                .blockingSubscribe()
+                .blockingSubscribe({ }, { error = it })
+            error?.let { throw it }
             // The result carries the requested PIN code, not a value read back from the
             // repository.
             result.postValue(Result.Success(parameters.newPinCode))
