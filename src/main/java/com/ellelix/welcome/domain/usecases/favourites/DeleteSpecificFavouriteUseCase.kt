@@ -21,7 +21,7 @@ class DeleteSpecificFavouriteUseCase(
                             .toObservable()
             )
             Observable.concatDelayError(mList)
-                    .doFinally {
+                    .doOnComplete {
                         result.postValue(Result.Success(Unit))
                     }
                     .subscribe({}, {
