@@ -22,10 +22,12 @@ class ChangeUserPermissionsForHomeUseCase(private val getHomeUseCase: GetHomeUse
             val cloudID = getUserUseCase.invoke(parameters.usernameToUpdate).cloudID
 
             // If the home is missing, its cloud ID isn't numeric, or the user has no cloud ID,
-            // nothing follows Loading. Observers then stay in Loading.
+            // an Error is posted after Loading.
             if (homeIdOnCloud != null && cloudID != null && homeIdOnCloud.toIntOrNull() != null) {
                 homeRepository.changeUserRoleForHome(parameters.username, homeIdOnCloud.toInt(),
                         cloudID, parameters.userRoleToUpdate).handleSubscribe(result)
+            } else {
+                result.postValue(Result.Error(IllegalStateException("Home or user cloud ID not available")))
             }
 
         } catch (e: Exception) {
