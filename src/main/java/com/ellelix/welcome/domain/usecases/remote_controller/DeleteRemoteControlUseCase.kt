@@ -28,9 +28,10 @@ class DeleteRemoteControlUseCase(
         try {
             val listOfObs: ArrayList<Observable<out Any>> = arrayListOf()
 
-            // If the home or its cloud ID is null, no deletion is attempted.
-            getHomeUseCase.invoke(parameters.username, parameters.homeId)?.let { home ->
-                home.cloudID?.let { homeCloudId ->
+            // If the home or its cloud ID is null, no deletion is attempted and an error is posted.
+            (getHomeUseCase.invoke(parameters.username, parameters.homeId)
+                ?: throw IllegalStateException("Home not found")).let { home ->
+                (home.cloudID ?: throw IllegalStateException("Home has no cloud ID")).let { homeCloudId ->
 
                     listOfObs.add(
                         remoteControlRepository.deleteRemoteControl(
