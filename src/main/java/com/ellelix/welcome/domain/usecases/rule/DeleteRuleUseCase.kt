@@ -51,6 +51,8 @@ class DeleteRuleUseCase(
                             }
                         }
                 responseObservable.handleSubscribe(result)
+            } else {
+                result.postValue(Result.Error(IllegalStateException("Home not found or has no cloud ID")))
             }
         } catch (e: Exception) {
             Timber.w(e)
