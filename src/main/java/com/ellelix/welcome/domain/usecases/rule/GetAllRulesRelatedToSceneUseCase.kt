@@ -44,6 +44,8 @@ class GetAllRulesRelatedToSceneUseCase @Inject constructor(
                         result.postValue(Result.Error(it))
                     }
                 })
+        } else {
+            result.postValue(Result.Success(emptyList<Rule>()))
         }
     }
 }
