@@ -36,7 +36,7 @@ class UpdateScenarioUseCase(
                     updateCloudCoreTablesVersionFromAccessoryUseCase.invoke(parameters.first, parameters.second, listOf(TablesVersionTypes.SCENA_OUT))
                 }.flatMap {
                     // Only the first favourite whose cloud id matches the scene's is renamed.
-                    val favourite = favouriteRepository.getAllUserFavourites(parameters.first).find { it.deviceIdOnCloud == parameters.third.cloudId?.toInt() }
+                    val favourite = favouriteRepository.getAllUserFavourites(parameters.first).find { it.deviceIdOnCloud == parameters.third.cloudId?.toIntOrNull() }
                     if (favourite != null) {
                         favourite.deviceName = parameters.third.name
                         favouriteRepository.updateDB(favourite)
