@@ -24,7 +24,7 @@ class CheckWiFiAccessoryTablesUseCase(private val getHomeUseCase: GetHomeUseCase
                         cloudId, parameters.third, checkDeviceTypeUseCase(parameters.third))
                         .subscribe(
                             { result.postValue(Result.Success(it.first.isNotEmpty() || it.second.isNotEmpty())) },
-                            {})
+                            { result.postValue(Result.Error(it as? Exception ?: Exception(it))) })
                 }
             }
         } catch (error: Exception) {
