@@ -40,9 +40,11 @@ class SyncCloudWithCoreUseCase(private val getHomeUseCase: GetHomeUseCase,
     override suspend fun execute(parameters: SyncCloudWithAccessoryUseCaseParams) {
         result.postValue(Result.Loading)
         try {
-            // With no home or no cloud id this returns without posting anything else, so the
-            // result stays Loading.
-            val homeCloudId = getHomeUseCase(parameters.username, parameters.homeId)?.cloudID ?: return
+            // With no home or no cloud id this posts an error and returns.
+            val homeCloudId = getHomeUseCase(parameters.username, parameters.homeId)?.cloudID ?: run {
+                result.postValue(Result.Error(GenericSyncException()))
+                return
+            }
             val singleList = mutableListOf<Observable<out Any>>()
             val tablesUpdatedCorrectlyList = mutableListOf<TablesVersionTypes>()
 
