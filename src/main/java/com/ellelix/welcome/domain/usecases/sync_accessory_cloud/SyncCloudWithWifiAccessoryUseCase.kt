@@ -34,8 +34,9 @@ class SyncCloudWithWifiAccessoryUseCase(
             val sourceList = ArrayList<Observable<Any>>()
 
             val home = getHomeUseCase(parameters.username, parameters.homeId.toInt())
-            // If the home or its cloudID is null, nothing is subscribed and no value is posted
+            // If the home or its cloudID is null, nothing is subscribed and an error is posted
             // after Loading.
+            if (home?.cloudID == null) result.postValue(Result.Error(IllegalStateException("Home cloud id not available")))
             home?.cloudID?.let { homeCloudId ->
 
                 parameters.associatedAccessoryData?.let { accessoryParameters ->
