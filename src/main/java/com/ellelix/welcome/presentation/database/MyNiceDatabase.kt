@@ -114,6 +114,7 @@ abstract class MyNiceDatabase : RoomDatabase() {
     abstract fun getScheduleDao(): ScheduleDao
 
     companion object {
+        @Volatile
         private var instance: MyNiceDatabase? = null
 
         /**
@@ -131,7 +132,7 @@ abstract class MyNiceDatabase : RoomDatabase() {
                     // Migrations run one after another. A version 1 file goes 1→2→3→4→5→6, so
                     // accessory_table is rebuilt by both migration_4_5 and migration_5_6 and ends
                     // with the migration_5_6 columns.
-                    instance =
+                    instance = instance ?:
                         Room.databaseBuilder(
                             context.applicationContext,
                             MyNiceDatabase::class.java,
