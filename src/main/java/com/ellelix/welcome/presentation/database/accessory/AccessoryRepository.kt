@@ -365,9 +365,9 @@ class AccessoryRepository(
             backupHistory = 0,
             backupRate = "DAILY",
             backupState = "MANUAL",
-            controllerID = cloudCredentials.nhkPassword,
+            controllerID = credentials.nhkControllerID,
             cloudSecurePassword = cloudCredentials.nhkUsername,
-            cloudUser = credentials.nhkControllerID,
+            cloudUser = cloudCredentials.nhkPassword,
             firmwareEnvironment = "PRODUCTION",
             firmwareVersion = firmwareVersion,
             hardwareVersion = hardwareVersion,
@@ -622,11 +622,13 @@ class AccessoryRepository(
             nhkCredentialsRepository.insertDB(it)
         }
 
-        val nhkCredentialsDBSet = nhkCredentialsRepository.getAllCredentialsFromDB().toSet()
+        val nhkCredentialsDBSet = nhkCredentialsRepository.getAllCredentialsWithoutTempFromDB().toSet()
         val nhkCredentialsSet = listCredential.toSet()
 
         val correctNhkCredentialsList = nhkCredentialsDBSet.intersect(nhkCredentialsSet)
-        val wrongNhkCredentialsList = nhkCredentialsSet.minus(nhkCredentialsDBSet)
+        val wrongNhkCredentialsList = nhkCredentialsDBSet.filterNot { stored ->
+            nhkCredentialsSet.any { it.userID == stored.userID && it.deviceID == stored.deviceID && it.type == stored.type && it.cloudID == stored.cloudID }
+        }
 
         Timber.e("Nhk Credentials that must be removed[${wrongNhkCredentialsList.size}]:\n\r$wrongNhkCredentialsList")
         Timber.w("Nhk Credentials that must be added[${correctNhkCredentialsList.size}]:\n\r$correctNhkCredentialsList")
@@ -781,7 +783,7 @@ class AccessoryRepository(
     fun runAutomationAction(username: String, homeId: String, id: Int, type: CoreProtocolInterface.Type) {
         loadCoreConnectionForHome(username, homeId)
             .flatMap(AutomationActionRunner(id, type))
-            .subscribe()
+            .subscribe({}, { Timber.w("Error running automation action $id: $it") })
     }
 
     fun getLogsForAccessory(

@@ -39,6 +39,7 @@ import javax.jmdns.ServiceListener
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -110,6 +111,9 @@ class InstallJobsTest {
 
         assertOnHomeWifi(core)
         assertEquals(2, core.users.size)
+        // The cloud keeps this phone's user on the CORE, which the next login restores
+        assertTrue(s.cloud().smartDevices.orEmpty().flatMap { it.accessoryCredentials.orEmpty() }
+            .any { it.accessoryMacAddress.equals(core.mac, true) && it.accessoryUser in core.users.keys })
     }
 
     /** The account, its home and this phone, no CORE yet. */
