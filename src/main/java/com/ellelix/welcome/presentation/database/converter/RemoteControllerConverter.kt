@@ -17,7 +17,7 @@ class RemoteControllerConverter {
         for (item : RemoteControl.Icon in RemoteControl.Icon.values()) {
             // Matching is exact and case-sensitive; for example "remote_control" does not match
             // and falls through to the default.
-            if (item.name == value) return item
+            if (item.name == value || Gson().toJson(item) == value) return item
         }
         return RemoteControl.Icon.REMOTE_CONTROL
     }
