@@ -27,7 +27,7 @@ class SensorConverter {
     @TypeConverter
     fun getAutomationIcon(value: String): Sensor.Icon {
         for (item : Sensor.Icon in Sensor.Icon.values()) {
-            if (item.name == value) return item
+            if (item.name == value || Gson().toJson(item) == value) return item
         }
         return Sensor.Icon.SENSOR_PLACEHOLDER
     }
