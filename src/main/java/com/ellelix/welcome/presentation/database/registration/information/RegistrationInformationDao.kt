@@ -22,9 +22,8 @@ interface RegistrationInformationDao {
     fun update(registrationInformation: RegistrationInformation): Completable
 
     /**
-     * Single fails with Room's EmptyResultSetException when no row matches. LIKE also makes the
-     * e-mail comparison case-insensitive for ASCII.
+     * Single fails with Room's EmptyResultSetException when no row matches.
      */
-    @Query("SELECT * FROM registration_information WHERE email_address LIKE :emailAddress")
+    @Query("SELECT * FROM registration_information WHERE email_address = :emailAddress")
     fun get(emailAddress: String): Single<RegistrationInformation>
 }

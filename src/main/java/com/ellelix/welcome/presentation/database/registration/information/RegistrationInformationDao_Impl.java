@@ -252,7 +252,7 @@ public final class RegistrationInformationDao_Impl implements RegistrationInform
 
   @Override
   public Single<RegistrationInformation> get(final String emailAddress) {
-    final String _sql = "SELECT * FROM registration_information_table WHERE email_address LIKE ?";
+    final String _sql = "SELECT * FROM registration_information_table WHERE email_address = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (emailAddress == null) {
