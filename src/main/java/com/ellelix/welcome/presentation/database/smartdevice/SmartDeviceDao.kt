@@ -31,7 +31,7 @@ interface SmartDeviceDao {
      * Matches username case-insensitively for ASCII, so names differing only by case share
      * devices.
      */
-    @Query("SELECT * FROM smart_device WHERE username LIKE :username")
+    @Query("SELECT * FROM smart_device WHERE username = :username COLLATE NOCASE")
     fun getAllUserSmartDevices(username: String): Maybe<List<SmartDevice>>
 
     @Query("SELECT * FROM smart_device")

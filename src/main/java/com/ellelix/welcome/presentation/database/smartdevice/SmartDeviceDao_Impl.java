@@ -355,7 +355,7 @@ public final class SmartDeviceDao_Impl implements SmartDeviceDao {
 
   @Override
   public Maybe<List<SmartDevice>> getAllUserSmartDevices(final String username) {
-    final String _sql = "SELECT * FROM smart_device_table WHERE username LIKE ?";
+    final String _sql = "SELECT * FROM smart_device_table WHERE username = ? COLLATE NOCASE";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (username == null) {
