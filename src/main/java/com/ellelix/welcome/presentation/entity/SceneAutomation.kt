@@ -17,11 +17,11 @@ data class SceneAutomation(
      * the parcel.
      */
     constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
         parcel.readString(),
         parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        HomeEnvironmentDevice.CommunicationType.valueOf(parcel.readString()),
+        parcel.readString()!!,
+        HomeEnvironmentDevice.CommunicationType.valueOf(parcel.readString()!!),
         parcel.readValue(SceneAutomation::class.java.classLoader) as AutomationAction?,
         parcel.readLong()
     ) {
