@@ -18,7 +18,7 @@ open class SensorConfigured(
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
-        Connection.valueOf(parcel.readString())
+        Connection.valueOf(parcel.readString()!!)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
