@@ -429,7 +429,7 @@ fun FragmentActivity.showActionError(exception: Exception, supportFragmentManage
         is RemoteControlNameAlreadyPresent -> {
             showErrorDialog(
                 fm,
-                resourceProvider.getString(R.string.delete_remote_control_error_title),
+                resourceProvider.getString(R.string.warning),
                 resourceProvider.getString(R.string.remote_control_name_already_present),
                 resourceProvider.getString(R.string.ok)
             )
@@ -592,7 +592,7 @@ fun FragmentActivity.showActionError(exception: Exception, supportFragmentManage
         is AddNewFavouritesException -> {
             showErrorDialog(
                 fm,
-                resourceProvider.getString(R.string.save_remote_control_input_error_title),
+                resourceProvider.getString(R.string.warning),
                 resourceProvider.getString(R.string.share_automation_error_message),
                 resourceProvider.getString(R.string.ok)
             )
