@@ -47,12 +47,12 @@ class ChooseImageDialog : BottomSheetDialogFragment() {
 
         // Each choice runs its callback first and then dismisses the sheet.
         layout?.imageChooserImageGallery?.setOnClickListener {
-            galleryAction.invoke()
+            if (::galleryAction.isInitialized) galleryAction.invoke()
             dismiss()
         }
 
         layout?.imageChooserImageCamera?.setOnClickListener {
-            cameraAction.invoke()
+            if (::cameraAction.isInitialized) cameraAction.invoke()
             dismiss()
         }
     }
