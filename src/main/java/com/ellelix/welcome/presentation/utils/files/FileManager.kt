@@ -55,7 +55,7 @@ class FileManager(private val context: Context) {
 
         // Scales the longer side down to maxSize and keeps the aspect ratio. For example,
         // 4000x3000 with maxSize 1920 gives a ratio of 0.48, so the result is 1920x1440.
-        if (bitmap.width > bitmap.height && bitmap.width > maxSize) {
+        if (bitmap.width >= bitmap.height && bitmap.width > maxSize) {
             val ratio = maxSize.toFloat() / bitmap.width.toFloat()
             bitmap = Bitmap.createScaledBitmap(
                     bitmap, maxSize, (bitmap.height * ratio).roundToInt(), false)
@@ -106,7 +106,9 @@ class FileManager(private val context: Context) {
      */
     fun handleExternalFile(uri: Uri): File {
         val path = getPathFromSelectedFile(uri)
-        return handlePicture(File(path!!))
+        val copy = File.createTempFile("picked", ".jpg", context.cacheDir)
+        File(path!!).copyTo(copy, overwrite = true)
+        return handlePicture(copy)
     }
 
     /**
@@ -129,9 +131,14 @@ class FileManager(private val context: Context) {
                 }
             } else if (isDownloadsDocument(uri)) {
                 val id = DocumentsContract.getDocumentId(uri)
-                val contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
-                filePath = getDataColumn(this.context, contentUri, null, null)
+                val numericId = id.toLongOrNull()
+                if (id.startsWith("raw:")) {
+                    filePath = id.removePrefix("raw:")
+                } else if (numericId != null) {
+                    val contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), numericId)
+                    filePath = getDataColumn(this.context, contentUri, null, null)
+                }
             } else if (isMediaDocument(uri)) {
                 val docId = DocumentsContract.getDocumentId(uri)
                 // Ids look like "image:42": the prefix picks the MediaStore collection, and the

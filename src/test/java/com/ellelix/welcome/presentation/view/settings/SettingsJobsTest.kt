@@ -27,6 +27,7 @@ import com.quaronia.sdk.web.api.credentials.CredentialsRepository
 import com.quaronia.sdk.web.api.request.SendRedeemCodeRequest
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -136,8 +137,11 @@ class SettingsJobsTest {
         val pick = shadowOf(start.activity).nextStartedActivityForResult
         val picture = File(start.app.filesDir, "beach.jpg")
         picture.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val original = picture.readBytes()
         shadowOf(start.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         s.waitFor("picture in the header") { (header.drawable as? BitmapDrawable)?.bitmap?.let { it.width == 60 && it.height == 60 } == true }
+        // The user's own picture stays as it was
+        assertArrayEquals(original, picture.readBytes())
     }
 
     /** Job 42: Settings, profile, delete account: after the password and the confirmation the account is gone. */
