@@ -35,7 +35,7 @@ class MyNiceFileLoggingTree : Timber.DebugTree() {
                 }
 
                 // Opened in append mode so entries from the same day accumulate in one file.
-                val fileWriter = FileWriter(file, true)
+                FileWriter(file, true).use { fileWriter ->
                 fileWriter.append("<p style=\"background:lightgray;font-family:Arial, Helvetica, sans-serif;\"><strong style=\"background:")
                     .append(color)
                     .append(";font-family:Arial, Helvetica, sans-serif;\">&nbsp&nbsp")
@@ -49,7 +49,7 @@ class MyNiceFileLoggingTree : Timber.DebugTree() {
                     .append("</textarea>")
                     .append("</p>")
                 fileWriter.flush()
-                fileWriter.close()
+                }
             }
         } catch (e: Exception) {
             // Reported through Log rather than Timber, because Timber would route the error back
