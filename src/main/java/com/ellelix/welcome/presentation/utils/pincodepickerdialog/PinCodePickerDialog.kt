@@ -84,7 +84,7 @@ class PinCodePickerDialog : NavigationDialogFragment<MainActivity>() {
             // explicit dismiss() after the callback.
             confirmButton.setOnClickListener {
                 // The digits are joined without separators, so 0, 4, 2, 7 becomes "0427".
-                action("$pinFirstNumber$pinSecondNumber$pinThirdNumber$pinFourthNumber")
+                action("${pinFirstNumberPicker?.value ?: pinFirstNumber}${pinSecondNumberPicker?.value ?: pinSecondNumber}${pinThirdNumberPicker?.value ?: pinThirdNumber}${pinFourthNumberPicker?.value ?: pinFourthNumber}")
                 dismiss()
             }
 
