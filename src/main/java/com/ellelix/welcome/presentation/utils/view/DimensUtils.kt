@@ -11,8 +11,8 @@ class DimensUtils {
         }
 
         fun Px2Dp(px: Float, context: Context): Float {
-            // Uses xdpi, the physical horizontal density, so this need not exactly invert Dp2Px.
-            return px / (context.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)
+            // Uses densityDpi, the logical density, so this inverts Dp2Px.
+            return px * DisplayMetrics.DENSITY_DEFAULT / context.resources.displayMetrics.densityDpi
         }
     }
 }
