@@ -73,6 +73,7 @@ class SpinnerEditText : TextInputEditText, View.OnClickListener {
     }
 
     private fun showDialog() {
+        if (values.isEmpty()) return
         // Not cancellable: back and outside taps do not close it, and only picking an item does.
         // Item i maps to values[i] because the labels are built in the same order.
         AlertDialog.Builder(context)
