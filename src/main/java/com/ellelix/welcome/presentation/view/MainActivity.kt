@@ -136,6 +136,8 @@ class MainActivity : ThemedActivity() {
 
     private fun clearLightStatusBar(@ColorInt color: Int) {
         window.apply {
+            decorView.systemUiVisibility =
+                decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             statusBarColor = color
         }
     }
@@ -164,7 +166,8 @@ class MainActivity : ThemedActivity() {
         if (isAndroidBiggerOrEqualsThanEight()) {
             window.apply {
                 navigationBarColor = color
-                clearFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
+                decorView.systemUiVisibility =
+                    decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
             }
         }
     }
