@@ -42,6 +42,8 @@ class ForgotPasswordEmailViewModel(
 
     private val compositeDisposable = CompositeDisposable()
 
+    private val handler = Handler()
+
     /**
      * Starting state: no error, no progress, and the button disabled because emailInput is null.
      */
@@ -74,7 +76,7 @@ class ForgotPasswordEmailViewModel(
             operationInProgress.postValue(true)
             // emailInput is read when this block runs, 250 ms after the click, not at the moment
             // of the click.
-            Handler().postDelayed({
+            handler.postDelayed({
                 activity?.also {
                     compositeDisposable.add(credentialsRepository.forgotPassword(emailInput ?: "").observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
                         val body = response.body()
@@ -97,6 +99,12 @@ class ForgotPasswordEmailViewModel(
                 }
             }, postDelay)
         }
+    }
+
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 
     private fun resetError() {
