@@ -52,8 +52,8 @@ class ForgotPasswordNewPasswordViewModel(application: Application) : AndroidView
     }
 
     private fun resetErrors() {
-        passwordError.postValue(null)
-        confirmPasswordError.postValue(null)
+        passwordError.value = null
+        confirmPasswordError.value = null
     }
 
     // Enabled only when both inputs are filled and no error is shown
@@ -79,7 +79,7 @@ class ForgotPasswordNewPasswordViewModel(application: Application) : AndroidView
         // The !! relies on a password having been typed. The minimum length is six: "abcde" fails
         // and "abcdef" passes.
         if (passwordInput!!.length < 6) {
-            passwordError.postValue(getApplication<Application>().getString(R.string.password_error_length))
+            passwordError.value = getApplication<Application>().getString(R.string.password_error_length)
             return false
         }
         return true
@@ -88,7 +88,7 @@ class ForgotPasswordNewPasswordViewModel(application: Application) : AndroidView
     private fun checkConfirmPasswordError(): Boolean {
         // The comparison is exact and case-sensitive, so "Secret1" and "secret1" do not match.
         if (passwordInput != confirmPasswordInput) {
-            confirmPasswordError.postValue(getApplication<Application>().getString(R.string.confirm_password_error_wrong))
+            confirmPasswordError.value = getApplication<Application>().getString(R.string.confirm_password_error_wrong)
             return false
         }
         return true
