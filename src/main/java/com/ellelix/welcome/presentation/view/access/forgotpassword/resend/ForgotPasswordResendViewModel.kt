@@ -52,4 +52,9 @@ class ForgotPasswordResendViewModel(private val credentialsRepository: Credentia
         )
     }
     //endregion
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
