@@ -106,7 +106,7 @@ public class InAppLoginFragmentDirections {
     }
 
     public boolean getMustBeSkipped() {
-      return (boolean) arguments.get("mustBeSkipped");
+      return arguments.containsKey("mustBeSkipped") && (boolean) arguments.get("mustBeSkipped");
     }
 
     @Override
