@@ -135,7 +135,7 @@ class InAppLoginViewModel(
         resetErrors()
         enableLoginView(false)
 
-        credentialsRepository.login(
+        val disposable = credentialsRepository.login(
             email,
             password,
             isRememberCredentialsChecked
@@ -143,11 +143,16 @@ class InAppLoginViewModel(
             .doOnSuccess { loginResponse ->
                 when (loginResponse.code()) {
                     // Each show*Error call re-enables the login view and posts the message. OK
-                    // does nothing here and is left to the filter below.
+                    // only reports a missing token here and is left to the filter below.
                     CloudErrorCodes.INVALID_ARGUMENT.code -> showBadCredentialsError()
                     CloudErrorCodes.UNAUTHENTICATED.code -> showUserNotAllowedError()
                     CloudErrorCodes.NOT_FOUND.code -> showServerNotAvailableError()
-                    CloudErrorCodes.OK.code -> {}
+                    CloudErrorCodes.OK.code -> {
+                        val body = loginResponse.body()
+                        if (body?.access_token == null || body.refresh_token == null) {
+                            showSomethingWentWrongError()
+                        }
+                    }
                     else -> {
                         Timber.w("Login error: ${loginResponse.code()}")
                         showSomethingWentWrongError()
@@ -186,6 +191,14 @@ class InAppLoginViewModel(
                 { Timber.w("Login completed!") },
                 { throwable -> mapThrowableLoginError(throwable) }
             )
+        disposeLogin = { disposable.dispose() }
+    }
+
+    private var disposeLogin: (() -> Unit)? = null
+
+    override fun onCleared() {
+        disposeLogin?.invoke()
+        super.onCleared()
     }
 
     /**
