@@ -122,6 +122,7 @@ public class LoginChooseFragmentArgs implements NavArgs {
     }
 
     public Builder() {
+      this.arguments.put("isFromLogout", false);
     }
 
     @NonNull
