@@ -82,10 +82,9 @@ class SignInPermissionViewModel(
 
     private fun goToNextPermission(activity: MainActivity) {
         val action = SignInPermissionFragmentDirections.actionSignInPermissionFragmentSelf()
-        action.permissionCode = managedPermissions[Integer.parseInt(
-            managedPermissions.getOrNull(Integer.parseInt(getPermission(permissionCode).toString()))
-                .toString()
-        ) + 1].first
+        action.permissionCode = managedPermissions[
+            managedPermissions.indexOf(getPermission(permissionCode)) + 1
+        ].first
 
         activity.navigate(action)
     }
