@@ -161,8 +161,7 @@ class ControlFragment : NavigationFragment<MainActivity>() {
                 currentLayout = userWelcome
 
                 // Visibility is read from the current message value here. The environmentMessage
-                // observer only sets the text, so show or hide changes happen only when initLayout
-                // runs.
+                // observer also updates it whenever the message changes.
                 weatherLayout()?.let { binding ->
                     val isNotBlank = !viewModel.environmentMessage.value.isNullOrBlank()
                     binding.environmentMessage.visibility = if (isNotBlank) View.VISIBLE else View.GONE
@@ -297,6 +296,7 @@ class ControlFragment : NavigationFragment<MainActivity>() {
                 // Subscriptions are renewed ten minutes (600_000 ms) after the trigger, when the
                 // CORE's subscription ends. Pause, stop and view destruction cancel the timer
                 // earlier through stopAllUpdates.
+                timer?.cancel()
                 timer = SubscriptionCountDownTimer(this, sixHundredSecondDelay, oneSecondDelay).apply { start() }
             }
         }
@@ -332,6 +332,9 @@ class ControlFragment : NavigationFragment<MainActivity>() {
 
         addObserver(viewModel.environmentMessage) { message ->
             weatherLayout()?.environmentMessage?.text = message
+            val isNotBlank = !message.isNullOrBlank()
+            weatherLayout()?.environmentMessage?.visibility = if (isNotBlank) View.VISIBLE else View.GONE
+            weatherLayout()?.messageDetailButton?.visibility = if (isNotBlank) View.VISIBLE else View.GONE
         }
 
         addObserver(viewModel.alarm) { status ->
