@@ -231,8 +231,10 @@ class ControlViewModel(
      * [_environmentDeviceList] and [_favoriteList]
      */
     internal fun updateAutomationStatus(automation: Automation) {
-        updateAutomationStatusUI(automation, _environmentDeviceList)
-        updateAutomationStatusUI(automation, _favoriteList)
+        viewModelScope.launch {
+            updateAutomationStatusUI(automation, _environmentDeviceList)
+            updateAutomationStatusUI(automation, _favoriteList)
+        }
     }
 
     private fun updateAutomationStatusUI(
@@ -262,8 +264,7 @@ class ControlViewModel(
                                     automation.physicalStatus?.takeIf { PhysicalStatus.isNotUnknown(it) }
                                 // Only a known status replaces the last movement, so an UNKNOWN
                                 // from an offline update keeps the previous one. It is set on both
-                                // the copy and the original item, so the DB write below carries
-                                // it.
+                                // the copy and the original item.
                                 latestCompletedPhysicalStatus?.let {
                                     this.latestMovementPhysicalStatus = it
                                     item.latestMovementPhysicalStatus = it
@@ -271,7 +272,7 @@ class ControlViewModel(
                             }
                             /** The "ANOMALY" network status is not saved on DB */
                             if (automation.networkStatus != AutomationNetworkStatus.ANOMALY)
-                                automationRepository.updateDB(item)
+                                automationRepository.updateDB(newAutomation.deepCopy())
                             newAutomation
                         } else {
                             item
@@ -280,7 +281,7 @@ class ControlViewModel(
                     else -> item
                 }
             }
-            liveData.postValue(temporalList)
+            liveData.value = temporalList
         }
     }
     // endregion
@@ -707,7 +708,7 @@ class ControlViewModel(
                 /**
                  * Proceed only if has next element
                  */
-                index.takeIf { index != automations.lastIndex }?.let {
+                index.takeIf { index < automations.lastIndex }?.let {
                     // The countdown event fires once per walk, on the first automation, and only
                     // if more follow. A single bidirectional automation never triggers it.
                     if (isFirstAutomation()) {
@@ -724,7 +725,7 @@ class ControlViewModel(
                     return@subscribe
                 }
                 /** Handle generic error, set the Automation offline and go on with the next one */
-                if (index != automations.lastIndex) {
+                if (index < automations.lastIndex) {
                     if (isFirstAutomation()) {
                         _startSubscriptionsCountdown.call()
                     }
@@ -929,9 +930,8 @@ class ControlViewModel(
 
     private fun setMonoAutomationsOnline(monoAutomations: List<Automation>) {
         // Updates are spaced 100 ms apart, at 100, 200, 300 ms for three automations.
-        // updateAutomationStatusUI starts from liveData.value, which does not yet hold a list
-        // still pending from postValue. Back-to-back calls would each start from the same list,
-        // and the last post would drop the earlier changes.
+        // updateAutomationStatusUI applies each update on the main thread, starting from the
+        // list the previous one set.
         monoAutomations.forEachIndexed { index, automation ->
             doAfterDelay((index + 1) * ONE_HUNDRED_MS, MonoAutomationOnlineAction(automation, this))
         }
@@ -966,7 +966,7 @@ class ControlViewModel(
     }
 
     private fun setCoreConnectionError(accessoryMacAddress: String) {
-        // This is spaced 100 ms per automation for the same postValue reason as
+        // This is spaced 100 ms per automation, as in
         // setMonoAutomationsOnline. ANOMALY is used here, so these offline states are not written
         // to the DB.
         loadedAutomations.filter { it.accessoryMacAddress == accessoryMacAddress }.forEachIndexed { index, automation ->

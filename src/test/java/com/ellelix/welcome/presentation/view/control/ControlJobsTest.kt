@@ -12,6 +12,7 @@ import com.ellelix.welcome.AppStart
 import com.ellelix.welcome.AppTestRunner
 import com.ellelix.welcome.R
 import com.ellelix.welcome.await
+import com.ellelix.welcome.domain.repositories.AutomationRepository
 import com.ellelix.welcome.presentation.database.accessory.AccessoryRepository
 import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.entity.AutomationAction
@@ -31,6 +32,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.Config
 
 /** Jobs 10-15 (the home dashboard), each driven from the app's start by the administrator of a home holding the CORE. */
@@ -52,6 +54,18 @@ class ControlJobsTest {
 
         session.waitFor("tile state from the CORE") { session.tileDescription(GATE) == start.app.getString(R.string.automation_bidi_opened) }
         assertNotNull(AccessoryRepository(start.app, CompositeDisposable()).getAccessoryFromDB(session.coreMac))
+    }
+
+    /** Job 10 (issue 33): the state the CORE reports is stored with the automation on the phone. */
+    @Test
+    fun job10_liveStateIsStored() {
+        val gate = session.seedAdmin().seedCoreAutomation(GATE)
+        start.core.states["1"] = mutableMapOf("Status" to "open")
+        session.logIn()
+        session.waitFor("tile state from the CORE") { session.tileDescription(GATE) == start.app.getString(R.string.automation_bidi_opened) }
+
+        val automations = GlobalContext.get().get<AutomationRepository>()
+        session.waitFor("open state stored") { automations.getAutomationFromCloudId(gate.toString())?.physicalStatus == Automation.PhysicalStatus.OPEN }
     }
 
     /** Job 11: the home picked from the dashboard's drop-down is shown and stored; the Rules tab opens on it. */
