@@ -161,16 +161,19 @@ class ControlEnvAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         private var startTap: Long = 0
+        private var pressedPosition = RecyclerView.NO_POSITION
         var timer: Timer? = null
 
         fun bind(tile: Tile, position: Int) {
-            // The listener is replaced on every bind, so the callbacks always get the tile and
-            // adapter position from the latest bind.
+            // The listener is replaced on every bind, so the callbacks always get the tile from
+            // the latest bind and the adapter position current at the press (the bind-time one for
+            // a holder no longer laid out).
             binding.longTapProgress.also { progress ->
                 binding.root.setOnTouchListener { _, event ->
                     when (event.action) {
                         MotionEvent.ACTION_DOWN -> {
                             startTap = Date().time
+                            pressedPosition = adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: position
                             // Each press starts a fresh non-daemon timer thread. Its task runs off
                             // the main thread, so the view work is posted back with runOnUiThread.
                             timer = Timer("postDelayTrigger", false)
@@ -186,7 +189,7 @@ class ControlEnvAdapter(
                                             progress.startAnimation {
                                                 progress.visibility = GONE
                                                 if (it) {
-                                                    longClickAction?.invoke(position)
+                                                    longClickAction?.invoke(pressedPosition)
                                                     context.emitHapticFeedback()
                                                 }
                                             }
@@ -212,7 +215,7 @@ class ControlEnvAdapter(
                             // click fires.
                             if (Date().time - startTap <= 750L) {
                                 setLoadingLayout(tile)
-                                clickAction.invoke(position)
+                                clickAction.invoke(pressedPosition)
                                 context.emitHapticFeedback()
                             }
 
@@ -319,6 +322,7 @@ class ControlEnvAdapter(
             // and show the statusIcon string, or none, in orange. Both branches reset the other's
             // state, because holders are recycled.
             binding.tileStateIcon.apply {
+                setBackgroundResource(0)
                 if (tile.status == Tile.OperatingStatus.ANOMALY) {
                     setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_cloud_slash, 0, 0, 0)
                     setText(null)
@@ -362,6 +366,9 @@ class ControlEnvAdapter(
             }
 
             this.tileStateIcon.setBackgroundResource(R.drawable.ic_new_automation)
+            this.tileStateIcon.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            this.tileStateIcon.text = null
+            this.tileStateIcon.visibility = VISIBLE
 
             this.tileTitle.text = tile.title
 
