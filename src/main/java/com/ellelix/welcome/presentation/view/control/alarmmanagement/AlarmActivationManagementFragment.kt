@@ -190,7 +190,7 @@ class AlarmActivationManagementFragment :
      */
     private fun loadStatusActiveLayout(status : ControlViewModel.DummyAlarmStatus){
         layout?.alarmUnitConnectedLayout?.visibility = View.VISIBLE
-        layout?.noAlarmUnitLayout?.visibility = View.VISIBLE
+        layout?.noAlarmUnitLayout?.visibility = View.GONE
         layout?.alarmUnitMaintenance?.visibility = View.GONE
         when(status){
             ControlViewModel.DummyAlarmStatus.OFF -> {
@@ -211,6 +211,8 @@ class AlarmActivationManagementFragment :
                 layout?.alarmStatusIcon?.setImageResource(R.drawable.ic_security_on)
             }
             else-> {
+                layout?.alarmDeactivateAll?.isClickable=true
+                layout?.alarmActivateAll?.isClickable=true
                 layout?.alarmDeactivateAll?.cardElevation=DimensUtils.Dp2Px(4f,context!!)
                 layout?.alarmActivateAll?.cardElevation=DimensUtils.Dp2Px(4f,context!!)
                 layout?.alarmStatusIcon?.setImageResource(R.drawable.ic_security_partial)
