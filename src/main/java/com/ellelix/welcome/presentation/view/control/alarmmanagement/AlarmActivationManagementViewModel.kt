@@ -94,7 +94,7 @@ class AlarmActivationManagementViewModel: ViewModel() {
         // Outside demo UI nothing is posted, so every LiveData stays empty.
         if (DummyFlowsManager.isDemoUI()) {
             status.postValue(alarmStatus)
-            if (alarmStatus == ControlViewModel.DummyAlarmStatus.NO_UNIT && alarmStatus == ControlViewModel.DummyAlarmStatus.UNIT_MAINTENANCE) {
+            if (alarmStatus == ControlViewModel.DummyAlarmStatus.NO_UNIT || alarmStatus == ControlViewModel.DummyAlarmStatus.UNIT_MAINTENANCE) {
                 sensorStatus.postValue(SensorStatus.OK)
                 return
             }
