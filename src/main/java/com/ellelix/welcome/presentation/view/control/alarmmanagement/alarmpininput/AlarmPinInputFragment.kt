@@ -25,6 +25,7 @@ class AlarmPinInputFragment : NavigationFragment<MainActivity>() {
     private val actionBarManager: ActionBarManager by inject()
     private val keyboardManager: KeyboardManager by inject()
     private val progressDialog: ProgressDialogManager = ProgressDialogManager.getNewInstance()
+    private var dismissHandler: Handler? = null
 
     // Soft input mode of the window before this screen changed it, restored on destroy
     private var mode: Int? = null
@@ -166,7 +167,8 @@ class AlarmPinInputFragment : NavigationFragment<MainActivity>() {
 
         // Handler() uses the calling thread's looper; after 3000 ms the progress dialog is
         // dismissed and the demo choice is shown.
-        Handler().postDelayed({
+        val handler = dismissHandler ?: Handler().also { dismissHandler = it }
+        handler.postDelayed({
             progressDialog.dismiss()
             showDummyDialog()
         }, 3000)
@@ -174,6 +176,7 @@ class AlarmPinInputFragment : NavigationFragment<MainActivity>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dismissHandler?.removeCallbacksAndMessages(null)
         // Observers use safe calls, so updates arriving after this are ignored.
         layout = null
     }
