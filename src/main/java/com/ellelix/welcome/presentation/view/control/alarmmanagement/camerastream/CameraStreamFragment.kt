@@ -27,6 +27,10 @@ class CameraStreamFragment : NavigationFragment<MainActivity>() {
 
     private lateinit var playerManager: PlayerManager
 
+    private var currentVideoUrl: String? = null
+
+    private var playerReleased = false
+
     private val actionBarManager by inject<ActionBarManager>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -49,6 +53,7 @@ class CameraStreamFragment : NavigationFragment<MainActivity>() {
         navigationActivity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         navigationActivity?.setNavigationBarColor(R.attr.Dark_navigation_bar)
         navigationActivity?.setStatusBarColor(R.attr.Dark_status_bar)
+        if (playerReleased) currentVideoUrl?.let { initPlayer(it) }
     }
 
     override fun onPause() {
@@ -56,9 +61,12 @@ class CameraStreamFragment : NavigationFragment<MainActivity>() {
         navigationActivity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         navigationActivity?.setNavigationBarColor(R.attr.Backdrop_background)
         navigationActivity?.setStatusBarColor(R.attr.Screen_background)
-        // The player is released on every pause. A new one is built only when the observer below
-        // receives a stream value.
-        playerManager.releasePlayer()
+        // The player is released on every pause. A new one is built when the observer below
+        // receives a stream value, or on resume for the last stream URL.
+        if (::playerManager.isInitialized) {
+            playerManager.releasePlayer()
+            playerReleased = true
+        }
     }
 
     private fun setObservers() {
@@ -102,6 +110,8 @@ class CameraStreamFragment : NavigationFragment<MainActivity>() {
 
     private fun initPlayer(videoUrl: String) {
         // Each call replaces the previous PlayerManager rather than reusing it.
+        currentVideoUrl = videoUrl
+        playerReleased = false
         playerManager = getNewInstance(context!!, layout?.exoPlayer!!, videoUrl, false)
         playerManager.initializePlayer()
     }
