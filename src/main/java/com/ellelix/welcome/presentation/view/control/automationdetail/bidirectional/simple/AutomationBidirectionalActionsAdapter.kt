@@ -73,6 +73,7 @@ class AutomationBidirectionalActionsAdapter(
     fun resetActions() {
         list.forEach { it.isLoading = false }
         handler.removeCallbacksAndMessages(null)
+        notifyDataSetChanged()
     }
 
     /**
@@ -81,13 +82,13 @@ class AutomationBidirectionalActionsAdapter(
      * pending.
      */
     fun setAction(position: Int) {
-        list.getOrNull(position)?.apply {
+        val action = list.getOrNull(position)?.apply {
             isLoading = true
         }
-        // The index is captured now, so if the list changes before this runs, whatever item then
-        // sits at that index is reset.
+        // The item is captured now, so if the list changes before this runs, that item is reset
+        // wherever it then sits.
         handler.postDelayed({
-            list.getOrNull(position)?.let {
+            action?.let {
                 it.isLoading = false
             }
             notifyDataSetChanged()
