@@ -148,7 +148,7 @@ public class AutomationBidirectionalSimpleDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getAreThereMultipleFirmware() {
-      return (boolean) arguments.get("areThereMultipleFirmware");
+      return arguments.containsKey("areThereMultipleFirmware") && (boolean) arguments.get("areThereMultipleFirmware");
     }
 
     @Override
