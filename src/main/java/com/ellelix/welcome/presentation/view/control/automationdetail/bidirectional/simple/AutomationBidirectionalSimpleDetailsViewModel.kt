@@ -425,6 +425,7 @@ class AutomationBidirectionalSimpleDetailsViewModel(
         compositeDisposable.clear()
         accessoryRepository.loadWiFiAccessoryConnection(username, accessoryMacAddress, false)
             .timeoutTenSeconds()
+            .doOnSubscribe { compositeDisposable.add(it) }
             .subscribe(
                 { protocol ->
                     wifiAccessoryConnection = protocol
@@ -575,6 +576,7 @@ class AutomationBidirectionalSimpleDetailsViewModel(
                 username,
                 it, false
             ).timeoutTenSeconds()
+                .doOnSubscribe { compositeDisposable.add(it) }
                 .subscribe(
                     { protocol ->
                         coreConnection = protocol
@@ -745,11 +747,12 @@ class AutomationBidirectionalSimpleDetailsViewModel(
                 },
                 {
                     // A duplicated sequence number forces a new CORE connection. Other errors
-                    // re-arm the listener at once, with no delay and without marking the
+                    // re-arm the listener after a short wait, without marking the
                     // automation offline.
                     if (it is DuplicatedSequenceNumberException) {
                         connectCore()
                     } else {
+                        Thread.sleep(RETRY_CORE_SUB_DELAY_SECONDS)
                         listenForCoreEvents()
                     }
                 }
