@@ -84,6 +84,11 @@ class AutomationBidirectionalDetailsFragment :
         navigationActivity?.run {
             setStatusBarColor(R.attr.Screen_background)
         }
+        if (layout?.actionProgress?.visibility == View.VISIBLE) {
+            handler.postDelayed({
+                layout?.actionProgress?.visibility = View.GONE
+            }, MS_TO_WAIT)
+        }
     }
 
     override fun onPause() {
