@@ -151,6 +151,24 @@ class ControlJobsTest {
         assertShutterShown(R.string.automation_bidi_closed, "07")
     }
 
+    /** Job 13 (issue 33): a dimmer's slider moved to its top end, full light, sends the CORE the increase command (0A). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun job13_dimmerSliderUpBrightens() {
+        session.seedAdmin().seedCoreAutomation(DIMMER, Automation.MainType.DIMMER, functs = listOf("0A", "11"))
+        start.core.states["1"] = mutableMapOf("Status" to "off", "Position" to "0")
+        session.logIn()
+        session.waitFor("dimmer tile") { runCatching { session.tile(DIMMER) }.isSuccess }
+        session.press(session.tile(DIMMER), hold = true) { start.destination == R.id.automationBidirectionalDetailsFragment }
+        session.waitFor("detail online") { start.activity.findViewById<TextView>(R.id.automationSliderState)?.text?.toString() == "0%" }
+
+        val rect = Rect().also { start.visibleView { it.id == R.id.slider }.getGlobalVisibleRect(it) }
+        drag(rect.exactCenterX(), rect.exactCenterY(), rect.top + 1f)
+
+        session.waitFor("command sent") { synchronized(start.core) { start.core.logs.isNotEmpty() } }
+        assertEquals("0A", synchronized(start.core) { start.core.logs.last().getAttribute("type") })
+    }
+
     /** Logs the administrator in with a closed roller shutter on the CORE and opens its slider with a long press on its
      * tile. The dashboard's live update subscribes too: the detail's own state shows once its connection is up. */
     private fun openShutterDetails() {
@@ -249,6 +267,7 @@ class ControlJobsTest {
         const val SCENE = "Arrivo"
         const val GATE = "Cancello"
         const val SHUTTER = "Tapparella"
+        const val DIMMER = "Luce"
         const val VILLA = "Villa"
     }
 }

@@ -36,6 +36,7 @@ import com.ellelix.welcome.presentation.view.BaseViewModel
 import com.ellelix.welcome.presentation.view.MainActivity
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.ellelix.welcome.presentation.entity.settings.Role.RoleType.Companion.orStandardRole
@@ -214,7 +215,7 @@ class AutomationBidirectionalDetailsViewModel(
                 username,
                 it,
                 false
-            ).subscribe({ coreConn ->
+            ).doOnSubscribe { d -> compositeDisposable.add(d) }.subscribe({ coreConn ->
                 coreConnection = coreConn
                 // Only bidirectional automations get status events. A non-bidirectional dimmer is
                 // marked on once connected; other non-bidirectional types keep the loading status
@@ -235,8 +236,8 @@ class AutomationBidirectionalDetailsViewModel(
 
     private fun handleCoreConnError() {
         setAutomationError()
-        // Blocks the calling thread for 5 s, then retries; this repeats for as long as the
-        // connection keeps failing.
+        // Blocks the calling thread for 5 s, then retries; this repeats while the connection
+        // keeps failing and the view model has not been cleared.
         Thread.sleep(RETRY_CONNECTION_DELAY_MS)
         loadCoreConnection()
     }
@@ -302,6 +303,7 @@ class AutomationBidirectionalDetailsViewModel(
     }
 
     private fun listenForCoreEvents() {
+        var listenDisposable: Disposable? = null
         coreConnection.listenForChangeEvent()
             .flatMap {
                 if (it.error == null || it.error?.code == AccessoryErrorCodes.OK.code) {
@@ -393,17 +395,22 @@ class AutomationBidirectionalDetailsViewModel(
                 accessoryErrorCode = null
                 Single.just(it)
             }
-            .doOnSubscribe { d -> compositeDisposable.add(d) }
+            .doOnSubscribe { d ->
+                listenDisposable = d
+                compositeDisposable.add(d)
+            }
+            .doFinally { listenDisposable?.let { compositeDisposable.delete(it) } }
             .subscribe({
                 Timber.d("New event received -> ${it.xmlResponse}")
                 // Each event completes the Single, so listening is restarted here to keep
                 // receiving events. Errors other than a duplicated sequence number restart
-                // listening at once, with no delay.
+                // listening after a short wait.
                 listenForCoreEvents()
             }, {
                 if (it is DuplicatedSequenceNumberException) {
                     loadCoreConnection()
                 } else {
+                    Thread.sleep(RETRY_CORE_SUB_DELAY_MS)
                     listenForCoreEvents()
                 }
             })
@@ -431,10 +438,12 @@ class AutomationBidirectionalDetailsViewModel(
 
     private fun runAutomationAction(progress: Int) {
         // Takes the accessory-scale value: 0 runs the first open-type action, 100 the first
-        // close-type action, anything between sends a position.
+        // close-type action (for a dimmer, whose value is the level, 0 runs close and 100 open),
+        // anything between sends a position.
+        val isDimmer = MainType.isDimmer(automation.value?.automationType)
         when (progress) {
-            0 -> open()
-            100 -> close()
+            0 -> if (isDimmer) close() else open()
+            100 -> if (isDimmer) open() else close()
             else -> partialPosition()
         }
     }
