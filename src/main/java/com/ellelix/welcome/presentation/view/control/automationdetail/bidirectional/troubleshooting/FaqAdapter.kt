@@ -44,6 +44,7 @@ class FaqAdapter(private val context: Context?): RecyclerView.Adapter<FaqAdapter
             if(faqClickable) {
                 // Starts each bound row with the down arrow, whatever it showed before.
                 view.findViewById<IconTextView>(R.id.faq_icon).text = context?.getString(R.string.icon_arrow_down)
+                view.findViewById<TextView>(R.id.faqAnswer).visibility = View.GONE
             }
             view.findViewById<TextView>(R.id.faqTitle).text = faq.first
             view.findViewById<TextView>(R.id.faqAnswer).text = faq.second
