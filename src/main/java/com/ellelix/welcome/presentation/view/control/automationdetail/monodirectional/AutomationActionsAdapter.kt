@@ -107,11 +107,12 @@ class AutomationActionsAdapter(
 
     fun setAction(position: Int) {
         if (mode == AutomationMonodirectionalDetailsViewModel.Mode.CONTROL) {
-            list[position].isLoading = true
-            // The timer captures this position, so it later clears whichever item sits there then;
+            val action = list[position]
+            action.isLoading = true
+            // The timer captures this item, so it later clears that item wherever it sits then;
             // resetActions cancels every pending timer at once.
             handler.postDelayed({
-                list[position].isLoading = false
+                action.isLoading = false
                 notifyDataSetChanged()
             }, resourceProvider.getInteger(R.integer.automation_action_loading_ms).toLong())
         }
