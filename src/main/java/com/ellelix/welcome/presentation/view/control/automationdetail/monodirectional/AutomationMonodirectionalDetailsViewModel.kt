@@ -27,6 +27,7 @@ import com.ellelix.welcome.presentation.entity.Home
 import com.ellelix.welcome.presentation.entity.settings.Role
 import com.ellelix.welcome.presentation.view.BaseViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.ellelix.welcome.presentation.entity.settings.Role.RoleType.Companion.orStandardRole
@@ -111,6 +112,11 @@ class AutomationMonodirectionalDetailsViewModel(
     }
 
     fun backButtonClick() = compositeDisposable.dispose()
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 
     private fun checkUserPermission() {
         // If the home or its cloudID is missing, no permission request is made and
@@ -227,10 +233,14 @@ class AutomationMonodirectionalDetailsViewModel(
 
     private fun connectToAccessory() {
         val home: Home? = getHomeUseCase.invoke(username, homeId.toInt())
+        val homeCloudId = home?.cloudID?.toString() ?: run {
+            setAutomationError()
+            return
+        }
         try {
             accessoryRepository.loadCoreConnectionForHome(
                 username,
-                home?.cloudID.toString(),
+                homeCloudId,
                 forceLocalConnection = false
             )
                 .doOnSubscribe { compositeDisposable.add(it); setAutomationLoading() }
@@ -253,8 +263,10 @@ class AutomationMonodirectionalDetailsViewModel(
     // Marks the automation offline and retries the connection after a fixed delay
     private fun handleCoreConnError() {
         setAutomationError()
-        Thread.sleep(RETRY_CONNECTION_DELAY_MS)
-        connectToAccessory()
+        viewModelScope.launch {
+            delay(RETRY_CONNECTION_DELAY_MS)
+            connectToAccessory()
+        }
     }
 
     private fun sendMonoCommand(id: String) {
