@@ -98,7 +98,7 @@ class ConfigurationFragment : NavigationFragment<MainActivity>() {
         // The binding must not outlive the view. Every listener reaches it through safe calls, so
         // nothing touches a destroyed view.
         layout = null
-        viewModel.compositeDisposable.dispose()
+        viewModel.compositeDisposable.clear()
     }
 
     private fun showDummyDialog(type: ConfigurationViewModel.Type) =
