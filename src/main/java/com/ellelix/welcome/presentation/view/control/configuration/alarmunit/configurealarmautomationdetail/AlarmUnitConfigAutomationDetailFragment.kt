@@ -119,9 +119,9 @@ class AlarmUnitConfigAutomationDetailFragment: NavigationFragment<MainActivity>(
         observe(viewModel.environmentList) {
             layout?.alarmUnitConfigAutomationDetailEnvironmentInput?.setValues(it)
 
-            // The first environment is remembered so the selection can be restored when a new
-            // environment is not created.
-            previousEnvironmentSelection = it[0]
+            // The first environment is remembered until a selection is made, so the selection can
+            // be restored when a new environment is not created.
+            previousEnvironmentSelection = previousEnvironmentSelection ?: it[0]
         }
 
         // When a new environment is created, index 0 is selected; otherwise the remembered
@@ -155,6 +155,7 @@ class AlarmUnitConfigAutomationDetailFragment: NavigationFragment<MainActivity>(
         }
 
         observe(viewModel.selectedEnvironment) {
+            previousEnvironmentSelection = it
             layout?.alarmUnitConfigAutomationDetailEnvironmentInput?.setSelection(it)
         }
     }
@@ -180,6 +181,7 @@ class AlarmUnitConfigAutomationDetailFragment: NavigationFragment<MainActivity>(
         }
 
         layout?.alarmUnitConfigAutomationDetailEnvironmentInput?.setOnSelectionChangeListener {
+            if (it.first != AlarmUnitConfigAutomationDetailViewModel.AddEnvironment.addNew) previousEnvironmentSelection = it
             viewModel.environmentSelectionChanged(it, navigationActivity)
         }
     }
