@@ -32,7 +32,7 @@ class AlarmUnitConfigAutomationDetailViewModel(application: Application) : Andro
     private var index = 0
     /**
      * index stays within 0..size-1 while this screen edits an automation. Going ahead from the
-     * last one moves it to size and leaves the screen.
+     * last one keeps it there and leaves the screen.
      */
     private val alarmUnitAutomationList = ArrayList<AlarmUnitNotConfiguredAutomation>()
 
@@ -82,17 +82,17 @@ class AlarmUnitConfigAutomationDetailViewModel(application: Application) : Andro
         // save current automation data
         saveAutomation(index)
 
-        // With 3 automations, going ahead from index 2 sets index to 3 and navigates to the end
-        // screen instead of loading.
+        // With 3 automations, going ahead from index 2 keeps index at 2, reloads it and navigates
+        // to the end screen.
         index++
         if (index > alarmUnitAutomationList.size - 1){
+            index = alarmUnitAutomationList.size - 1
             activity?.navigate(
                 AlarmUnitConfigAutomationDetailFragmentDirections
                     .actionAlarmUnitConfigAutomationDetailFragmentToAlarmUnitConfigAutomationEndFragment()
             )
-        } else {
-            loadAutomation(index)
         }
+        loadAutomation(index)
     }
 
     fun selectType(pos: Int) {
