@@ -84,6 +84,7 @@ class ConfigurationAutomationAddViewModel(
     private var multiCastLock: WifiManager.MulticastLock? = null
     private var mJmDNS: JmDNS? = null
     private var areUserCredentialsAvailable: Boolean = true
+    private var disposeVerify: (() -> Unit)? = null
 
     private val _navigateToAccessoryRequestAccessFragment = SingleLiveEvent<Triple<String, Accessory.ProductType, RequestAccessStatus>>()
     val navigateToAccessoryRequestAccessFragment: SingleLiveEvent<Triple<String, Accessory.ProductType, RequestAccessStatus>>
@@ -130,10 +131,10 @@ class ConfigurationAutomationAddViewModel(
                 }
 
                 else -> if (index != -1) {
-                    // An index beyond the list posts nothing.
+                    // An index beyond the list clears loading and posts nothing.
                     automationList.getOrNull(index)?.accessoryMacAddress?.let { it ->
                         _navigateToInsertSerialCodeFragment.postValue(it)
-                    }
+                    } ?: _loadingLiveData.postValue(false)
                 } else {
                     _navigateToInsertMacFragment.call()
                 }
@@ -158,13 +159,13 @@ class ConfigurationAutomationAddViewModel(
     }
 
     /**
-     * Returns without posting anything when there is no selected entry, session ID or controller
-     * ID.
+     * Clears loading and returns without navigating when there is no selected entry, session ID or
+     * controller ID.
      */
     private fun hasAccessoryUsersInside(automationList: List<Automation>) {
-        val selectedAutomation = automationList.getOrNull(index) ?: return
-        val sessionId = currentUser.sessionID ?: return
-        val controllerId = smartDeviceRepository.getSmartDeviceFromId(sessionId)?.controllerID ?: return
+        val selectedAutomation = automationList.getOrNull(index) ?: return _loadingLiveData.postValue(false)
+        val sessionId = currentUser.sessionID ?: return _loadingLiveData.postValue(false)
+        val controllerId = smartDeviceRepository.getSmartDeviceFromId(sessionId)?.controllerID ?: return _loadingLiveData.postValue(false)
 
         // True when the cloud accessory belongs to one of the user's homes
         val isAccessoryFound = try {
@@ -180,7 +181,7 @@ class ConfigurationAutomationAddViewModel(
 
         // Opens the accessory connection without authentication, because verify is what reports
         // whether this user is known to it. timeoutTenSeconds bounds the wait.
-        accessoryRepository.loadAccessoryConnectionWithoutAuth(
+        val verifyDisposable = accessoryRepository.loadAccessoryConnectionWithoutAuth(
             Accessory.ProductType.IT4WIFI,
             selectedAutomation.accessoryMacAddress
         )
@@ -350,6 +351,7 @@ class ConfigurationAutomationAddViewModel(
                     }
                 }
             })
+        disposeVerify = verifyDisposable::dispose
     }
 
     /**
@@ -360,6 +362,12 @@ class ConfigurationAutomationAddViewModel(
         stopBonjourScan()
         discoveryService = BonjourServiceBrowser()
         discoveryService.execute()
+    }
+
+    override fun onCleared() {
+        disposeVerify?.invoke()
+        stopBonjourScan()
+        super.onCleared()
     }
 
     private fun stopBonjourScan() {
@@ -438,7 +446,8 @@ class ConfigurationAutomationAddViewModel(
 
         override fun onPostExecute(result: String) {
             multiCastLock?.let { mcl ->
-                if (mcl.isHeld) {
+                // While discovery is running the lock stays held; stopBonjourScan releases it.
+                if (mcl.isHeld && mJmDNS == null) {
                     Timber.i("Releasing multicast lock...")
                     mcl.release()
                 }
@@ -461,10 +470,14 @@ class ConfigurationAutomationAddViewModel(
             buildBonjourDeviceAutomation(event, Accessory.ProductType.IT4WIFI)?.let {
                 // Copying into a new list gives observers a new instance rather than a mutated
                 // one.
-                currentAccessoriesMappedList = currentAccessoriesMappedList.toMutableList().apply {
-                    add(it)
+                synchronized(this) {
+                    if (currentAccessoriesMappedList.none { a -> a.accessoryMacAddress == it.accessoryMacAddress }) {
+                        currentAccessoriesMappedList = currentAccessoriesMappedList.toMutableList().apply {
+                            add(it)
+                        }
+                        automationList.postValue(currentAccessoriesMappedList)
+                    }
                 }
-                automationList.postValue(currentAccessoriesMappedList)
             }
         }
     }
