@@ -320,10 +320,9 @@ class ConfigurationAutomationViewModel(
                     },
                     { error ->
                         Timber.e(error.localizedMessage)
-                        // A wrong sign-in that survives every retry restarts the whole load, which
-                        // reads both credential sets again. This repeats on each such failure.
+                        // A wrong sign-in that survives every retry is reported as an error.
                         if (error is WrongSignInException) {
-                            loadAccessoryInfo()
+                            _errorLiveData.postValue(WrongSignInException())
                         }
                     }
                 )
@@ -432,15 +431,14 @@ class ConfigurationAutomationViewModel(
                     }
                 }
                 .concatMap {
-                    // These two cloud error codes post an error but still pass the response
-                    // downstream. The subscriber then records isAlreadySaved and tries the sync
-                    // anyway.
+                    // These two cloud error codes post their own error and end the chain, so
+                    // nothing is marked as saved and no sync is started.
                     if (it.body()?.errorCode == "HOME_PERMISSION_ACCESS_DENY") {
                         _errorLiveData.postValue(UnableToProcessRequestException())
-                        return@concatMap it.toSingle()
+                        throw UnableToProcessRequestException()
                     } else if (it.body()?.errorCode == "NO_ACCESSORIES_ONLINE") {
                         _errorLiveData.postValue(AccessoryOfflineException())
-                        return@concatMap it.toSingle()
+                        throw AccessoryOfflineException()
                     } else if (it.body()?.result != true) {
                         _errorLiveData.postValue(UnableToProcessRequestException())
                         throw UnableToProcessRequestException()
