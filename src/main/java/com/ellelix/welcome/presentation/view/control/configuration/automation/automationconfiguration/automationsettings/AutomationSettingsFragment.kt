@@ -260,7 +260,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
                 } else {
                     areThereT4Problems = notSynced
                 }
-                lockUnlockUI(!areThereSyncProblems())
+                lockUnlockUI(viewModel.loadingLiveData.value != true && !areThereSyncProblems())
             }
 
             addObserver(viewModel.getEnableSyncFlag()) { enableSyncFlag ->
