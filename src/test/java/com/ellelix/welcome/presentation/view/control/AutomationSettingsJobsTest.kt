@@ -11,6 +11,7 @@ import com.quaronia.sdk.web.api.request.AddEnvironmentRequest
 import com.quaronia.sdk.web.api.request.AddNewAccessoryRequest
 import com.quaronia.sdk.web.api.request.AddRemoteInstallerRequest
 import com.quaronia.sdk.web.api.request.CreateUserInsideAccessoryRequest
+import com.quaronia.sdk.web.api.request.UpdateNotifyRequest
 import com.ellelix.welcome.presentation.utils.MyNiceNhkUtils
 import org.koin.core.context.GlobalContext
 import stubs.device.NhkDeviceStandIn
@@ -119,6 +120,22 @@ class AutomationSettingsJobsTest {
 
         assertFalse(saveIcon().isEnabled)
         assertFalse(session.view<View>(R.id.automationNameLayout).isEnabled)
+    }
+
+    /** Job 28, its rule: a gate whose notifications are on, renamed alone and saved, keeps them on. */
+    @Test
+    fun job28_renameKeepsNotificationsOn() {
+        seedGate()
+        session.api.updateAutomationNotify(automationId.toLong(), UpdateNotifyRequest(true)).await()
+        openSettings()
+        session.type(R.id.automationNameInput, NEW_NAME)
+        session.waitFor("save enabled") { saveIcon().isEnabled }
+        session.click(saveIcon())
+
+        session.waitFor("saved") { ShadowToast.getTextOfLatestToast() == start.app.getString(R.string.automation_settings_updated) }
+        val saved = session.api.getAutomationByAutomationId(automationId).await().body()?.ambientAutomation
+        assertEquals(NEW_NAME, saved?.automationName)
+        assertEquals("true", saved?.notify)
     }
 
     /** Job 31: the commands open with the state they have; "stop" switched off and saved is disabled on the CORE and on

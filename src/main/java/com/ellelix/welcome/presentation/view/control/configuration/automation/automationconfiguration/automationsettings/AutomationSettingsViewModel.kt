@@ -25,7 +25,6 @@ import com.ellelix.welcome.domain.timeoutEightSeconds
 import com.ellelix.welcome.domain.toSingle
 import com.ellelix.welcome.domain.exceptions.AccessoryOfflineException
 import com.ellelix.welcome.domain.exceptions.AccessoryWasUnableToProcessCommand
-import com.ellelix.welcome.domain.exceptions.CloudCommandErrorException
 import com.ellelix.welcome.domain.exceptions.ConnectionException
 import com.ellelix.welcome.domain.exceptions.DuplicatedSequenceNumberException
 import com.ellelix.welcome.domain.exceptions.InvalidValueException
@@ -78,6 +77,7 @@ import com.ellelix.welcome.presentation.view.BaseViewModel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 
 import kotlinx.coroutines.launch
 
@@ -124,6 +124,8 @@ class AutomationSettingsViewModel(
 
     // Set in getCoreAutomationInfo() before any device status request uses it.
     private lateinit var coreConnection: CoreProtocol
+    // Subscription to device status events; replaced on every new listen.
+    private var coreDeviceStatusEventsDisposable: Disposable? = null
     // Assigned only when a matching status event with event properties arrives; reading it before
     // that throws.
     lateinit var coreAutomationInfo: CoreAutomationInfo
@@ -372,12 +374,11 @@ class AutomationSettingsViewModel(
                 _errorLiveData.removeSource(this)
                 _errorLiveData.addSource(this) {
                     if (it is Result.Error) {
-                        // Not every error aborts deletion. A CloudCommandErrorException calls
-                        // removeInstallerAccess() again. An offline accessory or a failed
+                        // Not every error aborts deletion. An offline accessory or a failed
                         // installer-user update still goes on to delete the automation. Any other
-                        // error is shown and the automation stays.
+                        // error, a CloudCommandErrorException too, is shown and the automation
+                        // stays.
                         when (it.exception) {
-                            is CloudCommandErrorException -> removeInstallerAccess()
                             is AccessoryOfflineException,
                             is UpdateUserInstallerException,
                             ->
@@ -576,8 +577,8 @@ class AutomationSettingsViewModel(
         when (checkDeviceTypeUseCase.invoke(it.accessoryMacAddress)) {
             Accessory.ProductType.CORE -> {
                 // For Core, only bidirectional automations expose push. The switch's start state
-                // comes from getPushNotificationEnabledDefault(), while
-                // enablePushNotificationsFlag keeps its initial false.
+                // comes from getPushNotificationEnabledDefault(), and
+                // enablePushNotificationsFlag is set to the same value.
                 if (it.isBidirectional) checkIfCoreBidiAutomationPushNotificationsAreEnabled(it)
                 _showNotificationsSwitchLiveData.postValue(it.isBidirectional)
                 _showChangeWifiSettingLiveData.postValue(false)
@@ -612,6 +613,7 @@ class AutomationSettingsViewModel(
 
     private fun checkIfCoreBidiAutomationPushNotificationsAreEnabled(automation: Automation) {
         oldEnablePushNotificationsFlag = automation.notify.orFalse()
+        enablePushNotificationsFlag.postValue(oldEnablePushNotificationsFlag)
         // Account-level push for the accessory, as opposed to the automation's own notify flag;
         // used after a successful save.
         corePushNotificationsFlag = checkPushNotificationsForAccessoryEnabledUseCase.invoke(username, accessoryMacAddress)
@@ -812,7 +814,8 @@ class AutomationSettingsViewModel(
 
     private fun listenForCoreDeviceStatusEvents() {
         // A non-null error with an OK code is not a failure.
-        coreConnection.listenForDeviceStatusEvent().flatMap { nhkDeviceStatusEvent ->
+        coreDeviceStatusEventsDisposable?.dispose()
+        coreDeviceStatusEventsDisposable = coreConnection.listenForDeviceStatusEvent().flatMap { nhkDeviceStatusEvent ->
             if (nhkDeviceStatusEvent.error != null) {
                 nhkDeviceStatusEvent.let {
                     // An OK code in the error field is not a failure; the let block is left and
@@ -1085,7 +1088,7 @@ class AutomationSettingsViewModel(
 
     private fun hasPushNotificationChanged(): Boolean {
         return enablePushNotificationsFlag.value != null &&
-            enablePushNotificationsFlag.value != oldEnablePushNotificationsFlag
+            enablePushNotificationsFlag.value != oldEnablePushNotificationsFlag.orFalse()
     }
 
     enum class Nav {
