@@ -59,6 +59,9 @@ class SelectFurtherButtonActionAdapter(
         clickAction: (itemPosition: Int) -> Unit
     ) : RecyclerView.ViewHolder(view) {
 
+        private val defaultIconColors =
+            view.findViewById<IconTextView>(R.id.actionSelectedIcon).textColors
+
         init {
             view.setOnClickListener {
                 // During layout changes this can be RecyclerView.NO_POSITION (-1), which
@@ -72,6 +75,7 @@ class SelectFurtherButtonActionAdapter(
             view.findViewById<IconTextView>(R.id.actionSelectedIcon).apply {
                 text =
                     if (action.isEnabled) {
+                        setTextColor(defaultIconColors)
                         if (action.isSelected) {
                             context?.getString(R.string.icon_radio_on)
                         } else {
