@@ -292,6 +292,7 @@ class ShareAutomationWithInstallerFragment : NavigationFragment<MainActivity>() 
             it.sharingPermissionsInput.isClickable = !isLoading
             it.sharedInstallerButton.isEnabled = !isLoading
             it.shareAutomationWithInstallerTabBar.root.isClickable = !isLoading
+            it.shareAutomationWithInstallerTabBar.navigationAhead.isClickable = !isLoading
         }
     }
 
