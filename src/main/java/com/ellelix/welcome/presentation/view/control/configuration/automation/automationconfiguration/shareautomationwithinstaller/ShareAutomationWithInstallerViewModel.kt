@@ -10,7 +10,6 @@ import com.ellelix.welcome.data.utils.toUTCDateString
 import com.ellelix.welcome.domain.Result
 import com.ellelix.welcome.domain.SingleLiveEvent
 import com.ellelix.welcome.domain.SingleLiveEventUnit
-import com.ellelix.welcome.domain.exceptions.CloudCommandErrorException
 import com.ellelix.welcome.domain.models.InstallerDetails
 import com.ellelix.welcome.domain.models.InstallerPermissions
 import com.ellelix.welcome.domain.repositories.AutomationRepository
@@ -188,15 +187,9 @@ class ShareAutomationWithInstallerViewModel(
             _errorLiveData.removeSource(this)
             _errorLiveData.addSource(this) { result ->
                 when (result) {
-                    is Result.Error -> {
-                        // A CloudCommandErrorException retries the removal with the same
-                        // parameters instead of surfacing the error. Any other exception goes to
-                        // the shared error stream, and the new sharing is then never activated.
-                        when (result.exception) {
-                            is CloudCommandErrorException -> removeInstallerSharing()
-                            else -> _errorLiveData.postValue(result.exception)
-                        }
-                    }
+                    // Every exception, a CloudCommandErrorException too, goes to the shared error
+                    // stream, and the new sharing is then never activated.
+                    is Result.Error -> _errorLiveData.postValue(result.exception)
                     else -> {}
                 }
             }
