@@ -7,7 +7,6 @@ import com.ellelix.welcome.data.utils.toLocalTimeDateString
 import com.ellelix.welcome.domain.Result
 import com.ellelix.welcome.domain.SingleLiveEvent
 import com.ellelix.welcome.domain.SingleLiveEventUnit
-import com.ellelix.welcome.domain.exceptions.CloudCommandErrorException
 import com.ellelix.welcome.domain.models.InstallerDetails
 import com.ellelix.welcome.domain.models.RemoteInstaller
 import com.ellelix.welcome.domain.repositories.AutomationRepository
@@ -122,16 +121,9 @@ class InstallerDetailsViewModel(
         with(removeInstallerUseCase.observe()) {
             _errorLiveData.removeSource(this)
             _errorLiveData.addSource(this) {
+                // Every exception, a failed cloud command too, is posted to errorLiveData.
                 if (it is Result.Error) {
-                    when (it.exception) {
-                        // A failed cloud command retries the removal
-                        is CloudCommandErrorException -> {
-                            // This exception is never posted to errorLiveData. The removal is sent
-                            // again with the same fields each time it comes back.
-                            removeInstallerSharing()
-                        }
-                        else -> _errorLiveData.postValue(it.exception)
-                    }
+                    _errorLiveData.postValue(it.exception)
                 }
             }
             _loadingLiveData.removeSource(this)
