@@ -33,6 +33,7 @@ import com.ellelix.welcome.presentation.utils.toCapitalize
 import com.ellelix.welcome.presentation.view.BaseViewModel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import kotlinx.coroutines.launch
 
@@ -53,6 +54,7 @@ class HomeWiFiAccessoryDetailListViewModel(
     private var homeId: Int = 0
     private var currentHome: Home? = null
     private lateinit var accessoryMacAddress: String
+    private val accessoryInfoDisposables = CompositeDisposable()
 
     //Show synchronization warning dialog
     val showSyncWarningDialog = MutableLiveData<Boolean>().apply { postValue(false) }
@@ -156,6 +158,11 @@ class HomeWiFiAccessoryDetailListViewModel(
         }
     }
 
+    override fun onCleared() {
+        accessoryInfoDisposables.clear()
+        super.onCleared()
+    }
+
     private fun loadHome() {
         // If no home is returned, currentHome keeps its previous value, which is null on the first
         // call.
@@ -205,7 +212,7 @@ class HomeWiFiAccessoryDetailListViewModel(
                 Timber.e("WiFi Accessory Info Response Received With Error: ${it.localizedMessage}")
                 _errorLiveData.postValue(AccessoryInfoCouldNotRetrieved())
                 anInfoErrorOccurred.postValue(true)
-            })
+            }).let { accessoryInfoDisposables.add(it) }
     }
 
     private fun populateWiFiAccessory(accessoryInfo: Interface?) {
