@@ -213,7 +213,7 @@ public class HomeWifiAccessoryDetailListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getAreThereMultipleFirmware() {
-      return (boolean) arguments.get("areThereMultipleFirmware");
+      return arguments.containsKey("areThereMultipleFirmware") && (boolean) arguments.get("areThereMultipleFirmware");
     }
 
     /**
