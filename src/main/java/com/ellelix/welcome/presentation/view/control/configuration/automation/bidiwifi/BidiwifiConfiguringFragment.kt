@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Color.GREEN
 import android.graphics.Color.RED
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.INVISIBLE
@@ -67,6 +69,8 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
      * Pause in milliseconds between posting CONFIGURATION_STARTED and starting the configuration.
      */
     private val oneSecondDelay = 1000L
+    private val startHandler = Handler(Looper.getMainLooper())
+    private val startRunnable = Runnable { viewModel.startConfiguration() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -127,14 +131,13 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
     }
 
     /**
-     * Posts the started event first so the screen switches to step 1, then waits oneSecondDelay
-     * (1000 ms) on the calling thread before starting. The event is posted, not set, so observers
+     * Posts the started event first so the screen switches to step 1, then schedules the start
+     * oneSecondDelay (1000 ms) later on the main looper. The event is posted, not set, so observers
      * receive it on a later main-thread pass and not during this call.
      */
     private fun startConfigurationProcess() {
         viewModel.successEvent.postValue(CONFIGURATION_STARTED)
-        Thread.sleep(oneSecondDelay)
-        viewModel.startConfiguration()
+        startHandler.postDelayed(startRunnable, oneSecondDelay)
     }
 
     private fun initActionBar() {
@@ -275,6 +278,7 @@ class BidiwifiConfiguringFragment : NavigationFragment<MainActivity>() {
      * onStop and then on onDestroyView.
      */
     private fun cancelSetup() {
+        startHandler.removeCallbacks(startRunnable)
         viewModel.disposeAll()
         viewModel.compositeDisposable.apply {
             dispose()
