@@ -257,7 +257,7 @@ public class BidiwifiConfiguringFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFirstConfiguration() {
-      return (boolean) arguments.get("isFirstConfiguration");
+      return arguments.containsKey("isFirstConfiguration") ? (boolean) arguments.get("isFirstConfiguration") : false;
     }
 
     @SuppressWarnings("unchecked")
