@@ -419,7 +419,8 @@ class BidiwifiConfiguringViewModel(
         /**
          * Android filters multicast packets unless a MulticastLock is held, and JmDNS depends on
          * multicast. A lock left held is released before acquiring, so the reference count stays
-         * at one. The lock is released again in onPostExecute once the listeners are registered.
+         * at one. The lock stays held while browsing and is released in stopBonjourServiceScan, or
+         * in onPostExecute when JmDNS could not be started.
          */
         override fun doInBackground(vararg params: String): String {
             try {
@@ -454,7 +455,7 @@ class BidiwifiConfiguringViewModel(
         }
 
         override fun onPostExecute(result: String) {
-            if (multiCastLock?.isHeld == true) {
+            if (mJmDNS == null && multiCastLock?.isHeld == true) {
                 Timber.w("BIDIWIFI_CONF_PROCESS - BonjourServiceBrowser - Releasing multicast lock...")
                 multiCastLock?.release()
             }
@@ -741,14 +742,14 @@ class BidiwifiConfiguringViewModel(
         // and `count < sleepTimeFive` allows 4 retries, so there are 5 attempts at most, each
         // after a 2 s sleep. Once the connection is open, WNC_CONFIG sends the home Wi-Fi.
         baseWiFiProtocol.openConnection().delaySubscription(
-            sleepTimeTwo, TimeUnit.SECONDS, AndroidSchedulers.mainThread()
-        ).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { compositeDisposable.add(it) }
+            sleepTimeTwo, TimeUnit.SECONDS, Schedulers.io()
+        ).observeOn(Schedulers.io()).doOnSubscribe { compositeDisposable.add(it) }
             .retry { count: Int, _: Throwable ->
                 if (count < sleepTimeFive) {
                     Thread.sleep(postDelayTwo)
                     return@retry true
                 } else false
-            }.subscribe(WncConfigSendConsumer<Boolean>(baseWiFiProtocol, this, baseWiFiServiceModel),
+            }.observeOn(AndroidSchedulers.mainThread()).subscribe(WncConfigSendConsumer<Boolean>(baseWiFiProtocol, this, baseWiFiServiceModel),
                 Consumer<Throwable> { error ->
                 Timber.w("BIDIWIFI_CONF_PROCESS - Accessory unreachable: ${error.localizedMessage}")
                 errorEvent.postValue(
@@ -988,11 +989,11 @@ class BidiwifiConfiguringViewModel(
             )
             // 1b) Save credentials to local storage
             .concatMap {
-                // Only a wrong setup code stops the chain here. Any other error code falls through
-                // and stores the returned pairing password, or an empty one.
-                if(it.error?.code == AccessoryErrorCodes.WRONG_SETUP_CODE.code) {
+                // Any error code stops the chain here. Otherwise the returned pairing password, or
+                // an empty one, is stored.
+                if(it.error?.code != null) {
                     throw AccessoryWasUnableToProcessCommand(
-                        AccessoryErrorCodes.WRONG_SETUP_CODE.code, "FIRST_PAIR"
+                        it.error?.code ?: AccessoryErrorCodes.GENERIC_ERROR.code, "FIRST_PAIR"
                     )
                 } else {
                     successEvent.postValue(AccessoryConfigurationSuccessEvent.CREATING_NHK_CREDENTIALS)
