@@ -284,7 +284,7 @@ class BidiwifiFragment : NavigationFragment<MainActivity>() {
 
     private fun requestSomePermissions() {
         val activity = navigationActivity
-        activity?.requestPermissions(
+        requestPermissions(
             arrayOf(
                 Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.CHANGE_WIFI_MULTICAST_STATE,
@@ -301,21 +301,14 @@ class BidiwifiFragment : NavigationFragment<MainActivity>() {
             when {
                 // A true rationale means the user already refused once. Instead of asking again,
                 // the user is pointed to the app's settings page.
-                ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_WIFI_STATE) -> {
+                ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION) -> {
                     this.activity?.showActionError(GPSPermissionsAreNotGrantedException()) {
                         navigateToApplicationDetailsSettings()
                     }
                 }
 
-                else -> ActivityCompat.requestPermissions(
-                    activity,
-                    arrayOf(
-                        Manifest.permission.ACCESS_WIFI_STATE,
-                        Manifest.permission.CHANGE_WIFI_MULTICAST_STATE,
-                        Manifest.permission.CHANGE_WIFI_STATE
-                    ),
-                    101
-                )
+                // The request made above is still pending, so nothing more is asked here.
+                else -> Unit
             }
         }
     }
