@@ -205,7 +205,7 @@ public class BidiwifiFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFirstConfiguration() {
-      return (boolean) arguments.get("isFirstConfiguration");
+      return arguments.containsKey("isFirstConfiguration") && (boolean) arguments.get("isFirstConfiguration");
     }
 
     @SuppressWarnings("unchecked")
@@ -222,7 +222,7 @@ public class BidiwifiFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsNetworkConfigured() {
-      return (boolean) arguments.get("isNetworkConfigured");
+      return arguments.containsKey("isNetworkConfigured") && (boolean) arguments.get("isNetworkConfigured");
     }
 
     @Override
