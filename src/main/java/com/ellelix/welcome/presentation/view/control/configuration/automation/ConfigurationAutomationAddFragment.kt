@@ -123,14 +123,12 @@ class ConfigurationAutomationAddFragment : NavigationFragment<MainActivity>() {
                     }
                 }
                 layout.entityList.visibility = if (elements.isNotEmpty()) VISIBLE else GONE
-                // On an empty result the adapter's list is left as it was; only the visibility of
-                // entityList changes.
-                if (elements.isNotEmpty()) {
-                    configurationAutomationAdapter.apply {
-                        list.clear()
-                        list.addAll(elements)
-                        notifyDataSetChanged()
-                    }
+                // On an empty result the adapter is emptied too, so its list always matches what
+                // is shown.
+                configurationAutomationAdapter.apply {
+                    list.clear()
+                    list.addAll(elements)
+                    notifyDataSetChanged()
                 }
             }
             // After initLayout's initial value, this observer is what enables or disables the

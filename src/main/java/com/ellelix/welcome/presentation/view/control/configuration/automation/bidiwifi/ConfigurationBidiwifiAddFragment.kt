@@ -142,15 +142,13 @@ class ConfigurationBidiwifiAddFragment : NavigationFragment<MainActivity>(){
                     list.distinctBy { it.accessoryMacAddress }.let {
                         entityList.isVisible = it.isNotEmpty()
 
-                        // On an empty list the section is hidden but the adapter keeps its old
-                        // items. Its contents are replaced only when there is something to show.
-                        if (it.isNotEmpty()) {
-                            configurationAutomationAdapter.list.run {
-                                clear()
-                                addAll(it)
-                            }
-                            configurationAutomationAdapter.notifyDataSetChanged()
+                        // On an empty list the section is hidden and the adapter is emptied too,
+                        // so its contents always match what is shown.
+                        configurationAutomationAdapter.list.run {
+                            clear()
+                            addAll(it)
                         }
+                        configurationAutomationAdapter.notifyDataSetChanged()
                     }
                 }
             }
