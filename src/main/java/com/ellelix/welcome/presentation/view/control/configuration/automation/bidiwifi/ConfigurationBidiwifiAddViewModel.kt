@@ -96,8 +96,8 @@ class ConfigurationBidiwifiAddViewModel(
         activity: MainActivity?, automationList: List<Automation>
     ) {
         _loadingLiveData.postValue(true)
-        // With index -1 or past the end of the list, getOrNull yields null and nothing navigates.
-        // The loading flag posted above stays as it is.
+        // With index -1 or past the end of the list, getOrNull yields null, nothing navigates and
+        // loading is cleared.
         val selectedAutomation = automationList.getOrNull(index)
         selectedAutomation?.let {
             handler.postDelayed({
@@ -112,7 +112,7 @@ class ConfigurationBidiwifiAddViewModel(
                         setIsNetworkConfigured(true)
                     })
             }, postDelay)
-        }
+        } ?: _loadingLiveData.postValue(false)
     }
 
     /**
@@ -252,7 +252,7 @@ class ConfigurationBidiwifiAddViewModel(
 
         override fun onPostExecute(result: String) {
             multiCastLock?.let {
-                if (it.isHeld) {
+                if (it.isHeld && mJmDNS == null) {
                     Timber.i("Releasing multicast lock...")
                     it.release()
                 }
@@ -269,10 +269,17 @@ class ConfigurationBidiwifiAddViewModel(
         // resolves.
         if (event != null && isT4AccessoryWithLegitFlags(event, nhkCredentialsForUser, productType)) {
             buildBonjourDeviceAutomation(event, productType)?.let {
-                // Resolved services are only appended, so a service that resolves again is added
-                // again.
-                currentAccessoriesMappedList += it
-                automationList.postValue(currentAccessoriesMappedList)
+                // A service that resolves again replaces its earlier entry with the same MAC
+                // address.
+                synchronized(this) {
+                    val existing = currentAccessoriesMappedList.indexOfFirst { a -> a.accessoryMacAddress == it.accessoryMacAddress }
+                    currentAccessoriesMappedList = if (existing >= 0) {
+                        currentAccessoriesMappedList.toMutableList().apply { set(existing, it) }
+                    } else {
+                        currentAccessoriesMappedList + it
+                    }
+                    automationList.postValue(currentAccessoriesMappedList)
+                }
             }
         }
     }
@@ -302,4 +309,9 @@ class ConfigurationBidiwifiAddViewModel(
     }
 
     private var isNetworkConfigured = false
+
+    override fun onCleared() {
+        super.onCleared()
+        stopBonjourScan()
+    }
 }
