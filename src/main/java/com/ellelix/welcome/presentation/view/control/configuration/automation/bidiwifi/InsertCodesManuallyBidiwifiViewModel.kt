@@ -123,17 +123,17 @@ class InsertCodesManuallyBidiwifiViewModel(private val resourceProvider: Resourc
     fun macAddressTextChange(inputMacAddressText: String?) {
 
         macAddressError.value = null
-        // Null or empty input only clears the error; the stored text and the params keep their
-        // previous value.
+        // Null or empty input clears the error and the stored text, and makes the entry
+        // incomplete.
         if (!inputMacAddressText.isNullOrEmpty()) {
             // Comparing against the previous stored length tells an insertion from a deletion, so
             // macAddress must be updated only after this branch.
             if (macAddress.length < inputMacAddressText.length) {
                 insertMacText(inputMacAddressText)
             } else if (macAddress.length == inputMacAddressText.length) {
-                // At the same length, for example when a character is replaced, the button is
-                // enabled without checking the completeness flags.
-                isContinueButtonEnabled.value = true
+                // At the same length, for example when a character is replaced, the completeness
+                // flags are kept and the button state follows them.
+                enableButton()
             } else deleteMacText(inputMacAddressText)
 
             macAddress = inputMacAddressText.toUppercase()
@@ -142,6 +142,10 @@ class InsertCodesManuallyBidiwifiViewModel(private val resourceProvider: Resourc
 
             // This is written only when accessory params arrived in the arguments.
             updatedAccessoryInformation?.macAddress = macAddressString
+        } else {
+            macAddress = ""
+            macComplete = false
+            enableButton()
         }
     }
 
@@ -153,11 +157,16 @@ class InsertCodesManuallyBidiwifiViewModel(private val resourceProvider: Resourc
             if (setupCode.length < inputSetupCodeText.length) {
                 insertSetupCodeText(inputSetupCodeText)
             } else if (setupCode.length == inputSetupCodeText.length) {
-                isContinueButtonEnabled.value = true
+                enableButton()
             } else deleteSetupCodeText(inputSetupCodeText)
 
             setupCode = inputSetupCodeText
             updatedAccessoryInformation?.setupCode = setupCode
+        } else {
+            setupCode = ""
+            updatedAccessoryInformation?.setupCode = setupCode
+            setupCodeComplete = false
+            enableButton()
         }
     }
 

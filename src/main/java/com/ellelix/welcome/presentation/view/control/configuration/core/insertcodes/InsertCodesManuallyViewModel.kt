@@ -113,15 +113,14 @@ class InsertCodesManuallyViewModel(private val resourceProvider: ResourceProvide
     fun macAddressTextChange(inputMacAddressText: String?) {
         macAddressError.value = null
         inputMacAddressText?.let {
-            // An empty field leaves the stored value, the composed address and the completion flag
-            // unchanged.
+            // An empty field clears the stored value and makes the address incomplete.
             if (!TextUtils.isEmpty(inputMacAddressText)) {
-                // Comparing against the previous length tells typing from deleting; an equal
-                // length is treated as neither.
+                // Comparing against the previous length tells typing from deleting; at an equal
+                // length the button follows the completion flags.
                 if (macAddress.length < inputMacAddressText.length) {
                     insertMacText(inputMacAddressText)
                 } else if (macAddress.length == inputMacAddressText.length) {
-                    isContinueButtonEnabled.value = true
+                    enableButton()
                 } else {
                     deleteMacText(inputMacAddressText)
                 }
@@ -130,6 +129,10 @@ class InsertCodesManuallyViewModel(private val resourceProvider: ResourceProvide
                 // The field holds only the last three octets, so a fixed prefix is added:
                 // "A1:B2:C3" is stored as "00:00:00:A1:B2:C3".
                 manualInputInformation.macAddress = "$DEFAULT_PREFIX_MAC_ADDRESS_CORE$macAddress"
+            } else {
+                macAddress = ""
+                macComplete = false
+                enableButton()
             }
         }
     }
@@ -141,13 +144,18 @@ class InsertCodesManuallyViewModel(private val resourceProvider: ResourceProvide
                 if (setupCode.length < inputSetupCodeText.length) {
                     insertSetupCodeText(inputSetupCodeText)
                 } else if (setupCode.length == inputSetupCodeText.length) {
-                    isContinueButtonEnabled.value = true
+                    enableButton()
                 } else {
                     deleteSetupCodeText(inputSetupCodeText)
                 }
                 // Unlike the MAC address, the setup code is stored as typed, without uppercasing.
                 setupCode = inputSetupCodeText
                 manualInputInformation.setupCode = inputSetupCodeText
+            } else {
+                setupCode = ""
+                manualInputInformation.setupCode = setupCode
+                setupCodeComplete = false
+                enableButton()
             }
         }
     }
