@@ -49,6 +49,7 @@ class ScanQrCodeBidiwifiFragment : NavigationFragment<MainActivity>() {
     private val stepNumberSeven = 7
     private lateinit var detector: BarcodeDetector
     private lateinit var cameraSource: CameraSource
+    private var scannerReleased: Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -124,6 +125,7 @@ class ScanQrCodeBidiwifiFragment : NavigationFragment<MainActivity>() {
     private fun initQrCodeScanner() {
         detector = buildBarcodeDetector(requireContext())
         cameraSource = buildCameraSource(requireContext(), detector)
+        scannerReleased = false
         detector.setProcessor(object : Detector.Processor<Barcode> {
             override fun release() {
                 // do nothing
@@ -161,8 +163,8 @@ class ScanQrCodeBidiwifiFragment : NavigationFragment<MainActivity>() {
             when (it) {
                 ScanQrCodeBidiwifiViewModel.ScanResult.OK -> {
                     // A decoded code is not enough; if isSystemReady fails, the result goes back
-                    // to NULL and the scanner is rebuilt so the user can scan again after the GPS
-                    // error.
+                    // to NULL and the scanner is rebuilt if it was released, so the user can scan
+                    // again after the GPS error.
                     if (isSystemReady(context)) {
                         navigatorBarManager.enableAheadButton = true
                         codesDetected = false
@@ -175,9 +177,9 @@ class ScanQrCodeBidiwifiFragment : NavigationFragment<MainActivity>() {
                     } else {
                         codesDetected = false
                         viewModel.lastScanResult.value = ScanQrCodeBidiwifiViewModel.ScanResult.NULL
-                        // Rebuilt because a destroyed surface has already released the previous
+                        // Rebuilt only when a destroyed surface has already released the previous
                         // detector and camera source.
-                        initQrCodeScanner()
+                        if (scannerReleased) initQrCodeScanner()
                         activity?.showActionError(GPSIsNotEnabledException())
                     }
                 }
@@ -258,6 +260,7 @@ class ScanQrCodeBidiwifiFragment : NavigationFragment<MainActivity>() {
         surfaceView.holder.addCallback(object : SurfaceHolder.Callback2 {
             // The camera starts here rather than in surfaceCreated.
             override fun surfaceRedrawNeeded(holder: SurfaceHolder) {
+                if (scannerReleased) initQrCodeScanner()
                 cameraSource.start(holder)
             }
 
@@ -274,6 +277,7 @@ class ScanQrCodeBidiwifiFragment : NavigationFragment<MainActivity>() {
             override fun surfaceDestroyed(holder: SurfaceHolder) {
                 detector.release()
                 cameraSource.release()
+                scannerReleased = true
                 codesDetected = false
             }
 

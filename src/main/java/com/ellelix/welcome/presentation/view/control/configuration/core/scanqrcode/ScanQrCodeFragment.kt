@@ -60,6 +60,7 @@ class ScanQrCodeFragment : NavigationFragment<MainActivity>() {
 
     private lateinit var detector: BarcodeDetector
     private lateinit var cameraSource: CameraSource
+    private var scannerReleased: Boolean = false
     /**
      * Gate that lets only one detection through until the current result is handled. It is cleared
      * when the observer handles NULL or OK, when an error dialog is dismissed, or when the camera
@@ -150,6 +151,7 @@ class ScanQrCodeFragment : NavigationFragment<MainActivity>() {
     private fun initQrCodeScanner() {
         detector = buildBarcodeDetector(requireContext())
         cameraSource = buildCameraSource(requireContext(), detector)
+        scannerReleased = false
 
         detector.setProcessor(object : Detector.Processor<Barcode> {
 
@@ -198,7 +200,7 @@ class ScanQrCodeFragment : NavigationFragment<MainActivity>() {
                 ScanQrCodeViewModel.ScanResult.OK -> {
                     // A decoded code is not enough on its own. If the system is not ready, the GPS
                     // error is shown, the result goes back to NULL and the detector and camera
-                    // source are rebuilt.
+                    // source are rebuilt if they were released.
                     if (isSystemReady(context)) {
                         navigatorBarManager.enableAheadButton = true
                         codesDetected = false
@@ -211,7 +213,7 @@ class ScanQrCodeFragment : NavigationFragment<MainActivity>() {
                     } else {
                         codesDetected = false
                         viewModel.lastScanResult.value = ScanQrCodeViewModel.ScanResult.NULL
-                        initQrCodeScanner()
+                        if (scannerReleased) initQrCodeScanner()
                         activity?.let { activity ->
                             activity.showActionError(GPSIsNotEnabledException())
                         }
@@ -334,6 +336,7 @@ class ScanQrCodeFragment : NavigationFragment<MainActivity>() {
 
             override fun surfaceRedrawNeeded(holder: SurfaceHolder) {
                 // The camera starts on the first redraw request, not in surfaceCreated.
+                if (scannerReleased) initQrCodeScanner()
                 cameraSource.start(holder)
             }
 
@@ -351,6 +354,7 @@ class ScanQrCodeFragment : NavigationFragment<MainActivity>() {
                 // rebuilt by initQrCodeScanner.
                 detector.release()
                 cameraSource.release()
+                scannerReleased = true
                 codesDetected = false
             }
         })
