@@ -69,8 +69,7 @@ internal class WifiConfigResponseConsumer(private val viewModel: BidiwifiConfigu
             viewModel.successEvent.postValue(AccessoryConfigurationSuccessEvent.CONFIGURED_WIFI_NETWORK_ON_ACCESSORY)
             viewModel.isWifiNetworkConfigured = true
             viewModel.connecting = false
-            // Blocks the current thread for postDelayTwo milliseconds before reconnecting.
-            Thread.sleep(viewModel.postDelayTwo)
+            // The reconnect below is delayed by postDelayTwo milliseconds without blocking this thread.
             Timber.w("BIDIWIFI_CONF_PROCESS - Returning back to '" +
                     "${viewModel.bidiwifiConfigurationInformation.targetWiFiSSID}" +
                     "'")
@@ -83,6 +82,7 @@ internal class WifiConfigResponseConsumer(private val viewModel: BidiwifiConfigu
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .delaySubscription(viewModel.sleepTimeTwo, TimeUnit.SECONDS)
+                .delaySubscription(viewModel.postDelayTwo, TimeUnit.MILLISECONDS)
                 .doOnSubscribe(WifiConnectDisposableCollector(viewModel))
                 .subscribe(WifiNetworkBoundConsumer(viewModel), ConnectTargetErrorHandler(viewModel))
         }

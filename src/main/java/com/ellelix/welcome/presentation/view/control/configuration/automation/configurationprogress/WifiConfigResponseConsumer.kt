@@ -77,10 +77,7 @@ class WifiConfigResponseConsumer(
             viewModel.successEvent.postValue(CONFIGURED_WIFI_NETWORK_ON_ACCESSORY)
             viewModel.isWifiNetworkConfigured = true
 
-            // (IMPORTANT) As here in this point we know that we can try to connect to the Target Network...
-            // ...we should sleep a while before to make it
-
-            Thread.sleep(viewModel.postDelayTwo)
+            // The connect below starts postDelayTwo milliseconds later, without blocking this thread.
 
             Timber.w("IT4WIFI_CONF_PROCESS - Returning back to '${viewModel.wifiConfigurationInfo?.targetWiFiSSID}'")
             viewModel.successEvent.postValue(CONNECTING_TO_TARGET_NETWORK)
@@ -96,6 +93,8 @@ class WifiConfigResponseConsumer(
                 .delaySubscription(viewModel.sleepTimeTwo, TimeUnit.SECONDS)
                 .doOnSubscribe(RetryCompositeDisposableAdder(viewModel))
                 .retry(RetryPredicate(viewModel))
+                .delaySubscription(viewModel.postDelayTwo, TimeUnit.MILLISECONDS)
+                .doOnSubscribe(RetryCompositeDisposableAdder(viewModel))
                 .subscribe(
                     NetworkBindingConnectedHandler(viewModel),
                     ConnectionFailureHandler(viewModel)
