@@ -3,6 +3,8 @@ package com.ellelix.welcome.presentation.view.control.configuration.automation.c
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -64,6 +66,10 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
      * Delay in milliseconds, applied between announcing the start and starting the configuration.
      */
     private val oneSecondDelay = 1000L
+    private val startHandler = Handler(Looper.getMainLooper())
+    private val startRunnable = Runnable { viewModel.startConfiguration() }
+    private var hasConfigurationStarted = false
+    private var isSetupInterrupted = false
     private var isLocalizationPermissionDenied: Boolean = false
 
 
@@ -101,9 +107,10 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
         // settings open. By the time the user comes back, onStop has already cancelled the running
         // setup, so the process starts again from step one. The flag is cleared first so that a
         // later resume does not restart it a second time. A resume after any other kind of stop
-        // does not restart the process here.
-        if (hasNavigatedToWifiSettings) {
+        // restarts the process only if onStop interrupted a run still in progress.
+        if (hasNavigatedToWifiSettings || isSetupInterrupted) {
             hasNavigatedToWifiSettings = false
+            isSetupInterrupted = false
             cancelSetup()
             startConfigurationProcess()
         }
@@ -139,11 +146,11 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
      */
     private fun startConfigurationProcess() {
         viewModel.successEvent.postValue(AccessoryConfigurationSuccessEvent.CONFIGURATION_STARTED)
-        // Blocks the calling thread for oneSecondDelay (1000 ms) before the view model starts.
-        // postValue queues CONFIGURATION_STARTED for the main thread. When this runs on the main
-        // thread, the observer sees that event only after this method returns.
-        Thread.sleep(oneSecondDelay)
-        viewModel.startConfiguration()
+        // Schedules the view model start oneSecondDelay (1000 ms) later on the main thread.
+        // postValue queues CONFIGURATION_STARTED for the main thread, so the observer shows that
+        // event during the delay.
+        hasConfigurationStarted = true
+        startHandler.postDelayed(startRunnable, oneSecondDelay)
     }
 
     private fun initActionBar() {
@@ -286,6 +293,7 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
             dispose()
             clear()
         }
+        startHandler.removeCallbacks(startRunnable)
     }
 
     /**
@@ -903,6 +911,8 @@ class AutomationWiFiConfiguringFragment : NavigationFragment<MainActivity>() {
      */
     override fun onStop() {
         super.onStop()
+        isSetupInterrupted = hasConfigurationStarted &&
+                layout?.automationWiFiConfiguringProgressBar?.visibility == View.VISIBLE
         cancelSetup()
     }
 }
