@@ -261,11 +261,11 @@ public class AutomationWiFiConfiguringFragmentDirections {
     }
 
     /**
-     * This unboxes the map value directly. Before setIsFirstConfiguration it reads no stored value
-     * and so has no false default. equals, hashCode and toString all call it.
+     * This unboxes the map value when present. Before setIsFirstConfiguration it reads no stored
+     * value and returns the false default. equals, hashCode and toString all call it.
      */
     public boolean getIsFirstConfiguration() {
-      return (boolean) arguments.get("isFirstConfiguration");
+      return arguments.containsKey("isFirstConfiguration") && (boolean) arguments.get("isFirstConfiguration");
     }
 
     @Nullable
