@@ -76,6 +76,7 @@ import com.quaronia.sdk.web.api.enumeration.ProductTypeEnum
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.net.InetAddress
 import java.net.SocketException
@@ -146,6 +147,7 @@ class AutomationWiFiConfiguringViewModel(
     private var isConfiguredSent = false
     private var timer: CountDownTimer? = null
     private var isRunning = false
+    private var syncDisposable: Disposable? = null
 
     /** Timers and delays */
     internal var sleepTimeTwo: Long = 2
@@ -201,7 +203,7 @@ class AutomationWiFiConfiguringViewModel(
             when (result) {
                 is Result.Success<*> -> {
                     Timber.w("IT4WIFI_CONF_PROCESS - Synced with cloud")
-                    successEvent.postValue(AccessoryConfigurationSuccessEvent.SYNCED_WITH_CLOUD)
+                    successEvent.value = AccessoryConfigurationSuccessEvent.SYNCED_WITH_CLOUD
                     successEvent.postValue(AccessoryConfigurationSuccessEvent.CONFIGURATION_COMPLETE)
                     disposeAll()
                 }
@@ -427,6 +429,7 @@ class AutomationWiFiConfiguringViewModel(
 
     private fun cancelTimer() {
         timer?.cancel()
+        isRunning = false
     }
 
     private inner class BonjourServiceBrowser : AsyncTask<String, Void, String>() {
@@ -450,7 +453,7 @@ class AutomationWiFiConfiguringViewModel(
         }
 
         override fun onPostExecute(result: String) {
-            if (multiCastLock?.isHeld == true) multiCastLock?.release()
+            if (mJmDNS == null && multiCastLock?.isHeld == true) multiCastLock?.release()
         }
     }
 
@@ -633,7 +636,7 @@ class AutomationWiFiConfiguringViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 connecting = false
-                successEvent.postValue(AccessoryConfigurationSuccessEvent.CREATED_NHK_CREDENTIALS)
+                successEvent.value = AccessoryConfigurationSuccessEvent.CREATED_NHK_CREDENTIALS
                 if (isConfiguredFromOldApp) {
                     syncWithCloud(serviceModel.mac)
                 } else {
@@ -690,6 +693,7 @@ class AutomationWiFiConfiguringViewModel(
         ).concatMap {
             if (it.error?.code == AccessoryErrorCodes.WRONG_SETUP_CODE.code)
                 throw AccessoryWasUnableToProcessCommand(AccessoryErrorCodes.WRONG_SETUP_CODE.code, "FIRST_PAIR")
+            it.error?.code?.let { code -> throw AccessoryWasUnableToProcessCommand(code, "FIRST_PAIR") }
             accessoryPairingPassword = it.calculatedPairingPassword.orEmpty()
             credentialsRepository.upsert(
                 NhkCredentials(
@@ -769,7 +773,7 @@ class AutomationWiFiConfiguringViewModel(
      */
     private fun syncWithCloud(accessoryMacAddress: String) {
         successEvent.postValue(AccessoryConfigurationSuccessEvent.SYNCING_WITH_CLOUD)
-        accessoryRepository.loadWiFiAccessoryConnection(username, accessoryMacAddress)
+        syncDisposable = accessoryRepository.loadWiFiAccessoryConnection(username, accessoryMacAddress)
             .timeoutOneMinute()
             .concatMap { it.info() }
             .concatMap { info ->
@@ -830,5 +834,11 @@ class AutomationWiFiConfiguringViewModel(
         super.onCleared()
         disposeAll()
         compositeDisposable.dispose()
+        syncDisposable?.dispose()
+        try {
+            viewModelApplication.unregisterReceiver(wifiScanReceiver)
+        } catch (e: IllegalArgumentException) {
+            Timber.d("IT4WIFI_CONF_PROCESS - Wi-Fi scan receiver not registered")
+        }
     }
 }
