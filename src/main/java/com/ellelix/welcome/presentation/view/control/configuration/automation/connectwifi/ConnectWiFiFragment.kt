@@ -238,7 +238,7 @@ class ConnectWiFiFragment : NavigationFragment<MainActivity>() {
      */
     private fun requestSomePermissions() {
         val activity = navigationActivity ?: return
-        activity.requestPermissions(
+        requestPermissions(
             arrayOf(
                 Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.CHANGE_WIFI_MULTICAST_STATE,
@@ -248,16 +248,17 @@ class ConnectWiFiFragment : NavigationFragment<MainActivity>() {
             ), 101
         )
         if (areGPSPermissionsGranted(activity.application)) viewModel.populateSSID(getCurrentWifiSSID())
-        else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_WIFI_STATE))
+        else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION))
             activity.showActionError(GPSPermissionsAreNotGrantedException()) {
                 navigateToApplicationDetailsSettings()
             }
-        else ActivityCompat.requestPermissions(
-            activity,
+        else requestPermissions(
             arrayOf(
                 Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.CHANGE_WIFI_MULTICAST_STATE,
-                Manifest.permission.CHANGE_WIFI_STATE
+                Manifest.permission.CHANGE_WIFI_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION
             ), 101
         )
     }
