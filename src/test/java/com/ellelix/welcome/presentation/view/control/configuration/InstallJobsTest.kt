@@ -9,6 +9,7 @@ import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.telephony.TelephonyManager
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ellelix.nhk.extra.credentials.NhkCredentials
@@ -178,6 +179,50 @@ class InstallJobsTest {
 
         assertOnHomeWifi(it4)
         assertEquals(true, homeAccessories().contains(it4.mac))
+    }
+
+    /** Job 18: the MAC and the setup code, keyed in digit by digit, are as typed when the user comes back to them. */
+    @Test
+    fun job18CodesKeptWhenComingBack() {
+        seedHomeWithoutCore()
+        phoneOnHomeWifi()
+        s.logIn()
+        toInsertMac()
+        keyIn(R.id.insertMacInput, "000A04")
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.insertSerialCodeFragment)
+        s.click(R.id.navigationBack)
+        s.waitForScreen(R.id.insertMacFragment)
+        assertEquals("00:0A:04", s.view<EditText>(R.id.insertMacInput).text.toString())
+
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.insertSerialCodeFragment)
+        keyIn(R.id.setupCodeInput, "12345678")
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.connectWifiFragment)
+        s.click(R.id.navigationBack)
+        s.waitForScreen(R.id.insertSerialCodeFragment)
+        assertEquals(SETUP_CODE, s.view<EditText>(R.id.setupCodeInput).text.toString())
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.connectWifiFragment)
+    }
+
+    /** From the welcome layout to the IT4WiFi's MAC, as a new accessory. */
+    private fun toInsertMac() {
+        s.click(R.id.controlWelcomeSettingButton)
+        s.click(R.id.deviceConfigurationAutomationLayout)
+        s.waitForScreen(R.id.selectT4AccessoryFragment)
+        s.click(R.id.addViaIT4WIFILayout)
+        s.waitForScreen(R.id.configurationDeviceAddFragment)
+        s.click(R.id.automationAdd)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.insertMacFragment)
+    }
+
+    /** Typed one key at a time, as on the phone's keyboard: the app adds the separators itself. */
+    private fun keyIn(id: Int, keys: String) = keys.forEach {
+        s.view<EditText>(id).append(it.toString())
+        s.idle()
     }
 
     /** Job 19: an IT4WiFi that already has users: access asked, granted by its administrator, and it joins the home. */

@@ -89,8 +89,16 @@ class InsertCodesManuallyBidiwifiFragment : NavigationFragment<MainActivity>() {
 
     private fun setObservers() {
         layout?.let { binding ->
-            // The view model tells when a separator has to be appended or the last character removed
+            // The view model tells when a separator has to be appended or the last character removed.
+            // A value already held when the view is created belongs to text the input restores by
+            // itself, so that first delivery is not applied again.
+            var skipStoredMacValue = viewModel.macSeparatorNeeded.value != null
+            var skipStoredSetupCodeValue = viewModel.setupCodeSeparatorNeeded.value != null
             addObserver(viewModel.macSeparatorNeeded) { separatorNeeded ->
+                if (skipStoredMacValue) {
+                    skipStoredMacValue = false
+                    return@addObserver
+                }
                 if (separatorNeeded) {
                     // setText fires the TextWatcher again, so the appended ":" goes back through
                     // macAddressTextChange before this block ends.
@@ -106,6 +114,10 @@ class InsertCodesManuallyBidiwifiFragment : NavigationFragment<MainActivity>() {
                 binding.insertMacManuallyInput.setSelection("${binding.insertMacManuallyInput.text}".length)
             }
             addObserver(viewModel.setupCodeSeparatorNeeded) { separatorNeeded ->
+                if (skipStoredSetupCodeValue) {
+                    skipStoredSetupCodeValue = false
+                    return@addObserver
+                }
                 if (separatorNeeded) {
                     // The added "-" reaches setupCodeTextChange through the watcher, the same way
                     // the MAC separator does.

@@ -93,7 +93,14 @@ class InsertMacFragment : NavigationFragment<MainActivity>() {
     private fun setObservers() {
         layout?.apply {
 
+            // A value already held when the view is created belongs to text the input restores by
+            // itself, so that first delivery is not applied again.
+            var skipStoredValue = viewModel.separatorNeeded.value != null
             addObserver(viewModel.separatorNeeded) { separatorNeeded ->
+                if (skipStoredValue) {
+                    skipStoredValue = false
+                    return@addObserver
+                }
                 if (separatorNeeded){
                     // setText fires the TextWatcher again, so the view model also receives the
                     // text with the added or removed separator.

@@ -79,8 +79,15 @@ class InsertSetupCodeFragment : NavigationFragment<MainActivity>() {
             addNullableObserver(viewModel.serialCodeError) { res ->
                 it.setupCodeInputLayout.setError(res)
             }
-            // Appends or removes the trailing separator, then moves the cursor to the end
+            // Appends or removes the trailing separator, then moves the cursor to the end. A value
+            // already held when the view is created belongs to text the input restores by itself,
+            // so that first delivery is not applied again.
+            var skipStoredValue = viewModel.separatorNeeded.value != null
             addObserver(viewModel.separatorNeeded) { needSeparator ->
+                if (skipStoredValue) {
+                    skipStoredValue = false
+                    return@addObserver
+                }
                 if (needSeparator)
                     // setText re-fires the TextWatcher below, so the view model also receives the
                     // text after the separator is added or removed.

@@ -102,8 +102,16 @@ class InsertCodesManuallyFragment : NavigationFragment<MainActivity>() {
 
     private fun setObservers() {
         layout?.run {
-            // Appends or removes the separator, then moves the cursor to the end
+            // Appends or removes the separator, then moves the cursor to the end. A value already
+            // held when the view is created belongs to text the input restores by itself, so that
+            // first delivery is not applied again.
+            var skipStoredMacValue = viewModel.macSeparatorNeeded.value != null
+            var skipStoredSetupCodeValue = viewModel.setupCodeSeparatorNeeded.value != null
             addObserver(viewModel.macSeparatorNeeded) {
+                if (skipStoredMacValue) {
+                    skipStoredMacValue = false
+                    return@addObserver
+                }
                 if (it) {
                     // setText re-enters afterTextChanged, so the view model gets the text with the
                     // separator added and must not ask for it again.
@@ -132,6 +140,10 @@ class InsertCodesManuallyFragment : NavigationFragment<MainActivity>() {
                 setupCodeManuallyInputLayout.error = it
             }
             addObserver(viewModel.setupCodeSeparatorNeeded) {
+                if (skipStoredSetupCodeValue) {
+                    skipStoredSetupCodeValue = false
+                    return@addObserver
+                }
                 if (it) {
                     // Like the MAC field, this setText re-triggers setupCodeTextChange with the
                     // dash added.
