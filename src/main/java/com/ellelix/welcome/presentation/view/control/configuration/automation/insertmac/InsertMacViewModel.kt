@@ -51,7 +51,7 @@ class InsertMacViewModel constructor(private val resourceProvider: ResourceProvi
 
         // Same length as the previous input
         }else if(macAddress.length == text.length){
-            isContinueButtonEnabled.value = true
+            isContinueButtonEnabled.value = text.length == 8
 
         // Delete text
         }else{
