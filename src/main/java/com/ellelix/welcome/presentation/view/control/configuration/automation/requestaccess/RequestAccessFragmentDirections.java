@@ -248,17 +248,17 @@ public class RequestAccessFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFirstConfiguration() {
-      return (boolean) arguments.get("isFirstConfiguration");
+      return arguments.containsKey("isFirstConfiguration") && (boolean) arguments.get("isFirstConfiguration");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsNetworkConfigured() {
-      return (boolean) arguments.get("isNetworkConfigured");
+      return arguments.containsKey("isNetworkConfigured") && (boolean) arguments.get("isNetworkConfigured");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsConfiguredFromOldApp() {
-      return (boolean) arguments.get("isConfiguredFromOldApp");
+      return arguments.containsKey("isConfiguredFromOldApp") && (boolean) arguments.get("isConfiguredFromOldApp");
     }
 
     @SuppressWarnings("unchecked")
