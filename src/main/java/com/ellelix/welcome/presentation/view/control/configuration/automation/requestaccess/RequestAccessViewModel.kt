@@ -105,6 +105,7 @@ class RequestAccessViewModel(
                 _loadingLiveData.postValue(false)
 
             }, { throwable ->
+                wifiConn?.nhkConnection?.closeSocket()
                 Timber.e("Couldn't send pair request: $throwable")
 
                 _loadingLiveData.postValue(false)

@@ -43,7 +43,7 @@ class CoreRequestAccessViewModel(
 
     fun sendPairingRequest() {
 
-        // Set in the first flatMap so the success callback can close the pairing socket.
+        // Set in the first flatMap so both callbacks can close the pairing socket.
         var coreConnection: NHKProtocolImpl? = null
         val user = getUserUseCase(username)
         val accessoryUsername = MyNiceNhkUtils.generateAccessoryUserUsername(user)
@@ -87,6 +87,7 @@ class CoreRequestAccessViewModel(
                     requestAccessStatus.postValue(RequestAccessStatus.PENDING)
                     _loadingLiveData.postValue(false)
                 }, {
+                    coreConnection?.nhkConnection?.closeSocket()
                     Timber.e("Couldn't send pair request: $it")
                     _loadingLiveData.postValue(false)
                     _errorLiveData.postValue(SendAccessRequestException())
