@@ -96,8 +96,7 @@ class InsertSetupCodeViewModel(private val resourceProvider: ResourceProvider) :
     fun serialCodeTextChange(inputTextString: String?) {
         serialCodeError.value = null
 
-        // Null or empty text is ignored, so setupCode keeps its previous value and the button
-        // state is unchanged.
+        // Null or empty text clears setupCode and disables the button.
         if (inputTextString?.isNotEmpty() == true) {
             // Growth or shrinkage is measured against the last stored text, which is why setupCode
             // is only updated afterwards.
@@ -105,8 +104,8 @@ class InsertSetupCodeViewModel(private val resourceProvider: ResourceProvider) :
                 // text field is growing
                 insertText(inputTextString)
             } else if (setupCode.length == inputTextString.length) {
-                // length unchanged, user can go ahead
-                isContinueButtonEnabled.value = true
+                // length unchanged, user can go ahead only with a complete code
+                isContinueButtonEnabled.value = inputTextString.length == 10
             } else {
                 // text field is shrinking
                 deleteText(inputTextString)
@@ -114,6 +113,9 @@ class InsertSetupCodeViewModel(private val resourceProvider: ResourceProvider) :
 
             // Stored only after the branches, so the next change compares against this text.
             setupCode = inputTextString
+        } else {
+            setupCode = ""
+            isContinueButtonEnabled.value = false
         }
     }
 
