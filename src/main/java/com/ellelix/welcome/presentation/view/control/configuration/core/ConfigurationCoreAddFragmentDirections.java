@@ -433,7 +433,7 @@ public class ConfigurationCoreAddFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsNetworkConfigured() {
-      return (boolean) arguments.get("isNetworkConfigured");
+      return arguments.containsKey("isNetworkConfigured") && (boolean) arguments.get("isNetworkConfigured");
     }
 
     @SuppressWarnings("unchecked")
