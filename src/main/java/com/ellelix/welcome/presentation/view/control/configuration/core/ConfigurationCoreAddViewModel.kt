@@ -332,6 +332,11 @@ class ConfigurationCoreAddViewModel(
         }
     }
 
+    override fun onCleared() {
+        stopBonjourScan()
+        super.onCleared()
+    }
+
     /**
      * Inner class so the background work can set the view model's mJmDNS and multiCastLock, which
      * stopBonjourScan later tears down.
@@ -401,7 +406,7 @@ class ConfigurationCoreAddViewModel(
 
         override fun onPostExecute(params: String) {
             multiCastLock?.let { lock ->
-                if (lock.isHeld) {
+                if (mJmDNS == null && lock.isHeld) {
                     Timber.i("Releasing multicast lock...")
                     lock.release()
                 }
