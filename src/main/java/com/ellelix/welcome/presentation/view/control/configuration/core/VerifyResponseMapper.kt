@@ -34,13 +34,13 @@ internal object VerifyResponseMapper : Function<NHKVerifyResponse, SingleSource<
                     Timber.w("Current user is inside temporary accessory user list")
                     throw UserPairingAlreadyRequestedException()
                 }
-                else ->
-                    verifyResponse.toSingle()?.let { return it }
+                else -> {}
             }
         }
 
-        // With no error: "wait" means pending and "user" means accepted without admin rights. Any
-        // other value, including null, continues as a successful verification.
+        // With no error, or an error with an unhandled code: "wait" means pending and "user" means
+        // accepted without admin rights. Any other value, including null, continues as a
+        // successful verification.
         return when (verifyResponse.authentication?.perm) {
             "wait" -> {
                 Timber.w("Current user is inside temporary accessory user list")
