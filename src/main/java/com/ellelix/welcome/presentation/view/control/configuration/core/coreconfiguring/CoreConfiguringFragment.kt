@@ -70,6 +70,19 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
     private val handler = Handler()
 
     /**
+     * It indicates that the delayed configuration start has been posted and has not run yet
+     */
+    private var isConfigurationStartPending: Boolean = false
+
+    /**
+     * Delayed start of the configuration, posted on the handler
+     */
+    private val startConfigurationRunnable = Runnable {
+        isConfigurationStartPending = false
+        viewModel.startConfiguration()
+    }
+
+    /**
      * It indicates that navigation to wifi settings happens because wifi scan error
      */
     private var hasNavigatedToWifiSettingsDueToScanWifi: Boolean = false
@@ -132,6 +145,11 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
         // The status bar colour is set again on every resume, including after returning from the
         // WiFi settings.
         navigationActivity?.setStatusBarColor(R.attr.Screen_background)
+        // A delayed start removed on pause is posted again.
+        if (isConfigurationStartPending) {
+            handler.removeCallbacks(startConfigurationRunnable)
+            handler.postDelayed(startConfigurationRunnable, oneSecondDelay)
+        }
         // The dialog callbacks raise these flags just before opening the phone's WiFi settings, so
         // the retry runs when the user comes back to this screen. Each flag is cleared before its
         // retry so it fires once per trip to the settings.
@@ -189,8 +207,9 @@ class CoreConfiguringFragment : NavigationFragment<MainActivity>() {
         // happens both on the first run and on every retry. postValue delivers the value on the
         // main thread.
         viewModel.successEvent.postValue(CoreConfigurationSuccessEvent.CONFIGURATION_STARTED)
-        Thread.sleep(oneSecondDelay)
-        viewModel.startConfiguration()
+        isConfigurationStartPending = true
+        handler.removeCallbacks(startConfigurationRunnable)
+        handler.postDelayed(startConfigurationRunnable, oneSecondDelay)
     }
 
     /**
