@@ -165,12 +165,12 @@ public class CoreConfiguringFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromConfiguration() {
-      return (boolean) arguments.get("isFromConfiguration");
+      return Boolean.TRUE.equals(arguments.get("isFromConfiguration"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getAreThereMultipleFirmware() {
-      return (boolean) arguments.get("areThereMultipleFirmware");
+      return Boolean.TRUE.equals(arguments.get("areThereMultipleFirmware"));
     }
 
     @Override
