@@ -409,6 +409,7 @@ class CoreConfiguringViewModel(
 
     private fun cancelTimer() {
         timer?.cancel()
+        isRunning = false
     }
 
     private fun getNetworkSecurityType(networkCapabilities: String) {
@@ -583,6 +584,7 @@ class CoreConfiguringViewModel(
                     }
                     // The CORE is already listed, so credentials are created right away without
                     // waiting for a resolve event.
+                    configuringFromOldApp = true
                     createCredentialsFromOldApp(coreService, coreModel.mac)
                 } ?: run {
                     Timber.e("CORE from Welcome app was not found in network, checking on bonjour discovery")
@@ -720,14 +722,14 @@ class CoreConfiguringViewModel(
                 val wifi = NHKConnectionUtils.getWifiManager(viewModelApplication)
                 val mIpAddr = NHKConnectionUtils.getDeviceIpAddress(wifi)
 
-                // A fresh reference-counted lock is created on each run, and the field always
-                // points to the latest one.
-                multiCastLock = wifi.createMulticastLock(MULTICAST_NAME_TAG).apply {
+                // A fresh reference-counted lock is created on each run, and the field is set
+                // only when this run has not been cancelled.
+                val lock = wifi.createMulticastLock(MULTICAST_NAME_TAG).apply {
                     setReferenceCounted(true)
                 }
 
                 // Start multicastlock
-                multiCastLock?.apply {
+                lock.apply {
                     if (isHeld) {
                         release()
                     }
@@ -738,7 +740,19 @@ class CoreConfiguringViewModel(
 
                 // JmDNS is bound to the device's Wi-Fi IP, so it runs on whichever network that
                 // address belongs to at this moment.
-                mJmDNS = JmDNS.create(mIpAddr, JMDNS_NAME)
+                val jmDNS = try {
+                    JmDNS.create(mIpAddr, JMDNS_NAME)
+                } catch (e: Exception) {
+                    lock.release()
+                    throw e
+                }
+                if (isCancelled) {
+                    jmDNS.close()
+                    lock.release()
+                    return ""
+                }
+                multiCastLock = lock
+                mJmDNS = jmDNS
 
                 resourceProvider.run {
                     arrayOf(getString(R.string.nap_type), getString(R.string.wnc_type))
@@ -759,7 +773,7 @@ class CoreConfiguringViewModel(
          * release is guarded by isHeld.
          */
         override fun onPostExecute(result: String) {
-            if (multiCastLock != null && multiCastLock!!.isHeld) {
+            if (mJmDNS == null && multiCastLock != null && multiCastLock!!.isHeld) {
                 Timber.w("CORE_CONF_PROCESS - BonjourServiceBrowser - Releasing multicast lock...")
                 multiCastLock?.release()
             }
@@ -1095,11 +1109,11 @@ class CoreConfiguringViewModel(
                     )
 
             }
-            .observeOn(AndroidSchedulers.mainThread())
+            .observeOn(Schedulers.io())
             .subscribe({
                 successEvent.postValue(CoreConfigurationSuccessEvent.SYNCED_WITH_CLOUD)
-                // This blocks the main thread for 2000 ms, since the subscriber observes on the
-                // main thread.
+                // This waits 2000 ms on an io thread, so the synced step is delivered before the
+                // complete step.
                 Thread.sleep(postDelayTwo)
                 showCompleteConfiguration()
             }, { throwable: Throwable ->
@@ -1171,14 +1185,15 @@ class CoreConfiguringViewModel(
             setupCode = accessoryConfigurationInfo.setupCode ?: "",
             desc = MyNiceNhkUtils.generateAccessoryUserDescription(currentUser)
         ).concatMap {
-            // Only WRONG_SETUP_CODE is checked after firstPair. A missing calculated password is
-            // stored as an empty string.
+            // Any error after firstPair stops the chain. A missing calculated password is stored
+            // as an empty string.
             if (it.error?.code == AccessoryErrorCodes.WRONG_SETUP_CODE.code) {
                 throw AccessoryWasUnableToProcessCommand(
                     AccessoryErrorCodes.WRONG_SETUP_CODE.code,
                     "FIRST_PAIR"
                 )
             }
+            it.error?.code?.let { errorCode -> throw AccessoryWasUnableToProcessCommand(errorCode, "FIRST_PAIR") }
 
             successEvent.postValue(CoreConfigurationSuccessEvent.CREATING_NHK_CREDENTIALS)
             accessoryPairingPassword = it.calculatedPairingPassword ?: ""
@@ -1609,5 +1624,14 @@ class CoreConfiguringViewModel(
             NHKConnectionUtils.unbindProcessToNetwork(viewModelApplication)
         }
         bonjourServiceBrowserSocketExceptionCounter = 0
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        try {
+            viewModelApplication.unregisterReceiver(wifiScanReceiver)
+        } catch (e: IllegalArgumentException) {
+            Timber.d("CORE_CONF_PROCESS - Wi-Fi scan receiver not registered")
+        }
     }
 }
