@@ -74,10 +74,10 @@ internal class CoreConfiguringViewModelWncConfigResponseHandler(
         } else {
             // Log
             Timber.d(wncConfigResponse.xmlResponse)
-            // On success, the order matters: the configured flag is set before the thread sleeps,
-            // and the configured event is posted before the reconnecting event. Thread.sleep takes
-            // milliseconds and blocks the thread delivering this response for postDelayTwo. The
-            // reconnection then waits a further sleepTimeTwo seconds through delaySubscription, so
+            // On success, the order matters: the configured flag is set before the reconnection
+            // starts, and the configured event is posted before the reconnecting event. The
+            // reconnection waits postDelayTwo milliseconds plus sleepTimeTwo seconds through
+            // delaySubscription, without blocking the thread delivering this response, so
             // the total pause before connecting is postDelayTwo ms plus sleepTimeTwo s; for
             // example, 2000 ms and 5 s give 7 seconds. A null target SSID is passed as an empty
             // string, while the password is passed as it is. Both subscribeOn and observeOn use
@@ -93,8 +93,7 @@ internal class CoreConfiguringViewModelWncConfigResponseHandler(
             // Update status
             viewModel.isWifiNetworkConfigured = true
 
-            // Sleep
-            Thread.sleep(viewModel.postDelayTwo)
+            // The pause of postDelayTwo is applied through delaySubscription below
 
             // Log
             Timber.w("CORE_CONF_PROCESS - Returning back to '${viewModel.coreWiFiConfigurationInformation.targetWiFiSSID}'")
@@ -108,7 +107,7 @@ internal class CoreConfiguringViewModelWncConfigResponseHandler(
                 viewModel.coreWiFiConfigurationInformation.targetWiFiPassword
             ).observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .delaySubscription(viewModel.sleepTimeTwo, TimeUnit.SECONDS)
+                .delaySubscription(viewModel.postDelayTwo + TimeUnit.SECONDS.toMillis(viewModel.sleepTimeTwo), TimeUnit.MILLISECONDS)
                 .doOnSubscribe(CoreConfiguringViewModelConnectDisposableCollector(viewModel))
                 .subscribe(
                     CoreConfiguringViewModelTargetNetworkConnectedHandler(viewModel),
