@@ -273,7 +273,7 @@ class CoreWiFiFragment : NavigationFragment<MainActivity>() {
     //region Permissions
     private fun requestSomePermissions() {
         navigationActivity?.apply {
-            this.requestPermissions(
+            this@CoreWiFiFragment.requestPermissions(
                     arrayOf(
                             ACCESS_WIFI_STATE,
                             CHANGE_WIFI_MULTICAST_STATE,
@@ -289,16 +289,17 @@ class CoreWiFiFragment : NavigationFragment<MainActivity>() {
                 viewModel.populateSSID(getCurrentWifiSSID())
             } else {
                 // Si ya se requirió el permiso, llevamos al usuario a la pantalla de settings.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, ACCESS_WIFI_STATE)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, ACCESS_FINE_LOCATION)) {
                     activity?.showActionError(GPSPermissionsAreNotGrantedException(), positiveAction = { navigateToApplicationDetailsSettings() })
                 } else {
-                    // Si no, volvemos a requerir los permisos de WiFi.
-                    ActivityCompat.requestPermissions(
-                            this,
+                    // Si no, volvemos a requerir los permisos de WiFi y de ubicación.
+                    this@CoreWiFiFragment.requestPermissions(
                             arrayOf(
                                     ACCESS_WIFI_STATE,
                                     CHANGE_WIFI_MULTICAST_STATE,
-                                    CHANGE_WIFI_STATE),
+                                    CHANGE_WIFI_STATE,
+                                    ACCESS_FINE_LOCATION,
+                                    ACCESS_COARSE_LOCATION),
                             101
                     )
                 }
