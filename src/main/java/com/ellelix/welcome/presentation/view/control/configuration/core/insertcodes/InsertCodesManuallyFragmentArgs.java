@@ -177,7 +177,7 @@ public class InsertCodesManuallyFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsNetworkConfigured() {
-    return (boolean) arguments.get("isNetworkConfigured");
+    return arguments.containsKey("isNetworkConfigured") ? (boolean) arguments.get("isNetworkConfigured") : false;
   }
 
   @SuppressWarnings("unchecked")
