@@ -272,6 +272,14 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
         nhkBaseResponse.xmlResponse = ParserMethods.toXML(nhkBaseResponse)
     }
 
+    /** A rule write's answer when its schedule could not be written: the schedule's error, and no rule. */
+    private fun scheduleErrorResponse(scheduleError: Error): Single<TableRuleWriteResponse> {
+        val response = TableRuleWriteResponse()
+        response.error = scheduleError
+        response.xmlResponse = ParserMethods.toXML(response)
+        return Single.just(response)
+    }
+
     /**
      * Parses a raw reply into the given response type and keeps the raw XML on it, as the
      * CoreProtocol* mappers do. A null reply throws NHKException.
@@ -1663,12 +1671,7 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
             repeat ?: "",
             dayTime
         ).blockingGet()
-        tableScheduleWriteResponse.error?.let { scheduleError ->
-            val response = TableRuleWriteResponse()
-            response.error = scheduleError
-            response.xmlResponse = ParserMethods.toXML(response)
-            return Single.just(response)
-        }
+        tableScheduleWriteResponse.error?.let { return scheduleErrorResponse(it) }
         // A missing schedule id becomes an empty string and is still used as the rule input.
         val idTableSchedule = tableScheduleWriteResponse.idRow ?: ""
         val tableScenaOutWriteResponse = tableAddScenaOut(
@@ -1713,12 +1716,7 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
             repeat ?: "",
             dayTime
         ).blockingGet()
-        tableScheduleWriteResponse.error?.let { scheduleError ->
-            val response = TableRuleWriteResponse()
-            response.error = scheduleError
-            response.xmlResponse = ParserMethods.toXML(response)
-            return Single.just(response)
-        }
+        tableScheduleWriteResponse.error?.let { return scheduleErrorResponse(it) }
         val idTableSchedule = tableScheduleWriteResponse.idRow ?: ""
 
         return addScenarioRuleWrite(
@@ -1841,12 +1839,7 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
             repeat ?: "",
             dayTime
         ).blockingGet()
-        tableScheduleWriteResponse.error?.let { scheduleError ->
-            val response = TableRuleWriteResponse()
-            response.error = scheduleError
-            response.xmlResponse = ParserMethods.toXML(response)
-            return Single.just(response)
-        }
+        tableScheduleWriteResponse.error?.let { return scheduleErrorResponse(it) }
         val timerIdIn = tableScheduleWriteResponse.idRow
 
         return tableRuleWrite(
