@@ -413,7 +413,7 @@ class AddCoreAutomationButtonViewModel(
                         return@flatMap Single.error(UnableToProcessRequestException())
                     }
                     carrierErrorStatus == CarrierErrorStatusValues.BAD_REQUEST.protocolValue -> {
-                        error.postValue(BindingEventError.BUSY)
+                        error.postValue(BindingEventError.BAD_REQUEST)
                         return@flatMap Single.error(UnableToProcessRequestException())
                     }
                     carrierErrorStatus == CarrierErrorStatusValues.BIND_TIMEOUT.protocolValue -> {
