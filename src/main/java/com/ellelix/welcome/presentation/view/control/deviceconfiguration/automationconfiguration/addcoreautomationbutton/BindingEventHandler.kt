@@ -1,5 +1,7 @@
 package com.ellelix.welcome.presentation.view.control.deviceconfiguration.automationconfiguration.addcoreautomationbutton
 
+import android.os.Handler
+import android.os.Looper
 import com.ellelix.nhk_core.CoreProtocol
 import com.ellelix.nhk_core.communication.event.NHKBindingEvent
 import com.ellelix.nhk_core.communication.response.binding.CarrierErrorStatusValues
@@ -64,8 +66,10 @@ internal class BindingEventHandler(
             // The two success states are posted in this order: detection of the first press, then
             // the wait for its confirmation.
             event.anInterface?.carrierErrorStatus == CarrierErrorStatusValues.FIRST_PRESS_OK.protocolValue -> {
-                viewModel.success.postValue(BUTTON_PRESS_DETECTED)
-                viewModel.success.postValue(CONFIRMING_BUTTON_PRESS)
+                Handler(Looper.getMainLooper()).post {
+                    viewModel.success.value = BUTTON_PRESS_DETECTED
+                    viewModel.success.value = CONFIRMING_BUTTON_PRESS
+                }
                 // Only the first press is handled here. The returned event is the next one CORE
                 // sends, which should carry the confirming press.
                 result = coreProtocol.listenForBindingEvent()

@@ -2,6 +2,7 @@ package com.ellelix.welcome.presentation.view.control.deviceconfiguration.remote
 
 import android.annotation.SuppressLint
 import android.os.Handler
+import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -299,8 +300,10 @@ class AddCoreRemoteControlButtonViewModel(
                                                 // Two events are posted in a row, then a second
                                                 // listenForBindingEvent waits for the confirming
                                                 // press.
-                                                success.postValue(BindingEventSuccess.BUTTON_PRESS_DETECTED)
-                                                success.postValue(BindingEventSuccess.CONFIRMING_BUTTON_PRESS)
+                                                Handler(Looper.getMainLooper()).post {
+                                                    success.value = BindingEventSuccess.BUTTON_PRESS_DETECTED
+                                                    success.value = BindingEventSuccess.CONFIRMING_BUTTON_PRESS
+                                                }
                                                 val listenForConfirmedButton = coreProtocolf?.listenForBindingEvent()
                                                 listenForConfirmedButton ?: run {
                                                     Single.error(UnableToProcessRequestException())
