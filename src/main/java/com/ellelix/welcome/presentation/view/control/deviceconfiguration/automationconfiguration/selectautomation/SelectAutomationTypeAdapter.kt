@@ -40,6 +40,10 @@ class SelectAutomationTypeAdapter (
                 Glide.with(view.context)
                     .load(iconId)
                     .into(view.findViewById<ImageView>(R.id.imageView))
+            } else {
+                val imageView = view.findViewById<ImageView>(R.id.imageView)
+                Glide.with(view.context).clear(imageView)
+                imageView.setImageDrawable(null)
             }
             view.findViewById<TextView>(R.id.itemName).text = subType.name
             // The shared radio-button item layout is reused here, but these entries are not
