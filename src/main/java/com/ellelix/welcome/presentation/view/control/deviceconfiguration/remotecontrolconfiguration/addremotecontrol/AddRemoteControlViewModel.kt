@@ -286,7 +286,7 @@ class AddRemoteControlViewModel(
         username = arguments.username
         homeId = arguments.homeId
         entryMode = arguments.remoteControl
-        remoteControlName.postValue(Pair(arguments.remoteControlName, true))
+        remoteControlName.value = Pair(arguments.remoteControlName, true)
         if (isEditMode()) {
             remoteControlIdOnAccessory = arguments.remoteControlIdOnAccessory
         }
@@ -620,10 +620,10 @@ class AddRemoteControlViewModel(
         }
         remoteControlRepository.getRemoteControlByAccessoryMacAddressAndId(coreMacAddress, remoteControlIdOnAccessory!!)?.let {
             oldRemoteControl = it
-            // The empty list is posted before the real buttons are set.
-            remoteControlButtons.postValue(listOf())
+            // The empty list is set before the real buttons are set.
+            remoteControlButtons.value = listOf()
             currentRemoteControlName = it.name
-            remoteControlName.postValue(Pair(it.name, true))
+            remoteControlName.value = Pair(it.name, true)
             remoteControlEffect = RemoteControlEffect(
                 it.username,
                 this.currentHome?.id?.toString(),
@@ -634,7 +634,7 @@ class AddRemoteControlViewModel(
                 remoteControlColor,
                 populateButtons(it.cloudId)
             )
-            remoteControlButtons.postValue(remoteControlEffect.buttons)
+            remoteControlButtons.value = remoteControlEffect.buttons
             // This reads coreMacAddress, so getCore must have found the core.
             checkIfPushNotificationsAreEnabled(it)
             confirmButtonEnabled()
