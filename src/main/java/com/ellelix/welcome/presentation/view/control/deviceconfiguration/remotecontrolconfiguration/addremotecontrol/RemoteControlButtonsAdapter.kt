@@ -102,6 +102,9 @@ class RemoteControlButtonsAdapter constructor(
         fun populateLayout(button: RemoteControlButton) {
             if (button.effect == null) {
                 view.findViewById<TextView>(R.id.buttonName).text = button.name
+                view.findViewById<View>(R.id.buttonName).visibility = View.VISIBLE
+                view.findViewById<View>(R.id.remoteControlTileLayout).visibility = View.GONE
+                view.findViewById<View>(R.id.remoteControlInput).visibility = View.GONE
                 view.findViewById<View>(R.id.remoteControlAddActionButton).visibility = View.VISIBLE
                 view.findViewById<View>(R.id.remoteControlAddFunctionButton).visibility = View.GONE
 
