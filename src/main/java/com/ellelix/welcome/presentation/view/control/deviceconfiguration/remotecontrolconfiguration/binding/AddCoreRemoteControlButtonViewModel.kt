@@ -172,6 +172,9 @@ class AddCoreRemoteControlButtonViewModel(
                                 // This holds the connection for the later steps and for the error
                                 // handler, which closes its socket.
                                 var coreProtocolf: CoreProtocol? = null
+                                // Set only when this run's scan was refused as unauthorized, so
+                                // the error handler reruns the binding once for that case.
+                                var rerunForOldFirmware = false
                                 loadCoreConnectionFromMacAddressUseCase.invoke(
                                     username,
                                     accessoryMacAddress,
@@ -233,6 +236,7 @@ class AddCoreRemoteControlButtonViewModel(
                                         val statusError = response.error ?.code == AccessoryErrorCodes.UNAUTHORIZED.code
                                         if (statusError){
                                             isOldCoreFirmware = true
+                                            rerunForOldFirmware = true
                                             Single.error(UnableToProcessRequestException())
                                         }else{
                                             isOldCoreFirmware = false
@@ -506,7 +510,7 @@ class AddCoreRemoteControlButtonViewModel(
                                             // including the table version update, has succeeded.
                                             success.postValue(BindingEventSuccess.BUTTON_SAVED)
                                     },{ coreProtocolException ->
-                                        if (isOldCoreFirmware) startRemoteControlBindingConfiguration()
+                                        if (rerunForOldFirmware) startRemoteControlBindingConfiguration()
                                         else{
                                             // Outside the rerun case the socket is closed on any
                                             // failure. Only an NHKException adds an NHK_CONNECTION
