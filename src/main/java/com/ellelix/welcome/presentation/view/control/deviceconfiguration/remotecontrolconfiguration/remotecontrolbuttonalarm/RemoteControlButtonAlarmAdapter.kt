@@ -32,7 +32,10 @@ class RemoteControlButtonAlarmAdapter(private val context: Context?, private val
         init {
             // adapterPosition is read at click time, not bind time, so it tracks moves; it can be
             // RecyclerView.NO_POSITION (-1) while the row is being removed.
-            view.setOnClickListener { clickAction(adapterPosition) }
+            view.setOnClickListener {
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) clickAction(position)
+            }
         }
 
         fun populateLayout(alarm: Alarm) {
