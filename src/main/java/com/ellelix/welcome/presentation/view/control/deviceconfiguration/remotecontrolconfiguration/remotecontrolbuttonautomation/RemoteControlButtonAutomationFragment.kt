@@ -76,9 +76,10 @@ class RemoteControlButtonAutomationFragment:
     override fun onResume() {
         super.onResume()
         navigationActivity?.setStatusBarColor(R.attr.Screen_background)
-        // Re-initialising on every resume resets the ahead button to disabled. It is only
-        // re-enabled when isButtonEnabled next emits.
+        // Re-initialising on every resume resets the ahead button to disabled. It is then
+        // restored from the current value of isButtonEnabled.
         initNavigator()
+        navigatorBarManager.enableAheadButton = viewModel.isButtonEnabled.value ?: false
     }
     //endregion Resume
 
