@@ -124,7 +124,7 @@ class RemoteControlButtonAutomationViewModel(
 
     // Enabled when a selected environment has at least one selected device
     private fun enableButton(): Boolean {
-        environmentList.value?.let {
+        loadedEnvironmentList.let {
             for (env in it.filter { environment -> environment.isSelected }) {
                 if (env.deviceList.any { device -> device.isSelected }) {
                     return true
