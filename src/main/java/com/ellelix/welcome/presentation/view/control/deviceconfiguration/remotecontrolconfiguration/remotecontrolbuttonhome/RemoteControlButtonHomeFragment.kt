@@ -28,7 +28,7 @@ class RemoteControlButtonHomeFragment : NavigationFragment<MainActivity>() {
     private val navigatorBarManager: NavigatorBarManager by inject()
     private lateinit var adapter: RemoteControlButtonHomeAdapter
     private val stepTwo = 2
-    private val stepSeven = 2
+    private val stepSeven = 7
 
     override fun onCreateView(
         inflater: LayoutInflater,
