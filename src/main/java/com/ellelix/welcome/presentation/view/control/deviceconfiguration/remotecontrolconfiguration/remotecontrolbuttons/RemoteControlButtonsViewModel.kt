@@ -57,11 +57,12 @@ class RemoteControlButtonsViewModel(resourceProvider: ResourceProvider) : ViewMo
 
     /**
      * Call getArgs first, because building reads the lateinit fields and throws if they are unset.
-     * New buttons are appended to localButtonList, which is never cleared here.
+     * Each build starts localButtonList afresh, so only the buttons for this count are kept.
      */
     fun buildRemoteControlEffect(buttonsNumber: String? = null) {
         // A null, non-numeric, zero or negative count adds no buttons. For example, "3" adds
         // positions "1", "2" and "3", each with a localized description and no code or rfData.
+        localButtonList = ArrayList()
         buttonsNumber?.toIntOrNull()?.let { localButtonsNumber ->
             (1..localButtonsNumber).map {
                 localButtonList.add(
