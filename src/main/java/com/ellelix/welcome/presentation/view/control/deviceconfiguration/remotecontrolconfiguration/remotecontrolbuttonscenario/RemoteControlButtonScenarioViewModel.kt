@@ -97,7 +97,7 @@ class RemoteControlButtonScenarioViewModel(
         // getOrNull ignores out-of-range positions, including -1.
         loadedScenarios.getOrNull(position)?.let { scenario ->
             scenario.isSelected = !scenario.isSelected
-            scenarioSelected = scenario
+            scenarioSelected = if (scenario.isSelected) scenario else loadedScenarios.lastOrNull { it.isSelected }
             scenarioList.postValue(loadedScenarios)
         }
         enableAheadButton()
