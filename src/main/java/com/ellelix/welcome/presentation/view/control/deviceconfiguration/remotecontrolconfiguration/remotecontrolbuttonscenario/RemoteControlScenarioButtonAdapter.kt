@@ -57,7 +57,7 @@ class RemoteControlScenarioButtonAdapter(
 
         private fun selectScenario(scene: Scene) {
             view.findViewById<IconTextView>(R.id.scenarioSelectIcon).apply {
-                visibility = View.GONE
+                visibility = View.VISIBLE
                 // Both branches are set on every bind because recycled holders keep the previous
                 // scene's state.
                 text = context.getString(
