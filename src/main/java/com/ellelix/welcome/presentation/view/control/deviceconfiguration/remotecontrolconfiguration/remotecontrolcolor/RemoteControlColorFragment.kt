@@ -35,7 +35,6 @@ class RemoteControlColorFragment : NavigationFragment<MainActivity>() {
         // The arguments go to the view model before any other view model call in this screen.
         viewModel.args = args
         viewModel.loadArgs()
-        viewModel.goAheadClick(navigationActivity)
         initActionBar()
         initNavigator()
         setObserver()
