@@ -47,7 +47,6 @@ class RemoteControlModelWizardFragment :
         // method.
         viewModel.args = args
         viewModel.loadArgs()
-        viewModel.goAheadClick(navigationActivity)
         initActionBar()
         initNavigator()
         setObserver()
