@@ -79,7 +79,7 @@ class RemoteControlModelWizardViewModel : ViewModel() {
             list[lastModelIndex].isSelected = false
         }
         lastModelIndex = pos
-        modelList.postValue(list)
+        modelList.value = list
         enableAheadButton()
     }
 
