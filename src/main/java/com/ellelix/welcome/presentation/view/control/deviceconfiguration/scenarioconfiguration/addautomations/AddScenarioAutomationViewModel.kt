@@ -66,7 +66,7 @@ class AddScenarioAutomationViewModel(
                 loadedEnvironmentList.add(environment)
             }
 
-            environmentList.postValue(loadedEnvironmentList)
+            environmentList.value = loadedEnvironmentList
             isButtonEnabled.value = enableButton()
         }
     }
