@@ -41,13 +41,22 @@ class SelectDeviceEnvironmentAdapter(
         fun populateLayout(environment: Environment) {
 
             // Environments with a null or empty device list hide their name, check-all icon and
-            // nested list. The else branch only sets the name and does not change visibility.
+            // nested list. The else branch sets the name, shows them again and wires the check-all icon.
             if (environment.deviceList.isNullOrEmpty()) {
                 view.findViewById<View>(R.id.selectableEnvironmentName).visibility = View.GONE
                 view.findViewById<View>(R.id.environment_check_all_icon).visibility = View.GONE
                 deviceList.visibility = View.GONE
             } else {
                 view.findViewById<TextView>(R.id.selectableEnvironmentName).text = environment.name
+                view.findViewById<View>(R.id.selectableEnvironmentName).visibility = View.VISIBLE
+                view.findViewById<View>(R.id.environment_check_all_icon).visibility = View.VISIBLE
+                deviceList.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.environment_check_all_icon).setOnClickListener {
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        clickAction?.invoke(position)
+                    }
+                }
             }
 
         }
