@@ -31,18 +31,18 @@ class AddScenarioAutomationAdapter(
         RecyclerView.ViewHolder(view) {
 
         // Listeners are set once per holder and read bindingAdapterPosition at click time, so a
-        // recycled or moved row reports its current position, or -1 if it is no longer bound.
+        // recycled or moved row reports its current position; clicks on an unbound row are ignored.
         init {
             view.findViewById<ConstraintLayout>(R.id.actionLayout).setOnClickListener {
-                clickAction.invoke(bindingAdapterPosition)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { clickAction.invoke(it) }
             }
 
             view.findViewById<ConstraintLayout>(R.id.delayLayout).setOnClickListener {
-                delayAction.invoke(bindingAdapterPosition)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { delayAction.invoke(it) }
             }
 
             view.findViewById<IconTextView>(R.id.deleteRuleConditionEffectIcon).setOnClickListener {
-                deleteAction.invoke(bindingAdapterPosition)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { deleteAction.invoke(it) }
             }
         }
 
