@@ -247,7 +247,7 @@ class AddScenarioViewModel(
             statusDescription = "",
             sceneIcon = scenarioIcon.value ?: DEFAULT_SCENE_ICON,
             isEnabled = sceneEnabled.value ?: true,
-            delay = automationList.value?.map { it.delay.toString() } ?: listOf(),
+            delay = automationList.value?.filter { it.action?.id != null }?.map { it.delay.toString() } ?: listOf(),
             cloudId = currentSceneCloudId
         )
 
@@ -337,6 +337,7 @@ class AddScenarioViewModel(
     }
 
     fun enableScene(isChecked: Boolean) {
+        currentSceneEnabled = isChecked
         sceneEnabled.value = isChecked
         enableButton()
     }
