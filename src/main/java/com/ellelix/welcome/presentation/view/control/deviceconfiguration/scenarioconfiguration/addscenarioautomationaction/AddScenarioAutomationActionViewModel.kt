@@ -112,7 +112,7 @@ class AddScenarioAutomationActionViewModel(
                         // Until the user picks one, the automation's actions hold every candidate
                         // output.
                         automation?.actions = outputList
-                        _outputList.postValue(outputList)
+                        _outputList.value = outputList
                     }
                 } ?: initializeEmptyLists()
             } ?: initializeEmptyLists()
@@ -132,6 +132,7 @@ class AddScenarioAutomationActionViewModel(
         val list = outputList.value
         // An out-of-range position leaves the list and the current action unchanged.
         val selectedAutomationAction = list?.getOrNull(position)
+        if (selectedAutomationAction != null) list.forEach { it.isSelected = false }
         selectedAutomationAction?.isSelected = true
         _outputList.postValue(list ?: mutableListOf())
 
