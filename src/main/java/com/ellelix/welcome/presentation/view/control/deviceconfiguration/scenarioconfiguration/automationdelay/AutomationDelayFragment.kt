@@ -39,8 +39,11 @@ class AutomationDelayFragment : NavigationFragment<MainActivity>() {
         setObservers()
         setListeners()
         // Runs after the observers are attached, so the argument value fills in the text and
-        // setDelay through the observer.
-        viewModel.getArguments(arguments)
+        // setDelay through the observer. Only on a first creation or when the shared view model
+        // holds no delay, so a recreated view keeps the delay already picked.
+        if (savedInstanceState == null || viewModel.delay.value == null) {
+            viewModel.getArguments(arguments)
+        }
     }
 
     override fun onResume() {
