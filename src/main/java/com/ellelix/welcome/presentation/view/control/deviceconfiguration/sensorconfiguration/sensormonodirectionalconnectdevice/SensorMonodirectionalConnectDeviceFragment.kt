@@ -48,12 +48,18 @@ class SensorMonodirectionalConnectDeviceFragment : NavigationFragment<MainActivi
      */
     private var layout: SensorMonodirectionalConnectDeviceFragmentBinding? = null
 
+    /**
+     * The confirm icon's text as inflated, set back by the success states after an error replaced it.
+     */
+    private var confirmIconText: CharSequence? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         layout = SensorMonodirectionalConnectDeviceFragmentBinding.inflate(inflater, container, false)
+        confirmIconText = layout?.sensorConnectionConfirmIcon?.text
         return layout?.root
     }
 
@@ -239,6 +245,7 @@ class SensorMonodirectionalConnectDeviceFragment : NavigationFragment<MainActivi
             }
             it.sensorConnectionConfirmIcon.apply {
                 visibility = View.VISIBLE
+                text = confirmIconText
                 setTextColor(Color.GREEN)
             }
             it.detectSensorButtonMessage.text =
@@ -284,6 +291,7 @@ class SensorMonodirectionalConnectDeviceFragment : NavigationFragment<MainActivi
             }
             it.sensorConnectionConfirmIcon.apply {
                 visibility = View.VISIBLE
+                text = confirmIconText
                 setTextColor(Color.GREEN)
             }
             it.detectSensorButtonMessage.text =
@@ -332,6 +340,7 @@ class SensorMonodirectionalConnectDeviceFragment : NavigationFragment<MainActivi
             }
             it.sensorConnectionConfirmIcon.apply {
                 visibility = View.VISIBLE
+                text = confirmIconText
                 setTextColor(Color.GREEN)
             }
             it.detectSensorButtonMessage.text =
@@ -380,6 +389,7 @@ class SensorMonodirectionalConnectDeviceFragment : NavigationFragment<MainActivi
             }
             it.sensorConnectionConfirmIcon.apply {
                 visibility = View.VISIBLE
+                text = confirmIconText
                 setTextColor(Color.GREEN)
             }
             it.detectSensorButtonMessage.text =
@@ -411,8 +421,7 @@ class SensorMonodirectionalConnectDeviceFragment : NavigationFragment<MainActivi
                 getString(R.string.sensor_message_nhk_connection_error)
             it.sensorConnectionConfirmIcon.apply {
                 visibility = View.VISIBLE
-                // Replaces the icon's text. The success states only recolour the icon and never
-                // set its text back.
+                // Replaces the icon's text. The success states set the inflated text back.
                 text = getString(R.string.icon_error)
                 setTextColor(Color.RED)
             }
@@ -532,8 +541,8 @@ class SensorMonodirectionalConnectDeviceFragment : NavigationFragment<MainActivi
         super.onDestroyView()
         // Drops the binding so the destroyed view hierarchy is not kept alive by the fragment.
         layout = null
-        // Disposes the view model's subscriptions when the view goes away. A disposed
-        // CompositeDisposable immediately disposes anything added to it later.
-        viewModel.compositeDisposable.dispose()
+        // Disposes the view model's subscriptions when the view goes away. The container is
+        // cleared rather than disposed, so it accepts new subscriptions when the view is recreated.
+        viewModel.compositeDisposable.clear()
     }
 }
