@@ -181,6 +181,9 @@ class SensorMonodirectionalConnectDeviceViewModel(
         // chain with UnableToProcessRequestException.
         var activeCoreProtocol: CoreProtocol? = null
 
+        // Whether this run already sends scanRf without isNew.
+        val startedAsOldCoreFirmware = isOldCoreFirmware
+
         // Chain the calls to the NHK
         compositeDisposable.add(accessoryRepository.loadCoreConnectionFromMacAddress(username, accessoryMacAddress)
             .doOnError {
@@ -234,6 +237,7 @@ class SensorMonodirectionalConnectDeviceViewModel(
             }.flatMap { scanRfResponse ->
                 // Unauthorized means an old Core firmware
                 if (scanRfResponse.error?.code == AccessoryErrorCodes.UNAUTHORIZED.code) {
+                    if (startedAsOldCoreFirmware) errorEvent.postValue(SensorBindingErrorEvent.NHK_CONNECTION_ERROR)
                     isOldCoreFirmware = true
                     Single.error(UnableToProcessRequestException())
                 } else {
@@ -301,6 +305,7 @@ class SensorMonodirectionalConnectDeviceViewModel(
                     CarrierErrorStatusValues.FIRST_PRESS_OK.protocolValue -> {
                         // Waiting for sensor to be pressed
                         successEvent.postValue(SensorBindingSuccessEvent.FIRST_PRESS_OK)
+                        Thread.sleep(oneSecondDelay)
                         successEvent.postValue(SensorBindingSuccessEvent.WAITING_FOR_SECOND_PRESSURE)
 
                         // This waits again, this time for the second press, which the next step
@@ -485,7 +490,7 @@ class SensorMonodirectionalConnectDeviceViewModel(
                 }
             }.flatMap { tableDeviceReadResponse ->
                 // tableDeviceRead parsing
-                tableDeviceReadResponse.table?.devices?.firstOrNull { it.description == sensorName }?.let { device ->
+                tableDeviceReadResponse.table?.devices?.firstOrNull { it.description == (sensorName ?: buildDefaultSensorName(0)) }?.let { device ->
                     savedDevice = device
                 } ?: run {
                     isAlreadyPresent = true
@@ -519,15 +524,18 @@ class SensorMonodirectionalConnectDeviceViewModel(
 
             }, {
                 // UNAUTHORIZED from scanRf sets isOldCoreFirmware, and this path restarts the
-                // whole flow from a fresh core connection. The retry sends isNew as null instead
+                // whole flow once from a fresh core connection. The retry sends isNew as null instead
                 // of true. No error event is posted on this path, so the screen only learns of a
                 // failure from a later attempt.
-                if (isOldCoreFirmware) {
+                if (isOldCoreFirmware && !startedAsOldCoreFirmware) {
                     // If we are not able to bind the core it could be an old firmware, try again
                     startSensorConfiguration()
                 } else {
                     // Something went wrong
                     Timber.e("Sensor save error from throwable -> $it")
+                    if (it !is UnableToProcessRequestException) {
+                        errorEvent.postValue(SensorBindingErrorEvent.NHK_CONNECTION_ERROR)
+                    }
 
                     // Close core connection
                     activeCoreProtocol?.nhkConnection?.closeSocket()
