@@ -272,7 +272,7 @@ class SensorMonodirectionalDetailFragment : NavigationFragment<MainActivity>(), 
     private fun lockUnlockUI(isLocked: Boolean) {
         layout?.let {
             it.sensorMonodirectionalDetailActionBar.actionBarLeftIcon.isEnabled = isLocked
-            it.sensorMonodirectionalDetailActionBar.actionBarRightIcon.isEnabled = isLocked
+            it.sensorMonodirectionalDetailActionBar.actionBarRightIcon.isEnabled = isLocked && viewModel.confirmButtonEnabled.value == true
             it.sensorMonodirectionalConnectButton.isClickable = isLocked
             it.sensorMonodirectionalNameInput.isClickable = isLocked
             it.sensorMonodirectionalNameLayout.isEnabled = isLocked
@@ -318,10 +318,11 @@ class SensorMonodirectionalDetailFragment : NavigationFragment<MainActivity>(), 
             layout.sensorMonodirectionalNameInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     viewModel.sensorNameTextChange(s.toString())
-                    // Any name edit re-enables the connect button, even in EDIT mode where
-                    // initLayout disabled it. This also fires when the name observer fills the
-                    // field with setText.
-                    layout.sensorMonodirectionalConnectButton.isEnabled = true
+                    // A name edit re-enables the connect button only in CONFIGURATION mode and
+                    // while the sensor is not connected. This also fires when the name observer
+                    // fills the field with setText.
+                    layout.sensorMonodirectionalConnectButton.isEnabled =
+                        viewModel.entryMode != EntryMode.EDIT && viewModel.sensorMonodirectionalIsConnected.value != true
                 }
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
