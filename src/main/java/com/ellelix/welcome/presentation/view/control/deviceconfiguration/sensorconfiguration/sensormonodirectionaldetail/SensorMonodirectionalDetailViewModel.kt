@@ -344,8 +344,13 @@ class SensorMonodirectionalDetailViewModel(
             .setMessage(resourceProvider.getString(R.string.sensor_delete_message))
             .setPositiveButton(resourceProvider.getString(R.string.delete)) { dialog, _ ->
                 viewModelScope.launch {
+                    val sensor = if (::currentSensor.isInitialized) currentSensor else currentCore?.id?.let { coreId ->
+                        currentName?.let { name ->
+                            sensorRepository.getSensorByUsernameAccessoryMacAddressAndSensorName(username, coreId, name)
+                        }
+                    }
                     // Arguments go as username, home id, then sensor, in that order.
-                    deleteSensorUseCase.execute(Triple(username, homeId, currentSensor))
+                    sensor?.let { deleteSensorUseCase.execute(Triple(username, homeId, it)) }
                 }
                 dialog.dismiss()
             }
