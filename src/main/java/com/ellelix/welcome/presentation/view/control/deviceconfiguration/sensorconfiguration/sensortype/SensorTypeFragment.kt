@@ -83,6 +83,7 @@ class SensorTypeFragment : NavigationFragment<MainActivity>() {
     }
 
     internal fun sensorTypeClick(pos: Int) {
+        if (pos < 0) return
         // pos indexes adapter.list, which is replaced wholesale by each list the observer
         // receives.
         navigateToAddSensorFragment(adapter.list[pos])
