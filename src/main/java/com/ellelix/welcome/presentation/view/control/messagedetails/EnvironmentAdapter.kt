@@ -57,12 +57,14 @@ class EnvironmentAdapter(
 
         fun populateLayout(environment: Environment) {
             // Both the name and the inner list are hidden when the environment has no devices; the
-            // else branch only sets the name.
+            // else branch sets the name and shows both again.
             if (environment.deviceList.isNullOrEmpty()) {
                 view.findViewById<View>(R.id.environmentName).visibility = View.GONE
                 automationList.visibility = View.GONE
             } else {
                 view.findViewById<TextView>(R.id.environmentName).text = environment.name
+                view.findViewById<View>(R.id.environmentName).visibility = View.VISIBLE
+                automationList.visibility = View.VISIBLE
             }
         }
     }
