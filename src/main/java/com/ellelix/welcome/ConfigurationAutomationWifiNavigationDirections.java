@@ -236,7 +236,7 @@ public class ConfigurationAutomationWifiNavigationDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromConfiguration() {
-      return (boolean) arguments.get("isFromConfiguration");
+      return arguments.containsKey("isFromConfiguration") && (boolean) arguments.get("isFromConfiguration");
     }
 
     @SuppressWarnings("unchecked")

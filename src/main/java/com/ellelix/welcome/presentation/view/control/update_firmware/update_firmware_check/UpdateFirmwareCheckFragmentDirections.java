@@ -199,7 +199,7 @@ public class UpdateFirmwareCheckFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromConfiguration() {
-      return (boolean) arguments.get("isFromConfiguration");
+      return arguments.containsKey("isFromConfiguration") && (boolean) arguments.get("isFromConfiguration");
     }
 
     @SuppressWarnings("unchecked")
@@ -453,7 +453,7 @@ public class UpdateFirmwareCheckFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromConfiguration() {
-      return (boolean) arguments.get("isFromConfiguration");
+      return arguments.containsKey("isFromConfiguration") && (boolean) arguments.get("isFromConfiguration");
     }
 
     @SuppressWarnings("unchecked")

@@ -184,7 +184,7 @@ public class UpdateFirmwareListFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsFromConfiguration() {
-            return (boolean) arguments.get("isFromConfiguration");
+            return arguments.containsKey("isFromConfiguration") && (boolean) arguments.get("isFromConfiguration");
         }
 
         /**
