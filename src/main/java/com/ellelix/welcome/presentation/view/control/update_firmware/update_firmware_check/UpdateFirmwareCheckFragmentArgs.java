@@ -189,7 +189,7 @@ public class UpdateFirmwareCheckFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsFromConfiguration() {
-    return (boolean) arguments.get("isFromConfiguration");
+    return arguments.containsKey("isFromConfiguration") && (boolean) arguments.get("isFromConfiguration");
   }
 
   @SuppressWarnings("unchecked")
@@ -472,7 +472,7 @@ public class UpdateFirmwareCheckFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromConfiguration() {
-      return (boolean) arguments.get("isFromConfiguration");
+      return arguments.containsKey("isFromConfiguration") && (boolean) arguments.get("isFromConfiguration");
     }
 
     @SuppressWarnings("unchecked")

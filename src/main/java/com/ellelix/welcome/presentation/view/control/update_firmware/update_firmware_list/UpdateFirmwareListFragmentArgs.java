@@ -171,7 +171,7 @@ public class UpdateFirmwareListFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromConfiguration() {
-        return (boolean) arguments.get("isFromConfiguration");
+        return Boolean.TRUE.equals(arguments.get("isFromConfiguration"));
     }
 
     /**
@@ -419,7 +419,7 @@ public class UpdateFirmwareListFragmentArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public boolean getIsFromConfiguration() {
-            return (boolean) arguments.get("isFromConfiguration");
+            return Boolean.TRUE.equals(arguments.get("isFromConfiguration"));
         }
     }
 }
