@@ -199,7 +199,7 @@ public class UpdateFirmwareFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsFromConfiguration() {
-    return (boolean) arguments.get("isFromConfiguration");
+    return arguments.containsKey("isFromConfiguration") && (boolean) arguments.get("isFromConfiguration");
   }
 
   @SuppressWarnings("unchecked")
@@ -482,7 +482,7 @@ public class UpdateFirmwareFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromConfiguration() {
-      return (boolean) arguments.get("isFromConfiguration");
+      return arguments.containsKey("isFromConfiguration") && (boolean) arguments.get("isFromConfiguration");
     }
   }
 }
