@@ -12,6 +12,7 @@ import com.ellelix.welcome.domain.usecases.home.GetHomeUseCase
 import com.ellelix.welcome.presentation.database.accessory.AccessoryRepository
 import com.ellelix.welcome.presentation.entity.Accessory.ProductType.Companion.isCORE
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import timber.log.Timber
@@ -58,6 +59,7 @@ class UpdateFirmwareViewModel(
     private var firmwareDataBase64: String = ""
     private var firmwareName: String = ""
     private var firmwareSize: String = ""
+    private val disposables = CompositeDisposable()
 
     fun getArgs(arguments: UpdateFirmwareFragmentArgs){
         this.newestFirmwareVersion = arguments.newestFirmwareVersion
@@ -100,7 +102,7 @@ class UpdateFirmwareViewModel(
                     isDownloading.postValue(false)
                     errorEvent.postValue(ErrorEvent.DOWNLOADING_FIRMWARE_ERROR)
                 }
-            )
+            ).let { disposables.add(it) }
     }
 
     private fun switchToFirmwareUpdateMode(username: String, homeId: Int, accessoryMacAddress: String) {
@@ -115,14 +117,14 @@ class UpdateFirmwareViewModel(
          .subscribe(
              {
                  Timber.d("Firmware Update Mode ON")
-                 successEvent.postValue(SuccessEvent.SENDING_FIRMWARE_IN_CHUNKS)
+                 successEvent.postValue(SuccessEvent.SWITCH_TO_UPDATE_MODE)
                  sendDataChunks(accessoryMacAddress)
              },
              {
                  isDownloading.postValue(false)
                  errorEvent.postValue(ErrorEvent.CONNECTING_TO_ACCESSORY_ERROR)
              }
-         )
+         ).let { disposables.add(it) }
     }
 
     private fun sendDataChunks(accessoryMacAddress: String) {
@@ -178,6 +180,11 @@ class UpdateFirmwareViewModel(
                     successEvent.postValue(SuccessEvent.FIRMWARE_SENT)
                     isDownloading.postValue(false)
                 }
-            )
+            ).let { disposables.add(it) }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
