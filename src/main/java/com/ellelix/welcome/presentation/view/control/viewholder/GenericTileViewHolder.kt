@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ellelix.welcome.R
 import com.ellelix.welcome.data.utils.setTextColor
 import com.ellelix.welcome.presentation.entity.Automation
@@ -49,7 +50,9 @@ class GenericTileViewHolder(val activity: Activity?, private val view: View, pri
                                     if (longPressCompleted) {
                                         // Fires only if the indicator animation completes. The row
                                         // position is read at that moment.
-                                        parentPosition?.let{ longClickAction?.invoke(it.toInt(), bindingAdapterPosition) }
+                                        if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                                            parentPosition?.let{ longClickAction?.invoke(it.toInt(), bindingAdapterPosition) }
+                                        }
                                     }
                                 }
                             }
@@ -135,6 +138,7 @@ class GenericTileViewHolder(val activity: Activity?, private val view: View, pri
             view.findViewById<IconTextView>(R.id.tileStateIcon).context?.getString(it)
         }
         view.findViewById<IconTextView>(R.id.tileStateIcon).setTextColor(view.findViewById<IconTextView>(R.id.tileStateIcon).context, R.color.red)
+        view.findViewById<IconTextView>(R.id.tileStateIcon).visibility = View.VISIBLE
         view.findViewById<TextView>(R.id.tileTitle).text = item.title
         item.description?.let {
             // Error tiles show the description unchanged.
