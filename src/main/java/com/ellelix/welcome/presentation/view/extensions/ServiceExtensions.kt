@@ -80,8 +80,8 @@ fun ServiceEvent.checkExposedIdBonjourDiscovery(
     val exposedId = getExposedFullMacAddress()
     // Unlike the last-3-digits check, this needs an exact, case-sensitive match with either
     // address.
-    return exposedId == serviceModel?.mac ||
-            exposedId == targetMacAddress
+    return exposedId != null && (exposedId == serviceModel?.mac ||
+            exposedId == targetMacAddress)
 }
 
 /**
