@@ -106,7 +106,8 @@ class IconFragment : NavigationFragment<MainActivity>(){
 
     private fun chooseIcon(position: Int) {
         // `position` indexes the list the `iconList` observer last filled.
-        viewModel.chooseIconClick(navigationActivity, iconsAdapter.list[position])
+        val icon = iconsAdapter.list.getOrNull(position) ?: return
+        viewModel.chooseIconClick(navigationActivity, icon)
     }
 
     override fun onDestroyView() {
