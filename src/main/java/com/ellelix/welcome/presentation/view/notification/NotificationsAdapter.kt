@@ -73,6 +73,7 @@ class NotificationsAdapter(
             if (notification.actions.isNullOrEmpty()) {
                 detailAction.visibility = View.INVISIBLE
             } else {
+                detailAction.visibility = View.VISIBLE
                 detailAction.setOnClickListener {
                     actionMenuClick.invoke(notification.actions)
                 }
