@@ -427,6 +427,8 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
             conditionMessage.visibility = View.VISIBLE
             conditionTileLayout.root.visibility = View.VISIBLE
             addCondition.root.visibility = View.GONE
+            conditionTileLayout.conditionRowThreeLayout.visibility = View.VISIBLE
+            conditionTileLayout.root.setOnClickListener(null)
             when(ruleCondition) {
                 is ConditionLocation -> setConditionLocationLayout(ruleCondition)
                 is ConditionWeather -> setConditionWeatherLayout(ruleCondition)
@@ -489,7 +491,7 @@ class AddRuleFragment : NavigationFragment<MainActivity>(), NavigationResult {
     private fun setConditionWeatherLayout(conditionWeather: ConditionWeather) {
         layout?.conditionTileLayout?.run {
             conditionType.text = getString(R.string.weather)
-            conditionRowOneLayout.visibility = View.GONE
+            conditionRowOneLayout.visibility = View.VISIBLE
             conditionRowOneTitle.text = getString(R.string.home)
             conditionRowOneValue.text = conditionWeather.home?.name
             conditionRowTwoTitle.text = getString(R.string.weather)
