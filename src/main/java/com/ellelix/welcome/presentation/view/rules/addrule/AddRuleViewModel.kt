@@ -436,9 +436,9 @@ class AddRuleViewModel(
                 ruleAccessoryMacAddress ?: throw LoadRuleException(),
                 ruleId ?: throw LoadRuleException()
             ) ?: throw LoadRuleException()
-            // oldRule and rule are the same instance, so changes made through rule, such as
-            // typeOut, idOut or accessoryMacAddress, are also seen through oldRule.
-            oldRule = rule
+            // oldRule is a separate snapshot, so changes made through rule, such as
+            // typeOut, idOut or accessoryMacAddress, are not seen through oldRule.
+            oldRule = rule.copy()
             updateRule()
         } catch (exception: Exception) {
             _errorLiveData.postValue(exception)
@@ -494,7 +494,7 @@ class AddRuleViewModel(
                 }
             }
         }
-        ruleEffectList.value = rule.effects as MutableList<RuleEffect>
+        ruleEffectList.value = rule.effects.toMutableList()
         isFirstRuleEffectAnAutomationAction = ruleEffectList.value?.firstOrNull()?.type == RuleEffect.Type.DEVICE
         checkIfRuleEffectIsFromCore()
         enableSaveButton()
@@ -533,7 +533,7 @@ class AddRuleViewModel(
                         }
                     } == false)
                     && (ruleIcon.value != rule.icon || ruleName.value?.first != rule.name
-                            || ruleEnabled.value != rule.isEnabled || ruleCondition.value != rule.conditions
+                            || ruleEnabled.value != rule.isEnabled || ruleCondition.value != rule.conditions.firstOrNull()
                             || ruleEffectList.value != rule.effects)
         )
     }
