@@ -54,9 +54,9 @@ class EffectDeviceViewHolder(
         }
 
         with(view.findViewById<TextView>(R.id.conditionRowThreeValue)) {
-            // This requires a non-empty device list whose first entry is an Automation, or the
-            // cast throws. A device with no actions leaves the row blank.
-            text = (ruleEffect.devices.firstOrNull() as Automation).actions.firstOrNull()?.description
+            // The first entry, if any, must be an Automation, or the cast throws. An empty device
+            // list or a device with no actions leaves the row blank.
+            text = (ruleEffect.devices.firstOrNull() as Automation?)?.actions?.firstOrNull()?.description
         }
 
         with(view.findViewById<ConstraintLayout>(R.id.conditionRowThreeLayout)) {
