@@ -159,9 +159,9 @@ class DeviceConditionViewModel(
                                 loadedDevicesFromAllEnvironments.addAll(loadedDevice)
                                 loadedEnvironmentList.add(environment)
                             }
-                            // postValue hands the list over later on the main thread, so
-                            // enableButton below reads the value that was there before this call.
-                            environmentList.postValue(loadedEnvironmentList)
+                            // postValue hands a copy over later on the main thread, so
+                            // enableButton below reads the freshly loaded list instead.
+                            environmentList.postValue(loadedEnvironmentList.toList())
                             enableButton()
                         }
                     }
@@ -200,9 +200,9 @@ class DeviceConditionViewModel(
      */
     private fun enableButton() {
         var isEnabled = false
-        environmentList.value
-            ?.filter { environment -> environment.isSelected }
-            ?.forEach { filteredEnvironment ->
+        loadedEnvironmentList
+            .filter { environment -> environment.isSelected }
+            .forEach { filteredEnvironment ->
                 val doesEnvironmentContainSelectedDevice =
                     filteredEnvironment.deviceList.any { device ->
                         device.isSelected
