@@ -50,6 +50,7 @@ class DeviceConditionParameterFragment : NavigationFragment<MainActivity>() {
         initNavigator()
         initLayout()
         initAdapter()
+        viewModel.isActivationTimeSupported.value = null
         setObservers()
         setListeners()
     }
