@@ -23,6 +23,7 @@ import com.ellelix.welcome.presentation.entity.rulecondition.AutomationActionOpt
 import com.ellelix.welcome.presentation.entity.rulecondition.ConditionDevice
 import com.ellelix.welcome.presentation.view.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -51,6 +52,7 @@ class DeviceConditionParameterViewModel(
     val isActivationTimeSupported = MutableLiveData<Boolean>().apply { postValue(null) }
 
     private val actionParameterList = ArrayList<AutomationActionOptionDeviceParameter>()
+    private val coreInfoDisposables = CompositeDisposable()
     private val _getAllRulesRelatedToRemoteLiveData: SingleLiveEvent<List<Rule>> = SingleLiveEvent()
     fun getGetAllRulesRelatedToRemoteLiveData(): SingleLiveEvent<List<Rule>> = _getAllRulesRelatedToRemoteLiveData
 
@@ -174,7 +176,7 @@ class DeviceConditionParameterViewModel(
             }
         }
 
-        deviceEventList.postValue(actionParameterList)
+        deviceEventList.value = actionParameterList
         enableAheadButton()
     }
 
@@ -190,7 +192,7 @@ class DeviceConditionParameterViewModel(
         // A non-numeric homeId, an unknown home or a home without cloudID all end as unsupported.
         homeId.toIntOrNull()?.let { homeIdInt ->
             getHomeUseCase.invoke(username, homeIdInt)?.cloudID?.let { homeCloudId ->
-                loadCoreConnectionUseCase.invoke(username, homeCloudId)
+                coreInfoDisposables.add(loadCoreConnectionUseCase.invoke(username, homeCloudId)
                     .doOnSubscribe {
                         // Loading is switched on only once the CORE connection is subscribed to.
                         _loadingLiveData.postValue(true)
@@ -214,7 +216,7 @@ class DeviceConditionParameterViewModel(
                             // and turns loading off.
                             nullifyAll()
                         }
-                    )
+                    ))
             } ?: nullifyAll()
         } ?: nullifyAll()
     }
@@ -231,5 +233,10 @@ class DeviceConditionParameterViewModel(
         // Enabled only when some entry in the list held by deviceEventList is marked selected; a
         // null list counts as disabled.
         aheadButtonEnabled.value = deviceEventList.value?.any { it.selected } == true
+    }
+
+    override fun onCleared() {
+        coreInfoDisposables.clear()
+        super.onCleared()
     }
 }
