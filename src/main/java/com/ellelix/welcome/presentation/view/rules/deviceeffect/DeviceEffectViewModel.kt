@@ -145,7 +145,7 @@ class DeviceEffectViewModel(
             automations =
                 getAllAccessoryAutomationsUseCase.invoke(username, accessoryMacAddress ?: "")
         }
-        automations.groupBy { it.environmentId }.forEach { (_, deviceList) ->
+        automations.groupBy { it.environmentId }.forEach { (environmentId, deviceList) ->
             // Mark devices already part of the current effect as selected
             deviceList.forEach { automation ->
                 if (currentEffectDevice?.devices?.any { it.deviceId == automation.deviceId } == true) {
@@ -155,6 +155,7 @@ class DeviceEffectViewModel(
 
             val house = getHomeUseCase.invoke(username, currentHomeId.toInt())
             getAllUserEnvironmentsForSpecificHomeUseCase.invoke(username, house?.cloudID ?: "")
+                .filter { it.id == environmentId }
                 .forEach {
                     temporaryEnvironmentList.add(
                         Environment(
