@@ -21,7 +21,7 @@ class LocationConditionViewModel : ViewModel() {
     val optionTo = MutableLiveData<Boolean>()
 
     /**
-     * Null until an option is tapped, so going back before any tap writes a null start.
+     * Null until an option is tapped or a saved start is loaded.
      */
     private var choice: LocationStart? = null
 
@@ -71,15 +71,19 @@ class LocationConditionViewModel : ViewModel() {
     }
 
     fun loadConditionStart() {
-        // Only the null branch refreshes the ahead button.
+        // Every branch refreshes the ahead button.
         when(currentConditionLocation?.start){
             LocationStart.FROM -> {
                 optionFrom.value = true
                 optionTo.value = false
+                choice = LocationStart.FROM
+                enableButton()
             }
             LocationStart.TO -> {
                 optionTo.value = true
                 optionFrom.value = false
+                choice = LocationStart.TO
+                enableButton()
             }
             null -> {
                 optionTo.value = false
