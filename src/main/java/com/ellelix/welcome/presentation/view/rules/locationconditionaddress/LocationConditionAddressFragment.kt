@@ -149,8 +149,8 @@ class LocationConditionAddressFragment : NavigationFragment<MainActivity>(), Nav
   }
 
   private fun requestMap() {
-    val mapFragment = SupportMapFragment()
-    fragmentManager!!.beginTransaction().add(R.id.conditionLocationMap, mapFragment).commit()
+    val mapFragment = childFragmentManager.findFragmentById(R.id.conditionLocationMap) as? SupportMapFragment
+      ?: SupportMapFragment().also { childFragmentManager.beginTransaction().add(R.id.conditionLocationMap, it).commit() }
     mapFragment.getMapAsync(this)
   }
 
