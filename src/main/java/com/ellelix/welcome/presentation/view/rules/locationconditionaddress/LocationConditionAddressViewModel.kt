@@ -25,6 +25,7 @@ import com.ellelix.welcome.presentation.utils.location.DEFAULT_UNKNOWN_RADIUS
 import com.ellelix.welcome.presentation.utils.location.formatAddressText
 import com.ellelix.welcome.presentation.utils.location.toLatLng
 import com.ellelix.welcome.presentation.view.MainActivity
+import java.io.IOException
 import kotlin.math.ceil
 import kotlin.math.cos
 import kotlin.math.log2
@@ -144,7 +145,7 @@ class LocationConditionAddressViewModel(
         if (centerPosition == null) {
 
             val bestProvider = locationManager.getBestProvider(Criteria(), true)
-            val location = locationManager.getLastKnownLocation(bestProvider.toString())
+            val location = bestProvider?.let { locationManager.getLastKnownLocation(it) }
             centerPosition = location?.toLatLng()
             centerPosition?.let {
                 prevCenterPosition = it
@@ -195,9 +196,13 @@ class LocationConditionAddressViewModel(
 
     private fun getAddressText(location: LatLng) {
         if (mustLoadAddress) {
-            val address = geoCoder.getFromLocation(location.latitude, location.longitude, 1)
-            if (address != null && address.isNotEmpty()) {
-                addressText.postValue(address[0].formatAddressText())
+            try {
+                val address = geoCoder.getFromLocation(location.latitude, location.longitude, 1)
+                if (address != null && address.isNotEmpty()) {
+                    addressText.postValue(address[0].formatAddressText())
+                }
+            } catch (e: IOException) {
+                // No address text is available for this position.
             }
         }
         // Reset after every call, so exactly one move is skipped.
