@@ -71,6 +71,7 @@ class LocationConditionTimeViewModel(): ViewModel() {
 
 
     fun loadTime(){
+        timeSelection = currentConditionLocation?.schedule
         // A condition with no schedule clears both boxes and the time.
         when(currentConditionLocation?.schedule){
             null   -> {
@@ -111,7 +112,7 @@ class LocationConditionTimeViewModel(): ViewModel() {
 
     private fun updateCurrentConditionLocation() {
         currentConditionLocation?.time = time.value
-        // The schedule comes from timeSelection, which only the two select methods set.
+        // The schedule comes from timeSelection, which loadTime and the two select methods set.
         currentConditionLocation?.schedule = timeSelection
     }
 
