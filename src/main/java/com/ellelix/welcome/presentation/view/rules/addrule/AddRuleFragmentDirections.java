@@ -1320,7 +1320,7 @@ public class AddRuleFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsEditMode() {
-      return (boolean) arguments.get("isEditMode");
+      return arguments.containsKey("isEditMode") && (boolean) arguments.get("isEditMode");
     }
 
     @Override

@@ -225,7 +225,7 @@ public class SelectConditionFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsEditMode() {
-      return (boolean) arguments.get("isEditMode");
+      return arguments.containsKey("isEditMode") && (boolean) arguments.get("isEditMode");
     }
 
     @SuppressWarnings("unchecked")
