@@ -62,6 +62,7 @@ class SelectConditionViewModel(
      */
     fun loadConditionList() {
         transitionConditionList.clear()
+        lastSelected = -1
         // T4 accessories only offer the time condition. All others also offer devices.
         transitionConditionList.addAll(
             if (ruleAccessoryMacAddress != null && checkDeviceTypeUseCase(ruleAccessoryMacAddress ?: "").isT4Accessory()
