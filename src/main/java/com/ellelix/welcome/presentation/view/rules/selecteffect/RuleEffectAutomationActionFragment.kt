@@ -83,6 +83,7 @@ class RuleEffectAutomationActionFragment : NavigationFragment<MainActivity>() {
         // reapplied each time. On first display it is configured twice, once here and once in
         // onViewCreated.
         initNavigator()
+        viewModel.isButtonEnabled().value?.let { navigatorBarManager.enableAheadButton = it }
     }
 
     private fun initAdapter() {
