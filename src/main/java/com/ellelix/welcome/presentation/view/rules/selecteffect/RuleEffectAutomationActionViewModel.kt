@@ -171,8 +171,8 @@ class RuleEffectAutomationActionViewModel (
     fun selectActionClick(position: Int){
         val outputList = outputList.value ?: listOf()
         val action = outputList.getOrNull(position)
-        // Selection mutates the item in place and does not clear other selections.
-        action?.isSelected = true
+        // Selection mutates the items in place, leaving only the tapped action selected.
+        outputList.forEach { it.isSelected = it === action }
 
         _outputList.postValue(outputList)
 
