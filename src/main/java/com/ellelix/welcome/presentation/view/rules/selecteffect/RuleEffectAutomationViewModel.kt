@@ -124,7 +124,7 @@ class RuleEffectAutomationViewModel(private val getAllUserAutomationsHomeUseCase
                 environment.deviceList = loadedAutomations.toMutableList()
                 loadedEnvironmentList.add(environment)
             }
-            environmentList.postValue(loadedEnvironmentList)
+            environmentList.value = loadedEnvironmentList
             // update the button state after loading all the environments
             isButtonEnabled.value = enableButton()
         }
