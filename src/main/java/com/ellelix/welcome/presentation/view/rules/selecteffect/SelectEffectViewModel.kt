@@ -172,6 +172,7 @@ class SelectEffectViewModel(
     private fun loadEffectList() {
         // Cleared first so that calling getArgs again does not duplicate options.
         transitionEffectList.clear()
+        lastSelected = -1
         // Scenes are offered only when the condition accessory is not an IT4WIFI, the home and its
         // cloudID resolve, a CORE accessory exists and at least one scene is found. Every other
         // case yields only the device option.
