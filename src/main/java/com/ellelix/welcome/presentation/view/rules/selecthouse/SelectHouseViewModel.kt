@@ -136,13 +136,13 @@ class SelectHouseViewModel : ViewModel() {
 
     private fun getEffectScene(): EffectScenario {
         // If the selected home equals the stored one, the scene list is kept. A different home
-        // replaces the stored one and empties its scene list. list.first throws
-        // NoSuchElementException when no home is selected, so a selection is required here.
+        // replaces the stored one and empties its scene list. With no home selected, a stored
+        // home is cleared together with its scene list.
         return when ((currentRuleEffect as EffectScenario?)?.home) {
-            list.first { it.isSelected } -> currentRuleEffect as EffectScenario
+            list.find { it.isSelected } -> currentRuleEffect as EffectScenario
             else -> {
                 (currentRuleEffect as EffectScenario?)?.home =
-                    list.first { it.isSelected }
+                    list.find { it.isSelected }
                 (currentRuleEffect as EffectScenario?)?.sceneList = mutableListOf()
                 currentRuleEffect as EffectScenario
             }
@@ -152,10 +152,10 @@ class SelectHouseViewModel : ViewModel() {
     private fun getEffectAlarm(): EffectAlarm {
         // Same rule as for scenes: changing the home clears the chosen alarm.
         return when ((currentRuleEffect as EffectAlarm?)?.home) {
-            list.first { it.isSelected } -> currentRuleEffect as EffectAlarm
+            list.find { it.isSelected } -> currentRuleEffect as EffectAlarm
             else -> {
                 (currentRuleEffect as EffectAlarm?)?.home =
-                    list.first { it.isSelected }
+                    list.find { it.isSelected }
                 (currentRuleEffect as EffectAlarm?)?.alarm = null
                 currentRuleEffect as EffectAlarm
             }
@@ -165,10 +165,10 @@ class SelectHouseViewModel : ViewModel() {
     private fun getEffectDevice(): EffectDevice {
         // Changing the home empties the device list.
         return when ((currentRuleEffect as EffectDevice?)?.home) {
-            list.first { it.isSelected } -> currentRuleEffect as EffectDevice
+            list.find { it.isSelected } -> currentRuleEffect as EffectDevice
             else -> {
                 (currentRuleEffect as EffectDevice?)?.home =
-                    list.first { it.isSelected }
+                    list.find { it.isSelected }
                 (currentRuleEffect as EffectDevice?)?.devices = mutableListOf()
                 currentRuleEffect as EffectDevice
             }
@@ -189,7 +189,7 @@ class SelectHouseViewModel : ViewModel() {
             // stored home is returned unchanged.
             list.find { it.isSelected } -> currentRuleCondition as ConditionDevice
             else -> {
-                (currentRuleCondition as ConditionDevice?)?.home = list.first { it.isSelected }
+                (currentRuleCondition as ConditionDevice?)?.home = list.find { it.isSelected }
                 (currentRuleCondition as ConditionDevice?)?.device = null
                 currentRuleCondition as ConditionDevice
             }
@@ -199,9 +199,9 @@ class SelectHouseViewModel : ViewModel() {
     private fun getConditionWeather(): ConditionWeather {
         return when ((currentRuleCondition as ConditionWeather?)?.home) {
             // Changing the home clears the chosen weather.
-            list.first { it.isSelected } -> currentRuleCondition as ConditionWeather
+            list.find { it.isSelected } -> currentRuleCondition as ConditionWeather
             else -> {
-                (currentRuleCondition as ConditionWeather?)?.home = list.first { it.isSelected }
+                (currentRuleCondition as ConditionWeather?)?.home = list.find { it.isSelected }
                 (currentRuleCondition as ConditionWeather?)?.weather = null
                 currentRuleCondition as ConditionWeather
             }
