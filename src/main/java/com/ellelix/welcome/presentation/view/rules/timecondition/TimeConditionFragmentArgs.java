@@ -88,7 +88,7 @@ public class TimeConditionFragmentArgs implements NavArgs {
     }
 
     public boolean getIsEditMode() {
-        return ((Boolean) this.arguments.get("isEditMode")).booleanValue();
+        return this.arguments.containsKey("isEditMode") && ((Boolean) this.arguments.get("isEditMode")).booleanValue();
     }
 
     public Bundle toBundle() {
@@ -214,7 +214,7 @@ public class TimeConditionFragmentArgs implements NavArgs {
         }
 
         public boolean getIsEditMode() {
-            return ((Boolean) this.arguments.get("isEditMode")).booleanValue();
+            return this.arguments.containsKey("isEditMode") && ((Boolean) this.arguments.get("isEditMode")).booleanValue();
         }
     }
 }
