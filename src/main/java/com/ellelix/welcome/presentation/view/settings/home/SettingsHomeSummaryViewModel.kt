@@ -29,6 +29,7 @@ import com.ellelix.welcome.presentation.entity.settings.Role
 import com.ellelix.welcome.presentation.entity.settings.Role.RoleType.Companion.orStandardRole
 import com.ellelix.welcome.presentation.view.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
@@ -77,6 +78,7 @@ class SettingsHomeSummaryViewModel(
      * set before core info arrives.
      */
     var currentCore : Accessory? = null
+    private var coreInfoDisposable : Disposable? = null
 
     var areFavouritesVisible = false
     var areDevicesAndRoomsVisible = false
@@ -131,6 +133,7 @@ class SettingsHomeSummaryViewModel(
         _firmwareUpdateFound.addSource(firmwareUpdateSource) {
             if(it is Result.Success){
                 areCoreMessages.value = it.data.updateAvailable
+                _firmwareUpdateFound.postValue(it.data.updateAvailable)
             }
         }
 
@@ -245,7 +248,7 @@ class SettingsHomeSummaryViewModel(
         // The core connection needs the home's cloudID; without one no info is read and no
         // firmware check runs.
         currentHome.cloudID?.let {
-            loadCoreConnectionUseCase
+            coreInfoDisposable = loadCoreConnectionUseCase
                 .invoke(username, it).flatMap { core ->
                     core.info().doOnSuccess(FirmwareInfoConsumer(this))
                 }
@@ -341,5 +344,10 @@ class SettingsHomeSummaryViewModel(
             usersTemp.addAll(users.filter { it.username != username })
         }
         return usersTemp
+    }
+
+    override fun onCleared() {
+        coreInfoDisposable?.dispose()
+        super.onCleared()
     }
 }
