@@ -411,6 +411,7 @@ class SettingsHomeDataFragment : NavigationFragment<MainActivity>(), NavigationR
             it.settingsHomeDataScrollView.setOnScrollChangeListener { _: View?, _: Int, _: Int, _: Int, _: Int ->
                 // hide the keyboard while scrolling
                 keyboardManager.hideKeyBoard(navigationActivity)
+                it.settingsHomeDataActionBar.root.isSelected = it.settingsHomeDataScrollView.canScrollVertically(-1)
             }
 
             // searches the typed address once typing has paused
@@ -451,7 +452,7 @@ class SettingsHomeDataFragment : NavigationFragment<MainActivity>(), NavigationR
     private fun hideAddressResults() {
         addressAdapter.list.clear()
         addressAdapter.notifyDataSetChanged()
-        layout?.homeLocationAddressDropDown.apply {
+        layout?.homeLocationAddressDropDownLayout.apply {
             this?.visibility = View.GONE
         }
         layout?.homeSearchAddressBar?.requestFocus()
@@ -531,8 +532,8 @@ class SettingsHomeDataFragment : NavigationFragment<MainActivity>(), NavigationR
             homeLocationAddressInput.isClickable = !isBlocked
             settingsHomeStreetInput.isEnabled = !isBlocked
             settingsHomeNumberInput.isEnabled = !isBlocked
-            settingsHomePostalCodeInput.isClickable = !isBlocked
-            settingsHomeCityInput.isClickable = !isBlocked
+            settingsHomePostalCodeInput.isEnabled = !isBlocked
+            settingsHomeCityInput.isEnabled = !isBlocked
             settingsHomeProvinceInput.isEnabled = !isBlocked
             settingsHomeCountryInput.isEnabled = !isBlocked
             settingsHomeDataNavigator.navigationBack.isEnabled = !isBlocked
@@ -584,9 +585,6 @@ class SettingsHomeDataFragment : NavigationFragment<MainActivity>(), NavigationR
         // The binding is released with the view, and every access goes through layout?, so late
         // callbacks after this point do nothing instead of touching destroyed views.
         layout = null
-        // Disposing an already disposed CompositeDisposable does nothing, so calling it here and
-        // again in onDetach is harmless.
-        viewModel.compositeDisposable.dispose()
     }
 
     override fun onDetach() {
@@ -597,7 +595,7 @@ class SettingsHomeDataFragment : NavigationFragment<MainActivity>(), NavigationR
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Each attach gets a fresh CompositeDisposable. A disposed composite disposes anything
-        // added to it later, so the one disposed in onDestroyView or onDetach cannot be reused.
+        // added to it later, so the one disposed in onDetach cannot be reused.
         viewModel.compositeDisposable = CompositeDisposable()
     }
 
