@@ -177,7 +177,7 @@ class SettingsHomeDataViewModel(
                 _errorLiveData.postValue(HomeNameCannotBeEmptyException())
             } else {
                 operationInProgress.postValue(true)
-                homeRepository.updateHomeEverywhere(it)
+                compositeDisposable.add(homeRepository.updateHomeEverywhere(it)
                     .subscribe({
                         operationInProgress.postValue(false)
                         isSaveButtonEnabled.postValue(false)
@@ -188,7 +188,7 @@ class SettingsHomeDataViewModel(
                         // Every update failure is reported as a missing connection, whatever the
                         // cause.
                         _errorLiveData.postValue(NoInternetConnectionException())
-                    })
+                    }))
             }
         } ?: kotlin.run {
             Timber.e("Variable currentHome is null")
@@ -372,6 +372,11 @@ class SettingsHomeDataViewModel(
     private fun isSaveNewHomeButtonEnabled() {
         isSaveButtonEnabled.value =
             name.checkValidHomeName() && provinceError.value.isNullOrEmpty()
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
 }
