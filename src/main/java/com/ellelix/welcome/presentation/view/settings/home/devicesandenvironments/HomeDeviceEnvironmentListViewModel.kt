@@ -99,7 +99,7 @@ class HomeDeviceEnvironmentListViewModel(
                 loadedEnvironments.add(environment)
             }
 
-            environmentList.postValue(loadedEnvironments)
+            environmentList.postValue(loadedEnvironments.toList())
 
             // Flattens environments into adapter rows: a title, then its devices or a single empty
             // placeholder. Example: A with 2 devices and B with none gives [Title A, Model, Model,
