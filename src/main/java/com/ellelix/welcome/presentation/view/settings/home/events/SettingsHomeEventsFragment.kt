@@ -46,6 +46,7 @@ class SettingsHomeEventsFragment : NavigationFragment<MainActivity>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.getArgs(arguments)
+        currentPage = 1
         initActionBar()
         initAdapter()
         setObservers()
@@ -102,7 +103,7 @@ class SettingsHomeEventsFragment : NavigationFragment<MainActivity>() {
         layout?.settingsHomeEventsScrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (!v.canScrollVertically(1) && DummyFlowsManager.isDemoUI() && currentPage < dummyTotPages) {
                 // Demo paging: reaching the bottom loads one more page; with currentPage starting
-                // at 1 and dummyTotPages at 2, at most one extra page is ever requested.
+                // at 1 and dummyTotPages at 2, at most one extra page is requested per view.
                 viewModel.loadNewDummyEventPage()
                 currentPage++
             }
