@@ -18,6 +18,8 @@ class SettingsHomeEventsViewModel : ViewModel() {
 
     private lateinit var eventTypeFilter: HomeEvent.EventFilter
 
+    private var searchText = ""
+
     /**
      * With a null bundle, the filter from an earlier call is reused. On a first call that read
      * throws, because the lateinit is still unset. Call this on the main thread, since
@@ -39,6 +41,7 @@ class SettingsHomeEventsViewModel : ViewModel() {
     }
 
     fun dummyFilterEventList(filter: String) {
+        searchText = filter
         if (filter.isNotBlank()) {
             val searchList = ArrayList<HomeEvent>()
             dummyEventList.forEach {
@@ -56,10 +59,12 @@ class SettingsHomeEventsViewModel : ViewModel() {
     }
 
     fun loadNewDummyEventPage() {
-        // This always appends the ALL set, whatever filter getArgs chose, and reposts the whole
-        // list, which drops any active search.
-        dummyEventList.addAll(createDummyEvents())
-        eventList.postValue(dummyEventList)
+        // This appends the set for the filter getArgs chose and reposts the list, keeping any
+        // active search.
+        dummyEventList.addAll(createDummyEvents(eventTypeFilter))
+        eventList.postValue(dummyEventList.filter {
+            searchText.isBlank() || it.title.contains(searchText, true) || it.description.contains(searchText, true)
+        })
     }
 
     private fun loadEventList(eventsType: HomeEvent.EventFilter) {
