@@ -62,7 +62,7 @@ class HomeFavouritesAdapter(
             item.favouriteDeviceIcon?.let { icon ->
                 view.findViewById<ImageView>(R.id.itemFavouriteIcon)
                     .setImageResource(icon.drawable)
-            }
+            } ?: view.findViewById<ImageView>(R.id.itemFavouriteIcon).setImageResource(R.drawable.ic_scene_default)
             view.findViewById<TextView>(R.id.itemFavouriteName).text = item.deviceName
             view.findViewById<IconTextView>(R.id.itemFavouriteDelete)
                 .setOnClickListener {
