@@ -142,7 +142,10 @@ class HomeFavouritesFragment : NavigationFragment<MainActivity>() {
             homeFavouritesActionBar.actionBarRightIcon.isEnabled = !isLoading
             homeFavouritesList.isEnabled = !isLoading
 
-            view?.findViewById<IconTextView>(R.id.itemFavouriteDelete)?.isEnabled = !isLoading
+            for (i in 0 until homeFavouritesList.childCount) {
+                homeFavouritesList.getChildAt(i)
+                    ?.findViewById<IconTextView>(R.id.itemFavouriteDelete)?.isEnabled = !isLoading
+            }
         }
     }
 
