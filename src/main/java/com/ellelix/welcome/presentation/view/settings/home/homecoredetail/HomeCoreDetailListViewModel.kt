@@ -33,6 +33,7 @@ import com.ellelix.welcome.presentation.utils.removeExtraNewlineChar
 import com.ellelix.welcome.presentation.view.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -80,6 +81,7 @@ class HomeCoreDetailListViewModel(
 
     private val postDelayTimer = 1000L
     private val retryConnectionTime = 3L
+    private val disposables = CompositeDisposable()
 
     private lateinit var currentHome: Home
     private lateinit var currentCore: Accessory
@@ -249,14 +251,13 @@ class HomeCoreDetailListViewModel(
         // Set inside flatMap so the success handler can reuse the connection that answered. Each
         // retry overwrites it.
         var currentActiveCore: CoreProtocol? = null
-        accessoryRepository.loadCoreConnectionForHome(userId, homeIdOnCloud)
+        disposables.add(accessoryRepository.loadCoreConnectionForHome(userId, homeIdOnCloud)
             .flatMap {
                 currentActiveCore = it
                 it.info().doOnSuccess { response ->
                     this.populateCOREAccessory(response.anInterface)
-                }.doOnError {
-                    _errorLiveData.postValue(AccessoryOfflineException())
-                    anInfoErrorOccurred.postValue(true)
+                }.doOnError { error ->
+                    Timber.w("CORE Info attempt failed: ${error.localizedMessage}")
                 }
             }.retry { retryCount, _ ->
                 // Retries the connection a limited number of times, pausing between attempts
@@ -278,7 +279,7 @@ class HomeCoreDetailListViewModel(
                 Timber.e("CORE Info Response Received With Error: ${it.localizedMessage}")
                 _errorLiveData.postValue(AccessoryOfflineException())
                 anInfoErrorOccurred.postValue(true)
-            })
+            }))
     }
 
     @VisibleForTesting
@@ -304,7 +305,7 @@ class HomeCoreDetailListViewModel(
             nhkCredentials.firstOrNull { core -> core.deviceID == currentCore.id }?.nhkUsername
 
         activeCoreProtocol?.let {
-            it.pairings().flatMap { pairingsRs ->
+            disposables.add(it.pairings().flatMap { pairingsRs ->
                 run {
                     pairingsRs.users?.let { pairingsUsers ->
                         pairingsUsers.filter { user ->
@@ -331,8 +332,13 @@ class HomeCoreDetailListViewModel(
                 it.nhkConnection.closeSocket()
                 _errorLiveData.postValue(AccessoryOfflineException())
                 anInfoErrorOccurred.postValue(true)
-            })
+            }))
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     private fun checkForFirmwareUpdate() {
