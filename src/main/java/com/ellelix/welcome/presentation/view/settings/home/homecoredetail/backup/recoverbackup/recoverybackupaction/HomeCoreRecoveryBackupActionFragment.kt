@@ -177,6 +177,7 @@ class HomeCoreRecoveryBackupActionFragment : NavigationFragment<MainActivity>() 
 
     override fun onDestroyView() {
         super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
         // The binding is dropped with the view. Later callbacks reach it through safe calls and do
         // nothing.
         layout = null
