@@ -155,12 +155,14 @@ ChangeWifiNetworkChangeProgressFragment : NavigationFragment<MainActivity>() {
     private fun setObservers() {
         layout?.let { layoutNotNull ->
             viewModel.accessoryLiveData.observe(viewLifecycleOwner, Observer { accessory ->
+                if (viewModel.configurationStarted) return@Observer
+                viewModel.configurationStarted = true
                 with (accessory) {
                     // The accessory reports its product type by enum name
                     val type = Accessory.ProductType.values()
                         .firstOrNull { it.name == accessory.productType }
-                    // Each accessory emission starts a configuration again, so a second emission
-                    // of the same accessory restarts it.
+                    // Only the first accessory emission starts a configuration, so a view rebuilt
+                    // while it runs does not start a second one.
                     when (type) {
                         Accessory.ProductType.IT4WIFI -> {
                             // For IT4WIFI the product type is not passed in the accessory

@@ -24,6 +24,7 @@ class ChangeWifiNetworkChangeProgressViewModel(
     var newNetworkSSID = MutableLiveData<String>()
     var newNetworkPassword = ""
     var accessoryCloudId = ""
+    var configurationStarted = false
 
     val isConnecting: MutableLiveData<Boolean> = MutableLiveData()
 

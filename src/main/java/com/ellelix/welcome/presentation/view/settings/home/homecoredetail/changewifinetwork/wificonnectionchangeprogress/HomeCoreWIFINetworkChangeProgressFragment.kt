@@ -117,10 +117,10 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
         }
 
         // This observer is registered with viewLifecycleOwner directly, not through addObserver.
-        // LiveData hands its current value to every new observer, so each emission of core, and
-        // each time the view is rebuilt while core already holds a value, calls setArgs and
-        // startConfiguration again.
+        // LiveData hands its current value to every new observer, so the configuration is
+        // started only once for this screen, even when the view is rebuilt.
         viewModel.core.observe(viewLifecycleOwner, {core ->
+            if (viewModel.configurationStarted) return@observe
             val coreConfigurationParams = NiceAccessoryConfigurationParams(
                 macAddress = core.id
             )
@@ -139,6 +139,7 @@ class HomeCoreWIFINetworkChangeProgressFragment : NavigationFragment<MainActivit
             )
             // The configuration is started only here, once the core is known. No success or error
             // event can reach the observers below before this call.
+            viewModel.configurationStarted = true
             coreConfiguringViewModel.startConfiguration()
         })
 

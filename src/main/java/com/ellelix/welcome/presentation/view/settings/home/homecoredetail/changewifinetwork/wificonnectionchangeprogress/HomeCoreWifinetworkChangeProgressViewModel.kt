@@ -16,6 +16,7 @@ class HomeCoreWifinetworkChangeProgressViewModel (private val getCoreForHomeUseC
     val isConnecting:  MutableLiveData<Boolean> = MutableLiveData()
     val wifiIsConnected:  MutableLiveData<Boolean> = MutableLiveData()
     val core : MutableLiveData<Accessory> = MutableLiveData()
+    var configurationStarted = false
 
     /**
      * The screen starts in the connecting state, so observers see true before any result arrives.
