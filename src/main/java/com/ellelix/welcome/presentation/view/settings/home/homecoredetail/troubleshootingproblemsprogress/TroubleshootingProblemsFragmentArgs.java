@@ -351,7 +351,7 @@ public class TroubleshootingProblemsFragmentArgs implements NavArgs {
     if (arguments.containsKey("tablesToUpdate") != that.arguments.containsKey("tablesToUpdate")) {
       return false;
     }
-    if (getTablesToUpdate() != null ? !getTablesToUpdate().equals(that.getTablesToUpdate()) : that.getTablesToUpdate() != null) {
+    if (!Arrays.equals(getTablesToUpdate(), that.getTablesToUpdate())) {
       return false;
     }
     if (arguments.containsKey("accessoryData") != that.arguments.containsKey("accessoryData")) {
