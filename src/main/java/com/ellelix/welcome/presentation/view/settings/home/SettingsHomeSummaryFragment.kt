@@ -313,8 +313,8 @@ class SettingsHomeSummaryFragment : NavigationFragment<MainActivity>() {
     }
 
     fun personClick(position: Int) {
-        // position indexes adapter.list directly and must be within its size.
-        if (!areThereErrors()) navigateToPeopleDetails(adapter.list[position])
+        // A position outside adapter.list, such as -1 while the list is being updated, is ignored.
+        if (!areThereErrors()) adapter.list.getOrNull(position)?.let { navigateToPeopleDetails(it) }
     }
 
     private fun showDeleteDialog(deleteMessage: Int) {

@@ -110,7 +110,7 @@ class HomeSensorFragment : NavigationFragment<MainActivity>() {
     internal fun sensorClick(sensorPosition: Int) {
         // The position indexes adapter.list, which updateList always replaces whole, so it matches
         // the rows on screen.
-        navigateToSensorDetailsFragment(adapter.list[sensorPosition])
+        adapter.list.getOrNull(sensorPosition)?.let { navigateToSensorDetailsFragment(it) }
     }
 
     // ViewModel actions
