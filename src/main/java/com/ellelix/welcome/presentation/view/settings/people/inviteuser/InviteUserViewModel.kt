@@ -55,6 +55,7 @@ class InviteUserViewModel(
 
     fun emailTextChange(text: String) {
         email = text
+        emailError.postValue(null)
         homeInviteForm?.emailAddress = text
         enableAheadButton()
     }
