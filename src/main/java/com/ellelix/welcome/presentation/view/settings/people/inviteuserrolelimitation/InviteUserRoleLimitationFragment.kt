@@ -103,6 +103,7 @@ class InviteUserRoleLimitationFragment : NavigationFragment<MainActivity>(), Nav
                     }
                     else -> {
                         ui.enableAdminSwitch.isChecked = false
+                        ui.limitationLayout.visibility = View.VISIBLE
                     }
                 }
             }
@@ -145,8 +146,8 @@ class InviteUserRoleLimitationFragment : NavigationFragment<MainActivity>(), Nav
                         }
                     }
                     // Period never shows bare times. All day shows dates only; otherwise it shows
-                    // combined date and time, and the row and repetition visibility are left as
-                    // the previous state set them.
+                    // combined date and time in visible start and end rows, and repetition
+                    // visibility is left as the previous state set it.
                     Limitation.LimitationType.PERIOD -> {
                         ui.limitationStartTimeValue.visibility = View.GONE
                         ui.limitationEndTimeValue.visibility = View.GONE
@@ -159,6 +160,8 @@ class InviteUserRoleLimitationFragment : NavigationFragment<MainActivity>(), Nav
                             ui.limitationEndDateAndTimeValue.visibility = View.GONE
                             ui.limitationStartDateAndTimeValue.visibility = View.GONE
                         } else {
+                            ui.startLimitationLayout.visibility = View.VISIBLE
+                            ui.endLimitationLayout.visibility = View.VISIBLE
                             ui.limitationEndDateAndTimeValue.visibility = View.VISIBLE
                             ui.limitationStartDateAndTimeValue.visibility = View.VISIBLE
                             ui.limitationStartDateValue.visibility = View.GONE
