@@ -170,7 +170,7 @@ class InviteUserRoleLimitationViewModel(
         } else {
             RoleType.STANDARD_USER
         }
-        homeInviteForm.role = Role(ADMINISTRATOR)
+        homeInviteForm.role = Role(if (isAdmin) ADMINISTRATOR else RoleType.STANDARD_USER)
     }
 
     /**
