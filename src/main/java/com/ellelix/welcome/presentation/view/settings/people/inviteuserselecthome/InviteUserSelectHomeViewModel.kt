@@ -87,6 +87,7 @@ class InviteUserSelectHomeViewModel(application: Application) : ViewModel() {
     }
 
     fun loadHouseList() {
+        lastHomeIndex = -1
         if (DummyFlowsManager.isDemoUI()) {
             list.clear()
             list.addAll(
