@@ -229,6 +229,7 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
                         view.enableUserSwitch.isChecked = true
                         showAdminCard()
                         view.enableAdminSwitch.isChecked = false
+                        showLimitationsCard()
                     }
 
                     else -> {
@@ -301,6 +302,9 @@ class UserSharedHomeDetailFragment : NavigationFragment<MainActivity>(),
                             view.limitationStartDateAndTimeValue.visibility = View.GONE
                         }
                         else {
+                            view.startLimitationLayout.visibility = View.VISIBLE
+                            view.endLimitationLayout.visibility = View.VISIBLE
+                            view.limitationRepetitionLayout.visibility = View.GONE
                             view.limitationEndDateAndTimeValue.visibility = View.VISIBLE
                             view.limitationStartDateAndTimeValue.visibility = View.VISIBLE
                             view.limitationStartDateValue.visibility = View.GONE
