@@ -50,6 +50,16 @@ class SettingsProfileFragment : NavigationFragment<MainActivity>() {
     private val imagePrefix ="MNW_"
     private val imageSuffix = ".jpg"
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(NEW_IMAGE_KEY)?.let { newImage = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        newImage?.let { outState.putString(NEW_IMAGE_KEY, it.absolutePath) }
+    }
+
     override fun onCreateView (
             inflater: LayoutInflater,
             container: ViewGroup?,
@@ -268,10 +278,10 @@ class SettingsProfileFragment : NavigationFragment<MainActivity>() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 CAMERA_REQUEST -> {
-                    // Needs newImage to have been set by choosePhotoFromCamera on this same
-                    // instance; the capture writes into that file, and the intent's result data is
-                    // not read here. handlePicture's return value replaces the reference before it
-                    // reaches the view model.
+                    // Needs newImage to have been set by choosePhotoFromCamera, or restored from
+                    // the saved state after a recreation; the capture writes into that file, and
+                    // the intent's result data is not read here. handlePicture's return value
+                    // replaces the reference before it reaches the view model.
                     newImage = fileManager.handlePicture(newImage!!)
                     viewModel.newImageLoaded(newImage!!)
                 }
@@ -330,5 +340,6 @@ class SettingsProfileFragment : NavigationFragment<MainActivity>() {
          */
         private const val CAMERA_REQUEST = 1
         private const val GALLERY_REQUEST = 2
+        private const val NEW_IMAGE_KEY = "settings_profile_new_image"
     }
 }

@@ -44,9 +44,8 @@ class SignInCompleteProfileFragment : NavigationFragment<MainActivity>() {
     // Binding -----------------------------------------------------------------------------------------------------
     private var layout: SignInCompleteProfileFragmentBinding? = null
     /**
-     * Set before the camera launches and read back in onActivityResult. It is not saved in the
-     * instance state, so a result that arrives after the fragment is recreated finds it null and
-     * is dropped.
+     * Set before the camera launches and read back in onActivityResult. It is kept in the instance
+     * state, so a result that arrives after the fragment is recreated still finds it.
      */
     private var newImage: File? = null
 
@@ -68,8 +67,19 @@ class SignInCompleteProfileFragment : NavigationFragment<MainActivity>() {
     private val imagePath = "image/*"
     private val imagePrefix = "MNW_"
     private val imageSuffix = ".jpg"
+    private val newImageKey = "sign_in_complete_profile_new_image"
 
     // Fragment -----------------------------------------------------------------------------------------------------
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(newImageKey)?.let { newImage = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        newImage?.let { outState.putString(newImageKey, it.absolutePath) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         layout = SignInCompleteProfileFragmentBinding.inflate(inflater, container, false)
