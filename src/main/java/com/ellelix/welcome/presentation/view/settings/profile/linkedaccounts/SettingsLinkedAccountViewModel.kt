@@ -78,20 +78,20 @@ class SettingsLinkedAccountViewModel : ViewModel() {
     }
 
     /**
-     * The other account must already be set. Its isMain is changed in place, so its observers are
+     * The other account, if already set, is unmarked. Its isMain is changed in place, so its observers are
      * not notified.
      */
     fun setFacebookAccount(account : UserAccount){
         facebookAccount.value = account
         if(account.isMain){
-            googleAccount.value!!.isMain = false
+            googleAccount.value?.isMain = false
         }
     }
 
     fun setGoogleAccount(account : UserAccount){
         googleAccount.value = account
         if(account.isMain){
-            facebookAccount.value!!.isMain = false
+            facebookAccount.value?.isMain = false
         }
     }
 
