@@ -121,9 +121,9 @@ class SettingsUserDataViewModel(
 
     private fun populateLayout(user: User) =
         with(user) {
-            currentUserName.postValue(name)
-            currentUserSurname.postValue(surname)
-            currentUserEmail.postValue(email)
+            currentUserName.value = name
+            currentUserSurname.value = surname
+            currentUserEmail.value = email
             currentUserPhone.postValue(phone)
             // A missing gender becomes a pair of empty strings, so observers never receive null
             // here.
