@@ -12,7 +12,7 @@ abstract class NhkWebDatabase : RoomDatabase() {
     abstract fun credentialsDao(): CredentialsDao
 
     companion object {
-        private var instance: NhkWebDatabase? = null
+        @Volatile private var instance: NhkWebDatabase? = null
 
         /**
          * Room is always given the application context, so the singleton never holds an Activity.
@@ -22,7 +22,7 @@ abstract class NhkWebDatabase : RoomDatabase() {
                 synchronized(NhkWebDatabase::class) {
                     // Destructive migration drops every stored credential whenever the schema
                     // version changes without a migration.
-                    instance = Room.databaseBuilder(context.applicationContext,
+                    if (instance == null) instance = Room.databaseBuilder(context.applicationContext,
                             NhkWebDatabase::class.java,
                             "nhk_web")
                             .fallbackToDestructiveMigration()
