@@ -58,6 +58,32 @@ class DeviceConfigurationJobsTest {
         assertEquals(R.id.addScenarioFragment, start.destination)
     }
 
+    /** Job 26: two automations added, a command set for the first only: the CORE's scenario holds one delay for its one output. */
+    @Test
+    fun job26_scenarioWithAnAutomationLeftWithoutCommand() {
+        val up = seeded { seed.automation("Persiana"); seed.automation("Tapparella").first() }
+        openConfiguration(R.id.deviceConfigurationScenarioLayout, R.id.addScenarioFragment)
+
+        session.type(R.id.scenarioNameInput, "Mattina")
+        session.click(R.id.addEntities, R.id.addButton)
+        session.waitForScreen(R.id.addScenarioAutomationFragment)
+        tapText("Tapparella")
+        session.waitForScreen(R.id.addScenarioFragment)
+        session.click(R.id.entitiesReadyList, R.id.addEntityButton)
+        session.waitForScreen(R.id.addScenarioAutomationFragment)
+        tapText("Persiana")
+        session.waitForScreen(R.id.addScenarioFragment)
+        session.click(R.id.actionLayout)
+        session.waitForScreen(R.id.addScenarioAutomationActionFragment)
+        tapText(start.app.getString(R.string.action_up))
+        session.waitForScreen(R.id.addScenarioFragment)
+        session.click(R.id.actionBarRightIcon)
+
+        session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
+        val scene = start.core.tables.getValue("Scena_Out").rows.values.single()
+        assertEquals(up to "0", scene.getAttribute("list") to scene.getAttribute("delay"))
+    }
+
     // Steps
 
     /** The administrator with the CORE, what [seed] puts on it, the table versions synced; logged in. */
