@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -142,6 +143,41 @@ class SettingsJobsTest {
         s.waitFor("picture in the header") { (header.drawable as? BitmapDrawable)?.bitmap?.let { it.width == 60 && it.height == 60 } == true }
         // The user's own picture stays as it was
         assertArrayEquals(original, picture.readBytes())
+    }
+
+    /** Job 41, "camera": Android recreates the app's screen while the camera app is in front; the picture taken then
+     * shows, round, in the header. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun job41ProfilePictureFromTheCameraAfterRecreation() {
+        shadowOf(start.app).grantPermissions(Manifest.permission.CAMERA)
+        val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
+        shadowOf(start.app.packageManager).apply {
+            addActivityIfNotPresent(camera)
+            addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        s.seedAdmin().logIn().openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        s.click(R.id.settingsMainUserLayout)
+        s.waitForScreen(R.id.settingsProfileFragment)
+        s.click(s.view<ImageView>(R.id.peopleProfileImage))
+        s.waitFor("camera or gallery") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        s.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.imageChooserImageCamera))
+        val capture = shadowOf(start.activity).nextStartedActivityForResult
+
+        // The activity is recreated meanwhile (its onStart puts back the app's crash handler: the test JVM's is kept)
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        start.activity.recreate()
+        s.idle()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        s.waitForScreen(R.id.settingsProfileFragment)
+        // The camera writes its picture into the file it was given and answers
+        val photo = start.app.cacheDir.listFiles()!!.single { it.name.startsWith("MNW_") }
+        photo.outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(start.activity).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, null)
+        s.idle()
+
+        val header = s.view<ImageView>(R.id.peopleProfileImage)
+        s.waitFor("picture in the header") { (header.drawable as? BitmapDrawable)?.bitmap?.let { it.width == 60 && it.height == 60 } == true }
     }
 
     /** Job 42: Settings, profile, delete account: after the password and the confirmation the account is gone. */
