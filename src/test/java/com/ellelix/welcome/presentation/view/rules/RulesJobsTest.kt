@@ -283,4 +283,25 @@ class RulesJobsTest {
     companion object {
         const val GATE = "Cancello"
     }
+
+    /** Job 66's condition step: back from the devices to the conditions, "devices" tapped again opens the devices again. */
+    @Test
+    fun job66_devicesPickedAgainAfterGoingBack() {
+        admin.seedAdmin()
+        seedGate()
+        admin.logIn()
+        admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
+        admin.waitFor("add button") { admin.view<View>(R.id.addRuleButton).isShown }
+        admin.click(R.id.addRuleButton)
+        admin.waitForScreen(R.id.addRuleFragment)
+        admin.type(R.id.ruleNameInput, "Riapri se fermo")
+        admin.click(R.id.addCondition, R.id.addButton)
+        admin.waitForScreen(R.id.selectConditionFragment)
+        admin.clickText(start.app.getString(R.string.devices))
+        admin.waitForScreen(R.id.deviceConditionFragment)
+        admin.click(R.id.deviceConditionNavigator, R.id.navigationBack)
+        admin.waitForScreen(R.id.selectConditionFragment)
+        admin.clickText(start.app.getString(R.string.devices))
+        admin.waitForScreen(R.id.deviceConditionFragment)
+    }
 }
