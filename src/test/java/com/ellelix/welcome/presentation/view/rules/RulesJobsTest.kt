@@ -304,4 +304,40 @@ class RulesJobsTest {
         admin.clickText(start.app.getString(R.string.devices))
         admin.waitForScreen(R.id.deviceConditionFragment)
     }
+
+    /** Job 67 with another condition: the time of a rule replaced by the gate's "stopped" event; the CORE keeps the
+     * new rule and no schedule of the old time. */
+    @Test
+    fun job67_timeOfARuleReplacedByAnEvent() {
+        admin.seedAdmin()
+        seedGate()
+        seedTimeRule("Apri alle otto")
+        admin.logIn()
+        admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
+        admin.clickText("Apri alle otto")
+        admin.waitForScreen(R.id.addRuleFragment)
+        admin.click(R.id.conditionTileLayout, R.id.deleteRuleConditionEffectIcon)
+        admin.click(R.id.addCondition, R.id.addButton)
+        admin.waitForScreen(R.id.selectConditionFragment)
+        admin.clickText(start.app.getString(R.string.devices))
+        admin.waitForScreen(R.id.deviceConditionFragment)
+        admin.clickText(GATE)
+        admin.waitForScreen(R.id.deviceConditionParameterFragment)
+        val stopped = start.app.getString(R.string.automation_bidi_stopped)
+        admin.waitFor("the gate's events") { start.visibleTexts().contains(stopped) }
+        admin.clickText(stopped)
+        admin.waitForScreen(R.id.addRuleFragment)
+        admin.click(R.id.addEffect, R.id.addButton)
+        admin.waitForScreen(R.id.ruleEffectFragment)
+        admin.click(R.id.automationLayout)
+        admin.waitForScreen(R.id.ruleEffectAutomationFragment)
+        admin.clickText(GATE)
+        admin.waitForScreen(R.id.ruleEffectAutomationActionFragment)
+        admin.clickText(start.app.getString(R.string.action_open))
+        admin.waitForScreen(R.id.addRuleFragment)
+        admin.click(admin.view<View>(R.id.addRuleActionBar).findViewById<View>(R.id.actionBarRightIcon))
+        admin.waitForScreen(R.id.rulesMainFragment)
+        assertEquals("A", start.core.tables["Rules"]!!.rows.values.single().getAttribute("type_in"))
+        assertTrue(start.core.schedules.isEmpty())
+    }
 }
