@@ -8,9 +8,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.location.Address
+import android.location.Geocoder
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -27,12 +31,14 @@ import com.google.android.material.textfield.TextInputLayout
 import com.quaronia.sdk.web.api.credentials.CredentialsRepository
 import com.quaronia.sdk.web.api.request.SendRedeemCodeRequest
 import java.io.File
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
@@ -344,5 +350,24 @@ class SettingsJobsTest {
     private companion object {
         const val NEW_PASSWORD = "Secret99"
         const val GUEST = "guest@example.com"
+    }
+
+    /** Job 46: on the home's details, "done" on the address search before any suggestion, then an address typed: its
+     * suggestion is listed. */
+    @Test
+    fun job46AddressSuggestionListedAfterDone() {
+        val address = "Via Roma 1, 31100 Treviso"
+        s.seedAdmin().logIn()
+        shadowOf(GlobalContext.get().get<Geocoder>()).setFromLocation(listOf(Address(Locale.ITALY).apply { setAddressLine(0, address); countryCode = "IT" }))
+        s.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        s.clickText(HOME)
+        s.waitForScreen(R.id.settingsHomeSummaryFragment)
+        s.click(R.id.settingsHomeSummaryHomeDetails)
+        s.waitForScreen(R.id.settingsHomeDataFragment)
+
+        s.view<EditText>(R.id.homeLocationAddressInput).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        s.type(R.id.homeLocationAddressInput, "Via Roma")
+
+        s.waitFor("suggestion listed") { address in start.visibleTexts() }
     }
 }
