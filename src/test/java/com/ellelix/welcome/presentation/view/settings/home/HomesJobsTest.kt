@@ -131,6 +131,26 @@ class HomesJobsTest {
         assertEquals(R.id.inviteUserFragment, start.destination)
     }
 
+    /** Job 49, the administrator switch turned on and off again: the limitation is still offered and goes out with the standard user's invitation. */
+    @Test
+    fun job49AdminSwitchOnAndOffKeepsTheLimitation() {
+        s.seedAdmin().logIn()
+        openInvite()
+        s.type(R.id.invitePeopleNameInput, "Bea")
+        s.type(R.id.invitePeopleEmailInput, GUEST)
+        s.click(R.id.inviteUserNavigator, R.id.navigationAhead)
+        s.waitForScreen(R.id.inviteUserRoleLimitationFragment)
+        s.click(R.id.enableAdminSwitch)
+        s.click(R.id.enableAdminSwitch)
+        s.click(R.id.enableLimitationSwitch)
+        s.click(R.id.enableAllDaySwitch)
+        s.click(R.id.inviteUserRoleLimitationNavigator, R.id.navigationAhead)
+
+        s.waitForScreen(R.id.settingsHomeSummaryFragment)
+        val sent = s.api.getTemporaryUsers(s.homeId).await().body()!!.redeems!!.single()
+        assertEquals(listOf("USER", true), listOf(sent.permissionLevel, sent.timeFrameEnd != null))
+    }
+
     /** Job 53: the home's favourites, "+", an automation and a scenario ticked in turn: the cloud holds both and the
      * dashboard's favourites row shows both, side by side in the window. */
     @Test
