@@ -290,6 +290,22 @@ class HomesJobsTest {
         assertEquals("ADMIN", s.cloud().homes!!.single().users!!.single { it.email == GUEST }.userRoleHome)
     }
 
+    /** Job 50, the administrator switch turned on and off again on a standard member: the limitations can be set again. */
+    @Test
+    fun job50AdminSwitchOnAndOffShowsTheLimitations() {
+        seedMember()
+        s.logIn()
+        openSummary()
+        openPerson()
+        s.waitFor("standard role shown") { s.view<View>(R.id.enableAdminSwitch).isShown }
+
+        s.click(R.id.enableAdminSwitch)
+        s.click(R.id.enableAdminSwitch)
+        s.click(R.id.enableLimitationSwitch)
+
+        assertEquals(true, s.view<View>(R.id.limitationCoreLayout).isShown)
+    }
+
     /** Job 48, its rule: the only home's delete icon warns that it is the last home; confirmed, the home leaves the cloud and the login choice shows. */
     @Test
     fun job48DeletingTheLastHomeWarnsAndLeavesForLogin() {
