@@ -59,12 +59,10 @@ class SettingsHomeEventsViewModel : ViewModel() {
     }
 
     fun loadNewDummyEventPage() {
-        // This appends the set for the filter getArgs chose and reposts the list, keeping any
-        // active search.
+        // This appends the set for the filter getArgs chose and publishes the list again through
+        // the active search, if any.
         dummyEventList.addAll(createDummyEvents(eventTypeFilter))
-        eventList.postValue(dummyEventList.filter {
-            searchText.isBlank() || it.title.contains(searchText, true) || it.description.contains(searchText, true)
-        })
+        dummyFilterEventList(searchText)
     }
 
     private fun loadEventList(eventsType: HomeEvent.EventFilter) {

@@ -48,18 +48,12 @@ class SensorMonodirectionalConnectDeviceFragment : NavigationFragment<MainActivi
      */
     private var layout: SensorMonodirectionalConnectDeviceFragmentBinding? = null
 
-    /**
-     * The confirm icon's text as inflated, set back by the success states after an error replaced it.
-     */
-    private var confirmIconText: CharSequence? = null
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         layout = SensorMonodirectionalConnectDeviceFragmentBinding.inflate(inflater, container, false)
-        confirmIconText = layout?.sensorConnectionConfirmIcon?.text
         return layout?.root
     }
 
@@ -245,7 +239,7 @@ class SensorMonodirectionalConnectDeviceFragment : NavigationFragment<MainActivi
             }
             it.sensorConnectionConfirmIcon.apply {
                 visibility = View.VISIBLE
-                text = confirmIconText
+                text = getString(R.string.icon_confirmation)
                 setTextColor(Color.GREEN)
             }
             it.detectSensorButtonMessage.text =
@@ -291,7 +285,7 @@ class SensorMonodirectionalConnectDeviceFragment : NavigationFragment<MainActivi
             }
             it.sensorConnectionConfirmIcon.apply {
                 visibility = View.VISIBLE
-                text = confirmIconText
+                text = getString(R.string.icon_confirmation)
                 setTextColor(Color.GREEN)
             }
             it.detectSensorButtonMessage.text =
@@ -340,7 +334,7 @@ class SensorMonodirectionalConnectDeviceFragment : NavigationFragment<MainActivi
             }
             it.sensorConnectionConfirmIcon.apply {
                 visibility = View.VISIBLE
-                text = confirmIconText
+                text = getString(R.string.icon_confirmation)
                 setTextColor(Color.GREEN)
             }
             it.detectSensorButtonMessage.text =
@@ -389,7 +383,7 @@ class SensorMonodirectionalConnectDeviceFragment : NavigationFragment<MainActivi
             }
             it.sensorConnectionConfirmIcon.apply {
                 visibility = View.VISIBLE
-                text = confirmIconText
+                text = getString(R.string.icon_confirmation)
                 setTextColor(Color.GREEN)
             }
             it.detectSensorButtonMessage.text =
@@ -421,7 +415,7 @@ class SensorMonodirectionalConnectDeviceFragment : NavigationFragment<MainActivi
                 getString(R.string.sensor_message_nhk_connection_error)
             it.sensorConnectionConfirmIcon.apply {
                 visibility = View.VISIBLE
-                // Replaces the icon's text. The success states set the inflated text back.
+                // Replaces the icon's text. The success states set the confirmation icon back.
                 text = getString(R.string.icon_error)
                 setTextColor(Color.RED)
             }
