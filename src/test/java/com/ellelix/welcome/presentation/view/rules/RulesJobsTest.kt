@@ -110,31 +110,8 @@ class RulesJobsTest {
         admin.seedAdmin()
         seedGate()
         admin.logIn()
-        admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
-        admin.waitFor("add button") { admin.view<View>(R.id.addRuleButton).isShown }
-        admin.click(R.id.addRuleButton)
-        admin.waitForScreen(R.id.addRuleFragment)
-        admin.type(R.id.ruleNameInput, "Riapri se fermo")
-        admin.click(R.id.addCondition, R.id.addButton)
-        admin.waitForScreen(R.id.selectConditionFragment)
-        admin.clickText(start.app.getString(R.string.devices))
-        admin.waitForScreen(R.id.deviceConditionFragment)
-        admin.clickText(GATE)
-        admin.waitForScreen(R.id.deviceConditionParameterFragment)
-        val stopped = start.app.getString(R.string.automation_bidi_stopped)
-        admin.waitFor("the gate's events") { start.visibleTexts().contains(stopped) }
-        admin.clickText(stopped)
-        admin.waitForScreen(R.id.addRuleFragment)
-        admin.click(R.id.addEffect, R.id.addButton)
-        admin.waitForScreen(R.id.ruleEffectFragment)
-        admin.click(R.id.automationLayout)
-        admin.waitForScreen(R.id.ruleEffectAutomationFragment)
-        admin.clickText(GATE)
-        admin.waitForScreen(R.id.ruleEffectAutomationActionFragment)
-        admin.clickText(start.app.getString(R.string.action_open))
-        admin.waitForScreen(R.id.addRuleFragment)
-        admin.click(admin.view<View>(R.id.addRuleActionBar).findViewById<View>(R.id.actionBarRightIcon))
-        admin.waitForScreen(R.id.rulesMainFragment)
+        newRuleToConditions("Riapri se fermo")
+        gateStoppedOpensTheGateSaved()
         admin.waitFor("rule listed") { start.visibleTexts().contains("Riapri se fermo") }
         val onCore = start.core.tables["Rules"]!!.rows.values.single()
         assertEquals(listOf("1", "1"), listOf(onCore.getAttribute("id_in"), onCore.getAttribute("id_out")))
@@ -204,8 +181,42 @@ class RulesJobsTest {
         assertFalse(start.visibleTexts().contains("Chiudi"))
     }
 
-    /** Rules tab → "+" → the name typed → condition "time" at 08:00 on 1 January 2030 → back on the new rule. */
-    private fun newRuleWithTimeCondition(name: String) {
+    /** Job 66's condition step: back from the devices to the conditions, "devices" tapped again opens the devices again. */
+    @Test
+    fun job66_devicesPickedAgainAfterGoingBack() {
+        admin.seedAdmin()
+        seedGate()
+        admin.logIn()
+        newRuleToConditions("Riapri se fermo")
+        admin.clickText(start.app.getString(R.string.devices))
+        admin.waitForScreen(R.id.deviceConditionFragment)
+        admin.click(R.id.deviceConditionNavigator, R.id.navigationBack)
+        admin.waitForScreen(R.id.selectConditionFragment)
+        admin.clickText(start.app.getString(R.string.devices))
+        admin.waitForScreen(R.id.deviceConditionFragment)
+    }
+
+    /** Job 67 with another condition: the time of a rule replaced by the gate's "stopped" event; the CORE keeps the
+     * new rule and no schedule of the old time. */
+    @Test
+    fun job67_timeOfARuleReplacedByAnEvent() {
+        admin.seedAdmin()
+        seedGate()
+        seedTimeRule("Apri alle otto")
+        admin.logIn()
+        admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
+        admin.clickText("Apri alle otto")
+        admin.waitForScreen(R.id.addRuleFragment)
+        admin.click(R.id.conditionTileLayout, R.id.deleteRuleConditionEffectIcon)
+        admin.click(R.id.addCondition, R.id.addButton)
+        admin.waitForScreen(R.id.selectConditionFragment)
+        gateStoppedOpensTheGateSaved()
+        assertEquals("A", start.core.tables["Rules"]!!.rows.values.single().getAttribute("type_in"))
+        assertTrue(start.core.schedules.isEmpty())
+    }
+
+    /** Rules tab → "+" → the name typed → "add condition": the conditions listed. */
+    private fun newRuleToConditions(name: String) {
         admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
         admin.waitFor("add button") { admin.view<View>(R.id.addRuleButton).isShown }
         admin.click(R.id.addRuleButton)
@@ -213,6 +224,33 @@ class RulesJobsTest {
         admin.type(R.id.ruleNameInput, name)
         admin.click(R.id.addCondition, R.id.addButton)
         admin.waitForScreen(R.id.selectConditionFragment)
+    }
+
+    /** From the conditions: "devices" → the gate's "stopped" event → effect: the gate, "open" → saved, back on the rules list. */
+    private fun gateStoppedOpensTheGateSaved() {
+        admin.clickText(start.app.getString(R.string.devices))
+        admin.waitForScreen(R.id.deviceConditionFragment)
+        admin.clickText(GATE)
+        admin.waitForScreen(R.id.deviceConditionParameterFragment)
+        val stopped = start.app.getString(R.string.automation_bidi_stopped)
+        admin.waitFor("the gate's events") { start.visibleTexts().contains(stopped) }
+        admin.clickText(stopped)
+        admin.waitForScreen(R.id.addRuleFragment)
+        admin.click(R.id.addEffect, R.id.addButton)
+        admin.waitForScreen(R.id.ruleEffectFragment)
+        admin.click(R.id.automationLayout)
+        admin.waitForScreen(R.id.ruleEffectAutomationFragment)
+        admin.clickText(GATE)
+        admin.waitForScreen(R.id.ruleEffectAutomationActionFragment)
+        admin.clickText(start.app.getString(R.string.action_open))
+        admin.waitForScreen(R.id.addRuleFragment)
+        admin.click(admin.view<View>(R.id.addRuleActionBar).findViewById<View>(R.id.actionBarRightIcon))
+        admin.waitForScreen(R.id.rulesMainFragment)
+    }
+
+    /** Rules tab → "+" → the name typed → condition "time" at 08:00 on 1 January 2030 → back on the new rule. */
+    private fun newRuleWithTimeCondition(name: String) {
+        newRuleToConditions(name)
         admin.clickText(start.app.getString(R.string.time))
         admin.waitForScreen(R.id.timeConditionFragment)
         admin.click(R.id.conditionTimeExactTimeLayout)
@@ -282,62 +320,5 @@ class RulesJobsTest {
 
     companion object {
         const val GATE = "Cancello"
-    }
-
-    /** Job 66's condition step: back from the devices to the conditions, "devices" tapped again opens the devices again. */
-    @Test
-    fun job66_devicesPickedAgainAfterGoingBack() {
-        admin.seedAdmin()
-        seedGate()
-        admin.logIn()
-        admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
-        admin.waitFor("add button") { admin.view<View>(R.id.addRuleButton).isShown }
-        admin.click(R.id.addRuleButton)
-        admin.waitForScreen(R.id.addRuleFragment)
-        admin.type(R.id.ruleNameInput, "Riapri se fermo")
-        admin.click(R.id.addCondition, R.id.addButton)
-        admin.waitForScreen(R.id.selectConditionFragment)
-        admin.clickText(start.app.getString(R.string.devices))
-        admin.waitForScreen(R.id.deviceConditionFragment)
-        admin.click(R.id.deviceConditionNavigator, R.id.navigationBack)
-        admin.waitForScreen(R.id.selectConditionFragment)
-        admin.clickText(start.app.getString(R.string.devices))
-        admin.waitForScreen(R.id.deviceConditionFragment)
-    }
-
-    /** Job 67 with another condition: the time of a rule replaced by the gate's "stopped" event; the CORE keeps the
-     * new rule and no schedule of the old time. */
-    @Test
-    fun job67_timeOfARuleReplacedByAnEvent() {
-        admin.seedAdmin()
-        seedGate()
-        seedTimeRule("Apri alle otto")
-        admin.logIn()
-        admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
-        admin.clickText("Apri alle otto")
-        admin.waitForScreen(R.id.addRuleFragment)
-        admin.click(R.id.conditionTileLayout, R.id.deleteRuleConditionEffectIcon)
-        admin.click(R.id.addCondition, R.id.addButton)
-        admin.waitForScreen(R.id.selectConditionFragment)
-        admin.clickText(start.app.getString(R.string.devices))
-        admin.waitForScreen(R.id.deviceConditionFragment)
-        admin.clickText(GATE)
-        admin.waitForScreen(R.id.deviceConditionParameterFragment)
-        val stopped = start.app.getString(R.string.automation_bidi_stopped)
-        admin.waitFor("the gate's events") { start.visibleTexts().contains(stopped) }
-        admin.clickText(stopped)
-        admin.waitForScreen(R.id.addRuleFragment)
-        admin.click(R.id.addEffect, R.id.addButton)
-        admin.waitForScreen(R.id.ruleEffectFragment)
-        admin.click(R.id.automationLayout)
-        admin.waitForScreen(R.id.ruleEffectAutomationFragment)
-        admin.clickText(GATE)
-        admin.waitForScreen(R.id.ruleEffectAutomationActionFragment)
-        admin.clickText(start.app.getString(R.string.action_open))
-        admin.waitForScreen(R.id.addRuleFragment)
-        admin.click(admin.view<View>(R.id.addRuleActionBar).findViewById<View>(R.id.actionBarRightIcon))
-        admin.waitForScreen(R.id.rulesMainFragment)
-        assertEquals("A", start.core.tables["Rules"]!!.rows.values.single().getAttribute("type_in"))
-        assertTrue(start.core.schedules.isEmpty())
     }
 }

@@ -29,18 +29,8 @@ class DeviceConfigurationJobsTest {
         val up = seeded { seed.automation("Tapparella").first() }
         openConfiguration(R.id.deviceConfigurationScenarioLayout, R.id.addScenarioFragment)
 
-        session.type(R.id.scenarioNameInput, "Mattina")
-        session.click(R.id.addEntities, R.id.addButton)
-        session.waitForScreen(R.id.addScenarioAutomationFragment)
-        tapText("Tapparella")
-        session.waitForScreen(R.id.addScenarioFragment)
-        session.click(R.id.actionLayout)
-        session.waitForScreen(R.id.addScenarioAutomationActionFragment)
-        tapText(start.app.getString(R.string.action_up))
-        session.waitForScreen(R.id.addScenarioFragment)
-        session.click(R.id.actionBarRightIcon)
+        saveScenario("Mattina", "Tapparella")
 
-        session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
         val scene = start.core.tables.getValue("Scena_Out").rows.values.single()
         assertEquals("Mattina" to up, scene.getAttribute("desc") to scene.getAttribute("list"))
         assertEquals(listOf("Mattina"), session.cloud().homes!!.flatMap { it.scenes.orEmpty() }.map { it.sceneName })
@@ -64,22 +54,8 @@ class DeviceConfigurationJobsTest {
         val up = seeded { seed.automation("Persiana"); seed.automation("Tapparella").first() }
         openConfiguration(R.id.deviceConfigurationScenarioLayout, R.id.addScenarioFragment)
 
-        session.type(R.id.scenarioNameInput, "Mattina")
-        session.click(R.id.addEntities, R.id.addButton)
-        session.waitForScreen(R.id.addScenarioAutomationFragment)
-        tapText("Tapparella")
-        session.waitForScreen(R.id.addScenarioFragment)
-        session.click(R.id.entitiesReadyList, R.id.addEntityButton)
-        session.waitForScreen(R.id.addScenarioAutomationFragment)
-        tapText("Persiana")
-        session.waitForScreen(R.id.addScenarioFragment)
-        session.click(R.id.actionLayout)
-        session.waitForScreen(R.id.addScenarioAutomationActionFragment)
-        tapText(start.app.getString(R.string.action_up))
-        session.waitForScreen(R.id.addScenarioFragment)
-        session.click(R.id.actionBarRightIcon)
+        saveScenario("Mattina", "Tapparella", "Persiana")
 
-        session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
         val scene = start.core.tables.getValue("Scena_Out").rows.values.single()
         assertEquals(up to "0", scene.getAttribute("list") to scene.getAttribute("delay"))
     }
@@ -93,6 +69,24 @@ class DeviceConfigurationJobsTest {
         session.syncTableVersions()
         session.logIn()
         return seededValue
+    }
+
+    /** On the new scenario: [name] typed, [automations] added in turn, the first one's command "up", saved: Home opens. */
+    private fun saveScenario(name: String, vararg automations: String) {
+        session.type(R.id.scenarioNameInput, name)
+        session.click(R.id.addEntities, R.id.addButton)
+        automations.forEachIndexed { index, automation ->
+            if (index > 0) session.click(R.id.entitiesReadyList, R.id.addEntityButton)
+            session.waitForScreen(R.id.addScenarioAutomationFragment)
+            tapText(automation)
+            session.waitForScreen(R.id.addScenarioFragment)
+        }
+        session.click(R.id.actionLayout)
+        session.waitForScreen(R.id.addScenarioAutomationActionFragment)
+        tapText(start.app.getString(R.string.action_up))
+        session.waitForScreen(R.id.addScenarioFragment)
+        session.click(R.id.actionBarRightIcon)
+        session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
     }
 
     /** The dashboard's "+" → one of the device configuration choices. */

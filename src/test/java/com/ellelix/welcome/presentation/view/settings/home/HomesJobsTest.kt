@@ -94,12 +94,7 @@ class HomesJobsTest {
     @Test
     fun job49InvitePerson() {
         s.seedAdmin().logIn()
-        openInvite()
-        s.type(R.id.invitePeopleNameInput, "Bea")
-        s.type(R.id.invitePeopleEmailInput, GUEST)
-        s.type(R.id.invitePeopleMessageInput, WELCOME)
-        s.click(R.id.inviteUserNavigator, R.id.navigationAhead)
-        s.waitForScreen(R.id.inviteUserRoleLimitationFragment)
+        inviteGuest(WELCOME)
         s.click(R.id.enableLimitationSwitch)
         s.click(R.id.enableAllDaySwitch)
         s.click(R.id.endLimitationLayout)
@@ -135,11 +130,7 @@ class HomesJobsTest {
     @Test
     fun job49AdminSwitchOnAndOffKeepsTheLimitation() {
         s.seedAdmin().logIn()
-        openInvite()
-        s.type(R.id.invitePeopleNameInput, "Bea")
-        s.type(R.id.invitePeopleEmailInput, GUEST)
-        s.click(R.id.inviteUserNavigator, R.id.navigationAhead)
-        s.waitForScreen(R.id.inviteUserRoleLimitationFragment)
+        inviteGuest()
         s.click(R.id.enableAdminSwitch)
         s.click(R.id.enableAdminSwitch)
         s.click(R.id.enableLimitationSwitch)
@@ -348,6 +339,16 @@ class HomesJobsTest {
         openSummary()
         s.click(R.id.settingsHomeInvitePersonLayout)
         s.waitForScreen(R.id.inviteUserFragment)
+    }
+
+    /** "Invite person": "Bea" and [GUEST] typed, [message] too if given, then on to the role and limitation step. */
+    private fun inviteGuest(message: String? = null) {
+        openInvite()
+        s.type(R.id.invitePeopleNameInput, "Bea")
+        s.type(R.id.invitePeopleEmailInput, GUEST)
+        message?.let { s.type(R.id.invitePeopleMessageInput, it) }
+        s.click(R.id.inviteUserNavigator, R.id.navigationAhead)
+        s.waitForScreen(R.id.inviteUserRoleLimitationFragment)
     }
 
     private fun openRooms() {
