@@ -56,7 +56,7 @@ class ControlJobsTest {
         assertNotNull(AccessoryRepository(start.app, CompositeDisposable()).getAccessoryFromDB(session.coreMac))
     }
 
-    /** Job 10 (issue 33): the state the CORE reports is stored with the automation on the phone. */
+    /** Job 10: the state the CORE reports is stored with the automation on the phone. */
     @Test
     fun job10_liveStateIsStored() {
         val gate = session.seedAdmin().seedCoreAutomation(GATE)
@@ -129,7 +129,7 @@ class ControlJobsTest {
         assertShutterShown(R.string.automation_bidi_opened, "06")
     }
 
-    /** Job 13, a drag (issue 30): a finger put down in the middle of the shutter's slider and moved to its top end sends
+    /** Job 13, a drag: a finger put down in the middle of the shutter's slider and moved to its top end sends
      * the CORE the up command (06), one moved to its bottom end the down command (07); no scrolling parent takes the move
      * from the slider, and the label showing the percentage moves nothing under the finger. Run on the 360x640 dp screen
      * the layout is made for: Robolectric's default, 320x470 dp, cuts the slider's bottom end off. */
@@ -151,7 +151,7 @@ class ControlJobsTest {
         assertShutterShown(R.string.automation_bidi_closed, "07")
     }
 
-    /** Job 13 (issue 33): a dimmer's slider moved to its top end, full light, sends the CORE the increase command (0A). */
+    /** Job 13: a dimmer's slider moved to its top end, full light, sends the CORE the increase command (0A). */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun job13_dimmerSliderUpBrightens() {

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 38-46 (JOBS.md, areas F and G: account, settings, a new home, a home's data), each from the app's start with a logged-in administrator of a home with the CORE. */
+/** Jobs 38-46 (account, settings, a new home, a home's data), each from the app's start with a logged-in administrator of a home with the CORE. */
 @RunWith(AppTestRunner::class)
 class SettingsJobsTest {
 

@@ -56,7 +56,7 @@ import stubs.device.NhkDeviceStandIn
 import stubs.device.StandInDiscovery
 
 /**
- * Jobs 16-20, 36 and 62 (JOBS.md, area C and the Wi-Fi changes): installing a CORE or a Wi-Fi accessory and moving
+ * Jobs 16-20, 36 and 62: installing a CORE or a Wi-Fi accessory and moving
  * one to another Wi-Fi network, each from the app's start. The devices are stand-ins on their own loopback address,
  * announced by mDNS; the test plays the phone's system: permissions, location, SIM, the Wi-Fi scan and the joining
  * of the networks the app asks for.

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 21-26 (JOBS.md): devices and scenarios configured on the CORE from the dashboard's "+", from the app's start. */
+/** Jobs 21-26: devices and scenarios configured on the CORE from the dashboard's "+", from the app's start. */
 @RunWith(AppTestRunner::class)
 class DeviceConfigurationJobsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 21-25 (JOBS.md, area D: radio learning on the CORE), each driven from the app's start by the administrator
+ * Jobs 21-25 (radio learning on the CORE), each driven from the app's start by the administrator
  * of a home whose CORE already holds a roller shutter (job 22: a gate); the CORE stand-in plays the user pressing the transmitter.
  */
 @RunWith(AppTestRunner::class)

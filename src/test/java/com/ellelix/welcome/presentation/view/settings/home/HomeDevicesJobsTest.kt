@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 54-59 (JOBS.md): the home's sensors, remote controls and scenarios, and job 33 from the home's devices and rooms,
+/** Jobs 54-59: the home's sensors, remote controls and scenarios, and job 33 from the home's devices and rooms,
  * from the app's start. */
 @RunWith(AppTestRunner::class)
 class HomeDevicesJobsTest {

@@ -32,7 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 47-53 (JOBS.md, area G: one home's summary, its people, rooms and favourites), each from the app's start with a logged-in administrator of a home with the CORE. */
+/** Jobs 47-53 (one home's summary, its people, rooms and favourites), each from the app's start with a logged-in administrator of a home with the CORE. */
 @RunWith(AppTestRunner::class)
 class HomesJobsTest {
 
