@@ -12,13 +12,13 @@ import io.reactivex.rxjava3.core.Single
  */
 internal object CoreProtocolAbortBind : Function1<String?, Single<AbortBindResponse>> {
 
-    override fun invoke(p1: String?): Single<AbortBindResponse> {
+    override fun invoke(xml: String?): Single<AbortBindResponse> {
         // A null reply is thrown directly, not emitted as a Single error.
-        if (p1 == null) {
+        if (xml == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
-            val response = ParserMethods.toObject(p1, AbortBindResponse::class.java).apply {
-                xmlResponse = p1
+            val response = ParserMethods.toObject(xml, AbortBindResponse::class.java).apply {
+                xmlResponse = xml
             }
             return Single.just(response)
         }

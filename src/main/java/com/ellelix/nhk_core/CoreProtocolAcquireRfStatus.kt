@@ -11,14 +11,14 @@ import io.reactivex.rxjava3.core.Single
  */
 internal object CoreProtocolAcquireRfStatus : Function1<String?, Single<AcquireRfStatusResponse>> {
 
-    override fun invoke(p1: String?): Single<AcquireRfStatusResponse> {
+    override fun invoke(xml: String?): Single<AcquireRfStatusResponse> {
         // A null reply throws here, before any Single exists, so the caller of invoke sees it.
-        if (p1 == null) {
+        if (xml == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // The raw XML is copied onto the parsed object.
-            val response = ParserMethods.toObject(p1, AcquireRfStatusResponse::class.java).apply {
-                xmlResponse = p1
+            val response = ParserMethods.toObject(xml, AcquireRfStatusResponse::class.java).apply {
+                xmlResponse = xml
             }
             return Single.just(response)
         }

@@ -12,14 +12,14 @@ import io.reactivex.rxjava3.core.Single
  */
 internal object CoreProtocolAddRemoteControlButtonFunctions : Function1<String?, Single<TableWriteRemoteControlResponse>> {
 
-    override fun invoke(p1: String?): Single<TableWriteRemoteControlResponse> {
+    override fun invoke(xml: String?): Single<TableWriteRemoteControlResponse> {
         // A null reply throws synchronously rather than becoming a Single error.
-        if (p1 == null) {
+        if (xml == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // Attach the source XML only when parsing produced an object.
-            val response = ParserMethods.toObject(p1, TableWriteRemoteControlResponse::class.java).apply {
-                xmlResponse = p1
+            val response = ParserMethods.toObject(xml, TableWriteRemoteControlResponse::class.java).apply {
+                xmlResponse = xml
             }
             return Single.just(response)
         }

@@ -11,14 +11,14 @@ import io.reactivex.rxjava3.core.Single
  */
 internal object CoreProtocolBidiAcceptBind : Function1<String?, Single<BidiAcceptBindResponse>> {
 
-    override fun invoke(p1: String?): Single<BidiAcceptBindResponse> {
+    override fun invoke(xml: String?): Single<BidiAcceptBindResponse> {
         // A null reply is thrown directly from invoke, not emitted through the Single.
-        if (p1 == null) {
+        if (xml == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // The raw XML is stored on the parsed object only when parsing yields one.
-            val response = ParserMethods.toObject(p1, BidiAcceptBindResponse::class.java).apply {
-                xmlResponse = p1
+            val response = ParserMethods.toObject(xml, BidiAcceptBindResponse::class.java).apply {
+                xmlResponse = xml
             }
             return Single.just(response)
         }

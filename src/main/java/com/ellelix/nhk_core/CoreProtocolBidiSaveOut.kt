@@ -11,14 +11,14 @@ import io.reactivex.rxjava3.core.Single
  */
 internal object CoreProtocolBidiSaveOut : Function1<String?, Single<BidiSaveOutResponse>> {
 
-    override fun invoke(p1: String?): Single<BidiSaveOutResponse> {
+    override fun invoke(xml: String?): Single<BidiSaveOutResponse> {
         // A null reply throws synchronously instead of being emitted as a Single error.
-        if (p1 == null) {
+        if (xml == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // The source XML is kept on the result.
-            val response = ParserMethods.toObject(p1, BidiSaveOutResponse::class.java).apply {
-                xmlResponse = p1
+            val response = ParserMethods.toObject(xml, BidiSaveOutResponse::class.java).apply {
+                xmlResponse = xml
             }
             return Single.just(response)
         }

@@ -11,14 +11,14 @@ import io.reactivex.rxjava3.core.Single
  */
 internal object CoreProtocolFirstSetupAccessory : Function1<String?, Single<FirstSetupAccessoryResponse>> {
 
-    override fun invoke(p1: String?): Single<FirstSetupAccessoryResponse> {
+    override fun invoke(xml: String?): Single<FirstSetupAccessoryResponse> {
         // A null reply is thrown directly from invoke, before any Single exists.
-        if (p1 == null) {
+        if (xml == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // The raw XML is stored on the parsed object.
-            val response = ParserMethods.toObject(p1, FirstSetupAccessoryResponse::class.java).apply {
-                xmlResponse = p1
+            val response = ParserMethods.toObject(xml, FirstSetupAccessoryResponse::class.java).apply {
+                xmlResponse = xml
             }
             return Single.just(response)
         }

@@ -11,14 +11,14 @@ import io.reactivex.rxjava3.core.Single
  */
 internal object CoreProtocolGroups : Function1<String?, Single<GroupResponse>> {
 
-    override fun invoke(p1: String?): Single<GroupResponse> {
+    override fun invoke(xml: String?): Single<GroupResponse> {
         // A null reply throws directly from invoke, not through the Single.
-        if (p1 == null) {
+        if (xml == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // The raw XML is attached only when parsing produced an object.
-            val response = ParserMethods.toObject(p1, GroupResponse::class.java).apply {
-                xmlResponse = p1
+            val response = ParserMethods.toObject(xml, GroupResponse::class.java).apply {
+                xmlResponse = xml
             }
             return Single.just(response)
         }

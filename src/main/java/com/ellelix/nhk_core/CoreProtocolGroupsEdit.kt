@@ -11,14 +11,14 @@ import io.reactivex.rxjava3.core.Single
  */
 internal object CoreProtocolGroupsEdit : Function1<String?, Single<GroupEditResponse>> {
 
-    override fun invoke(p1: String?): Single<GroupEditResponse> {
+    override fun invoke(xml: String?): Single<GroupEditResponse> {
         // A null reply throws synchronously instead of being emitted as a Single error.
-        if (p1 == null) {
+        if (xml == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // The source XML is kept on the result only when parsing yields one.
-            val response = ParserMethods.toObject(p1, GroupEditResponse::class.java).apply {
-                xmlResponse = p1
+            val response = ParserMethods.toObject(xml, GroupEditResponse::class.java).apply {
+                xmlResponse = xml
             }
             return Single.just(response)
         }

@@ -8,13 +8,13 @@ import io.reactivex.rxjava3.core.Single
 
 internal object CoreProtocolInfo : Function1<String?, Single<InfoResponse>> {
 
-    override fun invoke(p1: String?): Single<InfoResponse> {
+    override fun invoke(xml: String?): Single<InfoResponse> {
         // A null reply throws directly from invoke, not through the Single.
-        if (p1 == null) {
+        if (xml == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
-            val response = ParserMethods.toObject(p1, InfoResponse::class.java)?.apply {
-                this.xmlResponse = p1
+            val response = ParserMethods.toObject(xml, InfoResponse::class.java)?.apply {
+                this.xmlResponse = xml
             }
             // When parsing yields null, an empty InfoResponse is emitted instead. It carries no
             // xmlResponse, because the apply block never ran.

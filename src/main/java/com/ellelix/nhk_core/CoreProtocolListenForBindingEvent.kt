@@ -11,14 +11,14 @@ import io.reactivex.rxjava3.core.Single
  */
 internal object CoreProtocolListenForBindingEvent : Function1<String?, Single<NHKBindingEvent>> {
 
-    override fun invoke(p1: String?): Single<NHKBindingEvent> {
+    override fun invoke(xml: String?): Single<NHKBindingEvent> {
         // A null payload throws synchronously rather than becoming a Single error.
-        if (p1 == null) {
+        if (xml == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // The raw XML is stored on the event only when parsing produced one.
-            val response = ParserMethods.toObject(p1, NHKBindingEvent::class.java).apply {
-                xmlResponse = p1
+            val response = ParserMethods.toObject(xml, NHKBindingEvent::class.java).apply {
+                xmlResponse = xml
             }
             return Single.just(response)
         }

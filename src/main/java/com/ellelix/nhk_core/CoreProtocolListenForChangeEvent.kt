@@ -8,13 +8,13 @@ import io.reactivex.rxjava3.core.Single
 
 internal object CoreProtocolListenForChangeEvent : Function1<String?, Single<NHKChangeEvent>> {
 
-    override fun invoke(p1: String?): Single<NHKChangeEvent> {
+    override fun invoke(xml: String?): Single<NHKChangeEvent> {
         // A null payload throws directly from invoke, not through the Single.
-        if (p1 == null) {
+        if (xml == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
-            val response = ParserMethods.toObject(p1, NHKChangeEvent::class.java)?.apply {
-                this.xmlResponse = p1
+            val response = ParserMethods.toObject(xml, NHKChangeEvent::class.java)?.apply {
+                this.xmlResponse = xml
             }
             // When parsing yields null, a default NHKChangeEvent is emitted. That default has no
             // xmlResponse set.

@@ -11,13 +11,13 @@ import io.reactivex.rxjava3.core.Single
  */
 internal object CoreProtocolListenForDeviceStatusEvent : Function1<String?, Single<NHKDeviceStatusEvent>> {
 
-    override fun invoke(p1: String?): Single<NHKDeviceStatusEvent> {
+    override fun invoke(xml: String?): Single<NHKDeviceStatusEvent> {
         // A null payload throws synchronously instead of being emitted as a Single error.
-        if (p1 == null) {
+        if (xml == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
-            val response = ParserMethods.toObject(p1, NHKDeviceStatusEvent::class.java)?.apply {
-                this.xmlResponse = p1
+            val response = ParserMethods.toObject(xml, NHKDeviceStatusEvent::class.java)?.apply {
+                this.xmlResponse = xml
             }
             // When parsing yields null, a default event is substituted. Its xmlResponse stays
             // unset.

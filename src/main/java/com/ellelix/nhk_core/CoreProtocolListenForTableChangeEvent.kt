@@ -11,14 +11,14 @@ import io.reactivex.rxjava3.core.Single
  */
 internal object CoreProtocolListenForTableChangeEvent : Function1<String?, Single<NHKTableChangeEvent>> {
 
-    override fun invoke(p1: String?): Single<NHKTableChangeEvent> {
+    override fun invoke(xml: String?): Single<NHKTableChangeEvent> {
         // A null payload throws directly from invoke, not through the Single.
-        if (p1 == null) {
+        if (xml == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // Attach the source XML only when parsing produced an event.
-            val response = ParserMethods.toObject(p1, NHKTableChangeEvent::class.java).apply {
-                xmlResponse = p1
+            val response = ParserMethods.toObject(xml, NHKTableChangeEvent::class.java).apply {
+                xmlResponse = xml
             }
             return Single.just(response)
         }

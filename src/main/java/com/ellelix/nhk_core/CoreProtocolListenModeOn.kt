@@ -11,14 +11,14 @@ import io.reactivex.rxjava3.core.Single
  */
 internal object CoreProtocolListenModeOn : Function1<String?, Single<ListenModeOnResponse>> {
 
-    override fun invoke(p1: String?): Single<ListenModeOnResponse> {
+    override fun invoke(xml: String?): Single<ListenModeOnResponse> {
         // A null reply throws synchronously rather than becoming a Single error.
-        if (p1 == null) {
+        if (xml == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // The raw XML is stored on the parsed object only when parsing yields one.
-            val response = ParserMethods.toObject(p1, ListenModeOnResponse::class.java).apply {
-                xmlResponse = p1
+            val response = ParserMethods.toObject(xml, ListenModeOnResponse::class.java).apply {
+                xmlResponse = xml
             }
             return Single.just(response)
         }

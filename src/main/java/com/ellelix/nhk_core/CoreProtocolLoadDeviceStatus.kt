@@ -11,14 +11,14 @@ import io.reactivex.rxjava3.core.Single
  */
 internal object CoreProtocolLoadDeviceStatus : Function1<String?, Single<DeviceStatusResponse>> {
 
-    override fun invoke(p1: String?): Single<DeviceStatusResponse> {
+    override fun invoke(xml: String?): Single<DeviceStatusResponse> {
         // A null reply is thrown directly from invoke, before any Single exists.
-        if (p1 == null) {
+        if (xml == null) {
             throw NHKException(NHKExceptionStatus.XML_NULL_RESPONSE)
         } else {
             // The source XML is kept on the result.
-            val response = ParserMethods.toObject(p1, DeviceStatusResponse::class.java).apply {
-                xmlResponse = p1
+            val response = ParserMethods.toObject(xml, DeviceStatusResponse::class.java).apply {
+                xmlResponse = xml
             }
             return Single.just(response)
         }
