@@ -21,10 +21,10 @@ internal class ParserMethods {
          * behave the same.
          */
         @Throws(NHKException::class)
-        fun toXML(obj: NHKBaseRequest): String {
+        fun toXML(request: NHKBaseRequest): String {
             try {
                 val writer = StringWriter()
-                Persister().write(obj, writer)
+                Persister().write(request, writer)
                 return writer.toString()
             } catch (e: Exception) {
                 throw NHKException(NHKExceptionStatus.XML_UNABLE_TO_PRODUCE, e)
@@ -32,10 +32,10 @@ internal class ParserMethods {
         }
 
         @Throws(NHKException::class)
-        fun toXML(obj: NHKBaseResponse): String {
+        fun toXML(response: NHKBaseResponse): String {
             try {
                 val writer = StringWriter()
-                Persister().write(obj, writer)
+                Persister().write(response, writer)
                 return writer.toString()
             } catch (e: Exception) {
                 throw NHKException(NHKExceptionStatus.XML_UNABLE_TO_PRODUCE, e)
@@ -43,10 +43,10 @@ internal class ParserMethods {
         }
 
         @Throws(NHKException::class)
-        fun toXML(obj: NHKBaseEvent): String {
+        fun toXML(event: NHKBaseEvent): String {
             try {
                 val writer = StringWriter()
-                Persister().write(obj, writer)
+                Persister().write(event, writer)
                 return writer.toString()
             } catch (e: Exception) {
                 throw NHKException(NHKExceptionStatus.XML_UNABLE_TO_PRODUCE, e)
