@@ -36,8 +36,7 @@ internal class Algorithms {
         }
 
         fun nextHexInt(): String {
-            val temp = RANDOM.nextInt()
-            return intToHexString(temp)
+            return intToHexString(RANDOM.nextInt())
         }
 
         fun base64Encode(data: ByteArray): String {
