@@ -98,7 +98,7 @@ class NHKConnectionUtils {
         }
 
         private fun removeDoubleQuotes(ssid: String): String {
-            var temp = ssid
+            var unquotedSsid = ssid
             if (ssid.startsWith(
                     "\"",
                     ignoreCase = true
@@ -110,9 +110,9 @@ class NHKConnectionUtils {
                 // After the first character is removed, the string is one shorter, so ssid.length
                 // - 2 indexes the closing quote. For example, "\"Home\"" (6) becomes "Home\"" (5),
                 // then "Home".
-                temp = ssid.removeRange(0, 1).removeRange(ssid.length - 2, ssid.length - 1)
+                unquotedSsid = ssid.removeRange(0, 1).removeRange(ssid.length - 2, ssid.length - 1)
             }
-            return temp
+            return unquotedSsid
         }
 
         fun checkLocationSettings(activity: Activity, onSuccessCallback: () -> Unit) {
