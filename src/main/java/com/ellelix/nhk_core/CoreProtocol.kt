@@ -2191,7 +2191,7 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
      */
     private fun getFreeIDSchedule(tableList: List<Service>?): Int {
         // For an empty or null list the result is 1.
-        var tmp = 0
+        var freeId = 0
         if (!tableList.isNullOrEmpty()) {
             // The search assumes the list is sorted by ascending numeric id with ids starting at
             // 1, so the last element holds the highest id. Any id that is not a number makes toInt
@@ -2201,15 +2201,15 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
             // and that missing id is returned. Example: ids 1, 2, 4 give a mismatch at i = 2, so
             // the result is 3.
             lastId?.also { for (i in 0 until it) if (i + 1 != tableList[i].id?.toInt()) {
-                tmp = i + 1
+                freeId = i + 1
                 break
             } }
             // If no gap was found, the next id after the last one is used. Example: ids 1, 2, 3
             // give 4.
-            tmp = if (tmp == 0) tableList[tableList.size.dec()].id?.toInt()?.inc() ?: 1 else tmp
-        } else tmp++
+            freeId = if (freeId == 0) tableList[tableList.size.dec()].id?.toInt()?.inc() ?: 1 else freeId
+        } else freeId++
 
-        return tmp
+        return freeId
     }
     //endregion
 
