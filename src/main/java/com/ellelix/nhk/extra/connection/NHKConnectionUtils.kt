@@ -141,7 +141,7 @@ class NHKConnectionUtils {
                     // Failures that cannot be resolved are dropped, and neither callback nor
                     // result follows.
                     try {
-                        (locationSettingsException as ResolvableApiException).startResolutionForResult(
+                        locationSettingsException.startResolutionForResult(
                             activity,
                             111
                         )
