@@ -22,22 +22,22 @@ internal class NHKParseMessage {
                 return ""
             }
 
-            var tempXml: String = xml
+            var formattedXml: String = xml
 
             // Expands a self-closing root using the first tag name followed by a space: "<Request
             // id="1"/>" becomes "<Request id="1">\n</Request>". Without such a space nothing
             // changes.
-            if (tempXml.endsWith("/>")) {
+            if (formattedXml.endsWith("/>")) {
                 val pattern = Pattern.compile("(?<=<)(.*?)( )")
-                val matcher = pattern.matcher(tempXml)
+                val matcher = pattern.matcher(formattedXml)
                 if (matcher.find()) {
-                    tempXml = tempXml.replace("/>", ">\n</" + matcher.group(1) + ">")
+                    formattedXml = formattedXml.replace("/>", ">\n</" + matcher.group(1) + ">")
                 }
             }
 
             // Converts to CRLF only when no CRLF is present yet.
-            if (!tempXml.contains("\r\n") && tempXml.contains("\n")) {
-                tempXml = tempXml.replace("\n", "\r\n")
+            if (!formattedXml.contains("\r\n") && formattedXml.contains("\n")) {
+                formattedXml = formattedXml.replace("\n", "\r\n")
             }
 
             if (sessionPassword != null) {
@@ -47,7 +47,7 @@ internal class NHKParseMessage {
 
                 for (signPossible in SIGN_POSSIBLES) {
                     // The first variant found, in list order, is the one replaced.
-                    if ((tempXml.indexOf(signPossible).also { startIndex = it }) > 0) {
+                    if ((formattedXml.indexOf(signPossible).also { startIndex = it }) > 0) {
                         signTag = signPossible
                         break
                     }
@@ -57,7 +57,7 @@ internal class NHKParseMessage {
                 if (startIndex > 0) {
                     // The signature is Base64(SHA-256(SHA-256(prefix) + password)) over everything
                     // before the tag, so it must run after the line-ending changes.
-                    val stringToSign = tempXml.substring(0, startIndex)
+                    val stringToSign = formattedXml.substring(0, startIndex)
 
                     try {
                         val xmlHash = Algorithms.sha256(stringToSign.toByteArray())
@@ -67,7 +67,7 @@ internal class NHKParseMessage {
                             Algorithms.base64Encode(passwordHashed)
                         )
                         Log.d(NHKConstants.Companion.LOG_TAG, "Sign used: [" + passwordHashedB64 + "]")
-                        tempXml = tempXml.replace(signTag!!, passwordHashedB64)
+                        formattedXml = formattedXml.replace(signTag!!, passwordHashedB64)
                     } catch (e: Exception) {
                         throw NHKException(NHKExceptionStatus.XML_SIGNING_THE_MESSAGE, e)
                     }
@@ -75,7 +75,7 @@ internal class NHKParseMessage {
             }
 
             // Frame the message with the STX and ETX control characters
-            return (STX.toInt().toChar() + tempXml) + ETX.toInt().toChar()
+            return (STX.toInt().toChar() + formattedXml) + ETX.toInt().toChar()
         }
     }
 }
