@@ -43,13 +43,13 @@ class NhkBonjourRepository(private val application: Application) {
     init {
         // getInstance may return null; the !! turns that into a NullPointerException here, so the
         // repository cannot be built before the database can be obtained.
-        val dataB = NhkExtraDatabase.getInstance(application.applicationContext)
-        coreServiceDao = dataB!!.coreServiceDao()
-        it4WiFiServiceDao = dataB.it4wifiServiceDao()
-        genericBonjourServiceDao = dataB.genericBonjourServiceDao()
-        biDiWiFiServiceDao = dataB.ibt4wifiServiceDao()
-        proViewServiceDao = dataB.proviewServiceDao()
-        centralUnitServiceDao = dataB.centralUnitServiceDao()
+        val database = NhkExtraDatabase.getInstance(application.applicationContext)
+        coreServiceDao = database!!.coreServiceDao()
+        it4WiFiServiceDao = database.it4wifiServiceDao()
+        genericBonjourServiceDao = database.genericBonjourServiceDao()
+        biDiWiFiServiceDao = database.ibt4wifiServiceDao()
+        proViewServiceDao = database.proviewServiceDao()
+        centralUnitServiceDao = database.centralUnitServiceDao()
     }
 
     fun insert(service: It4WiFiService) {
