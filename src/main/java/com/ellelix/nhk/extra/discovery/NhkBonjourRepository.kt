@@ -320,64 +320,64 @@ class NhkBonjourRepository(private val application: Application) {
     fun clearAll() {
         // Each drop is subscribed on its own and runs on the computation pool, so the six tables
         // are cleared in no fixed order, and one failing does not stop the others.
-        val dropResult1 = it4WiFiServiceDao.dropTable()
+        val it4WiFiDrop = it4WiFiServiceDao.dropTable()
             .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())
 
-        dropResult1.subscribe({
+        it4WiFiDrop.subscribe({
             Timber.w("\n\r[Drop it4WiFiService Table Completed]")
         }, { err ->
             Timber.e("$err")
         })
 
 
-        val dropResult2 = proViewServiceDao.dropTable()
+        val proViewDrop = proViewServiceDao.dropTable()
             .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())
 
-        dropResult2.subscribe({
+        proViewDrop.subscribe({
             Timber.w("\n\r[Drop proViewService Table Completed]")
         }, { err ->
             Timber.e("$err")
         })
 
 
-        val dropResult3 = genericBonjourServiceDao.dropTable()
+        val genericBonjourDrop = genericBonjourServiceDao.dropTable()
             .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())
 
-        dropResult3.subscribe({
+        genericBonjourDrop.subscribe({
             Timber.w("\n\r[Drop GenericBonjourService Table Completed]")
         }, { err ->
             Timber.e("$err")
         })
 
-        val dropResult4 = coreServiceDao.dropTable()
+        val coreDrop = coreServiceDao.dropTable()
             .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())
 
-        dropResult4.subscribe({
+        coreDrop.subscribe({
             Timber.w("\n\r[Drop coreService Table Completed]")
         }, { err ->
             Timber.e("$err")
         })
 
-        val dropResult5 = biDiWiFiServiceDao.dropTable()
+        val biDiWiFiDrop = biDiWiFiServiceDao.dropTable()
             .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())
 
-        dropResult5.subscribe({
+        biDiWiFiDrop.subscribe({
             Timber.w("\n\r[Drop biDiWiFi Table Completed]")
         }, { err ->
             Timber.e("$err \n\r ")
         })
 
 
-        val dropResult6 = centralUnitServiceDao.dropTable()
+        val centralUnitDrop = centralUnitServiceDao.dropTable()
             .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())
 
-        dropResult6.subscribe({
+        centralUnitDrop.subscribe({
             Timber.w("\n\r[Drop centralUnitWiFi Table Completed]")
         }, { err ->
             Timber.e("$err \n\r ")
