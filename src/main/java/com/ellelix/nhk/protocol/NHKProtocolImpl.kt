@@ -110,17 +110,17 @@ open class NHKProtocolImpl(val nhkConnection: NHKConnection) : NHKProtocol {
                 pair?.xmlResponse = it
                 // The password is derived only when the response has no error and carries
                 // authentication. Otherwise calculatedPairingPassword stays unset and the caller
-                // has to check error. If authentication arrives without sc, res.sc!! throws inside
+                // has to check error. If authentication arrives without sc, authentication.sc!! throws inside
                 // flatMap and RxJava emits it as an error.
                 if (pair?.error == null && pair?.authentication != null) {
-                    val res = pair.authentication!!
+                    val authentication = pair.authentication!!
                     // Hash input order is setup code, server challenge sc, client cc, then the
                     // fixed ASCII suffix. Both hex values are decoded and byte-reversed first.
                     // Changing the order, the reversal or the suffix yields a different password.
                     val calculatedPairingPassword = Algorithms.formatPairingPassword(
                         Algorithms.sha256(
                             setupCode.toByteArray(),
-                            Algorithms.invertArray(Algorithms.hexStringToByteArray(res.sc!!)),
+                            Algorithms.invertArray(Algorithms.hexStringToByteArray(authentication.sc!!)),
                             Algorithms.invertArray(Algorithms.hexStringToByteArray(cc)),
                             "Nice".toByteArray()
                         )
