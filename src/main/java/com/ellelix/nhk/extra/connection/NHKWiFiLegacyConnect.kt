@@ -192,19 +192,19 @@ class NHKWiFiLegacyConnect(
 
         // Make its priority higher than all other configured networks
         var newPriority = getMaxPriority(wifiManager) + 1
-        var mNewConfig = config
+        var newConfig = config
         // Priorities past 99999 are renumbered to 0..n-1, and the new priority becomes n. Example:
         // 5 saved networks become 0..4 and this one gets 5.
         if (newPriority > MAX_PRIORITY) {
             newPriority = shiftPriorityAndSave(wifiManager)
             // Re-read because the renumbering changed the stored priority of this entry too.
-            mNewConfig = NHKWiFiSecurity.getWifiConfiguration(wifiManager, mNewConfig) ?: return false
+            newConfig = NHKWiFiSecurity.getWifiConfiguration(wifiManager, newConfig) ?: return false
         }
 
-        mNewConfig!!.priority = newPriority
+        newConfig!!.priority = newPriority
 
         // Returns the network id, or -1 on failure.
-        val newNetId = wifiManager.updateNetwork(mNewConfig)
+        val newNetId = wifiManager.updateNetwork(newConfig)
         if (newNetId == -1) {
             return false
         }
@@ -219,7 +219,7 @@ class NHKWiFiLegacyConnect(
             return false
         }
 
-        val configuration = NHKWiFiSecurity.getWifiConfiguration(wifiManager, mNewConfig) ?: return false
+        val configuration = NHKWiFiSecurity.getWifiConfiguration(wifiManager, newConfig) ?: return false
 
         // Disable others, but do not save.
         // Just to force the WifiManager to connect to it.
