@@ -225,15 +225,15 @@ open class BaseWiFiProtocol(
                 infoResponse.anInterface?.date?.let { accessoryDate ->
                     val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
                     format.timeZone = TimeZone.getTimeZone("UTC")
-                    var accessoryDateTemp: Date?
+                    var actualAccessoryDate: Date?
                     try {
-                        accessoryDateTemp = format.parse(accessoryDate)
+                        actualAccessoryDate = format.parse(accessoryDate)
                     } catch (exc: Exception) {
-                        accessoryDateTemp = null
+                        actualAccessoryDate = null
                         Timber.d("Error parsing Wi-Fi Accessory date: ${exc.localizedMessage}")
                     }
                     val date = getCurrentDate(currentDate)
-                    return@flatMap accessoryDateTemp?.let {
+                    return@flatMap actualAccessoryDate?.let {
                         // Accessory time within one minute either side of the phone's time counts
                         // as in sync. timeInMillis is epoch time, so the UTC calendar does not
                         // change the comparison. Example: a phone time of 1000000 ms accepts
@@ -305,11 +305,11 @@ open class BaseWiFiProtocol(
                 infoResponse.anInterface?.date?.let { accessoryDate ->
                     val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
                     format.timeZone = TimeZone.getTimeZone("UTC")
-                    var accessoryDateTemp: Date?
+                    var actualAccessoryDate: Date?
                     try {
-                        accessoryDateTemp = format.parse(accessoryDate)
+                        actualAccessoryDate = format.parse(accessoryDate)
                     } catch (exc: Exception) {
-                        accessoryDateTemp = null
+                        actualAccessoryDate = null
                         Timber.d("Error parsing Wi-Fi Accessory date: ${exc.localizedMessage}")
                     }
                     val accessoryTimezone = infoResponse.anInterface?.zone
@@ -320,7 +320,7 @@ open class BaseWiFiProtocol(
                     val timezone = getCurrentTimezone(calendar)
                     val dst = getCurrentDST(calendar, currentDate)
 
-                    return@flatMap accessoryDateTemp?.let {
+                    return@flatMap actualAccessoryDate?.let {
                         val isItaTimeGreaterThanActualUTCTime =
                             it.time > currentDateUTC.timeInMillis.plus(60 * 1000)
                         val isItaTimeSmallerThanActualUTCTime =
