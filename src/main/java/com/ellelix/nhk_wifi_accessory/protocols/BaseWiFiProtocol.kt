@@ -457,8 +457,8 @@ open class BaseWiFiProtocol(
     private fun String.appendZeroIfNeeded(): String {
         // Padding applies only when exactly one character precedes ':'. A string without ':' is
         // measured whole.
-        val hourTemp = this.substringBefore(":")
-        return if (hourTemp.length == 1)
+        val hour = this.substringBefore(":")
+        return if (hour.length == 1)
             "0$this"
         else
             this
