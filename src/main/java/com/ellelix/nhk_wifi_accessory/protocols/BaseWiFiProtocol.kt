@@ -442,12 +442,12 @@ open class BaseWiFiProtocol(
     private fun String?.timezoneToSeconds(): Int {
         // A null string gives an empty array, and first() on it throws NoSuchElementException.
         // Inside flatMap that becomes an error of the returned Single rather than a response.
-        val timezoneSplitTemp = this?.split(":")?.toTypedArray() ?: arrayOf()
+        val timezoneParts = this?.split(":")?.toTypedArray() ?: arrayOf()
         // Both parts are multiplied by 60 and then added, so "+05:30" gives 5*60 + 30*60 = 2100
         // and "-05:30" gives -300 + 1800 = 1500. The result is only ever compared for equality.
         // toInt accepts the leading '+' or '-' on the hour part. A string without ':' uses the
         // same part twice, so "5" gives 600.
-        return ((timezoneSplitTemp.first().toInt() * 60) + (timezoneSplitTemp.last().toInt() * 60))
+        return ((timezoneParts.first().toInt() * 60) + (timezoneParts.last().toInt() * 60))
     }
 
     /**
