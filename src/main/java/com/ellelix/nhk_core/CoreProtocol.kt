@@ -2339,7 +2339,7 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
 
             val listTable = ArrayList<RunCommandRequest.Table>()
             // Each call sends exactly one table entry.
-            val single = RunCommandRequest.Table().apply {
+            val table = RunCommandRequest.Table().apply {
                 id = type.value
                 output = value
                 // Position is sent only for OUTPUT commands and only when given; other types never
@@ -2347,7 +2347,7 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
                 if(type == CoreProtocolInterface.Type.OUTPUT && position != null)
                     properties = RunCommandRequest.Properties(position)
             }
-            listTable.add(single)
+            listTable.add(table)
             runCommandRequest.tables = listTable
 
             nhkConnection.sendMessage(ParserMethods.toXML(runCommandRequest), runCommandRequest.id, nhkSession = nhkSession).flatMap { response -> parseResponse(response, RunCommandResponse::class.java) }
