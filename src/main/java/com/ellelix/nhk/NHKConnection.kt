@@ -242,7 +242,7 @@ class NHKConnection {
                                 baos.write(current.toInt())
                                 // if the current byte is end of text
                                 // - analyse the message received from native device and pass it to the listeners.
-                                if (current.toInt() == 0x03) {
+                                if (current == NHKParseMessage.ETX) {
                                     var xmlResponseBuffer = String(baos.toByteArray())
                                     Timber.d("receving xml ETX: $xmlResponseBuffer")
                                     baos.reset()
@@ -265,7 +265,7 @@ class NHKConnection {
                                                 Timber.d("Error while analysing listeners")
                                             }
                                         }
-                                } else if (current.toInt() == 0x02) {
+                                } else if (current == NHKParseMessage.STX) {
                                     var xmlResponseBuffer = String(baos.toByteArray())
                                     Timber.d("receving xml STX: $xmlResponseBuffer")
                                     baos.reset()
