@@ -251,13 +251,13 @@ class NHKConnection {
                                     Timber.d("Cleaned xml:\n\r$xmlResponseBuffer")
                                     Timber.d("Active Listeners: ${listeners.toList()}")
                                     listeners.toList()
-                                        .forEachIndexed { _, l ->
+                                        .forEachIndexed { _, listener ->
                                             try {
-                                                if (l.filter(xmlResponseBuffer) && l.checkType(
+                                                if (listener.filter(xmlResponseBuffer) && listener.checkType(
                                                         xmlResponseBuffer
                                                     )
                                                 ) {
-                                                    l.manage(xmlResponseBuffer)
+                                                    listener.manage(xmlResponseBuffer)
                                                 }
                                             } catch (ex: IndexOutOfBoundsException) {
                                                 Timber.e("Index out of bound exception")
