@@ -68,10 +68,10 @@ class NHKConnection {
             } else
                 try {
                     Timber.w("Opening new socket...")
-                    val lSocket = Socket()
-                    lSocket.reuseAddress = true;
-                    lSocket.keepAlive = true
-                    lSocket.connect(
+                    val plainSocket = Socket()
+                    plainSocket.reuseAddress = true;
+                    plainSocket.keepAlive = true
+                    plainSocket.connect(
                         InetSocketAddress(
                             nhkSocketConfig.address,
                             nhkSocketConfig.port
@@ -80,9 +80,9 @@ class NHKConnection {
                     )
 
                     Timber.d("Opening new socket... envelopSSLConnection")
-                    socket = lSocket
+                    socket = plainSocket
                     socket = envelopSSLConnection(
-                        lSocket,
+                        plainSocket,
                         nhkSocketConfig.address,
                         nhkSocketConfig.port
                     )
