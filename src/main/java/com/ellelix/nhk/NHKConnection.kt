@@ -306,7 +306,7 @@ class NHKConnection {
      * Write on the socket output
      */
     private fun write(
-        aXmlReceived: String,
+        xmlMessage: String,
         listener: NHKListener,
         session: NHKSession?
     ): Single<String> =
@@ -324,7 +324,7 @@ class NHKConnection {
 
             val envelopedMessage =
                 NHKParseMessage.formatMessage(
-                    xml = aXmlReceived,
+                    xml = xmlMessage,
                     sessionPassword = if (session.hasValidSession()) session?.sessionPassword else null
                 )
 
@@ -400,7 +400,7 @@ class NHKConnection {
      * Send a message and listen the answer
      */
     fun sendMessage(
-        aXmlReceived: String,
+        xmlMessage: String,
         uniqueId: Int,
         responseType: NHKListener.Type = NHKListener.Type.RESPONSE,
         nhkSession: NHKSession?,
@@ -408,7 +408,7 @@ class NHKConnection {
     ): Single<String> {
         // Use provided target or fall back to the session target
         val msgTarget = target ?: nhkSession?.target
-        return write(aXmlReceived, NHKSyncListener(uniqueId, msgTarget, responseType), nhkSession)
+        return write(xmlMessage, NHKSyncListener(uniqueId, msgTarget, responseType), nhkSession)
     }
 
     /**
