@@ -58,13 +58,13 @@ internal class NHKWiFiConnect(
         // The request is issued on each subscription, not at construction.
         return Single.create { emitter ->
 
-            var wifiConfigBuilder = WifiNetworkSpecifier.Builder()
+            var networkSpecifier = WifiNetworkSpecifier.Builder()
                 .setSsid(wifiSSID)
                 .build()
 
             // With a password, the open-network specifier is replaced by a WPA2 one.
             if (wifiPassword != null) {
-                wifiConfigBuilder =
+                networkSpecifier =
                     WifiNetworkSpecifier.Builder().setSsid(wifiSSID)
                         .setWpa2Passphrase(wifiPassword)
                         .build()
@@ -73,7 +73,7 @@ internal class NHKWiFiConnect(
             val request: NetworkRequest = NetworkRequest.Builder()
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                .setNetworkSpecifier(wifiConfigBuilder).build()
+                .setNetworkSpecifier(networkSpecifier).build()
 
             val delivered = AtomicBoolean(false)
 
