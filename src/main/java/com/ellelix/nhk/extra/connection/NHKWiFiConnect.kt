@@ -77,7 +77,7 @@ internal class NHKWiFiConnect(
 
             val delivered = AtomicBoolean(false)
 
-            val networkCB = object : ConnectivityManager.NetworkCallback() {
+            val networkCallback = object : ConnectivityManager.NetworkCallback() {
 
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
@@ -99,10 +99,10 @@ internal class NHKWiFiConnect(
             // Until the callback has been handed to the caller, it is released here on error or dispose.
             emitter.setCancellable {
                 if (!delivered.get()) {
-                    connectivityManager.unregisterNetworkCallback(networkCB)
+                    connectivityManager.unregisterNetworkCallback(networkCallback)
                 }
             }
-            connectivityManager.requestNetwork(request, networkCB)
+            connectivityManager.requestNetwork(request, networkCallback)
         }
     }
 }
