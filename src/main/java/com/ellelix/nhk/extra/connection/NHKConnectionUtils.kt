@@ -21,9 +21,9 @@ class NHKConnectionUtils {
 
     companion object {
 
-        fun isWiFiEnabled(applicationContext: Application): Boolean {
+        fun isWiFiEnabled(application: Application): Boolean {
 
-            val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+            val wifiManager = application.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
             return wifiManager.isWifiEnabled
         }
