@@ -2122,7 +2122,7 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
                 // synchronously because the free id and the limit check both depend on it.
                 val rules: List<Rule> = tableRuleRead().blockingGet().tables?.table?.rules ?: ArrayList()
                 // The server accepts at most 20 rules
-                if (rules.size >= 20) {
+                if (rules.size >= CoreConstants.MAX_NUMBER_RULES) {
                     val response = TableRuleWriteResponse()
                     setResponseError(
                         response,
