@@ -34,6 +34,7 @@ import com.ellelix.nhk_wifi_accessory.communication.response.LogsResponse
 import com.ellelix.nhk_wifi_accessory.communication.response.RuleWriteResponse
 import com.ellelix.nhk_wifi_accessory.communication.response.StatusResponse
 import com.ellelix.nhk_wifi_accessory.communication.response.UpdateDateAndTimezoneResponse
+import com.ellelix.nhk_wifi_accessory.util.BaseWifiConstants
 import com.ellelix.nhk_wifi_accessory.util.BaseWifiConstants.StatusType
 import io.reactivex.rxjava3.core.Single
 import timber.log.Timber
@@ -759,7 +760,7 @@ open class BaseWiFiProtocol(
                     val accessoryRulesList = status().blockingGet().anDevices?.firstOrNull()?.schedules ?: listOf()
                     // At 10 or more existing rules nothing is sent. The return is non-local and
                     // ends tableWriteRule with CODE_MAX_NUMBER_RULES_REACHED.
-                    if(accessoryRulesList.size >= 10) {
+                    if(accessoryRulesList.size >= BaseWifiConstants.MAX_NUMBER_RULES) {
                         val ruleWriteResponse = RuleWriteResponse()
                         setResponseError(
                             ruleWriteResponse,
