@@ -349,7 +349,7 @@ class NHKConnection {
                     if (estimatedTime >= nhkSocketConfig.timeout) {
                         break
                     }
-                    Thread.sleep(25)
+                    Thread.sleep(NHKParseMessage.STANDARD_WAIT_TIME)
                 }
             } finally {
                 detachSyncListener(listener)
@@ -386,7 +386,7 @@ class NHKConnection {
                     if (estimatedTime >= nhkSocketConfig.timeout) {
                         break
                     }
-                    Thread.sleep(25)
+                    Thread.sleep(NHKParseMessage.STANDARD_WAIT_TIME)
                 }
             } finally {
                 detachSyncListener(listener)
