@@ -685,9 +685,9 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
                 .flatMap { logsResponse -> parseResponse(logsResponse, LogsResponse::class.java) }
         }
 
-        val groupResponse = LogsResponse()
-        setSessionNotOpenResponseError(groupResponse)
-        return Single.just(groupResponse)
+        val logsResponse = LogsResponse()
+        setSessionNotOpenResponseError(logsResponse)
+        return Single.just(logsResponse)
     }
 
     @Throws(IOException::class, InterruptedException::class)
