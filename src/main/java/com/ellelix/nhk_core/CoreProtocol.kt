@@ -655,16 +655,16 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
     @Throws(IOException::class, InterruptedException::class)
     override fun groupsEdit(): Single<GroupEditResponse> {
         if (nhkSession != null && nhkSession!!.username.length > 0) {
-            val groupsRequest = GroupsEditRequest(nhkSession!!)
-            val xmlMessage = ParserMethods.toXML(groupsRequest)
+            val groupsEditRequest = GroupsEditRequest(nhkSession!!)
+            val xmlMessage = ParserMethods.toXML(groupsEditRequest)
 
-            return nhkConnection.sendMessage(xmlMessage, groupsRequest.id, nhkSession = nhkSession)
+            return nhkConnection.sendMessage(xmlMessage, groupsEditRequest.id, nhkSession = nhkSession)
                 .flatMap { groupsResponse -> CoreProtocolGroupsEdit(groupsResponse) }
         }
 
-        val groupResponse = GroupEditResponse()
-        setSessionNotOpenResponseError(groupResponse)
-        return Single.just(groupResponse)
+        val groupEditResponse = GroupEditResponse()
+        setSessionNotOpenResponseError(groupEditResponse)
+        return Single.just(groupEditResponse)
     }
 
     @Throws(IOException::class, InterruptedException::class)
