@@ -755,9 +755,9 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
     }
 
     private fun getRuleReadError(): Single<TableRuleReadResponse> {
-        val tableReadVersionsResponse = TableRuleReadResponse()
-        setSessionNotOpenResponseError(tableReadVersionsResponse)
-        return Single.just(tableReadVersionsResponse)
+        val tableRuleReadResponse = TableRuleReadResponse()
+        setSessionNotOpenResponseError(tableRuleReadResponse)
+        return Single.just(tableRuleReadResponse)
     }
 
     @Throws(IOException::class, InterruptedException::class)
