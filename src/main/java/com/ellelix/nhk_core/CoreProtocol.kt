@@ -829,7 +829,7 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
     @Throws(IOException::class, InterruptedException::class)
     override fun tableInputRead(): Single<TableInputReadResponse> {
         if (nhkSession != null && nhkSession!!.username.length > 0) {
-            val tableRuleReadRequest = TableReadRequest(nhkSession!!)
+            val tableReadRequest = TableReadRequest(nhkSession!!)
             // The request carries a list of tables under remote, and here it holds exactly one:
             // the input table.
             val remote: MutableList<TableReadRequest.Table> = ArrayList()
@@ -838,13 +838,13 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
             table.id = TableReadRequest.Table.Type.INPUT.value
 
             remote.add(table)
-            tableRuleReadRequest.remote = remote
+            tableReadRequest.remote = remote
 
-            val xmlMessage = ParserMethods.toXML(tableRuleReadRequest)
+            val xmlMessage = ParserMethods.toXML(tableReadRequest)
 
             return nhkConnection.sendMessage(
                 xmlMessage,
-                tableRuleReadRequest.id,
+                tableReadRequest.id,
                 nhkSession = nhkSession
             )
                 .flatMap { tableInputReadResponse -> parseResponse(tableInputReadResponse, TableInputReadResponse::class.java) }
@@ -859,7 +859,7 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
     @Throws(IOException::class, InterruptedException::class)
     override fun tableOutputRead(): Single<TableOutputReadResponse> {
         if (nhkSession != null && nhkSession!!.username.length > 0) {
-            val tableRuleReadRequest = TableReadRequest(nhkSession!!)
+            val tableReadRequest = TableReadRequest(nhkSession!!)
             val remote: MutableList<TableReadRequest.Table> = ArrayList()
 
             val table = TableReadRequest.Table()
@@ -868,13 +868,13 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
             table.id = TableReadRequest.Table.Type.OUTPUT.value
 
             remote.add(table)
-            tableRuleReadRequest.remote = remote
+            tableReadRequest.remote = remote
 
-            val xmlMessage = ParserMethods.toXML(tableRuleReadRequest)
+            val xmlMessage = ParserMethods.toXML(tableReadRequest)
 
             return nhkConnection.sendMessage(
                 xmlMessage,
-                tableRuleReadRequest.id,
+                tableReadRequest.id,
                 nhkSession = nhkSession
             )
                 .flatMap { tableOutputReadResponse ->
