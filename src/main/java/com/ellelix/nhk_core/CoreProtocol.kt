@@ -1612,7 +1612,7 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
             idScenaOutLocal = getFreeIDScena(tableList ?: emptyList())
         }
 
-        val scenaOutRequest = Scena().apply {
+        val scenaOut = Scena().apply {
             id = idScenaOutLocal.toString()
             status = statusScene.value
             list = outputList
@@ -1622,7 +1622,7 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
         val tableScenaWriteRequest =
             TableScenaWriteRequest(nhkSession!!, TableScenaWriteRequest.Tables.Table(
                 TableWriteRequest.Table.Type.SCENA_OUT.value,
-                mutableListOf(scenaOutRequest)
+                mutableListOf(scenaOut)
             )
         )
 
