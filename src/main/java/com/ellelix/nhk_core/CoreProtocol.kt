@@ -1237,11 +1237,11 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
     /**
      * Delete the Input (Remote Control Scena).
      *
-     * @param remoteRemoteControlInputList input id of Remote Control Scena
+     * @param remoteControlInputList input id of Remote Control Scena
      */
-    override fun tableDeleteRemoteControlInput(remoteRemoteControlInputList: List<String>): Single<TableWriteRemoteControlResponse> {
+    override fun tableDeleteRemoteControlInput(remoteControlInputList: List<String>): Single<TableWriteRemoteControlResponse> {
         return tableRemoteControlExistingInputWrite(
-            remoteRemoteControlInputList,
+            remoteControlInputList,
             null,
             StatusType.DELETE
         )
@@ -1297,12 +1297,12 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
     }
 
     /**
-     * @param remoteRemoteControlInputList      new input id of Remote Control Scena
+     * @param remoteControlInputList      new input id of Remote Control Scena
      * @param titleRemoteControl    New Title
      * @param statusRemoteControl    New status
      */
     private fun tableRemoteControlExistingInputWrite(
-        remoteRemoteControlInputList: List<String>,
+        remoteControlInputList: List<String>,
         titleRemoteControl: String?,
         statusRemoteControl: StatusType
     ): Single<TableWriteRemoteControlResponse> {
@@ -1316,7 +1316,7 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
             // description is null.
             val inputList = mutableListOf<Input>()
 
-            for (item in remoteRemoteControlInputList) {
+            for (item in remoteControlInputList) {
                 val input = Input()
                 // A non-numeric id throws NumberFormatException here. It is thrown synchronously,
                 // before any Single is returned.

@@ -378,7 +378,7 @@ interface CoreProtocolInterface {
 
     @Throws(IOException::class, InterruptedException::class)
     fun tableDeleteRemoteControlInput(
-        remoteRemoteControlInputList: List<String>
+        remoteControlInputList: List<String>
     ): Single<TableWriteRemoteControlResponse>
 
     @Throws(IOException::class, InterruptedException::class)
