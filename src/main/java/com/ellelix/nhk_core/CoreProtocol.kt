@@ -1333,14 +1333,12 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
 
             // The reply is mapped to the typed response, and errors from sendMessage pass through
             // flatMap as Single errors.
-            val response = nhkConnection.sendMessage(
+            return nhkConnection.sendMessage(
                 ParserMethods.toXML(request), request.id,
                 nhkSession = nhkSession
             ).flatMap { item ->
                 TableRemoteControlExistingInputWriteMapper(item)
             }
-
-            return response
 
         } else {
             val nhkErrorResponse =
@@ -1391,14 +1389,12 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
                     this.devices = mutableListOf(device)
                 })
 
-            val response = nhkConnection.sendMessage(
+            return nhkConnection.sendMessage(
                 ParserMethods.toXML(request), request.id,
                 nhkSession = nhkSession
             ).flatMap { item ->
                 TableRemoteControlDeviceWriteMapper(item)
             }
-
-            return response
 
         } else {
             val nhkErrorResponse =
@@ -1438,14 +1434,12 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
                 nhkSession!!,
                 TableInputWriteRequest.Table().apply { inputs = inputList.toMutableList() })
 
-            val response = nhkConnection.sendMessage(
+            return nhkConnection.sendMessage(
                 ParserMethods.toXML(request), request.id,
                 nhkSession = nhkSession
             ).flatMap { item ->
                 TableSensorExistingInputWriteMapper(item)
             }
-
-            return response
 
         } else {
             val nhkErrorResponse =
@@ -1508,14 +1502,12 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
                 )
             )
 
-            val response = nhkConnection.sendMessage(
+            return nhkConnection.sendMessage(
                 ParserMethods.toXML(request), request.id,
                 nhkSession = nhkSession
             ).flatMap { item ->
                 TableScenaInWriteMapper(item)
             }
-
-            return response
 
         } else {
 
