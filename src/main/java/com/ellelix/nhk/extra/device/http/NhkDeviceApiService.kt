@@ -46,7 +46,7 @@ interface NhkDeviceApiService {
      */
     companion object DeviceApiFactory {
         fun create(deviceURL: String): NhkDeviceApiService {
-            val format = "http://${deviceURL}"
+            val baseUrl = "http://${deviceURL}"
 
             val headerLoggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.HEADERS }
 
@@ -66,7 +66,7 @@ interface NhkDeviceApiService {
             val retrofit = Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
-                .baseUrl(format)
+                .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build()
 
