@@ -49,19 +49,19 @@ internal class Algorithms {
 
         fun checkSetupCode(clientChallenge: String, setupCode: String): String {
             val challengeArray = hexStringToByteArray(clientChallenge)
-            val tempOS = ByteArrayOutputStream()
+            val checksumInput = ByteArrayOutputStream()
 
             try {
-                tempOS.write(setupCode.toByteArray())
+                checksumInput.write(setupCode.toByteArray())
                 // The order is setup code, then the challenge bytes reversed, then the fixed
                 // suffix; changing it changes the checksum.
-                tempOS.write(invertArray(challengeArray))
-                tempOS.write(NICE_4_YOU.toByteArray())
+                checksumInput.write(invertArray(challengeArray))
+                checksumInput.write(NICE_4_YOU.toByteArray())
             } catch (e: IOException) {
             }
 
             val checksum = CRC32()
-            checksum.update(tempOS.toByteArray(), 0, tempOS.size())
+            checksum.update(checksumInput.toByteArray(), 0, checksumInput.size())
 
             // Inverts the CRC and keeps the low 32 bits as 8 uppercase hex digits, so negative
             // values still format to exactly 8 characters.
