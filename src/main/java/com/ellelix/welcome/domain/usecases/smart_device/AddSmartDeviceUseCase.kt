@@ -12,7 +12,7 @@ class AddSmartDeviceUseCase(private val smartDeviceRepository: SmartDeviceReposi
         // call throws and Error follows at once.
         result.postValue(Result.Loading)
         try {
-            smartDeviceRepository.createNewSmartDevice(parameters.username, parameters.controlledId).handleSubscribe(result)
+            smartDeviceRepository.createNewSmartDevice(parameters.username, parameters.controllerId).handleSubscribe(result)
         } catch (error: Exception) {
             result.postValue(Result.Error(error))
         }

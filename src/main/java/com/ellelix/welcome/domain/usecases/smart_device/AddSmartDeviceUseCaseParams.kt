@@ -5,5 +5,5 @@ package com.ellelix.welcome.domain.usecases.smart_device
  */
 data class AddSmartDeviceUseCaseParams(
     val username: String,
-    val controlledId: String
+    val controllerId: String
 )
