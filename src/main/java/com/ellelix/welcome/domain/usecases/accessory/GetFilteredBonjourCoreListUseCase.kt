@@ -13,7 +13,7 @@ import timber.log.Timber
  */
 class GetFilteredBonjourCoreListUseCase (
     private val bonjourRepository: NhkBonjourRepository,
-    private val nhkCredentials: NhkCredentialsRepository
+    private val nhkCredentialsRepository: NhkCredentialsRepository
 
 ) : MediatorUseCase<String, List<CoreService>>() {
 
@@ -22,7 +22,7 @@ class GetFilteredBonjourCoreListUseCase (
      * deviceID among this user's stored credentials.
      */
     operator fun invoke(username: String) : List<CoreService> {
-        val coresAdded = nhkCredentials.getAllCredentialsFromDB().filter { credentials ->
+        val coresAdded = nhkCredentialsRepository.getAllCredentialsFromDB().filter { credentials ->
             credentials.userID == username
         }
         val coreListFound = bonjourRepository.getCoreServiceList()
@@ -37,7 +37,7 @@ class GetFilteredBonjourCoreListUseCase (
         // throws.
         result.postValue(Result.Loading)
         try {
-            val coresAdded = nhkCredentials.getAllCredentialsFromDB().filter { credentials ->
+            val coresAdded = nhkCredentialsRepository.getAllCredentialsFromDB().filter { credentials ->
                 credentials.userID == parameters
             }
             val coreListFound = bonjourRepository.getCoreServiceList()

@@ -14,6 +14,6 @@ internal object GetFilteredBonjourCoreListUseCaseFactory : (Scope, DefinitionPar
     override fun invoke(factory: Scope, parameters: DefinitionParameters): GetFilteredBonjourCoreListUseCase =
         GetFilteredBonjourCoreListUseCase(
             bonjourRepository = factory.get<NhkBonjourRepository>(),
-            nhkCredentials = factory.get<NhkCredentialsRepository>(),
+            nhkCredentialsRepository = factory.get<NhkCredentialsRepository>(),
         )
 }
