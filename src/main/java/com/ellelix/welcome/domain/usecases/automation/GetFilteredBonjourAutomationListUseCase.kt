@@ -24,7 +24,7 @@ import timber.log.Timber
 class GetFilteredBonjourAutomationListUseCase(
     private val resourceProvider: ResourceProvider,
     private val bonjourRepository: NhkBonjourRepository,
-    private val nhkCredentials: NhkCredentialsRepository
+    private val nhkCredentialsRepository: NhkCredentialsRepository
 ) : MediatorUseCase<Pair<String, ProductType>, List<AccessoryService>>() {
 
     /**
@@ -38,7 +38,7 @@ class GetFilteredBonjourAutomationListUseCase(
         val centralUnitWifiList = ArrayList<CentralUnitService>()
         val hapType = resourceProvider.getString(R.string.hap_type)
         // Devices that already have stored credentials for this user are skipped
-        val existingPinCodeList = nhkCredentials.getAllCredentialsFromDB().filter { it.userID == username }
+        val existingPinCodeList = nhkCredentialsRepository.getAllCredentialsFromDB().filter { it.userID == username }
         when (productType) {
             IT4WIFI -> {
                 val result = bonjourRepository.getIT4WiFiServiceList()
@@ -89,7 +89,7 @@ class GetFilteredBonjourAutomationListUseCase(
             val hapType = resourceProvider.getString(R.string.hap_type)
             // Only credentials whose userID equals parameters.first, the username, exclude a
             // device.
-            val existingPinCodeList = nhkCredentials.getAllCredentialsFromDB().filter { it.userID == parameters.first }
+            val existingPinCodeList = nhkCredentialsRepository.getAllCredentialsFromDB().filter { it.userID == parameters.first }
             when (parameters.second) {
                 IT4WIFI -> {
                     val list = bonjourRepository.getIT4WiFiServiceList()
