@@ -45,32 +45,32 @@ class GetFilteredBonjourAutomationListUseCase(
                 // A service is dropped when any stored credential's deviceID equals its
                 // macAddress. The match is exact, so a differing case or separator counts as a new
                 // device.
-                val filteredMacAddresses = result.filter { obj ->
-                    existingPinCodeList.find { it.deviceID == obj.macAddress } == null
+                val filteredMacAddresses = result.filter { service ->
+                    existingPinCodeList.find { it.deviceID == service.macAddress } == null
                 }
                 // statusFlag must be exactly 1. Every other value, including 0, is excluded.
                 val devicesList =
-                    filteredMacAddresses.filter { obj -> obj.type == hapType && obj.statusFlag == 1 }
+                    filteredMacAddresses.filter { service -> service.type == hapType && service.statusFlag == 1 }
                 filteredSR0List.addAll(devicesList)
                 arrayResult = filteredSR0List
             }
             BIDIWIFI -> {
                 val result = bonjourRepository.getBiDiWiFiServiceList()
-                val filteredMacAddresses = result.filter { obj ->
-                    existingPinCodeList.find { it.deviceID == obj.macAddress } == null
+                val filteredMacAddresses = result.filter { service ->
+                    existingPinCodeList.find { it.deviceID == service.macAddress } == null
                 }
                 val devicesList =
-                    filteredMacAddresses.filter { obj -> obj.type == hapType && obj.statusFlag == 1 }
+                    filteredMacAddresses.filter { service -> service.type == hapType && service.statusFlag == 1 }
                 bidiWifiList.addAll(devicesList)
                 arrayResult = bidiWifiList
             }
             CU_WIFI -> {
                 val result = bonjourRepository.getCentralUnitServiceList()
-                val filteredMacAddresses = result.filter { obj ->
-                    existingPinCodeList.find { it.deviceID == obj.macAddress } == null
+                val filteredMacAddresses = result.filter { service ->
+                    existingPinCodeList.find { it.deviceID == service.macAddress } == null
                 }
                 val devicesList =
-                    filteredMacAddresses.filter { obj -> obj.type == hapType && obj.statusFlag == 1 }
+                    filteredMacAddresses.filter { service -> service.type == hapType && service.statusFlag == 1 }
                 centralUnitWifiList.addAll(devicesList)
                 arrayResult = centralUnitWifiList
             }
@@ -94,9 +94,9 @@ class GetFilteredBonjourAutomationListUseCase(
                 IT4WIFI -> {
                     val list = bonjourRepository.getIT4WiFiServiceList()
                     val filteredMacAddresses =
-                        list.filter { obj -> existingPinCodeList.find { it.deviceID == obj.macAddress } == null }
+                        list.filter { service -> existingPinCodeList.find { it.deviceID == service.macAddress } == null }
                     val filteredList =
-                        filteredMacAddresses.filter { obj -> obj.type == hapType && obj.statusFlag == 1 }
+                        filteredMacAddresses.filter { service -> service.type == hapType && service.statusFlag == 1 }
                     // Single.just emits on subscribe on the calling thread, so Success is posted
                     // before execute returns.
                     Single.just(filteredList).subscribe({ it4WIFIList ->
@@ -108,9 +108,9 @@ class GetFilteredBonjourAutomationListUseCase(
                 BIDIWIFI -> {
                     val list = bonjourRepository.getBiDiWiFiServiceList()
                     val filteredMacAddresses =
-                        list.filter { obj -> existingPinCodeList.find { it.deviceID == obj.macAddress } == null }
+                        list.filter { service -> existingPinCodeList.find { it.deviceID == service.macAddress } == null }
                     val filteredList =
-                        filteredMacAddresses.filter { obj -> obj.type == hapType && obj.statusFlag == 1 }
+                        filteredMacAddresses.filter { service -> service.type == hapType && service.statusFlag == 1 }
                     Single.just(filteredList).subscribe({ bidiwifiList ->
                         result.postValue(Result.Success(bidiwifiList))
                     }, {
@@ -120,9 +120,9 @@ class GetFilteredBonjourAutomationListUseCase(
                 CU_WIFI -> {
                     val list = bonjourRepository.getCentralUnitServiceList()
                     val filteredMacAddresses =
-                        list.filter { obj -> existingPinCodeList.find { it.deviceID == obj.macAddress } == null }
+                        list.filter { service -> existingPinCodeList.find { it.deviceID == service.macAddress } == null }
                     val filteredList =
-                        filteredMacAddresses.filter { obj -> obj.type == hapType && obj.statusFlag == 1 }
+                        filteredMacAddresses.filter { service -> service.type == hapType && service.statusFlag == 1 }
                     Single.just(filteredList).subscribe({ centralUnitWifiList ->
                         result.postValue(Result.Success(centralUnitWifiList))
                     }, {
