@@ -41,11 +41,11 @@ class GetFilteredBonjourAutomationListUseCase(
         val existingPinCodeList = nhkCredentialsRepository.getAllCredentialsFromDB().filter { it.userID == username }
         when (productType) {
             IT4WIFI -> {
-                val result = bonjourRepository.getIT4WiFiServiceList()
+                val serviceList = bonjourRepository.getIT4WiFiServiceList()
                 // A service is dropped when any stored credential's deviceID equals its
                 // macAddress. The match is exact, so a differing case or separator counts as a new
                 // device.
-                val filteredMacAddresses = result.filter { service ->
+                val filteredMacAddresses = serviceList.filter { service ->
                     existingPinCodeList.find { it.deviceID == service.macAddress } == null
                 }
                 // statusFlag must be exactly 1. Every other value, including 0, is excluded.
@@ -55,8 +55,8 @@ class GetFilteredBonjourAutomationListUseCase(
                 arrayResult = filteredSR0List
             }
             BIDIWIFI -> {
-                val result = bonjourRepository.getBiDiWiFiServiceList()
-                val filteredMacAddresses = result.filter { service ->
+                val serviceList = bonjourRepository.getBiDiWiFiServiceList()
+                val filteredMacAddresses = serviceList.filter { service ->
                     existingPinCodeList.find { it.deviceID == service.macAddress } == null
                 }
                 val devicesList =
@@ -65,8 +65,8 @@ class GetFilteredBonjourAutomationListUseCase(
                 arrayResult = bidiWifiList
             }
             CU_WIFI -> {
-                val result = bonjourRepository.getCentralUnitServiceList()
-                val filteredMacAddresses = result.filter { service ->
+                val serviceList = bonjourRepository.getCentralUnitServiceList()
+                val filteredMacAddresses = serviceList.filter { service ->
                     existingPinCodeList.find { it.deviceID == service.macAddress } == null
                 }
                 val devicesList =
