@@ -57,7 +57,7 @@ class EnableDevicePushNotificationsUseCase(
                 // The cast relies on deviceType matching the concrete class; a mismatch throws
                 // ClassCastException.
                 if ((parameters.device as Automation).isBidirectional) {
-                    automationRepository.enableAutomatonPushNotification(parameters.username, homeID, parameters.device as Automation, parameters.pushNotificationsEnabled)
+                    automationRepository.enableAutomatonPushNotification(parameters.username, homeID, parameters.device, parameters.pushNotificationsEnabled)
                 } else {
                     // Non-bidirectional automations make no request and simply emit the device as
                     // the success value.
