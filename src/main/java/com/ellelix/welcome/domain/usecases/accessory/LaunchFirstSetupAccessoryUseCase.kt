@@ -27,12 +27,10 @@ class LaunchFirstSetupAccessoryUseCase (
     override suspend fun execute(parameters: LaunchFirstSetupAccessoryParameters) {
         result.postValue(Result.Loading)
         try {
-            // Inside the try, this local shadows the result LiveData. The catch block below refers
-            // to the field again.
-            val result: Single<Any> = launchFirstSetup(parameters)
-            result.subscribe(
-                { this@LaunchFirstSetupAccessoryUseCase.result.postValue(Result.Success(parameters.userPosition)) },
-                { error -> this@LaunchFirstSetupAccessoryUseCase.result.postValue(Result.Error(error as? Exception ?: Exception(error))) }
+            val firstSetup: Single<Any> = launchFirstSetup(parameters)
+            firstSetup.subscribe(
+                { result.postValue(Result.Success(parameters.userPosition)) },
+                { error -> result.postValue(Result.Error(error as? Exception ?: Exception(error))) }
             )
         } catch (exception: Exception) {
             result.postValue(Result.Error(exception))
