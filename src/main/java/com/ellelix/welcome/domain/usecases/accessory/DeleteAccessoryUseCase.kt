@@ -112,9 +112,7 @@ class DeleteAccessoryUseCase(
 
             // Concat subscribes to each deletion only after the previous one completes, in list
             // order. The first error ends the chain, so later deletions never run.
-            val single = concat(observableList)
-
-            single.handleObservableSubscribe(result)
+            concat(observableList).handleObservableSubscribe(result)
         } catch (e: Exception) {
             Timber.w(e)
             // This covers failures while the deletions are being collected. Errors during the
