@@ -58,12 +58,12 @@ class EnableAccessoryPushNotificationsUseCase(
     @Throws(EnablePushNotificationsException::class)
     private fun launchCorePushNotifications(parameters: EnableAccessoryPushNotificationsParams.CoreAccessoryParams): Single<Any> {
         // homeId must parse as an Int, or toInt() throws.
-        val deviceOnCloudId = getHomeUseCase.invoke(
+        val homeCloudId = getHomeUseCase.invoke(
             parameters.username,
             parameters.homeId.toInt()
         )?.cloudID
         // A missing home or a null cloudID throws at once, so no Single is returned.
-        return deviceOnCloudId?.let {
+        return homeCloudId?.let {
             accessoryRepository.enableCorePushNotifications(
                 parameters.username,
                 it,
