@@ -52,18 +52,18 @@ class DeleteAutomationUseCase(
                     // address, locally only.
                     Accessory.ProductType.CORE -> {
                         parameters.rulesToDelete.forEach { rule ->
-                            val deleteSpecificRoom =
+                            val deleteSpecificRule =
                                 ruleRepository.deleteRule(parameters.username, thisHomeCloudId, rule).toObservable()
-                            observables += deleteSpecificRoom
+                            observables += deleteSpecificRule
                         }
                     }
                     else ->
                         getAllRulesUseCase(thisHomeCloudId).filter {
                             it.accessoryMacAddress == parameters.automationToDelete.accessoryMacAddress
                         }.forEach { rule ->
-                            val deleteSpecificRoom =
+                            val deleteSpecificRule =
                                 ruleRepository.deleteRuleOnDAO(rule).toObservable()
-                            observables += deleteSpecificRoom
+                            observables += deleteSpecificRule
                         }
                 }
             }
