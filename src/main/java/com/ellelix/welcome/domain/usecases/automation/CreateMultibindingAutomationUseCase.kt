@@ -31,7 +31,7 @@ class CreateMultibindingAutomationUseCase(
             for ((index, nhkDevice) in parameters.nhkDeviceListFromCore.withIndex()) {
                 // A null device gets a default name from the type description and its list
                 // position, e.g. the entry at index 2 uses index 2.
-                val value = nhkDevice?.description ?: buildDefaultAutomationName(parameters.automationTypeDescription, index)
+                val automationName = nhkDevice?.description ?: buildDefaultAutomationName(parameters.automationTypeDescription, index)
                 // Null for a null device, so the filters below then match only entries whose
                 // device field is null.
                 val automationDeviceId = nhkDevice?.id?.toString()
@@ -40,14 +40,14 @@ class CreateMultibindingAutomationUseCase(
 
                 val automationOnCloudObservable = automationRepository.createNewAutomation(
                     username = parameters.username,
-                    name = value,
+                    name = automationName,
                     accessoryMacAddress = parameters.accessoryMacAddress,
                     ambientID = parameters.currentEnvironment.first,
                     automationModel = null,
                     homeID = parameters.homeIdOnCloud,
                     ambientName = parameters.currentEnvironment.second,
                     automationType = parameters.automationTypeCloudValue,
-                    desc = value,
+                    desc = automationName,
                     deviceID = automationDeviceId,
                     iconID = parameters.automationIcon,
                     info = null,
@@ -65,7 +65,7 @@ class CreateMultibindingAutomationUseCase(
                     // Outputs are stored locally from the cloud response, and only after the cloud
                     // accepts them.
                     automationRepository.addAutomationOutputs(
-                        currentDeviceOutputList, parameters.username, parameters.accessoryMacAddress, automationIdOnCloud, value
+                        currentDeviceOutputList, parameters.username, parameters.accessoryMacAddress, automationIdOnCloud, automationName
                     ).doOnSuccess { response ->
                         response.body()?.outputs?.let { apiOutputList ->
                             outputRepository.addFromCloud(apiOutputList, parameters.username)
