@@ -83,11 +83,11 @@ class UpdateAutomationSettingsUseCase(
 
                 // The move happens only if both ids parse as Long. Otherwise the environment
                 // change is skipped without an error.
-                parameters.automation.cloudId?.toLongOrNull()?.let { alarmId ->
+                parameters.automation.cloudId?.toLongOrNull()?.let { automationId ->
                     parameters.environmentId?.toLongOrNull()?.let { environmentId ->
                         listReq.add(
                             environmentRepository.moveAutomationToAnotherEnvironment(
-                                alarmId,
+                                automationId,
                                 environmentId
                             )
                                 // The later steps store parameters.automation, so it takes the new
