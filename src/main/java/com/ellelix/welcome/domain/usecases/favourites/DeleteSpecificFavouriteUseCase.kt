@@ -15,12 +15,12 @@ class DeleteSpecificFavouriteUseCase(
         result.postValue(Result.Loading)
         try {
             // The list holds one element, so concatDelayError has just one source to run.
-            val mList = mutableListOf<Observable<Any>>()
-            mList.add(
+            val observableList = mutableListOf<Observable<Any>>()
+            observableList.add(
                     favouriteRepository.deleteSpecificFavouriteEverywhere(parameters.favourite)
                             .toObservable()
             )
-            Observable.concatDelayError(mList)
+            Observable.concatDelayError(observableList)
                     .doOnComplete {
                         result.postValue(Result.Success(Unit))
                     }
