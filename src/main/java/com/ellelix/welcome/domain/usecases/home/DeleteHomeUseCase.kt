@@ -67,7 +67,7 @@ class DeleteHomeUseCase(
                         favouriteRepository.getAllUserFavourites(parameters.username)
                             .filter { it.accessoryMacAddress == accessory.id }
                             .toMutableList()
-                    val scenarios = automationRepository.getAllAutomationsFromDb()
+                    val automations = automationRepository.getAllAutomationsFromDb()
                         .filter { it.accessoryMacAddress == accessory.id }
                         .toMutableList()
                     val dataScenarios = sceneRepository.getAllScenariosFromDBByMAC(accessory.id)
@@ -93,9 +93,9 @@ class DeleteHomeUseCase(
                             accessoryFavourites
                         ).toObservable()
                     )
-                    scenarios.forEach { scenario ->
+                    automations.forEach { automation ->
                         observables.add(
-                            automationRepository.deleteAutomationAndItsOutputs(scenario)
+                            automationRepository.deleteAutomationAndItsOutputs(automation)
                                 .toObservable()
                         )
                     }
