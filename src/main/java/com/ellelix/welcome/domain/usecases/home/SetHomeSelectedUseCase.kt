@@ -14,10 +14,10 @@ class SetHomeSelectedUseCase(
      */
     operator fun invoke(username: String, idHomeToSelect: Int? = null): List<Home> {
         val listHome = getAllUserHomeUseCase(username)
-        listHome.forEach { h ->
-            val id = h.id
-            h.isSelected = id == idHomeToSelect
-            homeRepository.updateLocal(h)
+        listHome.forEach { home ->
+            val id = home.id
+            home.isSelected = id == idHomeToSelect
+            homeRepository.updateLocal(home)
         }
         return listHome
     }
