@@ -15,8 +15,7 @@ class SetHomeSelectedUseCase(
     operator fun invoke(username: String, idHomeToSelect: Int? = null): List<Home> {
         val listHome = getAllUserHomeUseCase(username)
         listHome.forEach { home ->
-            val id = home.id
-            home.isSelected = id == idHomeToSelect
+            home.isSelected = home.id == idHomeToSelect
             homeRepository.updateLocal(home)
         }
         return listHome
