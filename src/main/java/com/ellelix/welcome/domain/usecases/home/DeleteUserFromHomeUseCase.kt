@@ -22,15 +22,15 @@ class DeleteUserFromHomeUseCase(
         try {
             val home = getHomeUseCase.invoke(parameters.first, parameters.third)
             val homeCloudIdString = home?.cloudID
-            val cloudHomeIdLong = getUserUseCase.invoke(parameters.second).cloudID
+            val userCloudId = getUserUseCase.invoke(parameters.second).cloudID
             // If the home is missing, its cloudID is not an integer, or the user has no cloudID,
             // nothing is subscribed and result stays Loading.
             homeCloudIdString?.toIntOrNull()?.let { homeCloudId ->
-                cloudHomeIdLong?.let {
+                userCloudId?.let {
                     homeRepository.deleteUserFromHome(
                             parameters.first,
                             homeCloudId,
-                            cloudHomeIdLong
+                            userCloudId
                         ).handleSubscribe(result)
                 }
             }
