@@ -70,8 +70,8 @@ class GetUserForHomeUseCase(
         val users = ArrayList<User>()
         for (user in existingUsers) {
             if (homeUsers.any { it.userCloudId == user.cloudID }) {
-                val home = homeUsers.first { it.userCloudId == user.cloudID }
-                user.userRoleHome = Role.RoleType.getUserRoleValue(home.role)
+                val userHome = homeUsers.first { it.userCloudId == user.cloudID }
+                user.userRoleHome = Role.RoleType.getUserRoleValue(userHome.role)
                 users.add(user)
             }
         }
