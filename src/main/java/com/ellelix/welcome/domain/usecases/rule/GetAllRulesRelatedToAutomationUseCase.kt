@@ -28,7 +28,7 @@ class GetAllRulesRelatedToAutomationUseCase(
                     ruleListFromDAO.onEach {
                         // Rows the mapper cannot convert (null) are skipped rather than failing
                         // the whole list.
-                        ruleMappers.mapToRuleEntityOrNull(it)?.let { it1 -> ruleList.add(it1) }
+                        ruleMappers.mapToRuleEntityOrNull(it)?.let { rule -> ruleList.add(rule) }
                     }
                     // This keeps only ACTION rules whose idOut matches the outputId of at least
                     // one given output. An empty output list yields an empty result.
