@@ -37,12 +37,12 @@ class DeleteScenarioUseCase(
             // When the home has no cloud ID, no request is built and only Loading is posted.
             if (cloudHomeID != null) {
                 // deleteScenario
-                val saveScenarioToBeDeletedObservable = sceneRepository.deleteScenario(
+                val deleteScenarioObservable = sceneRepository.deleteScenario(
                     username = parameters.username,
                     homeId = cloudHomeID,
                     scene = parameters.sceneToDelete
                 ).toObservable()
-                observablesList.add(saveScenarioToBeDeletedObservable)
+                observablesList.add(deleteScenarioObservable)
 
                 // deleteRules
                 parameters.rulesToDelete.forEach {
