@@ -42,8 +42,8 @@ class GetCloudCoreTablesVersionUseCase(
         return syncAccessoryCloudRepository
             .getCloudCoreTablesVersion(accessoryMacAddress)
             .flatMap { response ->
-                response.body()?.let { geCoreTablesVersionResponse ->
-                    geCoreTablesVersionResponse.tableVersion?.let { tableVersion ->
+                response.body()?.let { getCoreTablesVersionResponse ->
+                    getCoreTablesVersionResponse.tableVersion?.let { tableVersion ->
                         cloudCoreTablesVersionModel.deviceTableVersion = tableVersion.tableDevicesVersionNumber
                         cloudCoreTablesVersionModel.inputTableVersion = tableVersion.tableInputVersionNumber
                         cloudCoreTablesVersionModel.outputTableVersion = tableVersion.tableOutputVersionNumber
