@@ -758,7 +758,7 @@ interface NhkApiService {
 
     @HTTP(method = "DELETE", path = "api/v1/home/room", hasBody = true)
     @Headers("Authorization: bearer")
-    fun removeRoomFromHome(@Body addRoomToHomeRequest: RemoveRoomFromHomeRequest): Single<Response<RemoveRoomFromHomeResponse>>
+    fun removeRoomFromHome(@Body removeRoomFromHomeRequest: RemoveRoomFromHomeRequest): Single<Response<RemoveRoomFromHomeResponse>>
 
     @POST("api/v1/home/room")
     @Headers("Authorization: bearer")
