@@ -793,7 +793,7 @@ interface NhkApiService {
 
     @PUT("api/v1/sync/core/table/output")
     @Headers("Authorization: bearer")
-    fun syncOutputsCloud(@Body syncInputCloudRequest: SyncOutputsCloudRequest): Single<Response<SyncOutputCloudResponse>>
+    fun syncOutputsCloud(@Body syncOutputsCloudRequest: SyncOutputsCloudRequest): Single<Response<SyncOutputCloudResponse>>
 
     @PUT("api/v1/sync/core/table/remotecontroller")
     @Headers("Authorization: bearer")
