@@ -368,13 +368,13 @@ interface NhkApiService {
 
     @GET("api/v1/backups/autobackupstate/{accessoryMacAddress}")
     @Headers("Authorization: bearer")
-    fun getAutoBackupState(@Path("accessoryMacAddress") accessoryMacAddres: String): Single<Response<AutoBackupStateResponse>>
+    fun getAutoBackupState(@Path("accessoryMacAddress") accessoryMacAddress: String): Single<Response<AutoBackupStateResponse>>
 
     @POST("api/v1/backups/")
     @Headers("Authorization: bearer")
     @Multipart
     fun addNewBackup(
-        @Query("accessoryMacAddress") accessoryMacAddres: String,
+        @Query("accessoryMacAddress") accessoryMacAddress: String,
         @Query("data") data: String,
         @Query("firmwareVersion") firmwareVersion: String,
         @Query("hashCode") hashCode: String,
@@ -384,7 +384,7 @@ interface NhkApiService {
 
     @GET("api/v1/backups/list/{accessoryMacAddress}")
     @Headers("Authorization: bearer")
-    fun getBackupList(@Path("accessoryMacAddress") accessoryMacAddres: String): Single<Response<BackupListResponse>>
+    fun getBackupList(@Path("accessoryMacAddress") accessoryMacAddress: String): Single<Response<BackupListResponse>>
 
     @GET("api/v1/backups/{id}")
     @Headers("Authorization: bearer")
@@ -402,7 +402,7 @@ interface NhkApiService {
 
     @GET("api/v1/backups/run/{accessoryMacAddress}")
     @Headers("Authorization: bearer")
-    fun runBackup(@Path("accessoryMacAddress") accessoryMacAddres: String): Single<Response<RunBackupResponse>>
+    fun runBackup(@Path("accessoryMacAddress") accessoryMacAddress: String): Single<Response<RunBackupResponse>>
 
     @GET("api/v1/error")
     @Headers("Authorization: Basic")
