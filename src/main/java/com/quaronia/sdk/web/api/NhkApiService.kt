@@ -254,13 +254,13 @@ interface NhkApiService {
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
 
-            val retrofitBuilder = Retrofit.Builder()
+            val retrofit = Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClientBuilder.build())
                 .baseUrl("https://backend.home-cloud.example/homeCloud/")
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build()
-            return retrofitBuilder.create(NhkApiService::class.java)
+            return retrofit.create(NhkApiService::class.java)
         }
 
         fun oauth(username: String, application: Application): NhkApiService {
@@ -286,13 +286,13 @@ interface NhkApiService {
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
 
-            val retrofitBuilder = Retrofit.Builder()
+            val retrofit = Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClientBuilder.build())
                 .baseUrl("https://backend.home-cloud.example/homeCloud/")
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build()
-            return retrofitBuilder.create(NhkApiService::class.java)
+            return retrofit.create(NhkApiService::class.java)
         }
     }
 
