@@ -46,7 +46,7 @@ class NiceRequestInterceptor(
                 this.contains(BEARER_AUTH_TYPE, true) -> {
                     username?.let { u ->
                         repository.getCredentials(u)
-                            ?.let { keys -> "${keys.tokenType} ${keys.accessToken}" }
+                            ?.let { credentials -> "${credentials.tokenType} ${credentials.accessToken}" }
                     }
                 }
                 else -> null
