@@ -42,8 +42,7 @@ class CredentialsRepository(
     private fun insert(credentials: Credentials) {
         // to encrypt password
         val cryptographyPassword = Cryptography("password")
-        val tempEncryptedPassword = cryptographyPassword.encrypt(credentials.password)
-        credentials.password = tempEncryptedPassword
+        credentials.password = cryptographyPassword.encrypt(credentials.password)
         credentialsDao.insert(credentials)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -81,8 +80,7 @@ class CredentialsRepository(
         got?.let { credentials ->
             // to encrypt password
             val cryptographyPassword = Cryptography("password")
-            val tempEncryptedPassword = cryptographyPassword.encrypt(newPassword)
-            credentials.password = tempEncryptedPassword
+            credentials.password = cryptographyPassword.encrypt(newPassword)
             update(credentials)
         }
     }
