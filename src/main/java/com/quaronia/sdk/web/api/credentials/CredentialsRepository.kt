@@ -76,8 +76,7 @@ class CredentialsRepository(
      * update. Does nothing when the username has no row or reading fails.
      */
     fun updateUserPasswordCredential(username: String, newPassword: String) {
-        val got = getCredentials(username)
-        got?.let { credentials ->
+        getCredentials(username)?.let { credentials ->
             // to encrypt password
             val cryptographyPassword = Cryptography("password")
             credentials.password = cryptographyPassword.encrypt(newPassword)
