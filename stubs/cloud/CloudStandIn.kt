@@ -2,7 +2,7 @@
  * Cloud stand-in: a small working replacement of the home cloud REST API that the app reaches through
  * com.quaronia.sdk.web.api.NhkApiService (https://backend.home-cloud.example/homeCloud/), for the tests and the
  * README's start command. Written from the app's own Retrofit calls and request/response classes.
- * It serves over HTTPS on loopback every call the app makes (shared JOBS.md; the calls it never makes are left
+ * It serves over HTTPS on loopback every call the app makes (the calls it never makes are left
  * out), keeps in memory what it is sent and answers from it. Errors come the way the app reads them: HTTP 200
  * with an errorCode in the body (the names of ErrorCodeEnum / CloudErrorDescriptions); a missing or expired
  * bearer token gives 401; at login a wrong password gives 400 (INVALID_ARGUMENT), an unknown or banned account
