@@ -1,6 +1,6 @@
 package com.quaronia.sdk.web.api.enumeration
 
-enum class Gender(string: String) {
+enum class Gender(acronym: String) {
     MALE("M"), FEMALE("F"), OTHER("O"), UNKNOWN("U");
 
     /**
