@@ -26,10 +26,10 @@ class GetAllLogsUseCase(private val getAllAccessoriesHomeFromDBUseCase: GetAllAc
                 home.cloudID?.let { homeCloudId ->
                     val accessories = getAllAccessoriesHomeFromDBUseCase(homeCloudId)
 
-                    val observable = accessories.map { accessory ->
+                    val logObservables = accessories.map { accessory ->
                         accessoryRepository.getLogsForAccessory(parameters.first, home, accessory.id)
                     }
-                    observables.addAll(observable)
+                    observables.addAll(logObservables)
                 }
             }
             // mergeDelayError lets every accessory finish before an error is signalled, so one
