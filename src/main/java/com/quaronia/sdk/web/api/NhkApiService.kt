@@ -850,7 +850,7 @@ interface NhkApiService {
     @Headers("Authorization: bearer")
     fun updateAutomationName(
         @Path("automationId") automationId: Long,
-        @Body updateAutomationRequest: UpdateAutomationNameRequest
+        @Body updateAutomationNameRequest: UpdateAutomationNameRequest
     ): Single<Response<UpdateAutomationNameResponse>>
 
     @PUT("api/v1/automation/{id}")
