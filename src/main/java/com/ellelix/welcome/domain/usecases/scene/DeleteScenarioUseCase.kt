@@ -56,7 +56,7 @@ class DeleteScenarioUseCase(
 
                 // deleteSceneFromFavourites
                 favouriteRepository.getAllUserFavourites(parameters.username)
-                    .firstOrNull { favResponse -> favResponse.deviceIdOnCloud == parameters.sceneToDelete.cloudId?.toIntOrNull() }
+                    .firstOrNull { favourite -> favourite.deviceIdOnCloud == parameters.sceneToDelete.cloudId?.toIntOrNull() }
                     ?.let { favouriteFound ->
                         val deleteFavouriteObservable = favouriteRepository.deleteSpecificFavouriteEverywhere(
                             favouriteFound
