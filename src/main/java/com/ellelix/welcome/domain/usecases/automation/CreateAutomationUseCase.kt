@@ -40,7 +40,7 @@ class CreateAutomationUseCase(
             val requestObservable: MutableList<Observable<*>> = mutableListOf()
 
             // A failure to load the connection is logged here and travels down the chain.
-            val addAutomationCompletable = accessoryRepository
+            val addAutomationObservable = accessoryRepository
                 .loadCoreConnectionFromMacAddress(
                     parameters.username,
                     parameters.accessoryMacAddress
@@ -143,7 +143,7 @@ class CreateAutomationUseCase(
                             }
                         }
                 }.toObservable()
-            requestObservable += addAutomationCompletable
+            requestObservable += addAutomationObservable
             // Only the DEVICE and OUTPUT table versions are updated.
             val updateCloudCoreTablesVersionObservable =
                 updateCloudCoreTablesVersionFromAccessoryUseCase(
