@@ -874,11 +874,11 @@ class AccessoryRepository(
                 ?.also { accessory ->
                     nhkCredentialsRepository.getAllCredentialsFromDB()
                         .firstOrNull { it.userID == username && it.deviceID == accessory.id}
-                        ?.also { userDao ->
+                        ?.also { credentials ->
                             val activeCoreProtocol = Ref.ObjectRef<CoreProtocol>()
                             result = loadCoreConnectionForHome(username, homeId)
                                 .flatMap(ActivateCoreProtocolMapper(activeCoreProtocol))
-                                .flatMap(EnableCoreUserNotifyMapper(userDao, pushNotificationsEnabled, activeCoreProtocol))
+                                .flatMap(EnableCoreUserNotifyMapper(credentials, pushNotificationsEnabled, activeCoreProtocol))
                                 .flatMap {
                                     // An error reported by the device fails the Single before the
                                     // local setting is changed.
@@ -886,7 +886,7 @@ class AccessoryRepository(
                                         throw EnablePushNotificationsException()
                                     }
 
-                                    updateAccessoryPushNotificationsSettingDB(userDao, pushNotificationsEnabled)
+                                    updateAccessoryPushNotificationsSettingDB(credentials, pushNotificationsEnabled)
                                 }
                         }?: apply {
                              throw EnablePushNotificationsException()
@@ -916,13 +916,13 @@ class AccessoryRepository(
         var result: Single<Any>? = null
         nhkCredentialsRepository.getAllCredentialsFromDB()
             .firstOrNull { it.userID == username && it.deviceID == accessoryMacAddress }
-            ?.also { userDao ->
+            ?.also { credentials ->
                 val activeWiFiProtocol = Ref.ObjectRef<BaseWiFiProtocol>()
                 result =
                     loadWiFiAccessoryConnection(username, accessoryMacAddress).flatMap(ActivateWiFiProtocolMapper(activeWiFiProtocol))
                         .flatMap(
                             EnableWiFiUserNotifyMapper(
-                                userDao,
+                                credentials,
                                 pushNotificationsEnabled,
                                 activeWiFiProtocol
                             )
@@ -933,7 +933,7 @@ class AccessoryRepository(
                             }
 
                             updateAccessoryPushNotificationsSettingDB(
-                                userDao,
+                                credentials,
                                 pushNotificationsEnabled
                             )
                         }
@@ -947,16 +947,16 @@ class AccessoryRepository(
      * step is built. This runs only once the device call has succeeded.
      */
     private fun updateAccessoryPushNotificationsSettingDB(
-        userDao: NhkCredentials,
+        credentials: NhkCredentials,
         pushNotificationsEnabled: Boolean
     ): Single<Any> {
-        userDao.notify = pushNotificationsEnabled
-        nhkCredentialsRepository.updateDB(userDao)
+        credentials.notify = pushNotificationsEnabled
+        nhkCredentialsRepository.updateDB(credentials)
 
         return Unit.toSingle()
             .flatMap(
                 UpdatePushNotificationsSettingSource(
-                    userDao,
+                    credentials,
                     pushNotificationsEnabled,
                     this
                 )

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Ref
 /**
  * Sets the notify flag of the paired user matching the credentials and saves it on the core.
  *
- * @property userDao
+ * @property credentials
  * @property pushNotificationsEnabled
  * @property activeCoreProtocol
  */
 internal class EnableCoreUserNotifyMapper(
-    private val userDao: NhkCredentials,
+    private val credentials: NhkCredentials,
     private val pushNotificationsEnabled: Boolean,
     private val activeCoreProtocol: Ref.ObjectRef<CoreProtocol>
 ) : Function<NHKPairingsResponse, Single<NHKUserEditResponse>> {
@@ -27,7 +27,7 @@ internal class EnableCoreUserNotifyMapper(
         nhkPairingResponse: NHKPairingsResponse
     ): Single<NHKUserEditResponse> =
         nhkPairingResponse.users?.find {
-            it.username == userDao.nhkUsername
+            it.username == credentials.nhkUsername
         }
             ?.apply {
                 // The matched user from the pairings response is changed in place, and that same

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Ref
 /**
  * Sets the notify flag of the paired user matching the credentials and saves it on the Wi-Fi accessory.
  *
- * @property userDao
+ * @property credentials
  * @property pushNotificationsEnabled
  * @property activeWiFiProtocol
  */
 internal class EnableWiFiUserNotifyMapper(
-    private val userDao: NhkCredentials,
+    private val credentials: NhkCredentials,
     private val pushNotificationsEnabled: Boolean,
     private val activeWiFiProtocol: Ref.ObjectRef<BaseWiFiProtocol>
 ) : Function<NHKPairingsResponse, Single<NHKUserEditResponse>> {
@@ -27,7 +27,7 @@ internal class EnableWiFiUserNotifyMapper(
         nhkPairingResponse: NHKPairingsResponse
     ): Single<NHKUserEditResponse> =
         nhkPairingResponse.users?.find {
-            it.username == userDao.nhkUsername
+            it.username == credentials.nhkUsername
         }
             ?.apply {
                 // The matched user object from the response is changed in place and is what
