@@ -12,8 +12,6 @@ internal class UpdatePushNotificationsSettingSource(
     private val repository: AccessoryRepository) : Function<Unit, SingleSource<*>> {
     @Throws(EnablePushNotificationsException::class)
     override fun apply(unit: Unit): SingleSource<*> {
-        val credentials = credentials
-        val pushNotificationsEnabled = pushNotificationsEnabled
         // A cloudID that is not a whole number within Int range, such as "abc", fails here with
         // EnablePushNotificationsException before any request is built.
         val accessoryId = credentials.cloudID.toIntOrNull()
