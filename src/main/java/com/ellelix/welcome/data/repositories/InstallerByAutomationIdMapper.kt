@@ -10,9 +10,9 @@ import retrofit2.Response
 
 internal object InstallerByAutomationIdMapper :
     Function<Response<GetInstallerByAutomationIdResponse>, List<InstallerDetails>> {
-    override fun apply(t: Response<GetInstallerByAutomationIdResponse>): List<InstallerDetails> {
+    override fun apply(response: Response<GetInstallerByAutomationIdResponse>): List<InstallerDetails> {
         // Only the first entry is kept, so the result holds at most one installer.
-        val installerCloud = t.body()?.data?.firstOrNull()
+        val installerCloud = response.body()?.data?.firstOrNull()
         // This is empty when the body or data is null, data is empty, or the mapping gives null.
         return installerCloud?.toInstallerDetails()?.let { listOf(it) } ?: emptyList()
     }

@@ -11,10 +11,10 @@ import retrofit2.Response
 
 internal object InstallerDetailsMapper :
     Function<Response<GetInstallerDetailsResponse>, InstallerDetails> {
-    override fun apply(t: Response<GetInstallerDetailsResponse>): InstallerDetails {
+    override fun apply(response: Response<GetInstallerDetailsResponse>): InstallerDetails {
         // A missing body and a missing installer both raise InstallerNotAvailableException, so
         // callers can't tell them apart.
-        return t.body()?.let {
+        return response.body()?.let {
             it.installer?.toInstallerDetails() ?: throw InstallerNotAvailableException()
         } ?: throw InstallerNotAvailableException()
     }

@@ -11,11 +11,11 @@ import retrofit2.Response
 
 internal object InstallerPermissionsMapper :
     Function<Response<GetPermissionsInstallerResponse>, List<InstallerPermissions>> {
-    override fun apply(t: Response<GetPermissionsInstallerResponse>): List<InstallerPermissions> {
+    override fun apply(response: Response<GetPermissionsInstallerResponse>): List<InstallerPermissions> {
         val permissions = arrayListOf<InstallerPermissions>()
         // Only a null body or null data throws, because the let block yields Unit, which is
         // non-null. An empty data list gives an empty result.
-        t.body()?.data?.let { nhkPermissions ->
+        response.body()?.data?.let { nhkPermissions ->
             nhkPermissions.forEach { remote ->
                 permissions.add(remote.toInstallerPermissionsModel())
             }

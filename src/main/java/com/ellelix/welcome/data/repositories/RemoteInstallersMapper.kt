@@ -12,10 +12,10 @@ import retrofit2.Response
 internal object RemoteInstallersMapper :
     Function<Response<GetRemoteInstallationsResponse>, RemoteInstaller> {
 
-    override fun apply(t: Response<GetRemoteInstallationsResponse>): RemoteInstaller {
+    override fun apply(response: Response<GetRemoteInstallationsResponse>): RemoteInstaller {
         // Only the first remote is used. A null body, null remotes or an empty list all throw
         // InstallerNotAvailableException.
-        val installerCloud = t.body()?.remotes?.firstOrNull()
+        val installerCloud = response.body()?.remotes?.firstOrNull()
         return installerCloud?.toRemoteInstallerModel() ?: throw InstallerNotAvailableException()
     }
 }
