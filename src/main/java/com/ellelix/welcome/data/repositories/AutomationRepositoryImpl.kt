@@ -325,8 +325,7 @@ class AutomationRepositoryImpl(
             val automation = it.body()?.ambientAutomation ?: throw UnableToProcessRequestException()
 
             // update the DB
-            val a = automation.toDaoAutomation(username, homeID)
-            upsert(a)
+            upsert(automation.toDaoAutomation(username, homeID))
 
             // return the Unit type
             Unit.toSingle()
