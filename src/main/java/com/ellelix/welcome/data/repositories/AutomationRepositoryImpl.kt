@@ -1022,15 +1022,15 @@ class AutomationRepositoryImpl(
                 }
 
                 val automation = it.body()?.ambientAutomation ?: throw Exception()
-                val a = getAutomationFromCloudId(automation.id.orZeroString()) ?: throw Exception()
+                val localAutomation = getAutomationFromCloudId(automation.id.orZeroString()) ?: throw Exception()
 
-                a.automationType =
+                localAutomation.automationType =
                     Automation.MainType.getAutomationTypeFromCloudTypeValue(automationType)
-                a.automationIcon = Automation.Icon.getAutomationIconFromIconId(iconId)
-                a.nhkDeviceId = automation.deviceId
-                a.specificDeviceType = automationType
+                localAutomation.automationIcon = Automation.Icon.getAutomationIconFromIconId(iconId)
+                localAutomation.nhkDeviceId = automation.deviceId
+                localAutomation.specificDeviceType = automationType
 
-                updateDB(a)
+                updateDB(localAutomation)
 
                 Unit.toSingle()
             }
