@@ -13,7 +13,6 @@ class PushNotificationUpdate(
      * Returns the device write for the caller to subscribe to; no local state is updated here.
      */
     override fun apply(coreProtocol: CoreProtocol): SingleSource<TableDeviceWriteResponse> {
-        val device = coreProtocol.tableUpdateDeviceNotify(deviceId, pushNotificationsEnabled)
-        return device
+        return coreProtocol.tableUpdateDeviceNotify(deviceId, pushNotificationsEnabled)
     }
 }

@@ -15,7 +15,6 @@ internal class AutomationActionRunner(
     private val type: CoreProtocolInterface.Type
 ) : Function<CoreProtocol, SingleSource<out RunCommandResponse>> {
     override fun apply(coreProtocol: CoreProtocol): SingleSource<out RunCommandResponse> {
-        val response = coreProtocol.runCommand(id,type)
-        return response
+        return coreProtocol.runCommand(id,type)
     }
 }

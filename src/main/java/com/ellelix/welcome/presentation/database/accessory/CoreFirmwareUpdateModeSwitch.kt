@@ -11,7 +11,6 @@ internal object CoreFirmwareUpdateModeSwitch
     override fun apply(coreProtocol: CoreProtocol): SingleSource<out ChangeResponse> {
         // Firmware update mode on a core is another change request, FW_UPGRADE, and shares the
         // ChangeResponse type used by reboot.
-        val updateStatus = coreProtocol.change(ChangeRequest.CoreChangeType.FW_UPGRADE)
-        return updateStatus
+        return coreProtocol.change(ChangeRequest.CoreChangeType.FW_UPGRADE)
     }
 }

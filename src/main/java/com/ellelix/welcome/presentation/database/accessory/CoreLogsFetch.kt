@@ -14,7 +14,6 @@ internal object CoreLogsFetch:
     override fun apply(
         coreProtocol: CoreProtocol
     ): SingleSource<out LogsResponse> {
-        val response = coreProtocol.logs()
-        return response
+        return coreProtocol.logs()
     }
 }

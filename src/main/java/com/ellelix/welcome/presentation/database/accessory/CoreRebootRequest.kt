@@ -10,7 +10,6 @@ internal object CoreRebootRequest : Function<CoreProtocol, SingleSource<out Chan
     override fun apply(coreProtocol: CoreProtocol): SingleSource<out ChangeResponse> {
         // Core reboot goes through the generic change request with REBOOT. Wi-Fi accessories use a
         // dedicated method instead.
-        val rebootStatus = coreProtocol.change(ChangeRequest.CoreChangeType.REBOOT)
-        return rebootStatus
+        return coreProtocol.change(ChangeRequest.CoreChangeType.REBOOT)
     }
 }

@@ -12,7 +12,6 @@ import io.reactivex.rxjava3.functions.Function
 internal object WiFiAccessoryFirmwareUpdateModeSwitch
     : Function<BaseWiFiProtocol, SingleSource<out ChangeResponse>> {
     override fun apply(wifiProtocol: BaseWiFiProtocol): SingleSource<out ChangeResponse> {
-        val updateStatus = wifiProtocol.switchToFirmwareUpdateMode()
-        return updateStatus
+        return wifiProtocol.switchToFirmwareUpdateMode()
     }
 }

@@ -15,7 +15,6 @@ internal object WiFiAccessoryLogsFetch:
     override fun apply(
         wifiProtocol: BaseWiFiProtocol
     ): SingleSource<out LogsResponse> {
-        val response = wifiProtocol.logs()
-        return response
+        return wifiProtocol.logs()
     }
 }

@@ -11,7 +11,6 @@ internal object WiFiAccessoryRebootModeSwitch
     override fun apply(wifiProtocol: BaseWiFiProtocol): SingleSource<out ChangeResponse> {
         // Reboot on Wi-Fi accessories is its own protocol call rather than a change request with a
         // type.
-        val rebootStatus = wifiProtocol.switchToRebootMode()
-        return rebootStatus
+        return wifiProtocol.switchToRebootMode()
     }
 }
