@@ -19,6 +19,6 @@ class NhkApiServiceInject(
             NhkApiService::class,
             qualifier,
             parameters
-        )as NhkApiService
+        )
     }
 }

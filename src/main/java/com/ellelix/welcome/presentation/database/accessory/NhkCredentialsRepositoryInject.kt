@@ -19,6 +19,6 @@ class NhkCredentialsRepositoryInject(
             NhkCredentialsRepository::class,
             qualifier,
             parameters
-        )as NhkCredentialsRepository
+        )
     }
 }
