@@ -66,7 +66,7 @@ class AccessoryRepository(
     private var compositeDisposable: CompositeDisposable
 ) {
 
-    private val connectionHandler = ConnectionHandlerHolder().ch
+    private val connectionHandler = ConnectionHandlerHolder().connectionHandler
     private val nhkCredentialsRepository: NhkCredentialsRepository = NhkCredentialsRepositoryHolder().cr
     private var accessoryDao: AccessoryDao
     private var bonjourRepository = NhkBonjourRepository(application)

@@ -14,7 +14,7 @@ internal class ConnectionHandlerHolder : KoinComponent {
      * Resolved on first read, not at construction; SYNCHRONIZED makes concurrent first reads share
      * one lookup.
      */
-    val ch: ConnectionHandler by lazy(
+    val connectionHandler: ConnectionHandler by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ConnectionHandlerInjector(this, null, null)
     )
