@@ -67,7 +67,7 @@ class AccessoryRepository(
 ) {
 
     private val connectionHandler = ConnectionHandlerHolder().connectionHandler
-    private val nhkCredentialsRepository: NhkCredentialsRepository = NhkCredentialsRepositoryHolder().cr
+    private val nhkCredentialsRepository: NhkCredentialsRepository = NhkCredentialsRepositoryHolder().nhkCredentialsRepository
     private var accessoryDao: AccessoryDao
     private var bonjourRepository = NhkBonjourRepository(application)
 

@@ -8,7 +8,7 @@ class NhkCredentialsRepositoryHolder : KoinComponent {
      * Resolved lazily and only once, under a lock. If resolution throws, it is tried again on the
      * next read.
      */
-    val cr: NhkCredentialsRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val nhkCredentialsRepository: NhkCredentialsRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         NhkCredentialsRepositoryInject(this, null, null).invoke()
     }
 }
