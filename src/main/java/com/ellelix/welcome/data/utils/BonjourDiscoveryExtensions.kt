@@ -28,18 +28,18 @@ const val multicastNameTag = "com.ellelix.welcome"
 const val jmdnsName = "nhk-android"
 
 val resourceProvider = object : KoinComponent {
-    val rp: ResourceProvider by inject()
-}.rp
+    val resourceProvider: ResourceProvider by inject()
+}.resourceProvider
 /**
  * These three values are read from Koin as soon as anything in this file is first used, because
  * each object's lazy delegate is read at once, so Koin must already be started by then.
  */
 val accessoryRepository = object : KoinComponent {
-    val ch: AccessoryRepository by inject()
-}.ch
+    val accessoryRepository: AccessoryRepository by inject()
+}.accessoryRepository
 val automationRepository = object : KoinComponent {
-    val ar: AutomationRepository by inject()
-}.ar
+    val automationRepository: AutomationRepository by inject()
+}.automationRepository
 
 fun isCoreModel(event: ServiceEvent): Boolean = resolveDeviceModel(event) == Accessory.ProductType.CORE
 
