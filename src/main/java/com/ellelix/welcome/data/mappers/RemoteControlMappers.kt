@@ -153,9 +153,7 @@ fun MutableList<TableDeviceReadResponse.Device>.removeRemoteControllers() {
  * name is built.
  */
 fun buildDefaultRemoteControlName(index: Int): String {
-    val ret = object : KoinComponent{
+    return object : KoinComponent{
         val rs: ResourceProvider by inject()
     }.rs.getString(R.string.remote_control) + " " + index
-
-    return ret
 }
