@@ -154,6 +154,6 @@ fun MutableList<TableDeviceReadResponse.Device>.removeRemoteControllers() {
  */
 fun buildDefaultRemoteControlName(index: Int): String {
     return object : KoinComponent{
-        val rs: ResourceProvider by inject()
-    }.rs.getString(R.string.remote_control) + " " + index
+        val resourceProvider: ResourceProvider by inject()
+    }.resourceProvider.getString(R.string.remote_control) + " " + index
 }
