@@ -100,30 +100,30 @@ internal fun PlaySbsCoreAccessoryFunction(
               Single.just(Unit)
             }
           } else {
-            val action1 = newAutomationActionList.firstOrNull()
-            val action2 =
+            val firstCommand = newAutomationActionList.firstOrNull()
+            val openCommand =
               newAutomationActionList.firstOrNull { it.type == AutomationAction.Type.OPEN }
-            val action3 =
+            val stopCommand =
               newAutomationActionList.firstOrNull { it.type == AutomationAction.Type.STOP }
-            val action4 =
+            val closeCommand =
               newAutomationActionList.firstOrNull { it.type == AutomationAction.Type.CLOSE }
-            val action5 =
+            val partialOpenCommand =
               newAutomationActionList.firstOrNull { it.type == AutomationAction.Type.PARTIAL_OPEN }
 
             // In this path a missing action does not skip the command. runCommand still runs with
             // whatever toIntOrZero returns for a null or unparsable id. The bidirectional and MDAx
             // paths instead emit Unit without sending anything.
-            val id1 = action1?.id.toIntOrZero()
-            val id2 = action2?.id.toIntOrZero()
-            val id3 = action3?.id.toIntOrZero()
-            val id4 = action4?.id.toIntOrZero()
-            val id5 = action5?.id.toIntOrZero()
+            val firstCommandId = firstCommand?.id.toIntOrZero()
+            val openCommandId = openCommand?.id.toIntOrZero()
+            val stopCommandId = stopCommand?.id.toIntOrZero()
+            val closeCommandId = closeCommand?.id.toIntOrZero()
+            val partialOpenCommandId = partialOpenCommand?.id.toIntOrZero()
 
-            val name1 = action1?.type?.name
-            val name2 = action2?.type?.name
-            val name3 = action3?.type?.name
-            val name4 = action4?.type?.name
-            val name5 = action5?.type?.name
+            val firstCommandTypeName = firstCommand?.type?.name
+            val openCommandTypeName = openCommand?.type?.name
+            val stopCommandTypeName = stopCommand?.type?.name
+            val closeCommandTypeName = closeCommand?.type?.name
+            val partialOpenCommandTypeName = partialOpenCommand?.type?.name
 
             if (
               newAutomationActionList.containsOnly(AutomationAction.Type.OPEN) ||
@@ -132,9 +132,9 @@ internal fun PlaySbsCoreAccessoryFunction(
                 newAutomationActionList.containsOnly(AutomationAction.Type.PARTIAL_OPEN)
             ) {
               // When every entry has the same type, the first entry is sent whatever that type is.
-              // This is why action1 is taken by position rather than by type.
-              it.runCommand(id1, CoreProtocolInterface.Type.OUTPUT).flatMap(
-                SbsProcessFirstCommandLog6(automation, name1, outputStatusUsed, action1)
+              // This is why firstCommand is taken by position rather than by type.
+              it.runCommand(firstCommandId, CoreProtocolInterface.Type.OUTPUT).flatMap(
+                SbsProcessFirstCommandLog6(automation, firstCommandTypeName, outputStatusUsed, firstCommand)
               )
             } else {
               if (
@@ -155,17 +155,17 @@ internal fun PlaySbsCoreAccessoryFunction(
                       it
                         .runCommand(
                           value =
-                            if (isOpened(automation.latestMovementPhysicalStatus)) id5 else id2,
+                            if (isOpened(automation.latestMovementPhysicalStatus)) partialOpenCommandId else openCommandId,
                           type = CoreProtocolInterface.Type.OUTPUT,
                         )
                         .flatMap(
                           SbsProcessOpenOrPartialLog12(
                             automation,
-                            name5,
-                            name2,
+                            partialOpenCommandTypeName,
+                            openCommandTypeName,
                             outputStatusUsed,
-                            action5,
-                            action2,
+                            partialOpenCommand,
+                            openCommand,
                           )
                         )
                     } else if (
@@ -177,17 +177,17 @@ internal fun PlaySbsCoreAccessoryFunction(
                       it
                         .runCommand(
                           value =
-                            if (isStopped(automation.latestMovementPhysicalStatus)) id5 else id3,
+                            if (isStopped(automation.latestMovementPhysicalStatus)) partialOpenCommandId else stopCommandId,
                           type = CoreProtocolInterface.Type.OUTPUT,
                         )
                         .flatMap(
                           SbsProcessStoppedLog14(
                             automation,
-                            name5,
-                            name3,
+                            partialOpenCommandTypeName,
+                            stopCommandTypeName,
                             outputStatusUsed,
-                            action5,
-                            action3,
+                            partialOpenCommand,
+                            stopCommand,
                           )
                         )
                     } else if (
@@ -199,17 +199,17 @@ internal fun PlaySbsCoreAccessoryFunction(
                       it
                         .runCommand(
                           value =
-                            if (isClosed(automation.latestMovementPhysicalStatus)) id5 else id4,
+                            if (isClosed(automation.latestMovementPhysicalStatus)) partialOpenCommandId else closeCommandId,
                           type = CoreProtocolInterface.Type.OUTPUT,
                         )
                         .flatMap(
                           SbsProcessClosedLog16(
                             automation,
-                            name5,
-                            name4,
+                            partialOpenCommandTypeName,
+                            closeCommandTypeName,
                             outputStatusUsed,
-                            action5,
-                            action4,
+                            partialOpenCommand,
+                            closeCommand,
                           )
                         )
                     } else {
@@ -220,22 +220,22 @@ internal fun PlaySbsCoreAccessoryFunction(
                         .runCommand(
                           value =
                             when (automation.latestMovementPhysicalStatus) {
-                              Automation.PhysicalStatus.OPEN -> id3
-                              Automation.PhysicalStatus.STOPPED -> id4
-                              else -> id2
+                              Automation.PhysicalStatus.OPEN -> stopCommandId
+                              Automation.PhysicalStatus.STOPPED -> closeCommandId
+                              else -> openCommandId
                             },
                           type = CoreProtocolInterface.Type.OUTPUT,
                         )
                         .flatMap(
                           SbsProcessSwitchLog17(
                             automation,
-                            name3,
-                            name4,
-                            name2,
+                            stopCommandTypeName,
+                            closeCommandTypeName,
+                            openCommandTypeName,
                             outputStatusUsed,
-                            action3,
-                            action4,
-                            action2,
+                            stopCommand,
+                            closeCommand,
+                            openCommand,
                           )
                         )
                     }
@@ -244,17 +244,17 @@ internal fun PlaySbsCoreAccessoryFunction(
                     it
                       .runCommand(
                         value =
-                          if (isClosed(automation.latestMovementPhysicalStatus)) id3 else id4,
+                          if (isClosed(automation.latestMovementPhysicalStatus)) stopCommandId else closeCommandId,
                         type = CoreProtocolInterface.Type.OUTPUT,
                       )
                       .flatMap(
                         SbsProcessCloseOrStopLog10(
                           automation,
-                          name3,
-                          name4,
+                          stopCommandTypeName,
+                          closeCommandTypeName,
                           outputStatusUsed,
-                          action3,
-                          action4,
+                          stopCommand,
+                          closeCommand,
                         )
                       )
                   }
@@ -263,37 +263,37 @@ internal fun PlaySbsCoreAccessoryFunction(
                   it
                     .runCommand(
                       value =
-                        if (isOpened(automation.latestMovementPhysicalStatus)) id4 else id2,
+                        if (isOpened(automation.latestMovementPhysicalStatus)) closeCommandId else openCommandId,
                       type = CoreProtocolInterface.Type.OUTPUT,
                     )
                     .flatMap(
                       PlaySbsCoreAccessoryOpenCloseFunction(
                         automation,
-                        name4,
-                        name2,
+                        closeCommandTypeName,
+                        openCommandTypeName,
                         outputStatusUsed,
-                        action4,
-                        action2,
+                        closeCommand,
+                        openCommand,
                       )
                     )
                 }
               } else {
                 // No CLOSE in the list: stop after an opened movement, otherwise open. If STOP is
-                // absent too, id3 comes from toIntOrZero on null.
+                // absent too, stopCommandId comes from toIntOrZero on null.
                 it
                   .runCommand(
                     value =
-                      if (isOpened(automation.latestMovementPhysicalStatus)) id3 else id2,
+                      if (isOpened(automation.latestMovementPhysicalStatus)) stopCommandId else openCommandId,
                     type = CoreProtocolInterface.Type.OUTPUT,
                   )
                   .flatMap(
                     SbsProcessOpenedLog4(
                       automation,
-                      name3,
-                      name2,
+                      stopCommandTypeName,
+                      openCommandTypeName,
                       outputStatusUsed,
-                      action3,
-                      action2,
+                      stopCommand,
+                      openCommand,
                     )
                   )
               }
@@ -332,9 +332,9 @@ internal fun PlaySbsCoreAccessoryFunction(
           val action = newAutomationActionList.firstOrNull { it.type == type }
           if (action != null) {
             // Both a null id and a non-numeric id end in Unit without a command.
-            val id1 = action.id
-            if (id1 != null) {
-              val id = id1.toIntOrNull()
+            val actionId = action.id
+            if (actionId != null) {
+              val id = actionId.toIntOrNull()
               if (id != null) {
                 it
                   .runCommand(value = id, type = CoreProtocolInterface.Type.OUTPUT)
@@ -349,20 +349,20 @@ internal fun PlaySbsCoreAccessoryFunction(
             Single.just(Unit)
           }
         } else {
-          val action1 =
+          val upCommand =
             newAutomationActionList.firstOrNull { it.type == AutomationAction.Type.UP }
-          val action2 =
+          val stopCommand =
             newAutomationActionList.firstOrNull { it.type == AutomationAction.Type.STOP }
-          val action3 =
+          val downCommand =
             newAutomationActionList.firstOrNull { it.type == AutomationAction.Type.DOWN }
 
-          val id1 = action1?.id.toIntOrZero()
-          val id2 = action2?.id.toIntOrZero()
-          val id3 = action3?.id.toIntOrZero()
+          val upCommandId = upCommand?.id.toIntOrZero()
+          val stopCommandId = stopCommand?.id.toIntOrZero()
+          val downCommandId = downCommand?.id.toIntOrZero()
 
-          val name1 = action1?.type?.name
-          val name2 = action2?.type?.name
-          val name3 = action3?.type?.name
+          val upCommandTypeName = upCommand?.type?.name
+          val stopCommandTypeName = stopCommand?.type?.name
+          val downCommandTypeName = downCommand?.type?.name
 
           // The same cycle for blinds. OPEN sends STOP, STOPPED sends DOWN, and any other last
           // movement, including unknown, sends UP.
@@ -370,22 +370,22 @@ internal fun PlaySbsCoreAccessoryFunction(
             .runCommand(
               value =
                 when (automation.latestMovementPhysicalStatus) {
-                  Automation.PhysicalStatus.OPEN -> id2
-                  Automation.PhysicalStatus.STOPPED -> id3
-                  else -> id1
+                  Automation.PhysicalStatus.OPEN -> stopCommandId
+                  Automation.PhysicalStatus.STOPPED -> downCommandId
+                  else -> upCommandId
                 },
               type = CoreProtocolInterface.Type.OUTPUT,
             )
             .flatMap(
               PlaySbsCoreAccessoryStopUpDownFunction(
                 automation,
-                name2,
-                name3,
-                name1,
+                stopCommandTypeName,
+                downCommandTypeName,
+                upCommandTypeName,
                 outputStatusUsed,
-                action2,
-                action3,
-                action1,
+                stopCommand,
+                downCommand,
+                upCommand,
               )
             )
         }
@@ -461,7 +461,7 @@ internal fun PlaySbsCoreAccessoryFunction(
               Single.just(Unit)
             }
           } else {
-            var action1 =
+            var commandToSend =
               newAutomationActionList.firstOrNull {
                 it.type ==
                   if (isDimmer(automation.automationType)) {
@@ -470,7 +470,7 @@ internal fun PlaySbsCoreAccessoryFunction(
                     AutomationAction.Type.ON
                   }
               }
-            val action2 =
+            val offCommand =
               newAutomationActionList.firstOrNull {
                 it.type ==
                   if (isDimmer(automation.automationType)) {
@@ -480,20 +480,20 @@ internal fun PlaySbsCoreAccessoryFunction(
                   }
               }
 
-            var id1 = action1?.id.toIntOrZero()
-            val id2 = action2?.id.toIntOrZero()
+            var commandToSendId = commandToSend?.id.toIntOrZero()
+            val offCommandId = offCommand?.id.toIntOrZero()
 
             // The chosen action follows latestMovementPhysicalStatus, while the dimmer value below
             // follows physicalStatus. For example, if the last movement was ON, the off-type
             // action and its id are sent, and a dimmer gets 0 only if physicalStatus is also ON.
             if (automation.latestMovementPhysicalStatus == Automation.PhysicalStatus.ON) {
-              action1 = action2
+              commandToSend = offCommand
             }
 
             // This swap must stay paired with the action swap above, so that the id sent and the
             // action handed to the follow-up always match.
             if (automation.latestMovementPhysicalStatus == Automation.PhysicalStatus.ON) {
-              id1 = id2
+              commandToSendId = offCommandId
             }
 
             // Lights and door locks send no value. Only dimmers get 0 when ON and 100 otherwise.
@@ -506,11 +506,11 @@ internal fun PlaySbsCoreAccessoryFunction(
 
             it
               .runCommand(
-                value = id1,
+                value = commandToSendId,
                 type = CoreProtocolInterface.Type.OUTPUT,
                 position = value,
               )
-              .flatMap(SbsProcessOutputStatus15(automation, action1, value, outputStatusUsed))
+              .flatMap(SbsProcessOutputStatus15(automation, commandToSend, value, outputStatusUsed))
           }
         }
       }
