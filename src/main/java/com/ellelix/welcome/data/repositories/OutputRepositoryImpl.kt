@@ -567,7 +567,7 @@ class OutputRepositoryImpl(
                 outputsToDelete = outputsId,
                 outputsToAdd = output
             )
-        ).handleErrorOrReturn().doOnSuccess { cloudRequest ->
+        ).handleErrorOrReturn().doOnSuccess { cloudResponse ->
             outputsToDelete.forEach {
                 // Local deletes run only after the cloud call succeeds. They cover every output
                 // passed in, including those whose cloud id was left out of the request.
@@ -575,7 +575,7 @@ class OutputRepositoryImpl(
             }
             // The returned outputs are written back through addFromCloud, so local rows receive
             // the ids assigned by the cloud.
-            cloudRequest.body()?.outputs?.let { list ->
+            cloudResponse.body()?.outputs?.let { list ->
                 addFromCloud(list, username)
             }
         }
