@@ -256,8 +256,8 @@ class HomeRepositoryImpl(
             home.isSelected = home.cloudID == selectedHomeIdOnCloud
             upsertLocal(home)
             // Here we insert Weather data.
-            val mapIn = it.toEntityWeather(emailAddress)
-            weatherRepository.insertDB(mapIn)
+            val weather = it.toEntityWeather(emailAddress)
+            weatherRepository.insertDB(weather)
             Timber.d("\n\rWeather map from Cloud Home \n\r $it")
             it.users?.forEach { user ->
                 // Insert User Data
