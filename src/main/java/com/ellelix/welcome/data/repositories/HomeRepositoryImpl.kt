@@ -249,7 +249,7 @@ class HomeRepositoryImpl(
         Timber.d("[LOADING Homes]")
         val onCloudHomes = mutableListOf<Home>()
 
-        response.body()?.data?.homes?.forEach { it ->
+        response.body()?.data?.homes?.forEach {
             val home = it.toEntityHome(username = emailAddress)
             onCloudHomes.add(home)
             // Select the home if it has equal id

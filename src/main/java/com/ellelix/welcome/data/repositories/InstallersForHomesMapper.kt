@@ -14,7 +14,7 @@ internal object InstallersForHomesMapper :
     override fun apply(response: Response<GetAutomationsSharedWithRemoteInstallersResponse>): List<HomeSharedWithInstallers> {
         // A null body or a null homesSharedWithInstallers list fails the Single. An empty list
         // maps to an empty result.
-        response.body()?.let { it ->
+        response.body()?.let {
             it.homesSharedWithInstallers?.let { homeSharedWithInstallersCloudList ->
                 return homeSharedWithInstallersCloudList.map { it.toHomeSharedWithInstallersModel() }
             }
