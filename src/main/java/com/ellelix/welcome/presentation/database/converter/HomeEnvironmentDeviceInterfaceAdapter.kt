@@ -28,12 +28,12 @@ class HomeEnvironmentDeviceInterfaceAdapter : JsonDeserializer<Any?>,
         return jsonDeserializationContext.deserialize(jsonObject[DATA], klass)
     }
 
-    override fun serialize(jsonElement: Any, type: Type, jsonSerializationContext: JsonSerializationContext): JsonElement {
+    override fun serialize(src: Any, type: Type, jsonSerializationContext: JsonSerializationContext): JsonElement {
         val jsonObject = JsonObject()
         // Class.forName must still resolve this name later, so renaming or moving the class breaks
         // reading rows already saved.
-        jsonObject.addProperty(CLASSNAME, jsonElement.javaClass.name)
-        jsonObject.add(DATA, jsonSerializationContext.serialize(jsonElement))
+        jsonObject.addProperty(CLASSNAME, src.javaClass.name)
+        jsonObject.add(DATA, jsonSerializationContext.serialize(src))
         return jsonObject
     }
 

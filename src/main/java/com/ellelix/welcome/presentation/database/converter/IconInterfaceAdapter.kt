@@ -34,10 +34,10 @@ class IconInterfaceAdapter : JsonDeserializer<Any?>,
         return Automation.Icon.getAutomationIconFromIconId(result as? String)
     }
 
-    override fun serialize(jsonElement: Any, type: Type, jsonSerializationContext: JsonSerializationContext): JsonElement {
+    override fun serialize(src: Any, type: Type, jsonSerializationContext: JsonSerializationContext): JsonElement {
         val jsonObject = JsonObject()
-        jsonObject.addProperty(CLASSNAME, jsonElement.javaClass.name)
-        jsonObject.add(DATA, jsonSerializationContext.serialize(jsonElement))
+        jsonObject.addProperty(CLASSNAME, src.javaClass.name)
+        jsonObject.add(DATA, jsonSerializationContext.serialize(src))
         return jsonObject
     }
 
