@@ -25,8 +25,8 @@ fun String.getRepetitionsTimeTrigger(): List<RepetitionDay> {
             // The index advances for every character, not just the '1's, so it equals the bit's
             // position counted from the left.
             var index = 0
-            repetitions = cronData.mapNotNull { idx ->
-                val repetition = when(idx) {
+            repetitions = cronData.mapNotNull { bit ->
+                val repetition = when(bit) {
                     '1' -> RepetitionDay.values().find { it.value == index }
                     else -> null
                 }
