@@ -791,13 +791,11 @@ class AccessoryRepository(
         home: Home,
         accessoryMacAddress: String
     ): Observable<List<UserNotifications>> {
-        val log = if (checkDeviceType(accessoryMacAddress).isCORE()) {
+        return if (checkDeviceType(accessoryMacAddress).isCORE()) {
             getCoreLogs(username, home, accessoryMacAddress)
         } else {
             getWiFiAccessoryLogs(username, home, accessoryMacAddress)
         }.toObservable()
-
-        return log
     }
 
     private fun getCoreLogs(
