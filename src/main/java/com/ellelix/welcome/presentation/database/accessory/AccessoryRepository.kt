@@ -596,13 +596,13 @@ class AccessoryRepository(
         return listCredential
     }
 
-    internal fun syncCredentialsUpdate(response: List<SmartDeviceAccessory>, username: String): List<NhkCredentials> {
+    internal fun syncCredentialsUpdate(smartDevices: List<SmartDeviceAccessory>, username: String): List<NhkCredentials> {
         Timber.d("[LOADING Credentials]")
         val listCredential = mutableListOf<NhkCredentials>()
         val nhkCredentialsRepository = NhkCredentialsRepository(application, compositeDisposable)
 
         listCredential.addAll(
-            response.mapNotNull {
+            smartDevices.mapNotNull {
                 if (it.accessoryMacAddress != null && it.smartDeviceId?.toString() != null) {
                     NhkCredentials(
                         deviceID = it.accessoryMacAddress!!,
