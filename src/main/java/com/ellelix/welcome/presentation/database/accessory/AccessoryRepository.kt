@@ -834,13 +834,13 @@ class AccessoryRepository(
      * code equals CloudErrorCodes.OK, and the accessory exists locally.
      */
     fun updateFirmwareOnCloud(accessoryMacAddress: String, newFirmwareVersion: String): Boolean {
-        var returnType = false
+        var isFirmwareUpdated = false
 
         nhkApiService.updateFirmwareVersion(UpdateFirmwareVersionRequest(accessoryMacAddress, newFirmwareVersion))
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .blockingSubscribe {
-                returnType = if (it.isSuccessful && it.code() == CloudErrorCodes.OK.code) {
+                isFirmwareUpdated = if (it.isSuccessful && it.code() == CloudErrorCodes.OK.code) {
                     Timber.d("\n\r Firmware updated on Cloud \n\r")
                     getAccessoryFromDB(accessoryMacAddress)?.let { accessory ->
                         accessory.firmwareVersion = newFirmwareVersion
@@ -854,7 +854,7 @@ class AccessoryRepository(
                 }
             }
 
-        return returnType
+        return isFirmwareUpdated
     }
 
 
