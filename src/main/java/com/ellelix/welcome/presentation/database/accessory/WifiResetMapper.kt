@@ -15,8 +15,7 @@ internal object WifiResetMapper : Function<CoreProtocol, SingleSource<out Change
 
     @Throws(IOException::class, InterruptedException::class)
     override fun apply(coreProtocol: CoreProtocol): SingleSource<out ChangeResponse> {
-        val leadChangeType = ChangeRequest.CoreChangeType.WIFI_RESET
-        return coreProtocol.change(leadChangeType)
+        return coreProtocol.change(ChangeRequest.CoreChangeType.WIFI_RESET)
     }
 
 }
