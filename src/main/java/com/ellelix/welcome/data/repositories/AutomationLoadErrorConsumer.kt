@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.functions.Consumer
 import timber.log.Timber
 
 internal object AutomationLoadErrorConsumer : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
+    override fun accept(error: Throwable) {
         // Logs the throwable's toString, which includes its class name, not just the message.
-        Timber.e("\n\r[Loading from Error]\n\r ${it} ")
+        Timber.e("\n\r[Loading from Error]\n\r ${error} ")
     }
 }

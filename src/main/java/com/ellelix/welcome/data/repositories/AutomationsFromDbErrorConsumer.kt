@@ -8,7 +8,7 @@ internal object AutomationsFromDbErrorConsumer : Consumer<Throwable> {
     /**
      * Only localizedMessage is logged; a null message prints as "null".
      */
-    override fun accept(it: Throwable) {
-        Timber.e("\n\r[Loading from DB ERROR]\n\r${it.localizedMessage}")
+    override fun accept(error: Throwable) {
+        Timber.e("\n\r[Loading from DB ERROR]\n\r${error.localizedMessage}")
     }
 }

@@ -7,7 +7,7 @@ import timber.log.Timber
  * Only logs at debug level; the local IFTTT flag stays unchanged.
  */
 class IftttUpdateError : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.d("\n\r Automation IFTTT Update Error CloudDB \n\r ${it.localizedMessage}")
+    override fun accept(error: Throwable) {
+        Timber.d("\n\r Automation IFTTT Update Error CloudDB \n\r ${error.localizedMessage}")
     }
 }

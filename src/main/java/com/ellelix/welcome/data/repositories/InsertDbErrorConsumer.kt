@@ -5,8 +5,8 @@ import timber.log.Timber
 
 internal object InsertDbErrorConsumer : Consumer<Throwable> {
 
-    override fun accept(it: Throwable) {
+    override fun accept(error: Throwable) {
         // Logs only the insert failure message; nothing is passed on or retried.
-        Timber.e("\n\r[Insert DB ERROR]\n\r${it.localizedMessage}")
+        Timber.e("\n\r[Insert DB ERROR]\n\r${error.localizedMessage}")
     }
 }

@@ -8,7 +8,7 @@ internal object PinCodeUpdateErrorConsumer : Consumer<Throwable> {
     /**
      * Logged at debug level; this path leaves the stored pin code untouched.
      */
-    override fun accept(it: Throwable) {
-        Timber.d("\n\r Automation PIN Code Update Error CloudDB \n\r ${it.localizedMessage}")
+    override fun accept(error: Throwable) {
+        Timber.d("\n\r Automation PIN Code Update Error CloudDB \n\r ${error.localizedMessage}")
     }
 }

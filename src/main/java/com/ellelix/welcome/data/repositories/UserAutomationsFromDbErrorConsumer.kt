@@ -8,7 +8,7 @@ internal object UserAutomationsFromDbErrorConsumer : Consumer<Throwable> {
     /**
      * Logs the failure message only; the stack trace is not recorded.
      */
-    override fun accept(it: Throwable) {
-        Timber.e("\n\r[Loading from DB ERROR]\n\r${it.localizedMessage}")
+    override fun accept(error: Throwable) {
+        Timber.e("\n\r[Loading from DB ERROR]\n\r${error.localizedMessage}")
     }
 }

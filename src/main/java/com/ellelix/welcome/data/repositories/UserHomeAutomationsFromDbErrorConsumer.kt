@@ -8,7 +8,7 @@ internal object UserHomeAutomationsFromDbErrorConsumer : Consumer<Throwable> {
     /**
      * Logs the localized message; a null message prints as "null".
      */
-    override fun accept(it: Throwable) {
-        Timber.e("\n\r[Loading from DB ERROR]\n\r${it.localizedMessage}")
+    override fun accept(error: Throwable) {
+        Timber.e("\n\r[Loading from DB ERROR]\n\r${error.localizedMessage}")
     }
 }

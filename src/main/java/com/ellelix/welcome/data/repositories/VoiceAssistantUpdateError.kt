@@ -7,7 +7,7 @@ import timber.log.Timber
  * This handler only logs at debug level and leaves the local automation unchanged.
  */
 class VoiceAssistantUpdateError : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.d("\n\r Automation VA Update Error CloudDB \n\r ${it.localizedMessage}")
+    override fun accept(error: Throwable) {
+        Timber.d("\n\r Automation VA Update Error CloudDB \n\r ${error.localizedMessage}")
     }
 }

@@ -7,8 +7,8 @@ import timber.log.Timber
  * Logs at debug level only; the error stops here and is not rethrown.
  */
 internal object CredentialsUpdateErrorLogger: Consumer<Throwable> {
-    override fun accept(it: Throwable) {
-        Timber.d("\n\r Update all Credentials for Accessory Error \n\r${it.localizedMessage}")
+    override fun accept(error: Throwable) {
+        Timber.d("\n\r Update all Credentials for Accessory Error \n\r${error.localizedMessage}")
     }
 
 }
