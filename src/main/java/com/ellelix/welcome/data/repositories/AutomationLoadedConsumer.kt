@@ -8,7 +8,7 @@ internal object AutomationLoadedConsumer : Consumer<Automation> {
     /**
      * Debug-logs one loaded automation through its toString without changing it.
      */
-    override fun accept(it: Automation) {
-        Timber.d("\n\r[Loading from DB]\n\r ${it} ")
+    override fun accept(automation: Automation) {
+        Timber.d("\n\r[Loading from DB]\n\r ${automation} ")
     }
 }

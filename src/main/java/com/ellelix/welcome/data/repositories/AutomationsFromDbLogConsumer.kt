@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 internal object AutomationsFromDbLogConsumer : Consumer<List<Automation>> {
 
-    override fun accept(it: List<Automation>) {
-        Timber.d("\n\r[Loading from DB]\n\r${it}")
+    override fun accept(automationList: List<Automation>) {
+        Timber.d("\n\r[Loading from DB]\n\r${automationList}")
     }
 }

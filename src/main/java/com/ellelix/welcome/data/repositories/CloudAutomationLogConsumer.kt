@@ -8,7 +8,7 @@ internal object CloudAutomationLogConsumer : Consumer<Automation> {
     /**
      * Debug-logs the automation through its toString without altering it.
      */
-    override fun accept(it: Automation) {
-        Timber.d("\n\r[Loading from DB]\n\r ${it} ")
+    override fun accept(automation: Automation) {
+        Timber.d("\n\r[Loading from DB]\n\r ${automation} ")
     }
 }

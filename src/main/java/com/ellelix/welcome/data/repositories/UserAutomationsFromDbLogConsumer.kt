@@ -9,7 +9,7 @@ internal object UserAutomationsFromDbLogConsumer : Consumer<List<Automation>> {
     /**
      * Logs each user automation list at debug level, passing nothing downstream.
      */
-    override fun accept(it: List<Automation>) {
-        Timber.d("\n\r[Loading from DB]\n\r${it}")
+    override fun accept(automationList: List<Automation>) {
+        Timber.d("\n\r[Loading from DB]\n\r${automationList}")
     }
 }

@@ -9,7 +9,7 @@ internal object UserHomeAutomationsFromDbLogConsumer : Consumer<List<Automation>
     /**
      * Logs each home automation list at debug level without altering it.
      */
-    override fun accept(it: List<Automation>) {
-        Timber.d("\n\r[Loading from DB]\n\r${it}")
+    override fun accept(automationList: List<Automation>) {
+        Timber.d("\n\r[Loading from DB]\n\r${automationList}")
     }
 }
