@@ -31,23 +31,23 @@ fun com.quaronia.sdk.web.api.element.Automation.toDaoAutomation(
 
     // Each anonymous KoinComponent resolves its dependency from Koin on every call, because this
     // top-level extension has no constructor to inject into.
-    val rs = object : KoinComponent {
-        val rs: ResourceProvider by inject()
-    }.rs
-    val ar = object : KoinComponent {
-        val ar: EnvironmentRepository by inject()
-    }.ar
-    val gde = object : KoinComponent {
-        val gde: GetDefaultEnvironmentUseCase by inject()
-    }.gde
+    val resourceProvider = object : KoinComponent {
+        val resourceProvider: ResourceProvider by inject()
+    }.resourceProvider
+    val environmentRepository = object : KoinComponent {
+        val environmentRepository: EnvironmentRepository by inject()
+    }.environmentRepository
+    val getDefaultEnvironmentUseCase = object : KoinComponent {
+        val getDefaultEnvironmentUseCase: GetDefaultEnvironmentUseCase by inject()
+    }.getDefaultEnvironmentUseCase
 
     // Falls back to the home's default environment when the ambient is not stored locally
-    val homeEnvironment = ar.getAllEnvironmentsFromDB().find { environment ->
+    val homeEnvironment = environmentRepository.getAllEnvironmentsFromDB().find { environment ->
         environment.id == ambientId?.toString() && environment.homeID == homeIdOnCloud
     }.run {
         // When no stored environment has this ambient id within this home, the home's default
         // environment is used, so name and id are taken from one environment.
-        this ?: gde.invoke(homeIdOnCloud)
+        this ?: getDefaultEnvironmentUseCase.invoke(homeIdOnCloud)
     }
 
     // The Protocol lookup and the stored protocol both default to "NHK_MONO", so a missing
@@ -64,10 +64,10 @@ fun com.quaronia.sdk.web.api.element.Automation.toDaoAutomation(
             // constant. A null status skips the lookup and yields an empty, uppercased
             // description.
             when (PhysicalStatus.valueOf(it)) {
-                PhysicalStatus.OPEN -> rs.getString(R.string.automation_bidi_opened)
-                PhysicalStatus.CLOSED -> rs.getString(R.string.automation_bidi_closed)
-                PhysicalStatus.OPENING -> rs.getString(R.string.automation_bidi_opening)
-                PhysicalStatus.CLOSING -> rs.getString(R.string.automation_bidi_closing)
+                PhysicalStatus.OPEN -> resourceProvider.getString(R.string.automation_bidi_opened)
+                PhysicalStatus.CLOSED -> resourceProvider.getString(R.string.automation_bidi_closed)
+                PhysicalStatus.OPENING -> resourceProvider.getString(R.string.automation_bidi_opening)
+                PhysicalStatus.CLOSING -> resourceProvider.getString(R.string.automation_bidi_closing)
                 else -> buildEmptyString()
             }
         } ?: buildEmptyString()).toUppercase(),
@@ -215,8 +215,8 @@ fun com.ellelix.welcome.presentation.entity.Output.toMonoAutomationEntity(
 ): Automation {
 
     val environment = object : KoinComponent {
-        val de: GetDefaultEnvironmentUseCase by inject()
-    }.de.invoke(homeIdOnCloud)
+        val getDefaultEnvironmentUseCase: GetDefaultEnvironmentUseCase by inject()
+    }.getDefaultEnvironmentUseCase.invoke(homeIdOnCloud)
 
     return Automation(
         cloudId = null,
@@ -267,15 +267,15 @@ fun Automation.deleteLinkedFavouriteFromDAO(
     automationCloudId: String
 ): Unit? {
 
-    val fr = object : KoinComponent {
-        val fr: FavouriteRepository by inject()
-    }.fr
+    val favouriteRepository = object : KoinComponent {
+        val favouriteRepository: FavouriteRepository by inject()
+    }.favouriteRepository
 
-    return fr.getAllUserFavourites(username)
+    return favouriteRepository.getAllUserFavourites(username)
         .find {
             it.deviceIdOnCloud?.toString() == automationCloudId
         }?.let {
-            fr.deleteFromDB(it)
+            favouriteRepository.deleteFromDB(it)
         }
 }
 
@@ -288,19 +288,19 @@ fun getAllUserHomeAutomationsMapper(
     homeIdOnCloud: String
 ): MutableList<Automation> {
     return object : KoinComponent {
-        val ga: GetAllUserAutomationsHomeUseCase by inject()
-    }.ga.invoke(username, homeIdOnCloud).toMutableList()
+        val getAllUserAutomationsHomeUseCase: GetAllUserAutomationsHomeUseCase by inject()
+    }.getAllUserAutomationsHomeUseCase.invoke(username, homeIdOnCloud).toMutableList()
 }
 
 fun buildDefaultAutomationName(
     automationTypeDescription: String,
     index: Int
 ): String {
-    val rs = object : KoinComponent {
-        val rs: ResourceProvider by inject()
-    }.rs
+    val resourceProvider = object : KoinComponent {
+        val resourceProvider: ResourceProvider by inject()
+    }.resourceProvider
     // Parts are joined with single spaces. An empty description leaves two adjacent spaces.
-    return rs.getString(R.string.automation) +
+    return resourceProvider.getString(R.string.automation) +
             " " +
             automationTypeDescription +
             " " +
