@@ -18,19 +18,19 @@ import org.koin.core.component.inject
  * must already be started when this runs.
  */
 fun com.quaronia.sdk.web.api.element.User.toUserEntity(): User {
-    val sdr = object : KoinComponent {
-        val sdr: GetAllUserSmartDevicesUseCase by inject()
-    }.sdr
+    val getAllUserSmartDevicesUseCase = object : KoinComponent {
+        val getAllUserSmartDevicesUseCase: GetAllUserSmartDevicesUseCase by inject()
+    }.getAllUserSmartDevicesUseCase
 
     // A missing username becomes buildEmptyString(), and that same value is the key for the device
     // lookup.
     val deviceUserAccount = this.username ?: buildEmptyString()
     // Only a device whose username exactly equals the account is used, and the first match wins.
     // With no match, smartDeviceId is null.
-    val sd = sdr(deviceUserAccount).firstOrNull {
+    val smartDevice = getAllUserSmartDevicesUseCase(deviceUserAccount).firstOrNull {
         it.username == deviceUserAccount
     }
-    val smartDeviceId = sd?.id
+    val smartDeviceId = smartDevice?.id
 
     // lastUpdate takes the current wall-clock time, so mapping the same user twice gives different
     // values.
