@@ -138,14 +138,14 @@ fun com.ellelix.nhk_core.communication.element.Input.toInputEntity(username: Str
 
     // Repositories are resolved from Koin
     val sensorRepository = object : KoinComponent {
-        val sr: SensorRepository by inject()
-    }.sr
+        val sensorRepository: SensorRepository by inject()
+    }.sensorRepository
     val remoteControlRepository = object : KoinComponent {
-        val rr: RemoteControlRepository by inject()
-    }.rr
+        val remoteControlRepository: RemoteControlRepository by inject()
+    }.remoteControlRepository
     val automationRepository = object : KoinComponent {
-        val rr: AutomationRepository by inject()
-    }.rr
+        val automationRepository: AutomationRepository by inject()
+    }.automationRepository
 
     val sensorsListFromDb = sensorRepository.getSensorsByAccessoryMacAddress(accessoryMacAddress)
     val remoteControlsListFromDb = remoteControlRepository.getRemoteControlsByAccessoryMacAddressOnDAO(accessoryMacAddress)
