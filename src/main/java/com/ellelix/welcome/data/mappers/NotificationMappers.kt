@@ -142,26 +142,26 @@ private fun getUserNotification(
         val rp: ResourceProvider by inject()
     }.rp
     val accessoryRepository = object : KoinComponent {
-        val ar: AccessoryRepository by inject()
-    }.ar
+        val accessoryRepository: AccessoryRepository by inject()
+    }.accessoryRepository
     val automationRepository = object : KoinComponent {
-        val ar: AutomationRepository by inject()
-    }.ar
+        val automationRepository: AutomationRepository by inject()
+    }.automationRepository
     val sensorRepository = object : KoinComponent {
-        val sr: SensorRepository by inject()
-    }.sr
+        val sensorRepository: SensorRepository by inject()
+    }.sensorRepository
     val inputRepository = object : KoinComponent {
-        val ir: InputRepository by inject()
-    }.ir
+        val inputRepository: InputRepository by inject()
+    }.inputRepository
     val outputRepository = object : KoinComponent {
-        val or: OutputRepository by inject()
-    }.or
+        val outputRepository: OutputRepository by inject()
+    }.outputRepository
     val sceneRepository = object : KoinComponent {
-        val sr: SceneRepository by inject()
-    }.sr
+        val sceneRepository: SceneRepository by inject()
+    }.sceneRepository
     val remoteControlRepository = object : KoinComponent {
-        val rc: RemoteControlRepository by inject()
-    }.rc
+        val remoteControlRepository: RemoteControlRepository by inject()
+    }.remoteControlRepository
     // This is the default. Branches overwrite it only on paths that get far enough, so an INPUT
     // event with a null idx keeps AUTOMATION_GENERAL.
     var deviceMovementType = NotificationDeviceMovementType.AUTOMATION_GENERAL
