@@ -19,10 +19,10 @@ fun getWifiAccessorySupportedCommands(strBitMask: String): List<AutomationAction
                 this.addAll(AutomationAction.Type.values()
                         .filter { action -> action.isIT4Wifi && action.isT4ActionType() }
                         .mapNotNull {
-                            val arb = it.value?.hexToDecInteger() ?: return@mapNotNull null // Get value from enum and convert it to int
+                            val bitIndex = it.value?.hexToDecInteger() ?: return@mapNotNull null // Get value from enum and convert it to int
                             // Each enum value is a hex bit index; for example, "A" is bit 10,
                             // which gives 1024.
-                            val mask = 1 shl arb
+                            val mask = 1 shl bitIndex
                             val isAllowed = (bitMask and mask) != 0 // Check if bitMask contains mask value
                             if (isAllowed) AutomationAction(it) else null
                         })
