@@ -2,6 +2,7 @@ package com.ellelix.welcome.data.repositories
 
 import com.ellelix.nhk.communication.element.Error
 import com.ellelix.nhk_core.communication.response.table.TableRuleWriteResponse
+import com.ellelix.nhk_core.util.CoreConstants
 import com.ellelix.welcome.domain.exceptions.MaximumNumberRulesReachedException
 import com.ellelix.welcome.domain.exceptions.SaveRuleException
 import com.ellelix.welcome.domain.models.Rule
@@ -24,7 +25,7 @@ class SaveRuleCoreActionResponseMapper(private val rule: Rule) : Function<TableR
         }
         // Only this error code maps to the limit exception.
         if (tableRuleWriteResponse.error?.code != null && tableRuleWriteResponse.error?.code == Error.CODE_MAX_NUMBER_RULES_REACHED) {
-            throw MaximumNumberRulesReachedException(20)
+            throw MaximumNumberRulesReachedException(CoreConstants.MAX_NUMBER_RULES)
         }
         // Every other outcome lands here, including no error and no rule, which gives a null code.
         throw SaveRuleException(tableRuleWriteResponse.error?.code)

@@ -2,6 +2,7 @@ package com.ellelix.welcome.data.repositories
 
 import com.ellelix.nhk.communication.element.Error
 import com.ellelix.nhk_core.communication.response.table.TableRuleWriteResponse
+import com.ellelix.nhk_core.util.CoreConstants
 import com.ellelix.welcome.domain.exceptions.MaximumNumberRulesReachedException
 import com.ellelix.welcome.domain.exceptions.SaveRuleException
 import com.ellelix.welcome.domain.models.Rule
@@ -34,7 +35,7 @@ class SaveRuleCoreScenarioResponseMapper(
             return rule.toSingle()
         }
         if (tableRuleWriteResponse.error?.code != null && tableRuleWriteResponse.error?.code == Error.CODE_MAX_NUMBER_RULES_REACHED) {
-            throw MaximumNumberRulesReachedException(20)
+            throw MaximumNumberRulesReachedException(CoreConstants.MAX_NUMBER_RULES)
         }
         // Also reached when neither error nor rule is set, with a null code.
         throw SaveRuleException(tableRuleWriteResponse.error?.code)
