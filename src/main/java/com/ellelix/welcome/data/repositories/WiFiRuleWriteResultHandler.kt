@@ -2,6 +2,7 @@ package com.ellelix.welcome.data.repositories
 
 import com.ellelix.nhk.communication.element.Error
 import com.ellelix.nhk_wifi_accessory.communication.response.RuleWriteResponse
+import com.ellelix.nhk_wifi_accessory.util.BaseWifiConstants
 import com.ellelix.welcome.domain.exceptions.MaximumNumberRulesReachedException
 import com.ellelix.welcome.domain.exceptions.SaveRuleException
 import com.ellelix.welcome.domain.models.Rule
@@ -39,7 +40,7 @@ class WiFiRuleWriteResultHandler(private val rule: Rule, private val repository:
             // Only the max-rules error code maps to MaximumNumberRulesReachedException. Every
             // other code becomes SaveRuleException.
             false -> SaveRuleException(ruleWriteResponse.error?.code)
-            else -> MaximumNumberRulesReachedException(10,)
+            else -> MaximumNumberRulesReachedException(BaseWifiConstants.MAX_NUMBER_RULES)
             // TODO Does the max number of rules apply to WiFi accessories? (10 vs 20)
         }
     }
