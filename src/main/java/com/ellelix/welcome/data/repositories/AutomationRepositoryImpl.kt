@@ -502,7 +502,7 @@ class AutomationRepositoryImpl(
     private fun playSbsCoreAccessory(automation: Automation, username: String, accessoryMacAddress: String) {
         val outputsToActions = arrayListOf<AutomationAction>()
         // shared between the connection step and the result handler
-        val coreConnectionRef = Ref.ObjectRef<Automation.PhysicalStatus>()
+        val outputStatusUsed = Ref.ObjectRef<Automation.PhysicalStatus>()
         outputsToActions.addAll(
             automation.cloudId
                 ?.let { outputRepository.getEnabledAutomationOutputs(it) }
@@ -534,11 +534,11 @@ class AutomationRepositoryImpl(
                 PlaySbsCoreAccessoryFunction(
                     automation,
                     outputsToActions,
-                    coreConnectionRef
+                    outputStatusUsed
                 )
             )
             .subscribe(
-                PlaySbsCoreAccessoryUpdateConsumer(coreConnectionRef, automation, this),
+                PlaySbsCoreAccessoryUpdateConsumer(outputStatusUsed, automation, this),
                 PlaySbsCoreAccessoryErrorConsumer()
             )
     }
