@@ -13,7 +13,7 @@ import timber.log.Timber
 class PlaySbsCoreAccessoryUpdateConsumer(
     private val outputStatusUsed: Ref.ObjectRef<PhysicalStatus>,
     private val automation: Automation,
-    private val impl: AutomationRepositoryImpl
+    private val repository: AutomationRepositoryImpl
 ): Consumer<Unit>  {
     override fun accept(it: Unit) {
         Timber.d("SBS launched")
@@ -21,7 +21,7 @@ class PlaySbsCoreAccessoryUpdateConsumer(
         // empty holder the DB is left untouched.
         outputStatusUsed.element?.also { status ->
             automation.latestMovementPhysicalStatus = status
-            impl.updateDB(automation)
+            repository.updateDB(automation)
         }
     }
 }
