@@ -28,11 +28,11 @@ fun <T : Any> Maybe<T>.handleOperationResult(operation: LoggerOperation): Maybe<
 }
 
 /**
- * A Completable emits no value, so obj is logged instead; it prints "null" when omitted.
+ * A Completable emits no value, so entity is logged instead; it prints "null" when omitted.
  */
-fun Completable.handleOperationResult(operation: LoggerOperation, obj: Any? = null): Completable {
+fun Completable.handleOperationResult(operation: LoggerOperation, entity: Any? = null): Completable {
     return this.doOnComplete {
-        Timber.d("\n\r[${operation.message}]\n\r$obj")
+        Timber.d("\n\r[${operation.message}]\n\r$entity")
     }
         .doOnError {
             it.logError(operation.message)
