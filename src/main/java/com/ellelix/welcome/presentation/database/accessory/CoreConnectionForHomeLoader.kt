@@ -9,15 +9,15 @@ import io.reactivex.rxjava3.functions.Function
 internal object CoreConnectionForHomeLoader :
     Function<NHKProtocolImpl, SingleSource<out CoreProtocol>> {
 
-    override fun apply(nhksdkObject: NHKProtocolImpl): SingleSource<out CoreProtocol> {
+    override fun apply(connection: NHKProtocolImpl): SingleSource<out CoreProtocol> {
         // A connection that is not a CoreProtocol becomes an error signal naming its runtime
         // class. Subscribers see it in onError instead of a failed cast further down the chain.
-        return if (nhksdkObject is CoreProtocol) {
-            Single.just(nhksdkObject)
+        return if (connection is CoreProtocol) {
+            Single.just(connection)
         } else {
             Single.error(
                 IllegalStateException(
-                    "Expected CoreProtocol but got ${nhksdkObject::class.java.simpleName}"
+                    "Expected CoreProtocol but got ${connection::class.java.simpleName}"
                 )
             )
         }

@@ -9,15 +9,15 @@ import io.reactivex.rxjava3.functions.Function
 internal object CoreConnectionFromMacLoader :
     Function<NHKProtocolImpl, SingleSource<out CoreProtocol>> {
 
-    override fun apply(nhksdkObject: NHKProtocolImpl): SingleSource<out CoreProtocol> {
+    override fun apply(connection: NHKProtocolImpl): SingleSource<out CoreProtocol> {
      // Same check as CoreConnectionForHomeLoader. Non-core connections fail the Single with an
      // IllegalStateException naming the actual class, so callers must handle it in onError.
-     return if (nhksdkObject is CoreProtocol) {
-            Single.just(nhksdkObject)
+     return if (connection is CoreProtocol) {
+            Single.just(connection)
         } else {
             Single.error(
                 IllegalStateException(
-                    "Expected CoreProtocol but got ${nhksdkObject::class.java.simpleName}"
+                    "Expected CoreProtocol but got ${connection::class.java.simpleName}"
                 )
             )
         }

@@ -9,15 +9,15 @@ import io.reactivex.rxjava3.functions.Function
 internal object WiFiAccessoryConnectionLoader :
     Function<NHKProtocolImpl, SingleSource<out BaseWiFiProtocol>> {
 
-    override fun apply(nhksdkObject: NHKProtocolImpl): SingleSource<out BaseWiFiProtocol> {
+    override fun apply(connection: NHKProtocolImpl): SingleSource<out BaseWiFiProtocol> {
         // Narrows the connection to BaseWiFiProtocol. Any other kind fails the Single with an
         // IllegalStateException naming its runtime class, which callers receive in onError.
-        return if (nhksdkObject is BaseWiFiProtocol) {
-            Single.just(nhksdkObject)
+        return if (connection is BaseWiFiProtocol) {
+            Single.just(connection)
         } else {
             Single.error(
                 IllegalStateException(
-                    "Expected BaseWiFiProtocol but got ${nhksdkObject::class.java.simpleName}"
+                    "Expected BaseWiFiProtocol but got ${connection::class.java.simpleName}"
                 )
             )
         }
