@@ -102,22 +102,22 @@ class DeviceRepositoryImpl(
 
                 // Sensors are matched on sensorId only. If the accessory lists the same id twice,
                 // only the first copy is consumed, and the other one ends up in sensorToAdd.
-                sensorListFromCloud.forEach { sensorDao ->
+                sensorListFromCloud.forEach { cloudSensor ->
                     val sensorToCompare = sensorsFromAccessory.firstOrNull { sensor ->
-                        sensor.sensorId == sensorDao.sensorId
+                        sensor.sensorId == cloudSensor.sensorId
                     }
                     if (sensorToCompare != null) {
                         // Status is compared case-insensitively, and a null status on both sides
                         // counts as equal. Fields outside this list never trigger an update.
-                        if (sensorToCompare.type == sensorDao.type
-                            && sensorToCompare.notify == sensorDao.notify
-                            && sensorToCompare.protocol == sensorDao.protocol
-                            && sensorToCompare.status?.toUppercase() == sensorDao.status?.toUppercase()
+                        if (sensorToCompare.type == cloudSensor.type
+                            && sensorToCompare.notify == cloudSensor.notify
+                            && sensorToCompare.protocol == cloudSensor.protocol
+                            && sensorToCompare.status?.toUppercase() == cloudSensor.status?.toUppercase()
                         ) {
                             Timber.d("Sensor already ok, no update necessary")
                         } else {
                             // we delete the previous one
-                            sensorToDelete.add(sensorDao)
+                            sensorToDelete.add(cloudSensor)
                             // and we will add one with the new values
                             sensorToAdd.add(sensorToCompare)
                         }
@@ -125,7 +125,7 @@ class DeviceRepositoryImpl(
                         sensorsFromAccessory.remove(sensorToCompare)
                     } else {
                         // the accessory no longer has this one, so we delete it
-                        sensorToDelete.add(sensorDao)
+                        sensorToDelete.add(cloudSensor)
                     }
                 }
                 // now we add all the differences to the list of sensors to add
@@ -148,26 +148,26 @@ class DeviceRepositoryImpl(
                         device.toRemoteControlEntity(accessoryMacAddress, homeId, inputs.size)
                     }.toMutableList()
 
-                remotesListFromCloud.forEach { remoteControlDao ->
+                remotesListFromCloud.forEach { cloudRemoteControl ->
                     val remoteToCompare = remotesFromAccessory.firstOrNull { device ->
-                        device.nhkDeviceId == remoteControlDao.nhkDeviceId
+                        device.nhkDeviceId == cloudRemoteControl.nhkDeviceId
                     }
                     if (remoteToCompare != null) {
                         // Remotes are matched on nhkDeviceId. Any difference in these eight fields
                         // counts as a change.
-                        if (remoteToCompare.family == remoteControlDao.family
-                            && remoteToCompare.type == remoteControlDao.type
-                            && remoteToCompare.description == remoteControlDao.description
-                            && remoteToCompare.manuf == remoteControlDao.manuf
-                            && remoteToCompare.notify == remoteControlDao.notify
-                            && remoteToCompare.name == remoteControlDao.name
-                            && remoteToCompare.model == remoteControlDao.model
-                            && remoteToCompare.icon == remoteControlDao.icon
+                        if (remoteToCompare.family == cloudRemoteControl.family
+                            && remoteToCompare.type == cloudRemoteControl.type
+                            && remoteToCompare.description == cloudRemoteControl.description
+                            && remoteToCompare.manuf == cloudRemoteControl.manuf
+                            && remoteToCompare.notify == cloudRemoteControl.notify
+                            && remoteToCompare.name == cloudRemoteControl.name
+                            && remoteToCompare.model == cloudRemoteControl.model
+                            && remoteToCompare.icon == cloudRemoteControl.icon
                         ) {
                             Timber.d("Remote already ok, no update necessary")
                         } else {
                             // we delete the previous one
-                            remoteToDelete.add(remoteControlDao)
+                            remoteToDelete.add(cloudRemoteControl)
                             // and we will add one with the new values
                             remoteToAdd.add(remoteToCompare)
                         }
@@ -175,7 +175,7 @@ class DeviceRepositoryImpl(
                         remotesFromAccessory.remove(remoteToCompare)
                     } else {
                         // the accessory no longer has this one, so we delete it
-                        remoteToDelete.add(remoteControlDao)
+                        remoteToDelete.add(cloudRemoteControl)
                     }
                 }
                 remoteToAdd.addAll(remotesFromAccessory)
@@ -193,22 +193,22 @@ class DeviceRepositoryImpl(
                     )
                 }.toMutableList()
 
-                bidiAutomationListFromCloud.forEach { automationDao ->
+                bidiAutomationListFromCloud.forEach { cloudAutomation ->
                     val automationToCompare = automationFromAccessory.firstOrNull { device ->
-                        device.nhkDeviceId == automationDao.nhkDeviceId
+                        device.nhkDeviceId == cloudAutomation.nhkDeviceId
                     }
                     if (automationToCompare != null) {
                         // Only these five fields decide whether an automation needs replacing.
-                        if (automationToCompare.automationIcon == automationDao.automationIcon
-                            && automationToCompare.communicationDirectionType == automationDao.communicationDirectionType
-                            && automationToCompare.specificDeviceType == automationDao.specificDeviceType
-                            && automationToCompare.automationType == automationDao.automationType
-                            && automationToCompare.notify == automationDao.notify
+                        if (automationToCompare.automationIcon == cloudAutomation.automationIcon
+                            && automationToCompare.communicationDirectionType == cloudAutomation.communicationDirectionType
+                            && automationToCompare.specificDeviceType == cloudAutomation.specificDeviceType
+                            && automationToCompare.automationType == cloudAutomation.automationType
+                            && automationToCompare.notify == cloudAutomation.notify
                         ) {
                             Timber.d("Automation already ok, no update necessary")
                         } else {
                             // we delete the previous one
-                            bidiAutomationToDelete.add(automationDao)
+                            bidiAutomationToDelete.add(cloudAutomation)
                             // and we will add one with the new values
                             bidiAutomationToAdd.add(automationToCompare)
 
@@ -217,7 +217,7 @@ class DeviceRepositoryImpl(
                         automationFromAccessory.remove(automationToCompare)
                     } else {
                         // the accessory no longer has this one, so we delete it
-                        bidiAutomationToDelete.add(automationDao)
+                        bidiAutomationToDelete.add(cloudAutomation)
                     }
                 }
                 bidiAutomationToAdd.addAll(automationFromAccessory)
