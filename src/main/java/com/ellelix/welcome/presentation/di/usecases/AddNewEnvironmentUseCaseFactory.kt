@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * EnvironmentRepository is resolved from the scope.
  */
 internal object AddNewEnvironmentUseCaseFactory : Function2<Scope, DefinitionParameters, AddNewEnvironmentUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): AddNewEnvironmentUseCase  =
-        AddNewEnvironmentUseCase(p1.get<EnvironmentRepository>())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): AddNewEnvironmentUseCase  =
+        AddNewEnvironmentUseCase(scope.get<EnvironmentRepository>())
 }

@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  * use cases resolved in the scope.
  */
 internal object CheckCoreTablesVersionUseCaseDefinition : Function2<Scope, DefinitionParameters, CheckCoreTablesVersionUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): CheckCoreTablesVersionUseCase {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CheckCoreTablesVersionUseCase {
         return CheckCoreTablesVersionUseCase(
-                getAccessoryCoreTablesVersionUseCase = p1.get(),
-                getCloudCoreTablesVersionUseCase = p1.get()
+                getAccessoryCoreTablesVersionUseCase = scope.get(),
+                getCloudCoreTablesVersionUseCase = scope.get()
             )
     }
 }

@@ -6,11 +6,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object CheckDeviceTypeUseCaseDefinition : Function2<Scope, DefinitionParameters, CheckDeviceTypeUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): CheckDeviceTypeUseCase {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CheckDeviceTypeUseCase {
         // Only accessoryRepository is needed. CheckWiFiAccessoryTablesUseCase and
         // SyncCloudWithWifiAccessoryUseCase both depend on this use case.
         return CheckDeviceTypeUseCase(
-                accessoryRepository = p1.get()
+                accessoryRepository = scope.get()
             )
     }
 }

@@ -6,12 +6,12 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object DeleteOutputUseCaseDefinition : Function2<Scope, DefinitionParameters, DeleteOutputUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): DeleteOutputUseCase {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): DeleteOutputUseCase {
         // This also resolves updateCloudCoreTablesVersionFromAccessoryUseCase, so constructing it
         // pulls in the whole accessory-version chain.
         return DeleteOutputUseCase(
-                outputRepository = p1.get(),
-                updateCloudCoreTablesVersionFromAccessoryUseCase = p1.get()
+                outputRepository = scope.get(),
+                updateCloudCoreTablesVersionFromAccessoryUseCase = scope.get()
             )
     }
 

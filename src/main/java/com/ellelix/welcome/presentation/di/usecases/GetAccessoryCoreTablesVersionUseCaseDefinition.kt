@@ -9,12 +9,12 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object GetAccessoryCoreTablesVersionUseCaseDefinition : Function2<Scope, DefinitionParameters, GetAccessoryCoreTablesVersionUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): GetAccessoryCoreTablesVersionUseCase {
-        // These explicit local types tell p1.get() which definition to resolve. Without them get()
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetAccessoryCoreTablesVersionUseCase {
+        // These explicit local types tell scope.get() which definition to resolve. Without them get()
         // has no type to infer.
-        val getHomeUseCase: GetHomeUseCase = p1.get()
-        val syncAccessoryCloudRepository: SyncAccessoryCloudRepository = p1.get()
-        val getCoreForHomeUseCase: GetCoreForHomeUseCase = p1.get()
+        val getHomeUseCase: GetHomeUseCase = scope.get()
+        val syncAccessoryCloudRepository: SyncAccessoryCloudRepository = scope.get()
+        val getCoreForHomeUseCase: GetCoreForHomeUseCase = scope.get()
         // Named arguments mean the resolution order above need not match the constructor's
         // parameter order.
         return GetAccessoryCoreTablesVersionUseCase(

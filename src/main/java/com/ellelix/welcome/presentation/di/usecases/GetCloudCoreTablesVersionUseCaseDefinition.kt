@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
 
 internal object GetCloudCoreTablesVersionUseCaseDefinition : Function2<Scope, DefinitionParameters, GetCloudCoreTablesVersionUseCase> {
     /**
-     * p2 is never read. The use case needs only the repository, resolved by type from the scope.
+     * parameters are never read. The use case needs only the repository, resolved by type from the scope.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): GetCloudCoreTablesVersionUseCase {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetCloudCoreTablesVersionUseCase {
         return GetCloudCoreTablesVersionUseCase(
-                syncAccessoryCloudRepository = p1.get()
+                syncAccessoryCloudRepository = scope.get()
             )
     }
 }

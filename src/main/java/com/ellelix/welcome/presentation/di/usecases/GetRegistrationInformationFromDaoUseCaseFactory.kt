@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * are never read by this factory.
  */
 internal object GetRegistrationInformationFromDaoUseCaseFactory : Function2<Scope, DefinitionParameters, GetRegistrationInformationFromDaoUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): GetRegistrationInformationFromDaoUseCase =
-        GetRegistrationInformationFromDaoUseCase(p1.get<RegistrationInformationRepository>())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetRegistrationInformationFromDaoUseCase =
+        GetRegistrationInformationFromDaoUseCase(scope.get<RegistrationInformationRepository>())
 }

@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  * so the binding must be for this exact type.
  */
 internal object LoadCoreConnectionFromHomeUseCaseFactory : Function2<Scope, DefinitionParameters, LoadCoreConnectionFromHomeUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): LoadCoreConnectionFromHomeUseCase = LoadCoreConnectionFromHomeUseCase(p1.get<AccessoryRepository>())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): LoadCoreConnectionFromHomeUseCase = LoadCoreConnectionFromHomeUseCase(scope.get<AccessoryRepository>())
 }

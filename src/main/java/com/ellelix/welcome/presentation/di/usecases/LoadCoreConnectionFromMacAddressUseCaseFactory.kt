@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * LoadCoreConnectionFromHomeUseCase resolves. Definition parameters are ignored.
  */
 internal object LoadCoreConnectionFromMacAddressUseCaseFactory : Function2<Scope, DefinitionParameters, LoadCoreConnectionFromMacAddressUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): LoadCoreConnectionFromMacAddressUseCase =
-        LoadCoreConnectionFromMacAddressUseCase(p1.get<AccessoryRepository>())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): LoadCoreConnectionFromMacAddressUseCase =
+        LoadCoreConnectionFromMacAddressUseCase(scope.get<AccessoryRepository>())
 
 }

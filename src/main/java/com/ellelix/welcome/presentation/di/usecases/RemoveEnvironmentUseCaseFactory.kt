@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
  * GetAllUserAutomationsHomeUseCase therefore needs its own Koin definition too.
  */
 internal object RemoveEnvironmentUseCaseFactory : Function2<Scope, DefinitionParameters, RemoveEnvironmentUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): RemoveEnvironmentUseCase =
-        RemoveEnvironmentUseCase(p1.get<EnvironmentRepository>(), p1.get<SensorRepository>(), p1.get<GetAllUserAutomationsHomeUseCase>())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): RemoveEnvironmentUseCase =
+        RemoveEnvironmentUseCase(scope.get<EnvironmentRepository>(), scope.get<SensorRepository>(), scope.get<GetAllUserAutomationsHomeUseCase>())
 }

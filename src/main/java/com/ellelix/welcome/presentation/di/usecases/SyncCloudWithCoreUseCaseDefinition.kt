@@ -7,21 +7,21 @@ import org.koin.core.scope.Scope
 
 internal object SyncCloudWithCoreUseCaseDefinition :
     Function2<Scope, DefinitionParameters, SyncCloudWithCoreUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): SyncCloudWithCoreUseCase {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SyncCloudWithCoreUseCase {
         // Ten dependencies are resolved by type. updateCloudCoreTablesVersionFromAccessoryUseCase
         // in turn pulls GetAccessoryCoreTablesVersionUseCase, so every link in that chain must be
         // registered.
         return SyncCloudWithCoreUseCase(
-                getHomeUseCase = p1.get(),
-                ruleRepository = p1.get(),
-                sceneRepository = p1.get(),
-                sensorRepository = p1.get(),
-                remoteControlRepository = p1.get(),
-                automationRepository = p1.get(),
-                deviceRepository = p1.get(),
-                inputRepository = p1.get(),
-                outputRepository = p1.get(),
-                updateCloudCoreTablesVersionFromAccessoryUseCase = p1.get(),
+                getHomeUseCase = scope.get(),
+                ruleRepository = scope.get(),
+                sceneRepository = scope.get(),
+                sensorRepository = scope.get(),
+                remoteControlRepository = scope.get(),
+                automationRepository = scope.get(),
+                deviceRepository = scope.get(),
+                inputRepository = scope.get(),
+                outputRepository = scope.get(),
+                updateCloudCoreTablesVersionFromAccessoryUseCase = scope.get(),
             )
     }
 }

@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
  * SensorRepository. Values passed at injection have no effect.
  */
 internal object UpdateDevicesEnvironmentUseCaseFactory : Function2<Scope, DefinitionParameters, UpdateDevicesEnvironmentUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): UpdateDevicesEnvironmentUseCase =
-        UpdateDevicesEnvironmentUseCase(p1.get<EnvironmentRepository>(), p1.get<SensorRepository>())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateDevicesEnvironmentUseCase =
+        UpdateDevicesEnvironmentUseCase(scope.get<EnvironmentRepository>(), scope.get<SensorRepository>())
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * is registered.
  */
 internal object UpdateEnvironmentUseCaseFactory : Function2<Scope, DefinitionParameters, UpdateEnvironmentUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): UpdateEnvironmentUseCase =
-        UpdateEnvironmentUseCase(p1.get<EnvironmentRepository>())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateEnvironmentUseCase =
+        UpdateEnvironmentUseCase(scope.get<EnvironmentRepository>())
 }

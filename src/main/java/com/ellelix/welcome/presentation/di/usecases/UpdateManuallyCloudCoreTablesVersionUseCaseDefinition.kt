@@ -6,11 +6,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object UpdateManuallyCloudCoreTablesVersionUseCaseDefinition : Function2<Scope, DefinitionParameters, UpdateManuallyCloudCoreTablesVersionUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): UpdateManuallyCloudCoreTablesVersionUseCase {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateManuallyCloudCoreTablesVersionUseCase {
         // Only the repository is needed. Unlike the FromAccessory variant, no accessory version
         // use case is resolved.
         return UpdateManuallyCloudCoreTablesVersionUseCase(
-                syncAccessoryCloudRepository = p1.get()
+                syncAccessoryCloudRepository = scope.get()
             )
     }
 

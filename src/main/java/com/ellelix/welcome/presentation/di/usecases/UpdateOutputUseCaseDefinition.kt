@@ -6,11 +6,11 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object UpdateOutputUseCaseDefinition : Function2<Scope, DefinitionParameters, UpdateOutputUseCase> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): UpdateOutputUseCase {
-        // Built from outputRepository alone, and any parameters passed through p2 at injection are
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateOutputUseCase {
+        // Built from outputRepository alone, and any parameters passed at injection are
         // ignored.
         return UpdateOutputUseCase(
-                outputRepository = p1.get()
+                outputRepository = scope.get()
             )
     }
 }
