@@ -10,8 +10,8 @@ internal object CheckAccessoryFirmwareUpdateUseCaseFactory : (Scope, DefinitionP
      * Resolves AccessoryRepository from the calling scope, and Koin throws if it has no
      * definition. Parameters passed at resolution are ignored.
      */
-    override fun invoke(factory: Scope, parameters: DefinitionParameters): CheckAccessoryFirmwareUpdateUseCase =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CheckAccessoryFirmwareUpdateUseCase =
         CheckAccessoryFirmwareUpdateUseCase(
-            accessoryRepository = factory.get<AccessoryRepository>(),
+            accessoryRepository = scope.get<AccessoryRepository>(),
         )
 }

@@ -12,10 +12,10 @@ internal object CreateSensorUseCaseFactory : (Scope, DefinitionParameters) -> Cr
      * SensorRepository, InputRepository and the cloud core tables version use case must all be
      * resolvable. If any of them is missing, Koin throws here.
      */
-    override fun invoke(factory: Scope, parameters: DefinitionParameters): CreateSensorUseCase =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CreateSensorUseCase =
         CreateSensorUseCase(
-            sensorRepository = factory.get<SensorRepository>(),
-            inputRepository = factory.get<InputRepository>(),
-            updateCloudCoreTablesVersionFromAccessoryUseCase = factory.get<UpdateCloudCoreTablesVersionFromAccessoryUseCase>(),
+            sensorRepository = scope.get<SensorRepository>(),
+            inputRepository = scope.get<InputRepository>(),
+            updateCloudCoreTablesVersionFromAccessoryUseCase = scope.get<UpdateCloudCoreTablesVersionFromAccessoryUseCase>(),
         )
 }

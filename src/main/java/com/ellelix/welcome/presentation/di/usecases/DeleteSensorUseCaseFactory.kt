@@ -17,13 +17,13 @@ internal object DeleteSensorUseCaseFactory : (Scope, DefinitionParameters) -> De
      * UpdateCloudCoreTablesVersionFromAccessoryUseCase is declared here, so each needs a
      * definition elsewhere.
      */
-    override fun invoke(factory: Scope, parameters: DefinitionParameters): DeleteSensorUseCase =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): DeleteSensorUseCase =
         DeleteSensorUseCase(
-            sensorRepository = factory.get<SensorRepository>(),
-            inputRepository = factory.get<InputRepository>(),
-            getHomeUseCase = factory.get<GetHomeUseCase>(),
-            ruleRepository = factory.get<RuleRepository>(),
-            getAllRulesRelatedToSensorUseCase = factory.get<GetAllRulesRelatedToSensorUseCase>(),
-            updateCloudCoreTablesVersionFromAccessoryUseCase = factory.get<UpdateCloudCoreTablesVersionFromAccessoryUseCase>(),
+            sensorRepository = scope.get<SensorRepository>(),
+            inputRepository = scope.get<InputRepository>(),
+            getHomeUseCase = scope.get<GetHomeUseCase>(),
+            ruleRepository = scope.get<RuleRepository>(),
+            getAllRulesRelatedToSensorUseCase = scope.get<GetAllRulesRelatedToSensorUseCase>(),
+            updateCloudCoreTablesVersionFromAccessoryUseCase = scope.get<UpdateCloudCoreTablesVersionFromAccessoryUseCase>(),
         )
 }

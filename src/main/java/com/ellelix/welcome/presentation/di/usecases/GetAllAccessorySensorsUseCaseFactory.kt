@@ -10,8 +10,8 @@ internal object GetAllAccessorySensorsUseCaseFactory : (Scope, DefinitionParamet
      * Shares the SensorRepository binding with the other sensor use cases. No caller parameters
      * are used to build it.
      */
-    override fun invoke(factory: Scope, parameters: DefinitionParameters): GetAllAccessorySensorsUseCase =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetAllAccessorySensorsUseCase =
         GetAllAccessorySensorsUseCase(
-            sensorRepository = factory.get<SensorRepository>(),
+            sensorRepository = scope.get<SensorRepository>(),
         )
 }

@@ -10,8 +10,8 @@ internal object GetAllRemoteControllersWithPushEnabledUseCaseFactory : (Scope, D
      * Uses the same repository as the other remote control use cases. It is looked up again on
      * each resolution because this is a factory definition.
      */
-    override fun invoke(factory: Scope, parameters: DefinitionParameters): GetAllRemoteControllersWithPushEnabledUseCase =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetAllRemoteControllersWithPushEnabledUseCase =
         GetAllRemoteControllersWithPushEnabledUseCase(
-            remoteControlRepository = factory.get<RemoteControlRepository>(),
+            remoteControlRepository = scope.get<RemoteControlRepository>(),
         )
 }

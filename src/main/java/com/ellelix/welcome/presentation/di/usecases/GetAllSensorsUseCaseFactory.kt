@@ -9,8 +9,8 @@ internal object GetAllSensorsUseCaseFactory : (Scope, DefinitionParameters) -> G
     /**
      * SensorRepository is resolved from the given scope each time a new instance is created.
      */
-    override fun invoke(factory: Scope, parameters: DefinitionParameters): GetAllSensorsUseCase =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetAllSensorsUseCase =
         GetAllSensorsUseCase(
-            sensorRepository = factory.get<SensorRepository>(),
+            sensorRepository = scope.get<SensorRepository>(),
         )
 }

@@ -10,8 +10,8 @@ internal object GetAllSensorsWithPushEnabledUseCaseFactory : (Scope, DefinitionP
      * Built from SensorRepository alone. A new instance is made on every request, so instances are
      * never shared between callers.
      */
-    override fun invoke(factory: Scope, parameters: DefinitionParameters): GetAllSensorsWithPushEnabledUseCase =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetAllSensorsWithPushEnabledUseCase =
         GetAllSensorsWithPushEnabledUseCase(
-            sensorRepository = factory.get<SensorRepository>(),
+            sensorRepository = scope.get<SensorRepository>(),
         )
 }

@@ -10,8 +10,8 @@ internal object GetBonjourCoreListUseCaseFactory : (Scope, DefinitionParameters)
      * NhkBonjourRepository must be bound in a module reachable from this scope, or this lookup
      * fails when the use case is requested.
      */
-    override fun invoke(factory: Scope, parameters: DefinitionParameters): GetBonjourCoreListUseCase =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetBonjourCoreListUseCase =
         GetBonjourCoreListUseCase(
-            bonjourRepository = factory.get<NhkBonjourRepository>(),
+            bonjourRepository = scope.get<NhkBonjourRepository>(),
         )
 }

@@ -11,9 +11,9 @@ internal object GetFilteredBonjourCoreListUseCaseFactory : (Scope, DefinitionPar
      * Unlike GetBonjourCoreListUseCase, this also needs NhkCredentialsRepository. Both
      * repositories must be bound in a loaded module for resolution to succeed.
      */
-    override fun invoke(factory: Scope, parameters: DefinitionParameters): GetFilteredBonjourCoreListUseCase =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetFilteredBonjourCoreListUseCase =
         GetFilteredBonjourCoreListUseCase(
-            bonjourRepository = factory.get<NhkBonjourRepository>(),
-            nhkCredentialsRepository = factory.get<NhkCredentialsRepository>(),
+            bonjourRepository = scope.get<NhkBonjourRepository>(),
+            nhkCredentialsRepository = scope.get<NhkCredentialsRepository>(),
         )
 }

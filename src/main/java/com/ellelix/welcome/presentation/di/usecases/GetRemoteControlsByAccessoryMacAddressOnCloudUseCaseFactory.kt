@@ -10,8 +10,8 @@ internal object GetRemoteControlsByAccessoryMacAddressOnCloudUseCaseFactory : (S
      * Needs only RemoteControlRepository, so it can be resolved wherever that repository is bound.
      * Parameters supplied by the caller are ignored.
      */
-    override fun invoke(factory: Scope, parameters: DefinitionParameters): GetRemoteControlsByAccessoryMacAddressOnCloudUseCase =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetRemoteControlsByAccessoryMacAddressOnCloudUseCase =
         GetRemoteControlsByAccessoryMacAddressOnCloudUseCase(
-            remoteControlRepository = factory.get<RemoteControlRepository>(),
+            remoteControlRepository = scope.get<RemoteControlRepository>(),
         )
 }

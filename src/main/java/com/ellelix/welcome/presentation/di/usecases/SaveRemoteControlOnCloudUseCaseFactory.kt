@@ -10,8 +10,8 @@ internal object SaveRemoteControlOnCloudUseCaseFactory : (Scope, DefinitionParam
      * The only dependency is RemoteControlRepository. Any DefinitionParameters supplied by the
      * caller are never read.
      */
-    override fun invoke(factory: Scope, parameters: DefinitionParameters): SaveRemoteControlOnCloudUseCase =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SaveRemoteControlOnCloudUseCase =
         SaveRemoteControlOnCloudUseCase(
-            remoteControlRepository = factory.get<RemoteControlRepository>(),
+            remoteControlRepository = scope.get<RemoteControlRepository>(),
         )
 }

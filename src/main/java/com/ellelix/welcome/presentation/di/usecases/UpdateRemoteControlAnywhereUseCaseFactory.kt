@@ -13,10 +13,10 @@ internal object UpdateRemoteControlAnywhereUseCaseFactory : (Scope, DefinitionPa
      * UpdateCloudCoreTablesVersionFromAccessoryUseCase need their own definitions, or resolving
      * this one throws.
      */
-    override fun invoke(factory: Scope, parameters: DefinitionParameters): UpdateRemoteControlAnywhereUseCase =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateRemoteControlAnywhereUseCase =
         UpdateRemoteControlAnywhereUseCase(
-            remoteControlRepository = factory.get<RemoteControlRepository>(),
-            getHomeUseCase = factory.get<GetHomeUseCase>(),
-            updateCloudCoreTablesVersionFromAccessoryUseCase = factory.get<UpdateCloudCoreTablesVersionFromAccessoryUseCase>(),
+            remoteControlRepository = scope.get<RemoteControlRepository>(),
+            getHomeUseCase = scope.get<GetHomeUseCase>(),
+            updateCloudCoreTablesVersionFromAccessoryUseCase = scope.get<UpdateCloudCoreTablesVersionFromAccessoryUseCase>(),
         )
 }

@@ -12,10 +12,10 @@ internal object UpdateSensorUseCaseFactory : (Scope, DefinitionParameters) -> Up
      * Also depends on EnableDevicePushNotificationsUseCase, which has no definition in this
      * module. A module that provides it must be loaded as well.
      */
-    override fun invoke(factory: Scope, parameters: DefinitionParameters): UpdateSensorUseCase =
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateSensorUseCase =
         UpdateSensorUseCase(
-            sensorRepository = factory.get<SensorRepository>(),
-            enableDevicePushNotificationsUseCase = factory.get<EnableDevicePushNotificationsUseCase>(),
-            updateCloudCoreTablesVersionFromAccessoryUseCase = factory.get<UpdateCloudCoreTablesVersionFromAccessoryUseCase>(),
+            sensorRepository = scope.get<SensorRepository>(),
+            enableDevicePushNotificationsUseCase = scope.get<EnableDevicePushNotificationsUseCase>(),
+            updateCloudCoreTablesVersionFromAccessoryUseCase = scope.get<UpdateCloudCoreTablesVersionFromAccessoryUseCase>(),
         )
 }
