@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * from the scope.
  */
 internal object AddSmartDeviceUseCaseFactory : Function2<Scope, DefinitionParameters, AddSmartDeviceUseCase> {
-    override fun invoke(s: Scope, p: DefinitionParameters): AddSmartDeviceUseCase =
-        AddSmartDeviceUseCase(s.get<SmartDeviceRepository>())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): AddSmartDeviceUseCase =
+        AddSmartDeviceUseCase(scope.get<SmartDeviceRepository>())
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * is registered.
  */
 internal object DeleteSmartDeviceUseCaseFactory : Function2<Scope, DefinitionParameters, DeleteSmartDeviceUseCase> {
-    override fun invoke(s: Scope, p: DefinitionParameters): DeleteSmartDeviceUseCase =
-        DeleteSmartDeviceUseCase(s.get<SmartDeviceRepository>())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): DeleteSmartDeviceUseCase =
+        DeleteSmartDeviceUseCase(scope.get<SmartDeviceRepository>())
 }

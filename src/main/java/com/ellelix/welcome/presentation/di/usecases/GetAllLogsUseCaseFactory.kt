@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
  * have its own definition reachable from this scope.
  */
 internal object GetAllLogsUseCaseFactory : Function2<Scope, DefinitionParameters, GetAllLogsUseCase> {
-    override fun invoke(s: Scope, p: DefinitionParameters): GetAllLogsUseCase =
-        GetAllLogsUseCase(s.get<GetAllAccessoriesHomeFromDBUseCase>(), s.get<AccessoryRepository>())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetAllLogsUseCase =
+        GetAllLogsUseCase(scope.get<GetAllAccessoriesHomeFromDBUseCase>(), scope.get<AccessoryRepository>())
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * fails at injection time, not at module declaration.
  */
 internal object GetAllUserSmartDevicesUseCaseFactory : Function2<Scope, DefinitionParameters, GetAllUserSmartDevicesUseCase> {
-    override fun invoke(s: Scope, p: DefinitionParameters): GetAllUserSmartDevicesUseCase =
-        GetAllUserSmartDevicesUseCase(s.get<SmartDeviceRepository>())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetAllUserSmartDevicesUseCase =
+        GetAllUserSmartDevicesUseCase(scope.get<SmartDeviceRepository>())
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * not read.
  */
 internal object GetUserLocationUseCaseFactory : Function2<Scope, DefinitionParameters, GetUserLocationUseCase> {
-    override fun invoke(s: Scope, p: DefinitionParameters): GetUserLocationUseCase =
-        GetUserLocationUseCase(s.get<LocationManagerRepository>())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GetUserLocationUseCase =
+        GetUserLocationUseCase(scope.get<LocationManagerRepository>())
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * looked up by type in the given scope.
  */
 internal object InsertRegistrationInformationUseCaseFactory : Function2<Scope, DefinitionParameters, InsertRegistrationInformationUseCase> {
-    override fun invoke(s: Scope, p: DefinitionParameters): InsertRegistrationInformationUseCase =
-        InsertRegistrationInformationUseCase(s.get<RegistrationInformationRepository>())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): InsertRegistrationInformationUseCase =
+        InsertRegistrationInformationUseCase(scope.get<RegistrationInformationRepository>())
 }

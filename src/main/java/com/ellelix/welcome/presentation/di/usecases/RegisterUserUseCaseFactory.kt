@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * factories. No definition parameters are used.
  */
 internal object RegisterUserUseCaseFactory  : Function2<Scope, DefinitionParameters, RegisterUserUseCase> {
-    override fun invoke(s: Scope, p: DefinitionParameters): RegisterUserUseCase =
-        RegisterUserUseCase(s.get<RegistrationInformationRepository>())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): RegisterUserUseCase =
+        RegisterUserUseCase(scope.get<RegistrationInformationRepository>())
 }

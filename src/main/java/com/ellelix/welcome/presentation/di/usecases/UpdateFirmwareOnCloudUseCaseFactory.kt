@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * injection never reach the use case.
  */
 internal object UpdateFirmwareOnCloudUseCaseFactory : Function2<Scope, DefinitionParameters, UpdateFirmwareOnCloudUseCase> {
-    override fun invoke(s: Scope, p: DefinitionParameters): UpdateFirmwareOnCloudUseCase =
-        UpdateFirmwareOnCloudUseCase(s.get<AccessoryRepository>())
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateFirmwareOnCloudUseCase =
+        UpdateFirmwareOnCloudUseCase(scope.get<AccessoryRepository>())
 }
