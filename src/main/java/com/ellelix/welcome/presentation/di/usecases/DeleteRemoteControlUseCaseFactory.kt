@@ -13,7 +13,7 @@ internal object DeleteRemoteControlUseCaseFactory : Function2<Scope, DefinitionP
    * The cloud version updater comes before the home lookup here, the reverse of the scenario
    * factories. Arguments are positional, so this order must match the constructor.
    */
-  override fun invoke(scope: Scope, it: DefinitionParameters): DeleteRemoteControlUseCase =
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): DeleteRemoteControlUseCase =
     DeleteRemoteControlUseCase(
       scope.get<RemoteControlRepository>(),
       scope.get<RuleRepository>(),

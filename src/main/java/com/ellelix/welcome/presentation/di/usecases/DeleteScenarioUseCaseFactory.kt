@@ -14,7 +14,7 @@ internal object DeleteScenarioUseCaseFactory : Function2<Scope, DefinitionParame
    * Each of the five dependencies comes from this scope and must be declared in Koin, or scope.get
    * throws when the use case is built. The passed parameters are ignored.
    */
-  override fun invoke(scope: Scope, it: DefinitionParameters): DeleteScenarioUseCase =
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): DeleteScenarioUseCase =
     DeleteScenarioUseCase(
       scope.get<SceneRepository>(),
       scope.get<RuleRepository>(),

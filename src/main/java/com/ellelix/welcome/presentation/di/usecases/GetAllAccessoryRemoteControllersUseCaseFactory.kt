@@ -10,6 +10,6 @@ internal object GetAllAccessoryRemoteControllersUseCaseFactory : Function2<Scope
    * Only the remote control repository is resolved. Each invoke builds a fresh use case and
    * ignores the definition parameters.
    */
-  override fun invoke(scope: Scope, it: DefinitionParameters): GetAllAccessoryRemoteControllersUseCase =
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): GetAllAccessoryRemoteControllersUseCase =
     GetAllAccessoryRemoteControllersUseCase(scope.get<RemoteControlRepository>())
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * definition parameters are never read.
  */
 internal object GetAllSceneAutomationsUseCaseFactory : Function2<Scope, DefinitionParameters, GetAllSceneAutomationsUseCase> {
-  override fun invoke(scope: Scope, it: DefinitionParameters): GetAllSceneAutomationsUseCase =
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): GetAllSceneAutomationsUseCase =
     GetAllSceneAutomationsUseCase(scope.get<AutomationRepository>(), scope.get<OutputRepository>())
 }

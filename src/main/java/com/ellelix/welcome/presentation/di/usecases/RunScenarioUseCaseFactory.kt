@@ -11,6 +11,6 @@ internal object RunScenarioUseCaseFactory : Function2<Scope, DefinitionParameter
    * Unlike save, update and delete, no cloud version updater is resolved here. The parameters are
    * unused.
    */
-  override fun invoke(scope: Scope, it: DefinitionParameters): RunScenarioUseCase =
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): RunScenarioUseCase =
     RunScenarioUseCase(scope.get<SceneRepository>(), scope.get<GetHomeUseCase>())
 }

@@ -10,6 +10,6 @@ internal object SaveRemoteControlUseCaseFactory : Function2<Scope, DefinitionPar
    * Needs only the remote control repository from the scope. The definition parameters are not
    * read.
    */
-  override fun invoke(scope: Scope, it: DefinitionParameters): SaveRemoteControlUseCase =
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): SaveRemoteControlUseCase =
     SaveRemoteControlUseCase(scope.get<RemoteControlRepository>())
 }

@@ -12,7 +12,7 @@ internal object SaveScenarioUseCaseFactory : Function2<Scope, DefinitionParamete
    * Arguments are positional, so keep the order: scene repository, home lookup, then cloud version
    * updater. Koin's scope.get throws if any definition is missing.
    */
-  override fun invoke(scope: Scope, it: DefinitionParameters): SaveScenarioUseCase =
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): SaveScenarioUseCase =
     SaveScenarioUseCase(
       scope.get<SceneRepository>(),
       scope.get<GetHomeUseCase>(),

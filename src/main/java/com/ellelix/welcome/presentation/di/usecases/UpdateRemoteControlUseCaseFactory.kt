@@ -9,6 +9,6 @@ internal object UpdateRemoteControlUseCaseFactory : Function2<Scope, DefinitionP
   /**
    * Resolves the remote control repository alone. Any parameters the caller passes are ignored.
    */
-  override fun invoke(scope: Scope, it: DefinitionParameters): UpdateRemoteControlUseCase =
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateRemoteControlUseCase =
     UpdateRemoteControlUseCase(scope.get<RemoteControlRepository>())
 }

@@ -13,7 +13,7 @@ internal object UpdateScenarioUseCaseFactory : Function2<Scope, DefinitionParame
    * Takes the same dependencies as the delete factory minus the rule repository. Keep favourites
    * before the home lookup so the positional arguments match the constructor.
    */
-  override fun invoke(scope: Scope, it: DefinitionParameters): UpdateScenarioUseCase =
+  override fun invoke(scope: Scope, parameters: DefinitionParameters): UpdateScenarioUseCase =
     UpdateScenarioUseCase(
       scope.get<SceneRepository>(),
       scope.get<FavouriteRepository>(),
