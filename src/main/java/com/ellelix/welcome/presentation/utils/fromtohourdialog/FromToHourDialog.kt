@@ -39,11 +39,11 @@ class FromToHourDialog : NavigationDialogFragment<MainActivity>() {
       // This shadows the field with a (hours, minutes) pair, e.g. 5400 gives (1, 30).
       val time = parseDelay(time)
 
-      val formatterWhen = NumberPicker.Formatter { p0 ->
-        parseWhen(p0)
+      val formatterWhen = NumberPicker.Formatter { value ->
+        parseWhen(value)
       }
-      val formatterHours = NumberPicker.Formatter { p0 ->
-        "%02d".format(p0)
+      val formatterHours = NumberPicker.Formatter { value ->
+        "%02d".format(value)
       }
 
       val alert: AlertDialog = dialogInterface as AlertDialog
@@ -144,12 +144,12 @@ class FromToHourDialog : NavigationDialogFragment<MainActivity>() {
     return Pair(hours, minutes)
   }
 
-  private fun parseWhen(p0: Int): String {
-    return when (p0) {
+  private fun parseWhen(value: Int): String {
+    return when (value) {
       ConditionLocationTimeWhen.BEFORE.ordinal -> getString(R.string.before)
       // Any other value is shown as its plain number.
       ConditionLocationTimeWhen.AFTER.ordinal -> getString(R.string.after)
-      else -> p0.toString()
+      else -> value.toString()
     }
   }
 
