@@ -248,13 +248,13 @@ class InAppLoginViewModel(
         }
     }
 
-    private fun mapThrowableLoginError(it: Throwable) {
+    private fun mapThrowableLoginError(throwable: Throwable) {
         // Server errors are checked before app connection errors, so a throwable that matches both
         // is reported as server not available.
-        if (isServerConnectionError(it)) {
+        if (isServerConnectionError(throwable)) {
             Timber.w("Server not available")
             showServerNotAvailableError()
-        } else if (isAppConnectionError(it)) {
+        } else if (isAppConnectionError(throwable)) {
             Timber.w("No internet connection")
             showConnectionError()
         } else {
