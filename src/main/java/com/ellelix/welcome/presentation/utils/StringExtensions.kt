@@ -78,8 +78,8 @@ fun String?.removeAccents(): String {
     val regex = "\\p{InCombiningDiacriticalMarks}+".toRegex()
     // NFD splits an accented letter into its base letter plus a combining mark, which the regex
     // then drops, so "é" becomes "e".
-    val temp = Normalizer.normalize(this, Normalizer.Form.NFD)
-    return regex.replace(temp, "")
+    val decomposed = Normalizer.normalize(this, Normalizer.Form.NFD)
+    return regex.replace(decomposed, "")
 }
 
 fun String.removeTimestampChar(): String = this.replace("T", " ")
