@@ -105,8 +105,8 @@ private fun provideDAO(application: Application): MyNiceDatabase =
 
 /* ########################### API ########################*/
 private fun provideNHKWeb(
-    NHK_BASE_APP_URL: String, application: Application
-): NhkApiService = NhkApiService.NiceFactory.oauth(NHK_BASE_APP_URL, application)
+    username: String, application: Application
+): NhkApiService = NhkApiService.NiceFactory.oauth(username, application)
 
 /* ########################### UI ########################*/
 private fun createThemePrefs(context: Context, scope: Scope): SharedPreferences =
