@@ -15,8 +15,8 @@ class DiscoveryWorker(appContext: Context,
    // Resolved through a fresh Koin component on every access
    private val niceServiceDiscoveryManager: NiceServiceDiscoveryManager
        get() = object : KoinComponent {
-           val webLib: NiceServiceDiscoveryManager by inject()
-       }.webLib
+           val discoveryManager: NiceServiceDiscoveryManager by inject()
+       }.discoveryManager
 
     override fun doWork(): Result {
         niceServiceDiscoveryManager.apply {
