@@ -53,23 +53,23 @@ class SelectSmartDeviceFragment : NavigationFragment<MainActivity>() {
 
     private fun initLayout() {
 
-        layout?.let { l ->
+        layout?.let { binding ->
 
             adapter = SmartDeviceDataAdapter(
                     this::clickAction,
                     this::deleteAction,
                     requireContext())
 
-            l.smartDeviceCardView.recyclerView.adapter = adapter
-            l.smartDeviceCardView.recyclerView.layoutManager = ScrollableLayoutManager(requireContext())
+            binding.smartDeviceCardView.recyclerView.adapter = adapter
+            binding.smartDeviceCardView.recyclerView.layoutManager = ScrollableLayoutManager(requireContext())
         }
     }
 
     private fun setObservers() {
-        layout?.let { l ->
+        layout?.let { binding ->
             addObserver(viewModel.smartDeviceViewList) {
                 // The new-device button shows only when the list is empty.
-                l.smartDeviceCardView.configureNewDeviceButton.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+                binding.smartDeviceCardView.configureNewDeviceButton.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
                 // The adapter's list is replaced wholesale, so a full data-set refresh follows.
                 adapter.list.clear()
                 adapter.list.addAll(it)
@@ -99,8 +99,8 @@ class SelectSmartDeviceFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun setListeners() {
-        layout?.let { l ->
-            l.smartDeviceCardView.configureNewDeviceButton.setOnClickListener {
+        layout?.let { binding ->
+            binding.smartDeviceCardView.configureNewDeviceButton.setOnClickListener {
                 viewModel.createNewSmartDevice()
             }
 

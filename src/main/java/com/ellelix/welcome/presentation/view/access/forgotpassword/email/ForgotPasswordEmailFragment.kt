@@ -70,9 +70,9 @@ class ForgotPasswordEmailFragment : NavigationFragment<MainActivity>() {
     /**
      * Returns the binding, or null with no observers added when there is no view.
      */
-    private fun setObservers() = layout?.also { l ->
+    private fun setObservers() = layout?.also { binding ->
         addObserver(viewModel.isButtonEnabled()) { enabled ->
-            l.forgotPasswordEmailActionBar.actionBarRightIcon.isEnabled = enabled
+            binding.forgotPasswordEmailActionBar.actionBarRightIcon.isEnabled = enabled
         }
         addObserver(viewModel.getOperationInProgress()) { operationInProgress ->
             actionBarManager.showIndeterminateProgress = operationInProgress
@@ -80,20 +80,20 @@ class ForgotPasswordEmailFragment : NavigationFragment<MainActivity>() {
         // Uses a nullable observer because the view model posts null to clear the error, and a
         // null error removes the message from the input layout.
         addNullableObserver(viewModel.getEmailError()) { errorMessage ->
-            l.forgotPasswordEmailCloseEmailLayout.error = errorMessage
+            binding.forgotPasswordEmailCloseEmailLayout.error = errorMessage
         }
     }
 
-    private fun setListeners() = layout?.also { l ->
-        l.forgotPasswordEmailActionBar.actionBarLeftIcon.setOnClickListener {
+    private fun setListeners() = layout?.also { binding ->
+        binding.forgotPasswordEmailActionBar.actionBarLeftIcon.setOnClickListener {
             viewModel.closeButtonClick(navigationActivity)
         }
-        l.forgotPasswordEmailActionBar.actionBarRightIcon.setOnClickListener {
+        binding.forgotPasswordEmailActionBar.actionBarRightIcon.setOnClickListener {
             viewModel.continueButtonClick(navigationActivity)
         }
         // Each edit is passed on, so the view model clears the current error and recomputes
         // whether the check icon is enabled.
-        l.forgotPasswordEmailCloseEmailInput.addTextChangedListener(object : TextWatcher {
+        binding.forgotPasswordEmailCloseEmailInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.emailTextChanged(s.toString())
             }
