@@ -128,9 +128,9 @@ class SelectSmartDeviceFragment : NavigationFragment<MainActivity>() {
 
     private fun navigateToHomepage(username: String) {
         navigationActivity?.let {
-            it.navigate(AppNavigationDirections.actionGlobalHomeNavigation().also { d ->
-                d.username = username
-                d.isFromLogin = true
+            it.navigate(AppNavigationDirections.actionGlobalHomeNavigation().also { navigation ->
+                navigation.username = username
+                navigation.isFromLogin = true
             })
         }
     }
