@@ -17,15 +17,15 @@ import timber.log.Timber
  */
 fun updatePushNotificationTokenOnCloud(pushNotificationToken: String) {
     // Each throwaway KoinComponent only exists to resolve one dependency from Koin.
-    val sdr = object : KoinComponent {
-        val sdr: SmartDeviceRepository by inject()
-    }.sdr
-    val ncr = object : KoinComponent {
-        val ncr: NhkCredentialsRepository by inject()
-    }.ncr
+    val smartDeviceRepository = object : KoinComponent {
+        val smartDeviceRepository: SmartDeviceRepository by inject()
+    }.smartDeviceRepository
+    val nhkCredentialsRepository = object : KoinComponent {
+        val nhkCredentialsRepository: NhkCredentialsRepository by inject()
+    }.nhkCredentialsRepository
     val loginUser = MyNiceApplication.loggedUsername
-    val allCloudSmartDevices = sdr.getAllUserSmartDevices(loginUser).orEmptyMutableList()
-    val credentialsForUser = ncr.getAllCredentialsFromDB().filter { it.userID == loginUser }
+    val allCloudSmartDevices = smartDeviceRepository.getAllUserSmartDevices(loginUser).orEmptyMutableList()
+    val credentialsForUser = nhkCredentialsRepository.getAllCredentialsFromDB().filter { it.userID == loginUser }
     val filledAccounts = allCloudSmartDevices.mapSmartDevicesLegality(credentialsForUser.toMutableList())
 
     val smartDevicesToUpdatePush = filledAccounts
@@ -38,7 +38,7 @@ fun updatePushNotificationTokenOnCloud(pushNotificationToken: String) {
 
     smartDevicesToUpdatePush.forEach { smartDeviceId ->
         try {
-            sdr.updateNotificationToken(loginUser, smartDeviceId, pushNotificationToken).subscribe({
+            smartDeviceRepository.updateNotificationToken(loginUser, smartDeviceId, pushNotificationToken).subscribe({
                 Timber.w("UPDATED NOTIFICATION TOKEN FOR SMART DEVICE $smartDeviceId")
             }, {
                 Timber.e("FAILED TO UPDATE NOTIFICATION TOKEN")
