@@ -59,13 +59,13 @@ fun ServiceEvent.isMfiService(): Boolean {
  * @param fullTargetMacAddress target mac address formatted without separator (full 12 length)
  */
 fun ServiceEvent.checkMacAddressByLast3Digits(fullTargetMacAddress: String): Boolean {
-    val l3Digits = getExposedFullMacAddress()
+    val exposedLast3Digits = getExposedFullMacAddress()
         ?.getLast3DigitsFromMACAddressWithoutSeparator()
-    val l3DigitsT = fullTargetMacAddress
+    val targetLast3Digits = fullTargetMacAddress
         .getLast3DigitsFromMACAddressWithoutSeparator()
     // Only the trailing digits are compared, ignoring case, so full addresses that differ earlier
     // still match.
-    return l3Digits.equals(l3DigitsT, true)
+    return exposedLast3Digits.equals(targetLast3Digits, true)
 }
 
 /**
