@@ -52,8 +52,8 @@ class PinCodePickerDialog : NavigationDialogFragment<MainActivity>() {
 
         // The layout's views and the dialog buttons exist only once the dialog is shown, so lookup
         // and wiring happen here.
-        dialog.setOnShowListener { di ->
-            val dialog = di as AlertDialog
+        dialog.setOnShowListener { dialogInterface ->
+            val dialog = dialogInterface as AlertDialog
 
             val pinFirstNumberPicker =
                 dialog.findViewById<MaterialNumberPicker>(R.id.pinFirstNumberPicker)
