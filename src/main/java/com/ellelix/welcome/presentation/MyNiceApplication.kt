@@ -7,6 +7,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 import com.instabug.bug.BugReporting
+import com.instabug.bug.invocation.Option
 import com.instabug.chat.Replies
 import com.instabug.crash.CrashReporting
 import com.instabug.featuresrequest.FeatureRequests
@@ -171,7 +172,7 @@ class MyNiceApplication : MultiDexApplication() {
             )
 
             Instabug.setPrimaryColor(getColor(R.color.niceDarkBlue))
-            BugReporting.setOptions(4)
+            BugReporting.setOptions(Option.EMAIL_FIELD_OPTIONAL)
             BugReporting.setShakingThreshold(500)
             BugReporting.setAttachmentTypesEnabled(true, true, true, true)
             BugReporting.setExtendedBugReportState(ExtendedBugReport.State.DISABLED)
