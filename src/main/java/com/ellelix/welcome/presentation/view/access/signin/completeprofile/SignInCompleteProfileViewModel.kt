@@ -125,18 +125,18 @@ class SignInCompleteProfileViewModel(
         }
     }
 
-    fun nameTextChanged(it: String?) {
-        accountName = it
+    fun nameTextChanged(text: String?) {
+        accountName = text
         isContinueButtonEnabled()
     }
 
-    fun surnameTextChanged(it: String?) {
-        accountSurname = it
+    fun surnameTextChanged(text: String?) {
+        accountSurname = text
         isContinueButtonEnabled()
     }
 
-    fun phoneTextChanged(it: String?) {
-        accountPhone = it
+    fun phoneTextChanged(text: String?) {
+        accountPhone = text
         // Any edit clears the phone error at once; setValue means this must run on the main
         // thread.
         phoneNumberError.value = null
