@@ -28,7 +28,7 @@ class ErrorDialogManager : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        val alertDialog =  AlertDialog.Builder(requireContext(), R.style.ErrorDialog)
+        return AlertDialog.Builder(requireContext(), R.style.ErrorDialog)
             .setTitle(title)
             .setMessage(description)
             .apply {
@@ -48,8 +48,6 @@ class ErrorDialogManager : DialogFragment() {
                 }
             }
             .create()
-
-        return alertDialog
 
     }
 

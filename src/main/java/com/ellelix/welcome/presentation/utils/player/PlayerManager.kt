@@ -20,15 +20,13 @@ class PlayerManager {
             showCommands: Boolean
         ): PlayerManager {
             // The media source is built once here and reused by every initializePlayer call.
-            val playerManager = PlayerManager().apply {
+            return PlayerManager().apply {
                 this.context = context
                 this.exoPlayerView = view
                 videoUri = Uri.parse(dashUrl)
                 mediaSource = buildMediaSource(videoUri)
                 exoPlayerView!!.useController = showCommands
             }
-
-            return playerManager
         }
     }
 
@@ -75,7 +73,6 @@ class PlayerManager {
 
     private fun buildMediaSource(uri: Uri): MediaSource {
         val dataSourceFactory = DefaultDataSourceFactory(context, "camera_preview_player")
-        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
-        return mediaSource
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
     }
 }

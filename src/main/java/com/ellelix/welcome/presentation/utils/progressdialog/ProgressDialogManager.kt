@@ -19,9 +19,8 @@ class ProgressDialogManager : DialogFragment() {
 
         // There are no buttons, so it closes only when the caller dismisses it or the user cancels
         // it.
-        val dialog = AlertDialog.Builder(context!!, R.style.ErrorDialog)
+        return AlertDialog.Builder(context!!, R.style.ErrorDialog)
             .setView(R.layout.progress_dialog)
             .create()
-        return dialog
     }
 }
