@@ -16,7 +16,7 @@ class IconTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val a = context.obtainStyledAttributes(attrs, R.styleable.IconTextView)
         // Reads the first IconTextView attribute; the default 0 matches no font, so the view keeps
         // its normal typeface.
-        setFont(a.getInt(0, 0))
+        setFont(a.getInt(R.styleable.IconTextView_iconFont, 0))
         a.recycle()
     }
 
