@@ -1,6 +1,5 @@
 package com.ellelix.welcome.presentation.utils.services
 
-import android.app.Application
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -42,7 +41,6 @@ class NhkBonjourDiscovery : Service() {
 
     override fun onCreate() {
         Timber.d("[NHK BONJOUR DISCOVERY SERVICE CREATED]")
-        val application: Application = application
         // This is created before the receiver is registered because the receiver's callback uses
         // it.
         discovery = NiceServiceDiscoveryManager(application)
