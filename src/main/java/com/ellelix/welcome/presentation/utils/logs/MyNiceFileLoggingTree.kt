@@ -82,14 +82,13 @@ class MyNiceFileLoggingTree : Timber.DebugTree() {
          */
         private fun generateFile(path: String, filename: String): File? {
             var file: File? = null
-            val direct = File(PATH_LOGCAT)
             val folder = File(PATH_LOGCAT)
             var success = folder.exists()
             if (!success) {
                 success = folder.mkdirs()
             }
             if (success)
-                file = File(direct, filename)
+                file = File(folder, filename)
             return file
         }
     }
