@@ -88,11 +88,11 @@ class NavigatorBarManager {
         view?.findViewById<TextView>(R.id.navigationAheadText)?.setText(res)
     }
 
-    private fun selectStep(tag: Int) {
+    private fun selectStep(step: Int) {
         // Out-of-range values are only logged, but the field has already stored them.
-        if (tag in 1..steps) {
+        if (step in 1..steps) {
             // With steps 3: step 2 gives 66 (2 × 33.33, truncated) and step 3 gives 100.
-            view?.findViewById<ProgressBar>(R.id.navigationSteps)?.progress = (tag * (100f / steps)).toInt()
+            view?.findViewById<ProgressBar>(R.id.navigationSteps)?.progress = (step * (100f / steps)).toInt()
         } else {
             Timber.e("selected step must be >= 1 and <= steps number ($steps)")
         }
