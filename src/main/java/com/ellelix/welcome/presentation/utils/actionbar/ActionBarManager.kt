@@ -178,9 +178,9 @@ class ActionBarManager {
         }
     }
 
-    private fun setBackgroundColor(colorRes: Int) {
+    private fun setBackgroundColor(color: Int) {
         if (!isDarkActionBar) {
-            view?.setBackgroundColor(colorRes)
+            view?.setBackgroundColor(color)
         } else {
             Log.e("ACTION_BAR", " impossible to set this parameter for dark action bar")
         }
