@@ -89,7 +89,7 @@ class LongTapIndicator : View {
      */
     fun startAnimation(onEnd: ((success: Boolean) -> Unit)? = null) {
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
-            duration = 500
+            duration = LONG_TAP_TIME
             addUpdateListener {
                 progress = it.animatedValue as Float
                 invalidate()
