@@ -185,9 +185,9 @@ class DelayPickerDialog : NavigationDialogFragment<MainActivity>() {
     /**
      * Pads one digit to two, so 5 shows as "05" and still parses back to 5.
      */
-    private fun setDisplayValue(secsPickerValue: Int) = if (secsPickerValue <= 9)
-        "0$secsPickerValue"
-    else secsPickerValue.toString()
+    private fun setDisplayValue(value: Int) = if (value <= 9)
+        "0$value"
+    else value.toString()
 
     /**
      * This is the inverse of parseDelay: 1 h, 2 min, 5 s gives 3725 seconds.
