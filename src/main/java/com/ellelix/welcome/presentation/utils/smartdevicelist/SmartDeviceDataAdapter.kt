@@ -36,7 +36,7 @@ class SmartDeviceDataAdapter(
      * The second argument is the view type in RecyclerView's contract; there is one row layout, so
      * it is not used.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): SmartDeviceHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SmartDeviceHolder {
         return SmartDeviceHolder(
             LayoutInflater.from(context).inflate(
                 R.layout.item_smart_device, parent, false
