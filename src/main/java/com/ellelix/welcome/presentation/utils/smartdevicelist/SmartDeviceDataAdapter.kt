@@ -19,8 +19,8 @@ import com.ellelix.welcome.presentation.utils.iconfont.IconTextView
  * themselves.
  */
 class SmartDeviceDataAdapter(
-  private val clickAction: (postionClick: Int) -> Unit,
-  private val deleteAction: (postionClick: Int) -> Unit,
+  private val clickAction: (position: Int) -> Unit,
+  private val deleteAction: (position: Int) -> Unit,
   private val context: Context
 ) : RecyclerView.Adapter<SmartDeviceDataAdapter.SmartDeviceHolder>() {
 
@@ -51,8 +51,8 @@ class SmartDeviceDataAdapter(
 
     inner class SmartDeviceHolder(
         private val view: View,
-        private val clickAction: (postionClick: Int) -> Unit,
-        private val deleteAction: (postionClick: Int) -> Unit
+        private val clickAction: (position: Int) -> Unit,
+        private val deleteAction: (position: Int) -> Unit
     ) : RecyclerView.ViewHolder(view) {
 
         /**
