@@ -29,13 +29,12 @@ abstract class NavigationActivity : AppCompatActivity() {
     }
 
     private fun setDefaultUncaughtExceptionHandler() {
-        val activity = this
         Thread.setDefaultUncaughtExceptionHandler { _, error ->
             buildCrashSharedPreferences(applicationContext, error)
             FirebaseCrashlytics.getInstance()
                 .log("${error.localizedMessage}\n\r ${error.stackTraceToString()}")
             FirebaseCrashlytics.getInstance().recordException(error)
-            startActivity(Intent(activity.applicationContext, MainActivity::class.java))
+            startActivity(Intent(applicationContext, MainActivity::class.java))
             exitProcess(1)
         }
     }
