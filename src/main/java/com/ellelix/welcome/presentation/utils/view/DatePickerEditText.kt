@@ -61,7 +61,7 @@ class DatePickerEditText : TextInputEditText, View.OnClickListener, DatePickerDi
         // With no date set, the picker starts at today in the default time zone. Calendar.MONTH is
         // zero-based, as DatePickerDialog expects.
         val mDate = calendar ?: Calendar.getInstance(TimeZone.getDefault())
-        val mDateSetListener = DatePickerDialog(
+        val datePickerDialog = DatePickerDialog(
                 context,
                 this,
                 mDate.get(Calendar.YEAR),
@@ -69,7 +69,7 @@ class DatePickerEditText : TextInputEditText, View.OnClickListener, DatePickerDi
                 mDate.get(Calendar.DAY_OF_MONTH)
         )
 
-        mDateSetListener.show()
+        datePickerDialog.show()
     }
 
     override fun onDateSet(datePicker: DatePicker, year: Int, month: Int, day: Int) {
