@@ -48,10 +48,10 @@ internal class InAppLoginFragment : NavigationFragment<MainActivity>(), Navigati
     // Runs after observers and listeners are registered, so the stored credentials reach the
     // lastCredentials observer and the text watchers.
     viewModel.loadStoredCredentials()
-    loadVersionName()
+    loadBodyText()
   }
 
-  private fun loadVersionName() {
+  private fun loadBodyText() {
     layout?.apply {
       inAppLoginBody.text = getString(R.string.in_app_login_body)
     }
