@@ -222,8 +222,8 @@ internal class InAppLoginFragment : NavigationFragment<MainActivity>(), Navigati
 
   private fun navigateToSmartDeviceSelection(username: String) {
     navigationActivity?.let {
-      val fragment = InAppLoginFragmentDirections.actionInAppLoginFragmentToSelectSmartDeviceFragment(username)
-      it.navigate(fragment)
+      val navigation = InAppLoginFragmentDirections.actionInAppLoginFragmentToSelectSmartDeviceFragment(username)
+      it.navigate(navigation)
     }
   }
 
