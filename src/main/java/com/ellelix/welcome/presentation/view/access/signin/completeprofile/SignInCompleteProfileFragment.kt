@@ -297,7 +297,7 @@ class SignInCompleteProfileFragment : NavigationFragment<MainActivity>() {
             Activity.RESULT_OK -> {
                 when (requestCode) {
                     // Camera
-                    1 -> {
+                    MainActivity.IntentCodes.TAKE_PICTURE -> {
                         // The camera has written into the temp file passed as EXTRA_OUTPUT. The
                         // processed file from handlePicture replaces it, and a null from it stops
                         // the update.
@@ -305,7 +305,7 @@ class SignInCompleteProfileFragment : NavigationFragment<MainActivity>() {
                         newImage?.let { viewModel.newImageLoaded(it) }
                     }
                     // Gallery
-                    2 -> {
+                    MainActivity.IntentCodes.SELECT_FILE -> {
                         data?.data?.let { uri ->
                             try {
                                 // Files whose path cannot be resolved are rejected with a generic
@@ -340,7 +340,7 @@ class SignInCompleteProfileFragment : NavigationFragment<MainActivity>() {
                                 // If no app can handle the intent, nothing is launched and the
                                 // user gets no feedback.
                                 resolveActivity(it.packageManager)?.let {
-                                    startActivityForResult(this, 2)
+                                    startActivityForResult(this, MainActivity.IntentCodes.SELECT_FILE)
                                 }
                             }
                         }
@@ -366,7 +366,7 @@ class SignInCompleteProfileFragment : NavigationFragment<MainActivity>() {
                                     putExtra(MediaStore.EXTRA_OUTPUT, fileManager.getFileUri(file))
                                 }
                                 resolveActivity(it.packageManager)?.let {
-                                    startActivityForResult(this, 1)
+                                    startActivityForResult(this, MainActivity.IntentCodes.TAKE_PICTURE)
                                 }
                             }
                         }
