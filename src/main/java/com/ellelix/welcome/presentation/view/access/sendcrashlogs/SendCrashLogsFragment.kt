@@ -67,7 +67,7 @@ class SendCrashLogsFragment : NavigationFragment<MainActivity>() {
                     // Set before the dialog opens so the next onResume, on returning from the
                     // dialog, closes this screen.
                     hasNavigatedToInstaBugDialog = true
-                    BugReporting.show(0)
+                    BugReporting.show(BugReporting.ReportType.BUG)
                 }
             }
 
