@@ -23,7 +23,7 @@ class ForgotPasswordResendViewModel(private val credentialsRepository: Credentia
     //region PUBLIC FUNCTIONS
     fun getArguments(arguments: Bundle?) {
         // A null bundle keeps the previous emailAddress.
-        arguments?.let { it ->
+        arguments?.let {
             emailAddress = ForgotPasswordResendFragmentArgs.fromBundle(it).emailAddress
         }
     }
