@@ -242,8 +242,8 @@ class ControlViewModel(
         liveData: MutableLiveData<List<ControlUIListItem>>
     ) {
         // If the list has not been loaded yet, the value is null and the update is dropped.
-        liveData.value?.let { tempList ->
-            val temporalList = tempList.map { item ->
+        liveData.value?.let { currentList ->
+            val updatedList = currentList.map { item ->
                 when (item) {
                     is Automation -> {
                         // An automation is matched on both MAC address and cloudId, because one
@@ -281,7 +281,7 @@ class ControlViewModel(
                     else -> item
                 }
             }
-            liveData.value = temporalList
+            liveData.value = updatedList
         }
     }
     // endregion
