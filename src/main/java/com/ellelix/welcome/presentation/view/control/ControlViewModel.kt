@@ -597,7 +597,7 @@ class ControlViewModel(
         if (!isCommandActionProcessing) {
             isCommandActionProcessing = true
             automationRepository.playSBSAction(automation, selectedUsername)
-            doAfterDelay(1000) {
+            doAfterDelay(ONE_SECOND) {
                 isCommandActionProcessing = false
             }
         }
