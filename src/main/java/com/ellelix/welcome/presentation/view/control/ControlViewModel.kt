@@ -149,10 +149,10 @@ class ControlViewModel(
          * retry counts from 1, so times < 3 allows two resubscriptions, three attempts in all.
          * Each attempt is bounded by the ten-second timeout before the error branch runs.
          */
-        private const val MAX_RETRY_TIMES = 3
-        private const val RETRY_CORE_ACCESSORY_CONNECT_MS = 8000L
+        internal const val MAX_RETRY_TIMES = 3
+        internal const val RETRY_CORE_ACCESSORY_CONNECT_MS = 8000L
         private const val RETRY_CORE_ACCESSORY_LIVE_UPDATE_MS = 2000L
-        private const val RETRY_WIFI_ACCESSORY_CONNECT_MS = 8000L
+        internal const val RETRY_WIFI_ACCESSORY_CONNECT_MS = 8000L
         private const val RETRY_WIFI_ACCESSORY_LIVE_UPDATE_MS = 2000L
         private const val NEXT_CORE_AUTOMATION_SUB_MS = 500L
         private const val ONE_HUNDRED_MS = 100L

@@ -9,7 +9,7 @@ internal class WiFiAccessoryConnectErrorHandler(private val accessoryMacAddress:
         Timber.e("Error when connecting to $accessoryMacAddress: $throwable")
         // The error flag is set before the 8 s wait, so it stays raised during the pause.
         viewModel.setT4WiFiError(accessoryMacAddress, true)
-        Thread.sleep(8000L)
+        Thread.sleep(ControlViewModel.RETRY_WIFI_ACCESSORY_CONNECT_MS)
         // Then starts a new connection to the same accessory.
         viewModel.connectWiFiAccessory(accessoryMacAddress)
     }

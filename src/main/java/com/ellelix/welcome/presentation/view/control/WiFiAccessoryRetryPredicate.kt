@@ -11,9 +11,9 @@ internal class WiFiAccessoryRetryPredicate(private val accessoryMacAddress: Stri
     override fun test(attempt: Int, exception: Throwable): Boolean =
         when {
             // Attempt count starts at 1, so at most three tries.
-            attempt < 3 -> {
+            attempt < ControlViewModel.MAX_RETRY_TIMES -> {
                 Timber.w("Error when connecting to $accessoryMacAddress on $attempt attempt of 3: $exception")
-                Thread.sleep(8000L)
+                Thread.sleep(ControlViewModel.RETRY_WIFI_ACCESSORY_CONNECT_MS)
                 true
             }
             else -> false
