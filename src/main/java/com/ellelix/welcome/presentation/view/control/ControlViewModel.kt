@@ -161,7 +161,7 @@ class ControlViewModel(
         /**
          * Subscription active time: 10 minutes
          */
-        private const val CORE_SUB_ACTIVE_SECONDS = "600"
+        internal const val CORE_SUB_ACTIVE_SECONDS = "600"
     }
 
     private var isCommandActionProcessing = false

@@ -24,7 +24,7 @@ internal class SingleCoreSubscribeMapper(private val automations: List<Automatio
             return coreProtocol.subscribeForDeviceStatus(
                     mutableListOfNotNull(
                             automations.getOrNull(viewModel.index)?.nhkDeviceId?.let {
-                                SubscribeRequest.Device(it, true, SubscribeRequest.Category.MOVEMENT, "600")
+                                SubscribeRequest.Device(it, true, SubscribeRequest.Category.MOVEMENT, ControlViewModel.CORE_SUB_ACTIVE_SECONDS)
                             }))
         } else {
             when {
