@@ -25,9 +25,9 @@ class GridSpanSizeLookup(
         val type = adapter?.getItemViewType(position)
         // View type 0 takes spanCountTwo, types 1 and 2 take spanCountOne
         return when (type) {
-            0 -> fragment.spanCountTwo
-            1 -> fragment.spanCountOne
-            2 -> fragment.spanCountOne
+            ControlEnvAdapter.HEADER_ITEM -> fragment.spanCountTwo
+            ControlEnvAdapter.DEVICE_ITEM -> fragment.spanCountOne
+            ControlEnvAdapter.SCENE_ITEM -> fragment.spanCountOne
             else -> -1
         }
     }
