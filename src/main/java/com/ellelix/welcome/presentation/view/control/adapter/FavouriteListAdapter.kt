@@ -51,10 +51,10 @@ class FavouriteListAdapter(private val context: Context?,
          */
         init {
             view.setOnClickListener {
-                clickAction(parentPosition.toInt(), bindingAdapterPosition)
+                clickAction(parentPosition, bindingAdapterPosition)
             }
             view.setOnLongClickListener {
-                longClickAction?.invoke(parentPosition.toInt(), bindingAdapterPosition)
+                longClickAction?.invoke(parentPosition, bindingAdapterPosition)
 
                 // Returning true consumes the long press, even with no longClickAction, so no
                 // click follows it.

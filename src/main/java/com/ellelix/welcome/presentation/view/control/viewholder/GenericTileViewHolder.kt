@@ -51,7 +51,7 @@ class GenericTileViewHolder(val activity: Activity?, private val view: View, pri
                                         // Fires only if the indicator animation completes. The row
                                         // position is read at that moment.
                                         if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                                            parentPosition?.let{ longClickAction?.invoke(it.toInt(), bindingAdapterPosition) }
+                                            parentPosition?.let{ longClickAction?.invoke(it, bindingAdapterPosition) }
                                         }
                                     }
                                 }
@@ -67,7 +67,7 @@ class GenericTileViewHolder(val activity: Activity?, private val view: View, pri
                     // a release within 750 ms counts as a normal click
                     if (delta <= 750L) {
                         setLoadingLayout(item)
-                        parentPosition?.let{ clickAction(it.toInt(), bindingAdapterPosition) }
+                        parentPosition?.let{ clickAction(it, bindingAdapterPosition) }
                     }
                     longTapProgress.resetAnimation()
                     longTapProgress.visibility = View.GONE
