@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ellelix.welcome.R
 import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.entity.HomeEnvironmentDevice
-import com.ellelix.welcome.presentation.entity.Tile
 import com.ellelix.welcome.presentation.view.control.viewholder.GenericTileViewHolder
 
 class EnvironmentAutomationTileAdapter(
@@ -33,7 +32,7 @@ class EnvironmentAutomationTileAdapter(
     override fun onBindViewHolder(viewHolder: GenericTileViewHolder, position: Int) {
         // Every device must be an Automation that is also a Tile, or binding throws
         // ClassCastException.
-        viewHolder.populateLayout(automationList[position] as Automation as Tile)
+        viewHolder.populateLayout(automationList[position] as Automation)
     }
 
     /**
