@@ -2,7 +2,6 @@ package com.ellelix.welcome.presentation.view.control.alarmmanagement.warroom
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.navigation.NavDirections
 
 import com.ellelix.welcome.R
 import com.ellelix.welcome.presentation.entity.control.safetyandprotection.AlarmSetOffSensor
@@ -49,7 +48,7 @@ class AlarmWarRoomManagementViewModel : ViewModel() {
                     AlarmPinInputViewModel.InputMode.EXIT_WAR_ROOM
                 else
                     AlarmPinInputViewModel.InputMode.WAR_ROOM_TURN_OFF
-            ) as NavDirections
+            )
         )
     }
 
