@@ -69,8 +69,7 @@ class CameraDetailFragment : NavigationFragment<MainActivity>() {
             }
         )
         // Battery is shown as a bare percentage, e.g. 80 becomes "80%".
-        val s = "${mediaDevice.battery}%"
-        layout?.cameraDetailBatteryValue?.text = s
+        layout?.cameraDetailBatteryValue?.text = "${mediaDevice.battery}%"
     }
 
     private fun initActionBar(type: MediaDevice.Type) {

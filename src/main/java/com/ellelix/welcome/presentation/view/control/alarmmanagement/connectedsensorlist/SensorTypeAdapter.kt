@@ -41,8 +41,7 @@ class SensorTypeAdapter(
     }
 
     override fun onBindViewHolder(holder: SensorTypeViewHolder, position: Int) {
-        val data = list[position]
-        holder.populateLayout(data)
+        holder.populateLayout(list[position])
         // A fresh layout manager and inner adapter are set on every bind, so a recycled holder
         // never keeps the previous type's sensors.
         holder.sensorsList.layoutManager = NonScrollableLayoutManager(holder.sensorsList.context)

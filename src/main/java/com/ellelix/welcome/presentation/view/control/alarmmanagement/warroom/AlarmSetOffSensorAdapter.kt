@@ -38,8 +38,7 @@ class AlarmSetOffSensorAdapter(
     }
 
     override fun onBindViewHolder(holder: AlarmSetOffSensorViewHolder, position: Int) {
-        val data = list[position]
-        holder.populateLayout(data)
+        holder.populateLayout(list[position])
     }
 
     class AlarmSetOffSensorViewHolder(
