@@ -87,7 +87,6 @@ class WifiNetworkChangeFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun setListeners() {
-        val fragment = this
         layout?.let { layout ->
             layout.homeCoreWifiNetworkChangeActionBar.actionBarLeftIcon.setOnClickListener {
                 navigationActivity?.onBackPressed()
@@ -99,9 +98,9 @@ class WifiNetworkChangeFragment : NavigationFragment<MainActivity>() {
                     activity.navigate(
                         WifiNetworkChangeFragmentDirections.actionWifiNetworkChangeFragmentToChangeWifiConnectionFragment(
                             viewModel.smartphoneWiFiNetworkSSID.value ?: "",
-                            fragment.args.username,
-                            fragment.args.homeId,
-                            fragment.args.accessoryCloudId,
+                            args.username,
+                            args.homeId,
+                            args.accessoryCloudId,
                         )
                     )
                 }
