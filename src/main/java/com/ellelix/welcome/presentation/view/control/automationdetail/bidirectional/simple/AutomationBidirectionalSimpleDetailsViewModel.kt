@@ -641,7 +641,7 @@ class AutomationBidirectionalSimpleDetailsViewModel(
                 // before subscribing again. That is well inside the 600 s subscription window
                 // requested through CORE_SUB_ACTIVE_SECONDS, so the subscription is renewed long
                 // before it lapses.
-                Thread.sleep(REPEAT_CORE_SUB_DELAY_SECONDS)
+                Thread.sleep(REPEAT_CORE_SUB_DELAY_MS)
                 subscribeDeviceStatus()
             },
             {
@@ -653,7 +653,7 @@ class AutomationBidirectionalSimpleDetailsViewModel(
                     connectCore()
                 } else {
                     setAutomationError()
-                    Thread.sleep(RETRY_CORE_SUB_DELAY_SECONDS)
+                    Thread.sleep(RETRY_CORE_SUB_DELAY_MS)
                     subscribeDeviceStatus()
                 }
             }
@@ -752,7 +752,7 @@ class AutomationBidirectionalSimpleDetailsViewModel(
                     if (it is DuplicatedSequenceNumberException) {
                         connectCore()
                     } else {
-                        Thread.sleep(RETRY_CORE_SUB_DELAY_SECONDS)
+                        Thread.sleep(RETRY_CORE_SUB_DELAY_MS)
                         listenForCoreEvents()
                     }
                 }
@@ -812,8 +812,8 @@ class AutomationBidirectionalSimpleDetailsViewModel(
          * 600 seconds, which is the 10 minutes logged after subscribing.
          */
         private const val CORE_SUB_ACTIVE_SECONDS = "600"
-        private const val REPEAT_CORE_SUB_DELAY_SECONDS = 61000L
-        private const val RETRY_CORE_SUB_DELAY_SECONDS = 5000L
+        private const val REPEAT_CORE_SUB_DELAY_MS = 61000L
+        private const val RETRY_CORE_SUB_DELAY_MS = 5000L
         private const val RETRY_CONNECTION_DELAY_10S = 10000L
         /**
          * Delay in milliseconds before listening again after a failed Wi-Fi event.
