@@ -353,12 +353,12 @@ class AutomationBidirectionalSimpleDetailsViewModel(
                                     if (accessoryCommandResponse.error == null || accessoryCommandResponse.error?.code == AccessoryErrorCodes.OK.code) {
                                         Timber.d("Command sent successfully")
                                     } else {
-                                        val intResource =
+                                        val errorCode =
                                             accessoryCommandResponse.error?.code
                                                 ?: AccessoryErrorCodes.GENERIC_ERROR.code
                                         _errorLiveData.postValue(
                                             AccessoryWasUnableToProcessCommand(
-                                                intResource
+                                                errorCode
                                             )
                                         )
                                         return@subscribe
