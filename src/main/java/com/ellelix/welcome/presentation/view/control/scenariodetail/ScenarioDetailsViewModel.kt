@@ -200,18 +200,18 @@ class ScenarioDetailsViewModel(
         // Each delay is parsed and oneSecondDelayDefault is added to it. An unparseable delay
         // becomes null, and the fold then counts it as 0. For example, ["5", "abc", "90"] gives
         // [6, null, 91], so the longest is 91 s, or 91000 ms.
-        val maxMillis = scenario.value?.delay?.map {
+        val delaySeconds = scenario.value?.delay?.map {
            val delayFromDB = it.toIntOrNull()
            delayFromDB?.plus(oneSecondDelayDefault)
         } ?: listOf()
 
         // Longest delay in seconds, never below zero
-        val millis = maxMillis.fold(0) { max, delay ->
+        val maxDelaySeconds = delaySeconds.fold(0) { max, delay ->
             maxOf(max, delay ?: 0)
         }
 
         // A scenario with no delays gives 0 ms.
-        val total = TimeUnit.SECONDS.toMillis(millis.toLong())
+        val total = TimeUnit.SECONDS.toMillis(maxDelaySeconds.toLong())
 
         object : CountDownTimer(total, countdownInterval) {
 
