@@ -132,11 +132,11 @@ class UpdateFirmwareListFragment : NavigationFragment<MainActivity>() {
     private fun navigateToDownloadFirmwareFragment(firmwareToDownload: FirmwareData?) {
         // Leaves without navigating when the tapped position has no item, or the item has no id or
         // no version.
-        val s = firmwareToDownload?.id?.toString() ?: return
+        val firmwareId = firmwareToDownload?.id?.toString() ?: return
         val version = firmwareToDownload.version ?: return
         navigationActivity?.let {
             val direction = UpdateFirmwareListFragmentDirections.actionUpdateFirmwareListFragmentToUpdateFirmwareFragment(
-                args.homeId, args.accessoryId, args.userId, s,
+                args.homeId, args.accessoryId, args.userId, firmwareId,
                 version)
             direction.isFromConfiguration = args.isFromConfiguration
             it.navigate(direction)
