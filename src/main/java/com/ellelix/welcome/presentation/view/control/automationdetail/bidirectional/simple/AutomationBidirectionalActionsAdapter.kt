@@ -111,9 +111,9 @@ class AutomationBidirectionalActionsAdapter(
         private val clickAction: (position: Int) -> Unit
     ) : RecyclerView.ViewHolder(view) {
         fun populateLayout(automationAction: AutomationAction) {
-            val debouncedClickListener = view.findViewById<Button>(R.id.actionButton)
+            val actionButton = view.findViewById<Button>(R.id.actionButton)
 
-            debouncedClickListener.setOnClickListener {
+            actionButton.setOnClickListener {
                 // The position is read at click time rather than bind time, so it follows later
                 // moves. It is -1 when the holder is no longer bound.
                 clickAction.invoke(bindingAdapterPosition)
@@ -132,15 +132,15 @@ class AutomationBidirectionalActionsAdapter(
             if (automationAction.isLoading) {
                 view.findViewById<ProgressBar>(R.id.actionLoading).visibility = View.VISIBLE
                 // The label is blanked so the progress bar shows alone on the button.
-                debouncedClickListener.text = buildEmptyString()
+                actionButton.text = buildEmptyString()
             } else {
-                debouncedClickListener.text = automationAction.description
+                actionButton.text = automationAction.description
                 view.findViewById<ProgressBar>(R.id.actionLoading).visibility = View.INVISIBLE
             }
 
             // A loading action stays disabled even when enabled, which blocks repeat clicks until
             // the reset.
-            debouncedClickListener.isEnabled = automationAction.isEnabled && !automationAction.isLoading
+            actionButton.isEnabled = automationAction.isEnabled && !automationAction.isLoading
         }
     }
 }
