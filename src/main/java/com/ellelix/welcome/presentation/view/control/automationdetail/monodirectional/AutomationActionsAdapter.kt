@@ -39,8 +39,8 @@ class AutomationActionsAdapter(
         private val mode: AutomationMonodirectionalDetailsViewModel.Mode
     ) : RecyclerView.ViewHolder(view) {
         fun populateLayout(automationAction: AutomationAction) {
-            val actionText = view.findViewById<Button>(R.id.actionButton)
-            actionText.setOnClickListener {
+            val actionButton = view.findViewById<Button>(R.id.actionButton)
+            actionButton.setOnClickListener {
                 // The position is read at click time rather than bind time, so it follows moves
                 // made after binding.
                 clickAction(bindingAdapterPosition)
@@ -64,16 +64,16 @@ class AutomationActionsAdapter(
 
                 // While loading, the text is blanked so only the progress bar shows, and the
                 // button stays disabled until loading ends, blocking repeat taps.
-                actionText.text = if (automationAction.isLoading) "" else automationAction.description
-                actionText.isEnabled = automationAction.isEnabled && !automationAction.isLoading
+                actionButton.text = if (automationAction.isLoading) "" else automationAction.description
+                actionButton.isEnabled = automationAction.isEnabled && !automationAction.isLoading
             } else {
                 val actionLoading = view.findViewById<ProgressBar>(R.id.actionLoading)
                 // INVISIBLE keeps the spinner's space in the layout, unlike GONE.
                 actionLoading.visibility = View.INVISIBLE
                 // Outside CONTROL mode the selected action is disabled, so it cannot be chosen
                 // again.
-                actionText.isEnabled = !automationAction.isSelected
-                actionText.text = automationAction.description
+                actionButton.isEnabled = !automationAction.isSelected
+                actionButton.text = automationAction.description
             }
         }
     }
