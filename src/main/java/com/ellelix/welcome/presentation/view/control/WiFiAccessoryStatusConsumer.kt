@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Stateless singleton, so one instance serves every status subscription.
  */
 internal object WiFiAccessoryStatusConsumer : Consumer<StatusResponse> {
-    override fun accept(it: StatusResponse) {
+    override fun accept(response: StatusResponse) {
         // The status response is not used
     }
 }

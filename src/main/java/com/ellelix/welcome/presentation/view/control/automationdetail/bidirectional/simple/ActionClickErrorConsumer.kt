@@ -15,7 +15,7 @@ internal class ActionClickErrorConsumer constructor(
      * Only the action is logged, not the throwable. The error state is set before the reconnect
      * attempt.
      */
-    override fun accept(it: Throwable) {
+    override fun accept(throwable: Throwable) {
         Timber.w("Error when sending command $automationAction")
 
         viewModel.setAutomationError()

@@ -11,7 +11,7 @@ private object CommandSentConsumer : Consumer<RunCommandResponse> {
     /**
      * Success only logs and changes no state. Loading is cleared by the adapter's timer.
      */
-    override fun accept(it: RunCommandResponse) {
+    override fun accept(response: RunCommandResponse) {
         Timber.d("Command sent successfully")
     }
 }

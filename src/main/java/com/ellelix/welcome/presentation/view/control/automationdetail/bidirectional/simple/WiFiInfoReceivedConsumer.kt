@@ -11,7 +11,7 @@ private object WiFiInfoReceivedConsumer : Consumer<InfoResponse> {
     /**
      * Only logs, at warning level. The response content is ignored.
      */
-    override fun accept(it: InfoResponse) {
+    override fun accept(response: InfoResponse) {
         Timber.w("WiFi Accessory Info Response Received With Success")
     }
 }

@@ -11,7 +11,7 @@ private object WiFiNameChangedConsumer : Consumer<ChangeResponse> {
     /**
      * Only logs. The response content is not checked.
      */
-    override fun accept(it: ChangeResponse) {
+    override fun accept(response: ChangeResponse) {
         Timber.w("Name changed with success")
     }
 }
