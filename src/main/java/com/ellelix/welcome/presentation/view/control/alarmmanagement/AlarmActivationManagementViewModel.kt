@@ -162,8 +162,8 @@ class AlarmActivationManagementViewModel: ViewModel() {
     private fun postTitle() {
         // Counts the areas with the alarm on, or gives -1 when all are on or the list is empty.
         // With 3 areas, 2 on gives 2 and 3 on gives -1.
-        val unit = localAreaList.count{ it.alarmOn }.let { if (it >= localAreaList.size) -1 else it }
-        alarmSafeAreas.postValue(unit)
+        val safeAreaCount = localAreaList.count{ it.alarmOn }.let { if (it >= localAreaList.size) -1 else it }
+        alarmSafeAreas.postValue(safeAreaCount)
     }
 
     private fun postPreviews() {
