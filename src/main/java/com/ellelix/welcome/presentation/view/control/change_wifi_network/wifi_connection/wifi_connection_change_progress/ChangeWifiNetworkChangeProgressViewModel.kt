@@ -68,12 +68,12 @@ class ChangeWifiNetworkChangeProgressViewModel(
      */
     fun getArgs(args: Bundle?) {
         args?.let {
-            var bundle = ChangeWifiNetworkChangeProgressFragmentArgs.fromBundle(it)
-            this.username = bundle.username
-            this.homeId = bundle.homeId
-            this.newNetworkSSID.value = bundle.newNetworkSSID
-            this.newNetworkPassword = bundle.newNetworkPassword
-            this.accessoryCloudId = bundle.accessoryCloudId
+            var fragmentArgs = ChangeWifiNetworkChangeProgressFragmentArgs.fromBundle(it)
+            this.username = fragmentArgs.username
+            this.homeId = fragmentArgs.homeId
+            this.newNetworkSSID.value = fragmentArgs.newNetworkSSID
+            this.newNetworkPassword = fragmentArgs.newNetworkPassword
+            this.accessoryCloudId = fragmentArgs.accessoryCloudId
         }
         // This must run after the fields are copied, because the fetch reads accessoryCloudId.
         getCurrentAccessory()
