@@ -14,16 +14,16 @@ import org.koin.core.qualifier.Qualifier
 class TabBarManagerProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: (() -> DefinitionParameters)?
+    private val parameters: (() -> DefinitionParameters)?
 ) : () -> TabBarManager {
     /**
-     * Each call asks Koin again. A null qualifier selects the unqualified definition, and function
+     * Each call asks Koin again. A null qualifier selects the unqualified definition, and parameters
      * is handed over without being called here.
      */
     override fun invoke(): TabBarManager =
         callbacks.getKoin().scopeRegistry.rootScope.get(
             clazz = TabBarManager::class,
             qualifier = qualifier,
-            parameters = function
+            parameters = parameters
         )
 }
