@@ -20,8 +20,8 @@ import com.ellelix.welcome.presentation.view.control.viewholder.GenericTileViewH
  */
 class ControlFavouritesAdapter(
     private val activity: Activity?,
-    private val favouriteClickAction: (listId: Int, itemId: Int) -> Unit,
-    private val favouriteLongClickAction: (listId: Int, itemId: Int) -> Unit,
+    private val favouriteClickAction: (groupPos: Int, childPos: Int) -> Unit,
+    private val favouriteLongClickAction: (groupPos: Int, childPos: Int) -> Unit,
     private val favouriteList: List<Favourite>,
     private val parentPosition: Int = 0,
     private val scenarioListForFavourites: List<Scene>?,

@@ -16,8 +16,8 @@ import com.ellelix.welcome.presentation.view.control.viewholder.GenericTileViewH
  */
 class ControlScenariosAdapter(
     private val activity: Activity?,
-    private val clickAction: (listId: Int, itemId: Int) -> Unit,
-    private val longClickAction: (listId: Int, itemId: Int) -> Unit,
+    private val clickAction: (groupPos: Int, childPos: Int) -> Unit,
+    private val longClickAction: (groupPos: Int, childPos: Int) -> Unit,
     private val scenarioList: List<Scene>,
     private val parentPosition: Int = 0
 ) : RecyclerView.Adapter<GenericTileViewHolder>() {
