@@ -140,8 +140,8 @@ class AutomationMonodirectionalDetailsViewModel(
 
     fun actionClick(pos: Int) {
         // An out-of-range position or an action without an id is ignored.
-        automationActionList.value?.getOrNull(pos)?.id?.let { output ->
-            sendMonoCommand(output)
+        automationActionList.value?.getOrNull(pos)?.id?.let { outputId ->
+            sendMonoCommand(outputId)
         }
     }
 
