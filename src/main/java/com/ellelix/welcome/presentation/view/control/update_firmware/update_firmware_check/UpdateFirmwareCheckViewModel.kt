@@ -28,12 +28,12 @@ class UpdateFirmwareCheckViewModel(
 
     init {
         isLookingForUpdates.value = true
-        val checkUpdateDictionaries = checkAccessoryFirmwareUpdateUseCase.observe()
+        val checkUpdateResult = checkAccessoryFirmwareUpdateUseCase.observe()
         with(_errorLiveData) {
             // Removing before adding means the same source is never registered with a second
             // observer, which MediatorLiveData rejects with an exception.
-            removeSource(checkUpdateDictionaries)
-            addSource(checkUpdateDictionaries) {
+            removeSource(checkUpdateResult)
+            addSource(checkUpdateResult) {
                 if (it is Result.Error) {
                     _errorLiveData.postValue(it.exception)
                 }
@@ -41,16 +41,16 @@ class UpdateFirmwareCheckViewModel(
         }
 
         with(_loadingLiveData) {
-            removeSource(checkUpdateDictionaries)
-            addSource(checkUpdateDictionaries) {
+            removeSource(checkUpdateResult)
+            addSource(checkUpdateResult) {
                 // Only Result.Loading shows progress; any Success or Error clears it.
                 _loadingLiveData.postValue(it == Result.Loading)
             }
         }
 
         with(_firmwareUpdateFound) {
-            removeSource(checkUpdateDictionaries)
-            addSource(checkUpdateDictionaries) {
+            removeSource(checkUpdateResult)
+            addSource(checkUpdateResult) {
                 if (it is Result.Success) {
                     val firmwareModel = it.data.firmwareModel
                     // A missing model gives an empty version, and the test flag is false.
