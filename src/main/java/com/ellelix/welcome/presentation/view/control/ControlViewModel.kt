@@ -793,12 +793,12 @@ class ControlViewModel(
                 } else {
                     automations.firstOrNull { it.nhkDeviceId == device.id }
                         ?.let { automation ->
-                            val auName = automation.name
+                            val automationName = automation.name
                             val status = device.eventProperties?.status
                             val position = device.eventProperties?.position
                             val relayStatus = device.eventProperties?.relayState
                             printLiveUpdateStatusOnLogcat(
-                                auName,
+                                automationName,
                                 status,
                                 position,
                                 relayStatus
