@@ -152,9 +152,9 @@ class AlarmPinInputFragment : NavigationFragment<MainActivity>() {
 
     private fun moveCenterWidget(by: Int) {
         val res = this.context?.resources
-        val dpi = res?.displayMetrics?.density!!
+        val density = res?.displayMetrics?.density!!
         // Converts dp to pixels, e.g. 48 dp at density 2.0 gives a 96 px left margin.
-        val displaceMargin = (by * dpi).toInt()
+        val displaceMargin = (by * density).toInt()
 
         val params = layout?.insertPinInput?.insertCodeWidget?.layoutParams as ViewGroup.MarginLayoutParams
         // Only the left margin changes; the other three are copied from the current params.
