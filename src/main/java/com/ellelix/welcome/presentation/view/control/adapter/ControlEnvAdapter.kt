@@ -20,6 +20,7 @@ import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.entity.Tile
 import com.ellelix.welcome.presentation.utils.buildEmptyString
 import com.ellelix.welcome.presentation.utils.animation.DotsAnimation
+import com.ellelix.welcome.presentation.utils.view.LongTapIndicator
 import com.ellelix.welcome.presentation.view.control.models.ControlUIListItem
 import com.ellelix.welcome.presentation.view.control.models.EnvironmentUiModel
 import java.util.Date
@@ -195,7 +196,7 @@ class ControlEnvAdapter(
                                             }
                                         }
                                     }
-                                }, 750L
+                                }, LongTapIndicator.LONG_TAP_TRIGGER
                             )
                         }
 
@@ -213,7 +214,7 @@ class ControlEnvAdapter(
                             // down at 1000 and up at 1600 gives 600, so a click. After
                             // ACTION_CANCEL, startTap is 0, so the difference is large and no
                             // click fires.
-                            if (Date().time - startTap <= 750L) {
+                            if (Date().time - startTap <= LongTapIndicator.LONG_TAP_TRIGGER) {
                                 setLoadingLayout(tile)
                                 clickAction.invoke(pressedPosition)
                                 context.emitHapticFeedback()

@@ -57,7 +57,7 @@ class GenericTileViewHolder(val activity: Activity?, private val view: View, pri
                                 }
                             }
                         }
-                    }, 750L)
+                    }, LongTapIndicator.LONG_TAP_TRIGGER)
                     return@setOnTouchListener true
                 }
                 MotionEvent.ACTION_UP -> {
@@ -65,7 +65,7 @@ class GenericTileViewHolder(val activity: Activity?, private val view: View, pri
                     // click. Up at 1800 gives 800, so no click.
                     val delta = Date().time - startTap
                     // a release within 750 ms counts as a normal click
-                    if (delta <= 750L) {
+                    if (delta <= LongTapIndicator.LONG_TAP_TRIGGER) {
                         setLoadingLayout(item)
                         parentPosition?.let{ clickAction(it, bindingAdapterPosition) }
                     }
