@@ -443,7 +443,7 @@ class BidiwifiConfiguringViewModel(
                 val serviceTypeList = arrayOf(resourceProvider.getString(R.string.wnc_type), resourceProvider.getString(R.string.nap_type))
                 // Both the WNC and NAP types are browsed at once, so either accessory state
                 // reaches serviceResolved.
-                for (serviceTypeTemp in serviceTypeList) mJmDNS?.addServiceListener(serviceTypeTemp, this@BidiwifiConfiguringViewModel)
+                for (serviceType in serviceTypeList) mJmDNS?.addServiceListener(serviceType, this@BidiwifiConfiguringViewModel)
 
             } catch (e: Exception) {
                 Timber.e("BonjourServiceBrowser - ${e.localizedMessage}")
@@ -516,10 +516,10 @@ class BidiwifiConfiguringViewModel(
         currentUser = getUserUseCase.invoke(username)
         // The flow needs both the session ID and the smart device controller ID. If either is
         // missing, an error is posted and nothing else starts.
-        currentUser.sessionID?.let { sessionIdTemp ->
+        currentUser.sessionID?.let { sessionId ->
             Timber.w("BIDIWIFI_CONF_PROCESS - Checking smart device controllerId")
             accessoryUsername = MyNiceNhkUtils.generateAccessoryUserUsername(currentUser)
-            val smartDevice: SmartDevice? = smartDeviceRepository.getSmartDeviceFromId(sessionIdTemp)
+            val smartDevice: SmartDevice? = smartDeviceRepository.getSmartDeviceFromId(sessionId)
             smartDevice?.controllerID?.let { controllerId ->
                 accessoryControllerId = controllerId
                 //Check if the first configuration is an already added Bidiwifi in the network
@@ -656,10 +656,10 @@ class BidiwifiConfiguringViewModel(
      * step flag unset.
      */
     override fun serviceResolved(event: ServiceEvent?) {
-        event?.let { eventTemp ->
-            Timber.i("\n\rService Available: -> \n\r " + eventTemp)
-            val serviceTemp: ServiceInfo = eventTemp.info
-            val baseWiFiServiceModel = BaseWifiServiceModel(serviceInfo = serviceTemp)
+        event?.let { serviceEvent ->
+            Timber.i("\n\rService Available: -> \n\r " + serviceEvent)
+            val serviceInfo: ServiceInfo = serviceEvent.info
+            val baseWiFiServiceModel = BaseWifiServiceModel(serviceInfo = serviceInfo)
 
             val wifiProtocol: BaseWiFiProtocol? = when (this.accessoryConfigurationParams.productTypeSelected) {
                 Accessory.ProductType.BIDIWIFI -> BiDiWiFiProtocol().also { bidiWiFiProtocol ->
@@ -674,36 +674,36 @@ class BidiwifiConfiguringViewModel(
             // Port 443 is fixed for both protocols. Product types other than BIDIWIFI and CU_WIFI
             // get no protocol, so their events are ignored.
             wifiProtocol?.let { protocol ->
-                if (eventTemp.checkMacAddressByLast3Digits(fullTargetDeviceMacAddress)) {
+                if (serviceEvent.checkMacAddressByLast3Digits(fullTargetDeviceMacAddress)) {
                     when {
                         // First step: the accessory advertises WNC while the phone is on the
                         // accessory's own network, so the accessory is sent the Wi-Fi network
                         // configuration.
-                        eventTemp.isWncService() && !isWncConfigProcessing && connectedToAccessoryNetwork && !connecting && !isWifiNetworkConfigured -> {
-                            Timber.w("BIDIWIFI_CONF_PROCESS - Accessory is in WNC, start wifi network configuration -> \n\r $eventTemp")
+                        serviceEvent.isWncService() && !isWncConfigProcessing && connectedToAccessoryNetwork && !connecting && !isWifiNetworkConfigured -> {
+                            Timber.w("BIDIWIFI_CONF_PROCESS - Accessory is in WNC, start wifi network configuration -> \n\r $serviceEvent")
                             isWncConfigProcessing = true
-                            setFullMacAddress(eventTemp)
+                            setFullMacAddress(serviceEvent)
                             startWifiNetworkConfigurationOnAccessory(baseWiFiServiceModel, protocol)
                         }
                         // Second step: once the accessory has joined the target network and still
                         // advertises WNC, it gets /configured. isConfiguredSent stops a second
                         // send after a later resolve.
-                        eventTemp.isWncService() && connectedToTargetNetwork && isWifiNetworkConfigured && !connecting && !isConfiguredSent -> {
-                            Timber.w("BIDIWIFI_CONF_PROCESS - Accessory is in WNC connected to target network with wifi configured, attempting /configured request -> \n\r $eventTemp")
-                            setFullMacAddress(eventTemp)
+                        serviceEvent.isWncService() && connectedToTargetNetwork && isWifiNetworkConfigured && !connecting && !isConfiguredSent -> {
+                            Timber.w("BIDIWIFI_CONF_PROCESS - Accessory is in WNC connected to target network with wifi configured, attempting /configured request -> \n\r $serviceEvent")
+                            setFullMacAddress(serviceEvent)
                             sendAccessoryConfiguredRequest(baseWiFiServiceModel.address.orEmpty())
                         }
                         // Last step: the accessory advertises NAP on the target network, so users
                         // are checked and created. registrationInProgress is only ever set to
                         // true, so this branch runs at most once per ViewModel.
-                        eventTemp.isNapService() && !registrationInProgress && !connecting && connectedToTargetNetwork -> {
-                            Timber.w("BIDIWIFI_CONF_PROCESS - Accessory is in NAP, checking flags -> \n\r $eventTemp")
-                            setFullMacAddress(eventTemp)
+                        serviceEvent.isNapService() && !registrationInProgress && !connecting && connectedToTargetNetwork -> {
+                            Timber.w("BIDIWIFI_CONF_PROCESS - Accessory is in NAP, checking flags -> \n\r $serviceEvent")
+                            setFullMacAddress(serviceEvent)
                             checkUsersOnAccessory(wifiProtocol, baseWiFiServiceModel)
                         }
                         else -> {
                             val info = StringBuilder()
-                            val eventMacAddress = eventTemp.getExposedFullMacAddress()?.let { it.getLast3DigitsFromMACAddressWithoutSeparator() }
+                            val eventMacAddress = serviceEvent.getExposedFullMacAddress()?.let { it.getLast3DigitsFromMACAddressWithoutSeparator() }
                             info.append("eventMacAddress=$eventMacAddress, ")
                                 .append("viewModelMacAddress=${fullTargetDeviceMacAddress.getLast3DigitsFromMACAddressWithoutSeparator()}, ")
                                 .append("connectedToAccessoryNetwork=$connectedToAccessoryNetwork, ")
