@@ -387,11 +387,11 @@ class ConfigurationAutomationViewModel(
         // nothing.
         home?.cloudID?.toIntOrNull()?.let { homeCloudId ->
 
-            val i = automationInfo?.anInterface
+            val infoInterface = automationInfo?.anInterface
 
             // orUnknown fills these values when info was never received.
-            val firmware = i?.versionFW.orUnknown()
-            val hardware = i?.versionHW.orUnknown()
+            val firmware = infoInterface?.versionFW.orUnknown()
+            val hardware = infoInterface?.versionHW.orUnknown()
             val adminRole = com.ellelix.nhk.communication.element.User.Permission.ADMIN.name
 
             val productType = when (args.accessoryConfigurationParams.productTypeSelected) {
@@ -401,9 +401,9 @@ class ConfigurationAutomationViewModel(
             }
             val setupCode = args.accessoryConfigurationParams.setupCode.orUnknown()
 
-            val timeZone = i?.zone.orUnknown()
-            val dst = i?.DST.orUnknown()
-            val iconId = i?.serialNr.orUnknown()
+            val timeZone = infoInterface?.zone.orUnknown()
+            val dst = infoInterface?.DST.orUnknown()
+            val iconId = infoInterface?.serialNr.orUnknown()
 
             accessoryRepository.createNewAccessory(
                 username,

@@ -753,15 +753,15 @@ class AutomationWiFiConfiguringViewModel(
         createCloudCredentialsOnAccessory(protocol, serviceModel).concatMap { pairingsResponse ->
             val sessionId = currentUser.sessionID.orEmpty()
             protocol.info().concatMap { info ->
-                val i = info.anInterface
+                val infoInterface = info.anInterface
                 accessoryRepository.createNewAccessory(
                     username,
                     NhkCredentials(serviceModel.mac, username, sessionId, accessoryUsername, accessoryPairingPassword, accessoryControllerId, NhkCredentials.Type.NORMAL.name),
                     getHomeUseCase(username, homeId.toInt())?.cloudID?.toIntOrNull() ?: 0,
                     NhkCredentials(serviceModel.mac, username, sessionId, cloudUsername, cloudPairingPassword, cloudControllerId, NhkCredentials.Type.CLOUD.name),
-                    i?.versionFW.orUnknown(), i?.versionHW.orUnknown(),
+                    infoInterface?.versionFW.orUnknown(), infoInterface?.versionHW.orUnknown(),
                     com.ellelix.nhk.communication.element.User.Permission.ADMIN.name, ProductTypeEnum.IT4WIFI,
-                    accessoryConfigurationInfo?.setupCode.orUnknown(), i?.serialNr.orUnknown(), i?.DST.orUnknown(), i?.zone.orUnknown()
+                    accessoryConfigurationInfo?.setupCode.orUnknown(), infoInterface?.serialNr.orUnknown(), infoInterface?.DST.orUnknown(), infoInterface?.zone.orUnknown()
                 )
             }.map { pairingsResponse }
         }
