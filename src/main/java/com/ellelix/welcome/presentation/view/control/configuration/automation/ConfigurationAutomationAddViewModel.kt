@@ -170,8 +170,8 @@ class ConfigurationAutomationAddViewModel(
         // True when the cloud accessory belongs to one of the user's homes
         val isAccessoryFound = try {
             getAccessoryFromCloudUseCase(selectedAutomation.accessoryMacAddress)?.let { acc ->
-                val accs = getAllUserHomeUseCase(username)
-                accs.map { it.cloudID }.contains(acc.homeId?.toString())
+                val homes = getAllUserHomeUseCase(username)
+                homes.map { it.cloudID }.contains(acc.homeId?.toString())
             }.orFalse()
         } catch (_: Exception) {
             // Any cloud lookup failure counts as "not in the user's homes", and the local verify
