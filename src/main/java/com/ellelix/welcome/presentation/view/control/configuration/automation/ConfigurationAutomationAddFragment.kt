@@ -115,10 +115,10 @@ class ConfigurationAutomationAddFragment : NavigationFragment<MainActivity>() {
             // Keeps only the first automation for each accessoryMacAddress. For example, three
             // entries with MACs A, B, A show as A, B.
             addObserver(viewModel.automationList) { automationList ->
-                val hs = HashSet<String>()
+                val macAddresses = HashSet<String>()
                 val elements = mutableListOf<Automation>()
                 automationList.forEach { automation ->
-                    if (hs.add(automation.accessoryMacAddress)) {
+                    if (macAddresses.add(automation.accessoryMacAddress)) {
                         elements.add(automation)
                     }
                 }
