@@ -720,7 +720,7 @@ class CoreConfiguringViewModel(
             try {
                 Timber.w("CORE_CONF_PROCESS - BonjourServiceBrowser - Acquiring multicast lock...")
                 val wifi = NHKConnectionUtils.getWifiManager(viewModelApplication)
-                val mIpAddr = NHKConnectionUtils.getDeviceIpAddress(wifi)
+                val deviceIpAddress = NHKConnectionUtils.getDeviceIpAddress(wifi)
 
                 // A fresh reference-counted lock is created on each run, and the field is set
                 // only when this run has not been cancelled.
@@ -741,7 +741,7 @@ class CoreConfiguringViewModel(
                 // JmDNS is bound to the device's Wi-Fi IP, so it runs on whichever network that
                 // address belongs to at this moment.
                 val jmDNS = try {
-                    JmDNS.create(mIpAddr, JMDNS_NAME)
+                    JmDNS.create(deviceIpAddress, JMDNS_NAME)
                 } catch (e: Exception) {
                     lock.release()
                     throw e
