@@ -9,9 +9,9 @@ import kotlin.jvm.internal.FunctionAdapter
  * @param function  The handler for this live data's observation's result.
  */
 internal class CoreConfiguringViewModelLiveDataObserver(
-    private val function: (otherRegions: Any?) -> Unit
+    private val function: (value: Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(otherRegions: Any?) = function.invoke(otherRegions)
+    override fun onChanged(value: Any?) = function.invoke(value)
     override fun getFunctionDelegate(): Function<*> = function
 
     /**
