@@ -172,7 +172,7 @@ class InstallerDetailsFragment : NavigationFragment<MainActivity>() {
                 dialog.dismiss()
             }.create().apply {
                 setOnShowListener {
-                    (it as AlertDialog).getButton(-1).setTextColor(this@InstallerDetailsFragment.context, R.color.red)
+                    (it as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(this@InstallerDetailsFragment.context, R.color.red)
                 }
             }.show()
     }
