@@ -25,7 +25,6 @@ import com.ellelix.welcome.domain.exceptions.AccessoryAndCloudNotSyncedException
 import com.ellelix.welcome.domain.exceptions.GPSIsNotEnabledException
 import com.ellelix.welcome.domain.exceptions.WaitingRebootToFinishException
 import com.ellelix.welcome.presentation.entity.Accessory
-import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.entity.CoreAutomationInfo
 import com.ellelix.welcome.presentation.utils.actionbar.ActionBarManager
 import com.ellelix.welcome.presentation.utils.handleErrorFromObservable
@@ -481,7 +480,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
                     AutomationSettingsFragmentDirections.actionHomeAutomationSettingsFragmentToChangeWifINetwork(
                         viewModel.username,
                         viewModel.homeId,
-                        (viewModel.automation.value as Automation?)?.accessoryMacAddress.orEmpty(),
+                        viewModel.automation.value?.accessoryMacAddress.orEmpty(),
                     ),
                 )
             }
@@ -507,7 +506,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
      * takes homeId as an Int, while some others take it unconverted.
      */
     private fun navigateToAccessoryInfo() {
-        (viewModel.automation.value as Automation?)?.accessoryMacAddress?.let { mac_address ->
+        viewModel.automation.value?.accessoryMacAddress?.let { mac_address ->
             navigationActivity?.run {
                 navigate(
                     AutomationSettingsFragmentDirections.actionHomeAutomationSettingsFragmentToAccessoryInfo(
@@ -525,7 +524,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
      * tap is ignored.
      */
     private fun navigateToFurtherCommand() {
-        (viewModel.automation.value as Automation?)?.id?.let { id ->
+        viewModel.automation.value?.id?.let { id ->
             navigationActivity?.run {
                 navigate(
                     AutomationSettingsFragmentDirections.actionHomeAutomationSettingsFragmentToAutomationFurtherCommand(
@@ -539,7 +538,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToRemoveAutomationAction() {
-        (viewModel.automation.value as Automation?)?.id?.let { id ->
+        viewModel.automation.value?.id?.let { id ->
             navigationActivity?.run {
                 navigate(
                     AutomationSettingsFragmentDirections.actionHomeAutomationSettingsFragmentToRemoveAutomationAction(
@@ -553,7 +552,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToEnableDisableAutomationAction() {
-        (viewModel.automation.value as Automation?)?.id?.let { id ->
+        viewModel.automation.value?.id?.let { id ->
             navigationActivity?.run {
                 navigate(
                     AutomationSettingsFragmentDirections.actionHomeAutomationSettingsFragmentToEnableDisableAutomationAction(
@@ -571,7 +570,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
      * nothing.
      */
     private fun navigateToShareAutomationWithInstaller() {
-        val automation = (viewModel.automation.value as Automation?)
+        val automation = viewModel.automation.value
         automation?.cloudId?.let { cloudId ->
             navigationActivity?.run {
                 navigate(
@@ -587,7 +586,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun navigateToInstallerDetails() {
-        val automation = (viewModel.automation.value as Automation?)
+        val automation = viewModel.automation.value
         automation?.cloudId?.let { cloudId ->
             navigationActivity?.run {
                 navigate(
@@ -603,7 +602,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
     }
 
     private fun goToTroubleshootingSettings() {
-        (viewModel.automation.value as Automation?)?.accessoryMacAddress?.let { mac_address ->
+        viewModel.automation.value?.accessoryMacAddress?.let { mac_address ->
             navigationActivity?.run {
                 navigate(
                     AutomationSettingsFragmentDirections.actionTroubleshootingProblemsNavigation(
