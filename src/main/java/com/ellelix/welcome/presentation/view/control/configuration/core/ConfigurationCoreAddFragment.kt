@@ -227,9 +227,7 @@ class ConfigurationCoreAddFragment : NavigationFragment<MainActivity>() {
     private fun coreLongClick(position: Int) {
         // The information popup on long-click is shown only in debug builds.
         if (isDebugVersion())
-            // Assumes every item in the adapter list is a Core; any other type throws
-            // ClassCastException.
-            showInformationPopup(configurationCoreAdapter.list[position] as Core)
+            showInformationPopup(configurationCoreAdapter.list[position])
     }
 
     private fun showInformationPopup(core: Core) {
