@@ -1,6 +1,5 @@
 package com.ellelix.welcome.presentation.view.control.configuration.core
 
-import android.app.Application
 import android.net.wifi.WifiManager
 import android.os.AsyncTask
 import androidx.lifecycle.MutableLiveData
@@ -353,7 +352,7 @@ class ConfigurationCoreAddViewModel(
                 Timber.i("Acquiring Multicast Lock...")
 
                 val wifiManager = NHKConnectionUtils.getWifiManager(
-                    MyNiceApplication.instance as Application
+                    MyNiceApplication.instance
                 )
 
                 val deviceIpAddress =
