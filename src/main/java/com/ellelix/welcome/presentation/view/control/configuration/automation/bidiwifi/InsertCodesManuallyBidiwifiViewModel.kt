@@ -93,7 +93,7 @@ class InsertCodesManuallyBidiwifiViewModel(private val resourceProvider: Resourc
                             ""
                         )
                     )
-                (navigationDirections as InsertCodesManuallyBidiwifiFragmentDirections.ActionInsertCodesManuallyBidiwifiFragmentToBidiwifiConfiguringFragment).isNetworkConfigured =
+                navigationDirections.isNetworkConfigured =
                     true
             } else {
                 navigationDirections =
