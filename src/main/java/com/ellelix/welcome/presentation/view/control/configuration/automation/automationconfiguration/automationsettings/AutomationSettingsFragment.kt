@@ -305,8 +305,8 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
             // the soft keyboard.
             binding.automationEnvironmentInput.setShowSoftInputOnFocus(false)
             binding.automationEnvironmentInput.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
-                    viewModel.environmentTextChange(p0.toString())
+                override fun afterTextChanged(s: Editable?) {
+                    viewModel.environmentTextChange(s.toString())
                 }
 
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -385,8 +385,8 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
     fun setTextWatchers() {
         layout?.let { binding ->
             binding.automationNameInput.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
-                    viewModel.automationNameTextChange(p0.toString())
+                override fun afterTextChanged(s: Editable?) {
+                    viewModel.automationNameTextChange(s.toString())
                 }
 
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
