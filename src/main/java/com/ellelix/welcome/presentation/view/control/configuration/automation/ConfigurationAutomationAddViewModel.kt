@@ -445,11 +445,11 @@ class ConfigurationAutomationAddViewModel(
         override fun onPreExecute() {}
 
         override fun onPostExecute(result: String) {
-            multiCastLock?.let { mcl ->
+            multiCastLock?.let { lock ->
                 // While discovery is running the lock stays held; stopBonjourScan releases it.
-                if (mcl.isHeld && mJmDNS == null) {
+                if (lock.isHeld && mJmDNS == null) {
                     Timber.i("Releasing multicast lock...")
-                    mcl.release()
+                    lock.release()
                 }
             }
         }
