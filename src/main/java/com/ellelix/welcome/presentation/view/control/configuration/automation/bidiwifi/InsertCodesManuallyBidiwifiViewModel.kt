@@ -64,13 +64,13 @@ class InsertCodesManuallyBidiwifiViewModel(private val resourceProvider: Resourc
     }
 
     fun navigateAhead(activity: MainActivity?) {
-        activity?.let { mContext ->
+        activity?.let { mainActivity ->
             if (macAddressIsCorrect() && setupCodeIsCorrect()) {
                 // Both conditions are needed; otherwise only the warning dialog is shown.
-                if (isSystemReady(mContext) && isGPSEnabled(mContext)) {
-                    navigateToDestinations(mContext)
+                if (isSystemReady(mainActivity) && isGPSEnabled(mainActivity)) {
+                    navigateToDestinations(mainActivity)
                 } else {
-                    showEnableLocationDialog(mContext)
+                    showEnableLocationDialog(mainActivity)
                 }
             }
         }
