@@ -622,9 +622,9 @@ class ConfigurationAutomationViewModel(
         getHomeUseCase.invoke(username, intHomeId)?.cloudID?.let {
             // Cleared first so repeated calls do not duplicate entries.
             temporaryEnvironmentList.clear()
-            val environment = getAllUserEnvironmentsForSpecificHomeUseCase.invoke(username, it)
-            environment.forEach { data ->
-                temporaryEnvironmentList.add(Pair(data.id,data.name))
+            val environments = getAllUserEnvironmentsForSpecificHomeUseCase.invoke(username, it)
+            environments.forEach { environment ->
+                temporaryEnvironmentList.add(Pair(environment.id,environment.name))
             }
 
             // The first environment is preselected, so a fresh screen already has one chosen.
