@@ -113,8 +113,8 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
             // ONCE, the watchers and switch listeners are never added twice.
             addObserver(viewModel.automation, ObserverType.ONCE, AutomationRenderer(binding, this))
             addObserver(viewModel.getAutomationEnvironmentList(), action = EnvironmentListObserver(binding, this))
-            addObserver(viewModel.getAutomationEnvironment(), action = SetObserversLambda3(binding, this))
-            addObserver(viewModel.showNotificationsSwitchLiveData, action = SetObserversLambda4(binding))
+            addObserver(viewModel.getAutomationEnvironment(), action = AutomationEnvironmentObserver(binding, this))
+            addObserver(viewModel.showNotificationsSwitchLiveData, action = NotificationsSettingVisibilityObserver(binding))
             viewModel.showLiveUpdateSwitchLiveData.observe(viewLifecycleOwner) {
                 binding.automationEnableLiveUpdateSwitch.isVisible = it
             }
@@ -124,7 +124,7 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
             viewModel.showInfoSettingsLiveData.observe(viewLifecycleOwner) {
                 binding.infoSetting.isVisible = it
             }
-            addObserver(viewModel.showRebootOptionLiveData, action = SetObserversLambda8(binding, this))
+            addObserver(viewModel.showRebootOptionLiveData, action = RebootOptionObserver(binding, this))
             // No action on the value. This only attaches an observer to the source for as long as
             // the view exists.
             addObserver(viewModel.getAutomationName()) { }

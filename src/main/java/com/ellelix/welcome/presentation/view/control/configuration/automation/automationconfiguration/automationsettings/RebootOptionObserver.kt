@@ -5,7 +5,7 @@ import com.ellelix.welcome.R
 import com.ellelix.welcome.databinding.AutomationSettingsFragmentBinding
 import kotlin.jvm.internal.Lambda
 
-internal class SetObserversLambda8(private val binding: AutomationSettingsFragmentBinding,
+internal class RebootOptionObserver(private val binding: AutomationSettingsFragmentBinding,
                                    private val fragment: AutomationSettingsFragment) : Lambda<Unit>(1), (Boolean) -> Unit {
     override fun invoke(areThereAccessoriesInReconnecting: Boolean) {
         // The label is rebuilt on every emission so it follows the current product type, which

@@ -4,11 +4,10 @@ import android.view.View
 import com.ellelix.welcome.databinding.AutomationSettingsFragmentBinding
 import kotlin.jvm.internal.Lambda
 
-internal class SetObserversLambda4(private val binding: AutomationSettingsFragmentBinding) : Lambda<Unit>(1), (Boolean) -> Unit {
+internal class ChangeWifiSettingVisibilityObserver(private val binding: AutomationSettingsFragmentBinding) : Lambda<Unit>(1), (Boolean) -> Unit {
     override fun invoke(visible: Boolean) {
-        // Hidden uses GONE rather than INVISIBLE, so the notifications container takes no layout
-        // space while it is off.
-        binding.automationNotificationsSettingContainer.visibility =
+        // When false, the Wi-Fi setting is set to GONE, so it leaves no empty gap in the layout.
+        binding.automationChangeWifiSetting.visibility =
             if (visible)
                 View.VISIBLE
             else

@@ -3,7 +3,7 @@ package com.ellelix.welcome.presentation.view.control.configuration.automation.a
 import com.ellelix.welcome.databinding.AutomationSettingsFragmentBinding
 import kotlin.jvm.internal.Lambda
 
-internal class SetObserversLambda3(private val binding: AutomationSettingsFragmentBinding,
+internal class AutomationEnvironmentObserver(private val binding: AutomationSettingsFragmentBinding,
                                    private val fragment: AutomationSettingsFragment) : Lambda<Unit>(1), (Pair<String, String>) -> Unit {
     override fun invoke(automationEnvironment: Pair<String, String>) {
         // Passing false for filtering keeps the dropdown from reopening. The field shows only the

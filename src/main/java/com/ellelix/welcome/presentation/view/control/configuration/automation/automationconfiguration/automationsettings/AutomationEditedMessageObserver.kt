@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * This has no state, so one object serves as the observer, and every emitted message is dropped.
  */
-internal object SetObserversLambda9 : Lambda<Unit>(1), (String) -> Unit {
+internal object AutomationEditedMessageObserver : Lambda<Unit>(1), (String) -> Unit {
     override fun invoke(automationEditedMessage: String)  {
     }
 }

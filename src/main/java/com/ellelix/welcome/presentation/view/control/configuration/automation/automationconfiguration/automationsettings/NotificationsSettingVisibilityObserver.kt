@@ -4,10 +4,11 @@ import android.view.View
 import com.ellelix.welcome.databinding.AutomationSettingsFragmentBinding
 import kotlin.jvm.internal.Lambda
 
-internal class SetObserversLambda6(private val binding: AutomationSettingsFragmentBinding) : Lambda<Unit>(1), (Boolean) -> Unit {
+internal class NotificationsSettingVisibilityObserver(private val binding: AutomationSettingsFragmentBinding) : Lambda<Unit>(1), (Boolean) -> Unit {
     override fun invoke(visible: Boolean) {
-        // When false, the Wi-Fi setting is set to GONE, so it leaves no empty gap in the layout.
-        binding.automationChangeWifiSetting.visibility =
+        // Hidden uses GONE rather than INVISIBLE, so the notifications container takes no layout
+        // space while it is off.
+        binding.automationNotificationsSettingContainer.visibility =
             if (visible)
                 View.VISIBLE
             else

@@ -5,7 +5,7 @@ import com.ellelix.welcome.databinding.AutomationSettingsFragmentBinding
 import com.ellelix.welcome.presentation.entity.Accessory.ProductType
 import kotlin.jvm.internal.Lambda
 
-internal class SetObserversLambda27(private val binding: AutomationSettingsFragmentBinding,
+internal class SyncWarningObserver(private val binding: AutomationSettingsFragmentBinding,
                                     private val fragment: AutomationSettingsFragment) : Lambda<Unit>(1), (Boolean) -> Unit {
     override fun invoke(areThereProblems: Boolean) {
         binding.accessorySyncWarningMessage.visibility =

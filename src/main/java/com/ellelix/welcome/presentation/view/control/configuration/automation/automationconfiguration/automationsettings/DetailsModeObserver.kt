@@ -4,7 +4,7 @@ import android.view.View
 import com.ellelix.welcome.databinding.AutomationSettingsFragmentBinding
 import kotlin.jvm.internal.Lambda
 
-internal class SetObserversLambda7(private val binding: AutomationSettingsFragmentBinding) : Lambda<Unit>(1), (Boolean) -> Unit {
+internal class DetailsModeObserver(private val binding: AutomationSettingsFragmentBinding) : Lambda<Unit>(1), (Boolean) -> Unit {
     override fun invoke(showingInDetails: Boolean) {
         // In details mode, the add and enable/disable controls are hidden, and outside it both are
         // shown. The remove label stays hidden in either mode.
