@@ -13,7 +13,7 @@ internal object NetworkFromPairMapper:
     /**
      * Keeps only the Network and drops the callback half of the pair for later steps.
      */
-    override fun apply(connectivityManager: Pair<Network, ConnectivityManager.NetworkCallback>): Network {
-        return connectivityManager.first
+    override fun apply(networkAndCallback: Pair<Network, ConnectivityManager.NetworkCallback>): Network {
+        return networkAndCallback.first
     }
 }
