@@ -8,8 +8,7 @@ internal class NavArgsLambda(private val fragment: Fragment) : Lambda<Bundle>(0)
     override fun invoke(): Bundle {
         // If the fragment was created without arguments, this throws at once instead of supplying
         // an empty Bundle.
-        val args = fragment.arguments
+        return fragment.arguments
                 ?: throw IllegalStateException("Fragment $fragment has null arguments")
-        return args
     }
 }
