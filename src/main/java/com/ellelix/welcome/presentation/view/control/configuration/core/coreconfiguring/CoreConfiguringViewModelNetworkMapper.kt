@@ -15,8 +15,8 @@ internal object CoreConfiguringViewModelNetworkMapper : Function<Pair<Network, C
      * Receives the target network pair composed of the [Network] and the
      * [ConnectivityManager.NetworkCallback]. It converts it to the [Network] from the former.
      *
-     * @param currentNetwork A [Pair] with the [Network] and the [ConnectivityManager.NetworkCallback].
+     * @param networkAndCallback A [Pair] with the [Network] and the [ConnectivityManager.NetworkCallback].
      */
-    override fun apply(currentNetwork: Pair<Network, ConnectivityManager.NetworkCallback>): Network =
-        currentNetwork.first
+    override fun apply(networkAndCallback: Pair<Network, ConnectivityManager.NetworkCallback>): Network =
+        networkAndCallback.first
 }
