@@ -573,14 +573,14 @@ class AutomationSettingsViewModel(
         }
     }
 
-    private fun showHideSettings(it: Automation) {
-        when (checkDeviceTypeUseCase.invoke(it.accessoryMacAddress)) {
+    private fun showHideSettings(automation: Automation) {
+        when (checkDeviceTypeUseCase.invoke(automation.accessoryMacAddress)) {
             Accessory.ProductType.CORE -> {
                 // For Core, only bidirectional automations expose push. The switch's start state
                 // comes from getPushNotificationEnabledDefault(), and
                 // enablePushNotificationsFlag is set to the same value.
-                if (it.isBidirectional) checkIfCoreBidiAutomationPushNotificationsAreEnabled(it)
-                _showNotificationsSwitchLiveData.postValue(it.isBidirectional)
+                if (automation.isBidirectional) checkIfCoreBidiAutomationPushNotificationsAreEnabled(automation)
+                _showNotificationsSwitchLiveData.postValue(automation.isBidirectional)
                 _showChangeWifiSettingLiveData.postValue(false)
                 _showInfoSettingsLiveData.postValue(false)
                 _showLiveUpdateSwitchLiveData.postValue(false)
