@@ -115,7 +115,7 @@ class ConfigurationBidiwifiAddFragment : NavigationFragment<MainActivity>(){
             initLayout(state)
         }
 
-        addObserver(viewModel.setCorrispectiveLayout) { type ->
+        addObserver(viewModel.layoutProductType) { type ->
             layout?.let { binding ->
                 when (type) {
                     Accessory.ProductType.BIDIWIFI -> {

@@ -37,7 +37,7 @@ class ConfigurationBidiwifiAddViewModel(
     val isContinueButtonEnabled = MutableLiveData<Boolean>()
 
     // The MLD for corrispective layout of product type
-    val setCorrispectiveLayout = MutableLiveData<Accessory.ProductType>()
+    val layoutProductType = MutableLiveData<Accessory.ProductType>()
 
     var index: Int = -1
 
@@ -299,7 +299,7 @@ class ConfigurationBidiwifiAddViewModel(
             homeId = arguments.homeId
             state.value = arguments.state
             productType = arguments.productType
-            setCorrispectiveLayout.postValue(productType)
+            layoutProductType.postValue(productType)
             // Only credentials whose userID equals the username are kept. serviceResolved uses
             // them to accept discovered accessories.
             nhkCredentialsForUser = nhkCredentials.getAllCredentialsFromDB().filter {
