@@ -132,8 +132,8 @@ class ConfigurationAutomationAddViewModel(
 
                 else -> if (index != -1) {
                     // An index beyond the list clears loading and posts nothing.
-                    automationList.getOrNull(index)?.accessoryMacAddress?.let { it ->
-                        _navigateToInsertSerialCodeFragment.postValue(it)
+                    automationList.getOrNull(index)?.accessoryMacAddress?.let { macAddress ->
+                        _navigateToInsertSerialCodeFragment.postValue(macAddress)
                     } ?: _loadingLiveData.postValue(false)
                 } else {
                     _navigateToInsertMacFragment.call()
