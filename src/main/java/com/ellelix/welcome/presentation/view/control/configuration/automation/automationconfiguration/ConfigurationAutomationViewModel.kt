@@ -135,7 +135,7 @@ class ConfigurationAutomationViewModel(
     /**
      * Milliseconds slept before each retry of the info and status load.
      */
-    private var delayOneMillisecond = 1000L
+    private var retryDelayMillis = 1000L
     private var retryTimes = 5 // Number of retries before giving up on retrieving the automation status
     /**
      * Placeholder until the accessory reports its firmware in checkAccessoryAutomationInfoData.
@@ -303,9 +303,9 @@ class ConfigurationAutomationViewModel(
                     return@retry if (times < retryTimes) {
                         // The predicate gets 1 on the first failure, so with retryTimes at 5 the
                         // chain from openConnection onward is tried up to 5 times. The sleep
-                        // blocks the retrying thread for delayOneMillisecond (1000 ms) before each
+                        // blocks the retrying thread for retryDelayMillis (1000 ms) before each
                         // new attempt.
-                        Thread.sleep(delayOneMillisecond)
+                        Thread.sleep(retryDelayMillis)
                         true
                     } else
                         false
