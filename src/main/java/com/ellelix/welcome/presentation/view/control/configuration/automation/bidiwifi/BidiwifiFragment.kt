@@ -25,6 +25,7 @@ import com.ellelix.welcome.data.utils.isWifiPlusAvailableOnCurrentSmartphone
 import com.ellelix.welcome.data.utils.navigateToApplicationDetailsSettings
 import com.ellelix.welcome.data.utils.navigateToSmartphoneLocationSettings
 import com.ellelix.welcome.data.utils.navigateToSmartphoneWifiSettings
+import com.ellelix.welcome.data.utils.WIFI_PERMISSIONS_REQUEST_CODE
 import com.ellelix.welcome.databinding.BidiWifiFragmentBinding
 import com.ellelix.welcome.domain.exceptions.GPSIsNotEnabledException
 import com.ellelix.welcome.domain.exceptions.GPSPermissionsAreNotGrantedException
@@ -292,7 +293,7 @@ class BidiwifiFragment : NavigationFragment<MainActivity>() {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            101
+            WIFI_PERMISSIONS_REQUEST_CODE
         )
 
         if (activity?.application?.let { areGPSPermissionsGranted(it) } == true) {

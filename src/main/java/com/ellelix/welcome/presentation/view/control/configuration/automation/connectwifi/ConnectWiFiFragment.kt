@@ -24,6 +24,7 @@ import com.ellelix.welcome.data.utils.navigateToApplicationDetailsSettings
 import com.ellelix.welcome.data.utils.navigateToSmartphoneLocationSettings
 import com.ellelix.welcome.data.utils.navigateToSmartphoneWifiSettings
 import com.ellelix.welcome.data.utils.NetworkSecurityType
+import com.ellelix.welcome.data.utils.WIFI_PERMISSIONS_REQUEST_CODE
 import com.ellelix.welcome.databinding.ConnectWiFiFragmentBinding
 import com.ellelix.welcome.domain.exceptions.GPSIsNotEnabledException
 import com.ellelix.welcome.domain.exceptions.GPSPermissionsAreNotGrantedException
@@ -245,7 +246,7 @@ class ConnectWiFiFragment : NavigationFragment<MainActivity>() {
                 Manifest.permission.CHANGE_WIFI_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
-            ), 101
+            ), WIFI_PERMISSIONS_REQUEST_CODE
         )
         if (areGPSPermissionsGranted(activity.application)) viewModel.populateSSID(getCurrentWifiSSID())
         else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION))
@@ -259,7 +260,7 @@ class ConnectWiFiFragment : NavigationFragment<MainActivity>() {
                 Manifest.permission.CHANGE_WIFI_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
-            ), 101
+            ), WIFI_PERMISSIONS_REQUEST_CODE
         )
     }
 

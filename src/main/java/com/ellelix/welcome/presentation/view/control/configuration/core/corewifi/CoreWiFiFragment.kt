@@ -28,6 +28,7 @@ import com.ellelix.welcome.data.utils.isWifiPlusAvailableOnCurrentSmartphone
 import com.ellelix.welcome.data.utils.navigateToApplicationDetailsSettings
 import com.ellelix.welcome.data.utils.navigateToSmartphoneLocationSettings
 import com.ellelix.welcome.data.utils.navigateToSmartphoneWifiSettings
+import com.ellelix.welcome.data.utils.WIFI_PERMISSIONS_REQUEST_CODE
 import com.ellelix.welcome.databinding.CoreWifiFragmentBinding
 import com.ellelix.welcome.domain.exceptions.GPSIsNotEnabledException
 import com.ellelix.welcome.domain.exceptions.GPSPermissionsAreNotGrantedException
@@ -281,7 +282,7 @@ class CoreWiFiFragment : NavigationFragment<MainActivity>() {
                             ACCESS_FINE_LOCATION,
                             ACCESS_COARSE_LOCATION
                     ),
-                    101
+                    WIFI_PERMISSIONS_REQUEST_CODE
             )
             // This result is read straight after the prompt is issued. The callback in
             // onRequestPermissionsResult reads the SSID again once the user has answered.
@@ -300,7 +301,7 @@ class CoreWiFiFragment : NavigationFragment<MainActivity>() {
                                     CHANGE_WIFI_STATE,
                                     ACCESS_FINE_LOCATION,
                                     ACCESS_COARSE_LOCATION),
-                            101
+                            WIFI_PERMISSIONS_REQUEST_CODE
                     )
                 }
             }
