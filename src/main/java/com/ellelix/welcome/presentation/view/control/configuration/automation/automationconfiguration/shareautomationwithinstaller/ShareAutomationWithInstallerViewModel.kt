@@ -295,9 +295,9 @@ class ShareAutomationWithInstallerViewModel(
      * Check if check button is clickable
      */
     private fun isCheckButtonEnabled() {
-        val data = currentUserEmail.value.toString().length > 0
+        val hasEmail = currentUserEmail.value.toString().length > 0
         checkButtonEnabled.postValue(
-            data
+            hasEmail
                     && emailError.value.isNullOrEmpty()
                     && dateError.value.isNullOrEmpty()
                     && permissionError.value.isNullOrEmpty()
