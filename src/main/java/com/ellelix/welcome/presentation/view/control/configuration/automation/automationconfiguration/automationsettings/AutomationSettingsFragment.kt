@@ -167,8 +167,8 @@ class AutomationSettingsFragment : NavigationFragment<MainActivity>() {
             viewModel.getRemoteInstallersUseCaseLiveData.observe(
                 viewLifecycleOwner,
                 Observer { currentRemoteInstaller ->
-                    currentRemoteInstaller.listRemoteInterface?.let { remoteInstaller ->
-                        remoteInstaller.find { it.automationId?.toString() == viewModel.automationIdOnCloud }?.let { installer ->
+                    currentRemoteInstaller.listRemoteInterface?.let { remoteInterfaces ->
+                        remoteInterfaces.find { it.automationId?.toString() == viewModel.automationIdOnCloud }?.let { installer ->
                             val status = mapSharingStatusValueByExpirationDate(installer.sharingStatusValue, installer.expirationDate)
                             binding.installerUserStatusIcon.buttonTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), getInstallerStatusColor(status)))
                         }
