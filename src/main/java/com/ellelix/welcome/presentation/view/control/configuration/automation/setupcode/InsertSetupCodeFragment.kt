@@ -75,9 +75,9 @@ class InsertSetupCodeFragment : NavigationFragment<MainActivity>() {
             addObserver(viewModel.isContinueButtonEnabled) {
                 navigatorBarManager.enableAheadButton = it
             }
-            // A null resource clears the error shown on the input layout.
-            addNullableObserver(viewModel.serialCodeError) { res ->
-                it.setupCodeInputLayout.setError(res)
+            // A null message clears the error shown on the input layout.
+            addNullableObserver(viewModel.serialCodeError) { errorMessage ->
+                it.setupCodeInputLayout.setError(errorMessage)
             }
             // Appends or removes the trailing separator, then moves the cursor to the end. A value
             // already held when the view is created belongs to text the input restores by itself,
