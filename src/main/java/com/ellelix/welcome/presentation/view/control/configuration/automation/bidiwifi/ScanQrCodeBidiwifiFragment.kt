@@ -136,14 +136,13 @@ class ScanQrCodeBidiwifiFragment : NavigationFragment<MainActivity>() {
             override fun receiveDetections(detections: Detector.Detections<Barcode>) {
                 val qrCodes = detections.detectedItems
                 if (qrCodes.size() != 0 && !codesDetected) {
-                    val qrCodesLenght = detections.detectedItems
                     // With several codes in one frame, only the first item is used.
-                    val qrValue = qrCodesLenght.valueAt(0).displayValue
+                    val qrValue = qrCodes.valueAt(0).displayValue
                     codesDetected = true
-                    Timber.d("QR CODE LENGHT: " + qrCodesLenght.size())
+                    Timber.d("QR CODE LENGHT: " + qrCodes.size())
                     navigationActivity.vibrate()
                     viewModel.decode(qrValue)
-                    qrCodesLenght.clear()
+                    qrCodes.clear()
                 }
             }
         })
