@@ -135,8 +135,8 @@ class DialogCreateEnvironmentFragment :
                 // The buttons exist only once the dialog is shown, so the handlers are attached
                 // here. Setting the button click listener directly replaces AlertDialog's
                 // automatic dismiss, so the dialog stays open until a branch calls dismiss().
-                setOnShowListener { dialog ->
-                    val dialog = dialog as AlertDialog
+                setOnShowListener { dialogInterface ->
+                    val dialog = dialogInterface as AlertDialog
                     val okButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
                     okButton.setOnClickListener {
                         val environmentName = customView?.findViewById<TextInputEditText>(R.id.environmentNameInput)?.text?.toString()
