@@ -152,7 +152,7 @@ class BidiwifiConfiguringViewModel(
     /**
      * Used as a retry bound (count < 5), not as a time value.
      */
-    private var sleepTimeFive: Long = 5
+    private var retryLimit: Long = 5
     private var postDelayOne: Long = 1000
     internal var postDelayTwo: Long = 2000
     private var postDelayFour: Long = 4000
@@ -739,13 +739,13 @@ class BidiwifiConfiguringViewModel(
         connecting = true
         successEvent.postValue(AccessoryConfigurationSuccessEvent.CONFIGURING_WIFI_NETWORK_ON_ACCESSORY)
         // Waits 2 s before the first attempt. The retry predicate gets a count that starts at 1,
-        // and `count < sleepTimeFive` allows 4 retries, so there are 5 attempts at most, each
+        // and `count < retryLimit` allows 4 retries, so there are 5 attempts at most, each
         // after a 2 s sleep. Once the connection is open, WNC_CONFIG sends the home Wi-Fi.
         baseWiFiProtocol.openConnection().delaySubscription(
             sleepTimeTwo, TimeUnit.SECONDS, Schedulers.io()
         ).observeOn(Schedulers.io()).doOnSubscribe { compositeDisposable.add(it) }
             .retry { count: Int, _: Throwable ->
-                if (count < sleepTimeFive) {
+                if (count < retryLimit) {
                     Thread.sleep(postDelayTwo)
                     return@retry true
                 } else false
@@ -778,7 +778,7 @@ class BidiwifiConfiguringViewModel(
                     Schedulers.io()
                 ).delaySubscription(postDelayTwo, TimeUnit.MILLISECONDS)
                 .doOnSubscribe { compositeDisposable.add(it) }.retry { count: Int, _: Throwable ->
-                    if (count < sleepTimeFive) {
+                    if (count < retryLimit) {
                         Thread.sleep(postDelayFour)
                         return@retry true
                     } else return@retry false
@@ -825,7 +825,7 @@ class BidiwifiConfiguringViewModel(
                 compositeDisposable.add(it)
                 connecting = true
             }.retry { count: Int, _: Throwable ->
-                if (count < sleepTimeFive) {
+                if (count < retryLimit) {
                     Thread.sleep(postDelayTwo)
                     return@retry true
                 } else return@retry false

@@ -152,7 +152,7 @@ class AutomationWiFiConfiguringViewModel(
     /** Timers and delays */
     internal var sleepTimeTwo: Long = 2
     /** Retry bound (attempt < 5), not a time */
-    internal var sleepTimeFive: Long = 5
+    internal var retryLimit: Long = 5
     private var postDelayOne: Long = 1000
     internal var postDelayTwo: Long = 2000
     private var postDelayFour: Long = 4000
@@ -559,7 +559,7 @@ class AutomationWiFiConfiguringViewModel(
 
     /** Up to five attempts, two seconds apart, while the accessory opens its socket */
     private fun retryOpenConnection(count: Int, error: Throwable): Boolean =
-        if (count < sleepTimeFive) {
+        if (count < retryLimit) {
             Thread.sleep(postDelayTwo)
             true
         } else false
@@ -572,7 +572,7 @@ class AutomationWiFiConfiguringViewModel(
             .delaySubscription(postDelayTwo, TimeUnit.MILLISECONDS)
             .doOnSubscribe(ConnectionCompositeDisposableAdder(this))
             .retry { count: Int, _: Throwable ->
-                if (count < sleepTimeFive) {
+                if (count < retryLimit) {
                     Thread.sleep(postDelayFour)
                     true
                 } else false

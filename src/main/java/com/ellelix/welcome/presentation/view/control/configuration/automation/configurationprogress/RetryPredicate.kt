@@ -10,11 +10,11 @@ import timber.log.Timber
 internal class RetryPredicate(private val model: AutomationWiFiConfiguringViewModel) : BiPredicate<Int, Throwable> {
 
     override fun test(numberOfAttempt: Int, exception: Throwable): Boolean {
-        Timber.w("IT4WIFI_CONF_PROCESS - Not yet connected to '${model.wifiConfigurationInfo?.targetWiFiSSID}' on attempt $numberOfAttempt of ${model.sleepTimeFive}: $exception")
+        Timber.w("IT4WIFI_CONF_PROCESS - Not yet connected to '${model.wifiConfigurationInfo?.targetWiFiSSID}' on attempt $numberOfAttempt of ${model.retryLimit}: $exception")
 
-        // Retries while the attempt number is below sleepTimeFive. If it were 3, attempts 1 and 2
+        // Retries while the attempt number is below retryLimit. If it were 3, attempts 1 and 2
         // retry and attempt 3 passes the error on.
-        return if(numberOfAttempt < model.sleepTimeFive){
+        return if(numberOfAttempt < model.retryLimit){
             //Give it some time...
             Thread.sleep(model.postDelayTwo)
             true

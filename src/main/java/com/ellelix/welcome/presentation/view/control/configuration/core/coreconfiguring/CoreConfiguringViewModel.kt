@@ -144,10 +144,10 @@ class CoreConfiguringViewModel(
     private var mJmDNS: JmDNS? = null
     private var bonjourServiceBrowserSocketExceptionCounter = 0
     /**
-     * sleepTimeFive is the retry limit and sleepTimeTwo is a delay in seconds. The postDelay
+     * retryLimit is the retry limit and sleepTimeTwo is a delay in seconds. The postDelay
      * fields are in milliseconds.
      */
-    private var sleepTimeFive = 5L
+    private var retryLimit = 5L
     internal var sleepTimeTwo = 2L
     private var postDelayOne = 1000L
     internal var postDelayTwo = 2000L
@@ -899,7 +899,7 @@ class CoreConfiguringViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { compositeDisposable.add(it) }
             .retry { i: Int, e: Throwable ->
-                return@retry if (i < sleepTimeFive) {
+                return@retry if (i < retryLimit) {
                     Thread.sleep(postDelayTwo)
                     true
                 } else {
@@ -941,7 +941,7 @@ class CoreConfiguringViewModel(
                 .delaySubscription(postDelayTwo, TimeUnit.MILLISECONDS)
                 .doOnSubscribe { compositeDisposable.add(it) }
                 .retry { i: Int, e: Throwable? ->
-                    return@retry if (i < sleepTimeFive) {
+                    return@retry if (i < retryLimit) {
                         Thread.sleep(postDelayFour)
                         true
                     } else {
@@ -990,7 +990,7 @@ class CoreConfiguringViewModel(
             .delaySubscription(sleepTimeTwo, TimeUnit.SECONDS)
             .doOnSubscribe { compositeDisposable.add(it) }
             .retry { i: Int, e: Throwable? ->
-                return@retry if (i < sleepTimeFive) {
+                return@retry if (i < retryLimit) {
                     Thread.sleep(postDelayTwo)
                     true
                 } else {
@@ -1397,7 +1397,7 @@ class CoreConfiguringViewModel(
             .delaySubscription(sleepTimeTwo, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .doOnSubscribe { compositeDisposable.add(it) }
             .retry { i: Int, e: Throwable ->
-                return@retry if (i < sleepTimeFive) {
+                return@retry if (i < retryLimit) {
                     Thread.sleep(postDelayTwo)
                     true
                 } else {
