@@ -898,8 +898,8 @@ class CoreConfiguringViewModel(
             )
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { compositeDisposable.add(it) }
-            .retry { i: Int, e: Throwable ->
-                return@retry if (i < retryLimit) {
+            .retry { count: Int, e: Throwable ->
+                return@retry if (count < retryLimit) {
                     Thread.sleep(postDelayTwo)
                     true
                 } else {
@@ -940,8 +940,8 @@ class CoreConfiguringViewModel(
                 .subscribeOn(Schedulers.io())
                 .delaySubscription(postDelayTwo, TimeUnit.MILLISECONDS)
                 .doOnSubscribe { compositeDisposable.add(it) }
-                .retry { i: Int, e: Throwable? ->
-                    return@retry if (i < retryLimit) {
+                .retry { count: Int, e: Throwable? ->
+                    return@retry if (count < retryLimit) {
                         Thread.sleep(postDelayFour)
                         true
                     } else {
@@ -989,8 +989,8 @@ class CoreConfiguringViewModel(
             .openConnection()
             .delaySubscription(sleepTimeTwo, TimeUnit.SECONDS)
             .doOnSubscribe { compositeDisposable.add(it) }
-            .retry { i: Int, e: Throwable? ->
-                return@retry if (i < retryLimit) {
+            .retry { count: Int, e: Throwable? ->
+                return@retry if (count < retryLimit) {
                     Thread.sleep(postDelayTwo)
                     true
                 } else {
@@ -1396,8 +1396,8 @@ class CoreConfiguringViewModel(
             .openConnection()
             .delaySubscription(sleepTimeTwo, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .doOnSubscribe { compositeDisposable.add(it) }
-            .retry { i: Int, e: Throwable ->
-                return@retry if (i < retryLimit) {
+            .retry { count: Int, e: Throwable ->
+                return@retry if (count < retryLimit) {
                     Thread.sleep(postDelayTwo)
                     true
                 } else {
