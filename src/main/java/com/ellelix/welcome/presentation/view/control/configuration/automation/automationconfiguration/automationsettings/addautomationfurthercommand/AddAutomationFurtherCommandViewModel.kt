@@ -35,19 +35,19 @@ class AddAutomationFurtherCommandViewModel(
     }
 
     fun loadActionList() {
-        val tempList = mutableListOf<AutomationAction>()
+        val actions = mutableListOf<AutomationAction>()
         // With no automation loaded or no cloudId, this is an empty list, so every supported
         // command stays enabled.
         val outputsForAutomation = currentAutomation?.cloudId?.let { cloudId ->
             getAutomationOutputsUseCase.invoke(cloudId)
         } ?: arrayListOf()
 
-        tempList.addAll(
+        actions.addAll(
             with(AutomationAction.Type) { currentAutomation?.automationType?.supportedCommands.buildAutomationActionsFromSupportedCommands() }
         )
 
         // Commands that already have an output can't be picked again
-        tempList.forEach {
+        actions.forEach {
             // A command counts as taken when an output's commandType string equals the Type enum's
             // name exactly.
             if (outputsForAutomation.any { output -> it.type.name == output.commandType }) {
@@ -55,7 +55,7 @@ class AddAutomationFurtherCommandViewModel(
             }
         }
 
-        actionList.value = tempList
+        actionList.value = actions
     }
 
     fun selectActionClick(adapterList: List<AutomationAction>) {
