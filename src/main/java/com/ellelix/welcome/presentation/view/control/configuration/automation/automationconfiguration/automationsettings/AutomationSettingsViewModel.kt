@@ -509,8 +509,8 @@ class AutomationSettingsViewModel(
         environmentList.clear()
         automationEnvironmentList.postValue(arrayListOf())
         homeId.toIntOrNull()?.let { integerHomeId ->
-            val findHome = getHomeUseCase.invoke(username, integerHomeId)
-            findHome?.cloudID?.let {
+            val home = getHomeUseCase.invoke(username, integerHomeId)
+            home?.cloudID?.let {
                 val result = getAllUserEnvironmentsForSpecificHomeUseCase.invoke(username, it)
                 result.forEach { item ->
                     val environmentEntry =
