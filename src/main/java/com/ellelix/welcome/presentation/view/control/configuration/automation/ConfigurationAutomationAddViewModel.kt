@@ -197,7 +197,7 @@ class ConfigurationAutomationAddViewModel(
                 // When no NORMAL credential is stored for this user, session and MAC, a generated
                 // username is verified instead, and the flag records this for the routing below.
                 areUserCredentialsAvailable = matches?.nhkUsername != null
-                val existingUseFullUsername = matches?.nhkUsername
+                val usernameToVerify = matches?.nhkUsername
                                 ?: run {
                                     Timber.w("No credentials available for user '${username}' with accessory '${selectedAutomation.accessoryMacAddress}'")
                                     MyNiceNhkUtils.generateAccessoryUserUsername(currentUser)
@@ -205,7 +205,7 @@ class ConfigurationAutomationAddViewModel(
                 nhkWifiProtocol.verify(
                     controllerId,
                     selectedAutomation.accessoryMacAddress,
-                    existingUseFullUsername
+                    usernameToVerify
                 )
             }
             .concatMap { verifyResponse ->
