@@ -118,11 +118,11 @@ class AddCoreAutomationButtonViewModel(
 
     init {
         // Error handling for the single automation use case
-        val couae = createAutomationUseCase.observe()
+        val createAutomationSource = createAutomationUseCase.observe()
         // Removing before adding keeps a repeat registration of the same source from throwing in
         // MediatorLiveData.addSource.
-        _errorLiveData.removeSource(couae)
-        _errorLiveData.addSource(couae) {
+        _errorLiveData.removeSource(createAutomationSource)
+        _errorLiveData.addSource(createAutomationSource) {
             when (it) {
                 is Result.Error -> {
                     // Handle error
@@ -136,10 +136,10 @@ class AddCoreAutomationButtonViewModel(
         }
 
         // Common Loading live data
-        _loadingLiveData.removeSource(couae)
+        _loadingLiveData.removeSource(createAutomationSource)
         // Every result other than Loading clears the flag, so both Success and Error hide the
         // loading layer. Both use cases feed this one flag.
-        _loadingLiveData.addSource(couae) {
+        _loadingLiveData.addSource(createAutomationSource) {
             _loadingLiveData.postValue(when (it) {
                 is Result.Loading -> {
                     // Update loading liveData
@@ -154,8 +154,8 @@ class AddCoreAutomationButtonViewModel(
         }
 
         // Common Success handling
-        _createAutomationLiveData.removeSource(couae)
-        _createAutomationLiveData.addSource(couae) {
+        _createAutomationLiveData.removeSource(createAutomationSource)
+        _createAutomationLiveData.addSource(createAutomationSource) {
             if (it is Result.Success) {
                 // The single-shot event fires once per success, in addition to the
                 // AUTOMATION_SAVED state.
@@ -165,9 +165,9 @@ class AddCoreAutomationButtonViewModel(
         }
 
         // Error handling for the multibinding automation use case
-        val coucu = createMultibindingAutomationUseCase.observe()
-        _errorLiveData.removeSource(coucu)
-        _errorLiveData.addSource(coucu) {
+        val createMultibindingAutomationSource = createMultibindingAutomationUseCase.observe()
+        _errorLiveData.removeSource(createMultibindingAutomationSource)
+        _errorLiveData.addSource(createMultibindingAutomationSource) {
             when (it) {
                 is Result.Error -> {
                     // Handle error
@@ -179,8 +179,8 @@ class AddCoreAutomationButtonViewModel(
         }
 
         // Common Loading live data
-        _loadingLiveData.removeSource(coucu)
-        _loadingLiveData.addSource(coucu) {
+        _loadingLiveData.removeSource(createMultibindingAutomationSource)
+        _loadingLiveData.addSource(createMultibindingAutomationSource) {
             _loadingLiveData.postValue(when (it) {
                 is Result.Loading -> {
                     // Update loading liveData
@@ -195,8 +195,8 @@ class AddCoreAutomationButtonViewModel(
         }
 
         // Common Success handling
-        _createMultibindingAutomationLiveData.removeSource(coucu)
-        _createMultibindingAutomationLiveData.addSource(coucu) {
+        _createMultibindingAutomationLiveData.removeSource(createMultibindingAutomationSource)
+        _createMultibindingAutomationLiveData.addSource(createMultibindingAutomationSource) {
             if (it is Result.Success) {
                 createMultibindingAutomationLiveData.call()
                 success.postValue(BindingEventSuccess.AUTOMATION_SAVED)
