@@ -780,8 +780,8 @@ class AddCoreAutomationButtonViewModel(
     fun gotoNextScreen(activity: MainActivity?) {
         // previousEnvironment is overwritten only when a current environment exists.
         sharedViewModel.mode = AddCoreAutomationViewModel.Mode.LOAD_ACTIONS
-        sharedViewModel.currentEnvironment?.let { it1 ->
-            sharedViewModel.previousEnvironment = it1
+        sharedViewModel.currentEnvironment?.let { environment ->
+            sharedViewModel.previousEnvironment = environment
         }
         activity?.closeCurrentNavigation(R.id.addCoreAutomationButtonFragment)
     }
