@@ -42,7 +42,6 @@ import com.ellelix.welcome.presentation.entity.Automation
 import com.ellelix.welcome.presentation.entity.AutomationAction
 import com.ellelix.welcome.presentation.entity.Home
 import com.ellelix.welcome.presentation.utils.buildEmptyString
-import com.ellelix.welcome.presentation.utils.homeicons.IconsManager
 import com.ellelix.welcome.presentation.view.BaseViewModel
 import com.ellelix.welcome.presentation.view.MainActivity
 import com.ellelix.welcome.presentation.view.control.deviceconfiguration.automationconfiguration.addcoreautomation.AddCoreAutomationViewModel
@@ -799,7 +798,7 @@ class AddCoreAutomationButtonViewModel(
                 sharedViewModel.currentEnvironment?.first?.let { firstCurrentEnvironment ->
                     firstCurrentEnvironment.toIntOrNull()?.let { roomIdInteger ->
                         sharedViewModel.currentEnvironment?.second?.let { secondCurrentEnvironment ->
-                            (sharedViewModel.automationIcon.value as IconsManager.Icon?)?.let { automationIcon ->
+                            sharedViewModel.automationIcon.value?.let { automationIcon ->
                                 if (isMultibinding || protocol == CoreConstants.ManufacturerProtocolType.NICE_BIDI_PLN2PLUS) {
                                     // The result is not read here. It arrives through the use
                                     // case's observe() sources wired up in init.
