@@ -990,7 +990,7 @@ class AddCoreAutomationButtonViewModel(
      * Builds the outputs to save on the core for this automation type
      */
     private fun Automation.MainType.loadMonoSaveOutOutputs(
-        automationType: AutomationAction.Type, automationName: String?
+        commandType: AutomationAction.Type, automationName: String?
     ): List<MonoSaveOutRequest.Output> {
 
         // Entries per type: PATIO 4, ON_OFF/LIGHTS/GARDEN_WATERING/HEATING 2, DIMMER 3, blinds 4.
@@ -1100,10 +1100,10 @@ class AddCoreAutomationButtonViewModel(
             }
 
             else -> {
-                // automationType is the command here, and it is used only for this fallback.
+                // commandType is used only for this fallback.
                 itemsToReturn.add(
                     MonoSaveOutRequest.Output(
-                        null, automationType.funct, description
+                        null, commandType.funct, description
                     )
                 )
             }
