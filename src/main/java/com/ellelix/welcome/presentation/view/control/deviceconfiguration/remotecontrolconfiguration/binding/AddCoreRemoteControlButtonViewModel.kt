@@ -171,7 +171,7 @@ class AddCoreRemoteControlButtonViewModel(
                                 val currentHome = getHomeUseCase.invoke(this@AddCoreRemoteControlButtonViewModel.username, homeIdInteger)
                                 // This holds the connection for the later steps and for the error
                                 // handler, which closes its socket.
-                                var coreProtocolf: CoreProtocol? = null
+                                var activeCoreProtocol: CoreProtocol? = null
                                 // Set only when this run's scan was refused as unauthorized, so
                                 // the error handler reruns the binding once for that case.
                                 var rerunForOldFirmware = false
@@ -182,7 +182,7 @@ class AddCoreRemoteControlButtonViewModel(
                                 )
                                     .doOnError { error.postValue(BindingEventError.NHK_CONNECTION) }
                                     .flatMap {coreProtocol ->
-                                        coreProtocolf = coreProtocol
+                                        activeCoreProtocol = coreProtocol
                                         coreProtocol.acquireRfStatus()
                                     }
                                     .flatMap{ acquireRfStatusResponse ->
@@ -212,7 +212,7 @@ class AddCoreRemoteControlButtonViewModel(
                                                 // The crc argument is null once the core has refused
                                                 // a scan as unauthorized, and false otherwise. The
                                                 // same subsession id is reused later by saveTlc.
-                                                val scanRfResponse = coreProtocolf?.scanRf(
+                                                val scanRfResponse = activeCoreProtocol?.scanRf(
                                                     expectedButton = null,
                                                     expectedSensor = if (isOldCoreFirmware) null else false,
                                                     subsessionID = subsessionID,
@@ -263,7 +263,7 @@ class AddCoreRemoteControlButtonViewModel(
                                                 // The first listen waits for the first button press.
                                                 // Its answer is checked through carrierErrorStatus
                                                 // rather than status.
-                                                val listenForDetectedButton = coreProtocolf?.listenForBindingEvent()
+                                                val listenForDetectedButton = activeCoreProtocol?.listenForBindingEvent()
                                                 listenForDetectedButton ?: run {
                                                     Single.error(UnableToProcessRequestException())
                                                 }
@@ -308,7 +308,7 @@ class AddCoreRemoteControlButtonViewModel(
                                                     success.value = BindingEventSuccess.BUTTON_PRESS_DETECTED
                                                     success.value = BindingEventSuccess.CONFIRMING_BUTTON_PRESS
                                                 }
-                                                val listenForConfirmedButton = coreProtocolf?.listenForBindingEvent()
+                                                val listenForConfirmedButton = activeCoreProtocol?.listenForBindingEvent()
                                                 listenForConfirmedButton ?: run {
                                                     Single.error(UnableToProcessRequestException())
                                                 }
@@ -359,7 +359,7 @@ class AddCoreRemoteControlButtonViewModel(
                                                 // The radio protocol comes from the confirming-press
                                                 // answer, and the remote control name is sent as the
                                                 // device type.
-                                                val saveTlc = coreProtocolf?.saveTlc(
+                                                val saveTlc = activeCoreProtocol?.saveTlc(
                                                     description = remoteControlName,
                                                     inputs = mutableListOf(input),
                                                     protocol = response.protocolType,
@@ -410,7 +410,7 @@ class AddCoreRemoteControlButtonViewModel(
                                                 // The last of the returned input addresses is taken
                                                 // as the new input.
                                                 idInputSaved = (response.anInterface?.inputAddresses?.lastOrNull()?.address).hexToDecString()
-                                                val tableInputRead = coreProtocolf?.tableInputRead()
+                                                val tableInputRead = activeCoreProtocol?.tableInputRead()
                                                 tableInputRead ?: run {
                                                     Single.error(UnableToProcessRequestException())
                                                 }
@@ -423,7 +423,7 @@ class AddCoreRemoteControlButtonViewModel(
                                     }
                                     .flatMap { tableInputReadResponse ->
                                         idInputValue = tableInputReadResponse.table?.inputs?.firstOrNull{it.id?.toString() == idInputSaved }?.value
-                                        val tableDeviceRead = coreProtocolf?.tableDeviceRead()
+                                        val tableDeviceRead = activeCoreProtocol?.tableDeviceRead()
                                         tableDeviceRead ?: run{
                                             Single.error(UnableToProcessRequestException())
                                         }
@@ -515,7 +515,7 @@ class AddCoreRemoteControlButtonViewModel(
                                             // Outside the rerun case the socket is closed on any
                                             // failure. Only an NHKException adds an NHK_CONNECTION
                                             // event.
-                                            val coreConnection = coreProtocolf?.nhkConnection
+                                            val coreConnection = activeCoreProtocol?.nhkConnection
                                             coreConnection?.closeSocket()
                                             when(coreProtocolException){
                                                 is NHKException -> error.postValue(BindingEventError.NHK_CONNECTION)
