@@ -71,7 +71,7 @@ class AddScenarioViewModel(
     private var posAutomationSelected: Int? = null
     private var isEditing = false
     private var addAutomation = false
-    private var listAut = mutableListOf<SceneAutomation>()
+    private var currentAutomationList = mutableListOf<SceneAutomation>()
 
     // Events
     val saveScenarioLiveData = SingleLiveEventUnit()
@@ -324,7 +324,7 @@ class AddScenarioViewModel(
     fun setActionClick(automation: SceneAutomation, pos: Int) {
         // Keeps the current list so loadDefaultScene can restore it when returning from the action
         // screen.
-        listAut = automationList.value ?: mutableListOf()
+        currentAutomationList = automationList.value ?: mutableListOf()
 
         val deviceId = automationList.value?.getOrNull(pos)?.action?.type?.name
         // Only an automation whose DAO id parses as an Int opens the action screen; otherwise
@@ -425,7 +425,7 @@ class AddScenarioViewModel(
                             // Load automations data
                             getAllSceneAutomationsUseCase(username, it, this).also {
                                 // Cached so loadDefaultScene can restore this list later.
-                                listAut = it
+                                currentAutomationList = it
                                 automationList.value = it
                             }
                             // Related rules load in the background; deleteScenarioClick passes
@@ -449,7 +449,7 @@ class AddScenarioViewModel(
         scenarioName.value = currentScenarioName ?: DEFAULT_SCENE_NAME
         scenarioIcon.value = currentIcon ?: DEFAULT_SCENE_ICON
         sceneEnabled.value = currentSceneEnabled
-        automationList.value = listAut
+        automationList.value = currentAutomationList
     }
 
     private fun enableButton() {
