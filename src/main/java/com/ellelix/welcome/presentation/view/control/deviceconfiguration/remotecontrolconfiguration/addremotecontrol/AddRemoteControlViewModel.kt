@@ -390,11 +390,11 @@ class AddRemoteControlViewModel(
             }
             RemoteControlButtonEffect.EffectType.SCENARIO -> {
                 val effect = remoteControlButton.effect as? RemoteControlButtonScenarioEffect
-                val scenery = effect?.scenario
+                val scenario = effect?.scenario
                 EffectScenario(
-                    scenery?.idRowOnAccessory,
+                    scenario?.idRowOnAccessory,
                     currentHome,
-                    mutableListOfNotNull(scenery)
+                    mutableListOfNotNull(scenario)
                 )
             }
             else -> throw Exception()
