@@ -177,8 +177,8 @@ class SensorDetailFragment: NavigationFragment<MainActivity>(), NavigationResult
         layout?.sensorNameInput?.addTextChangedListener(object: TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
-                viewModel.sensorNameTextChange(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.sensorNameTextChange(s.toString())
             }
         })
         layout?.sensorEnvironmentInput?.setOnSelectionChangeListener {
