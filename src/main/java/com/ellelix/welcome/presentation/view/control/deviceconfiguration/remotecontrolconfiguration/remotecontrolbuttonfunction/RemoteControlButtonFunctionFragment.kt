@@ -69,9 +69,9 @@ class RemoteControlButtonFunctionFragment : NavigationFragment<MainActivity>() {
 
     private fun initActionBar() {
         layout?.remoteControlButtonFunctionActionBar?.let {
-            it.root?.let { it1 ->
+            it.root?.let { actionBarView ->
                 actionBarManager.init(
-                    it1
+                    actionBarView
                 ).apply {
                     leftIconRes = R.string.icon_nav_close
                     titleRes = R.string.remote_control_add_effect
@@ -82,9 +82,9 @@ class RemoteControlButtonFunctionFragment : NavigationFragment<MainActivity>() {
 
     private fun initNavigator() {
         layout?.remoteControlButtonFunctionNavigator?.let {
-            it.root?.let { it1 ->
+            it.root?.let { navigatorView ->
                 navigatorBarManager.init(
-                    it1,
+                    navigatorView,
                     numberOfSteps
                 ).apply {
                     showBackIcon = false
