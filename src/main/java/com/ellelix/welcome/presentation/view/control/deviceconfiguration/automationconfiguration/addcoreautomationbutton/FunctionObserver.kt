@@ -22,7 +22,7 @@ internal class FunctionObserver(
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return (getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate())
+            return (getFunctionDelegate() == other.getFunctionDelegate())
         }
         return false
     }
