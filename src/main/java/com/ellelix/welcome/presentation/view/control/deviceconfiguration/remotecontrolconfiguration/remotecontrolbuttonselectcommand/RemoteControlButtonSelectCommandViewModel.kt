@@ -147,15 +147,15 @@ class RemoteControlButtonSelectCommandViewModel(
      */
     private fun enableButton(): Boolean {
         val outputs = outputList.value
-        var toShow = false
+        var enable = false
         if(!outputs.isNullOrEmpty()) {
-            for(setpoint in outputs) {
-                if(setpoint.isSelected) {
-                    toShow = true
+            for(action in outputs) {
+                if(action.isSelected) {
+                    enable = true
                     break
                 }
             }
         }
-        return toShow
+        return enable
     }
 }
