@@ -38,12 +38,12 @@ class AddCoreAutomationButtonFragment : NavigationFragment<MainActivity>() {
      * the fragment is constructed, so a scope with id "automation_mono" must already exist by then
      * or construction fails.
      */
-    private val inputSession = getKoin().getScope("automation_mono")
+    private val automationSession = getKoin().getScope("automation_mono")
     /**
      * Resolved lazily from the shared scope, so this is the same AddCoreAutomationViewModel
      * instance that other screens in that scope get.
      */
-    private val sharedViewModel by inputSession.inject<AddCoreAutomationViewModel>()
+    private val sharedViewModel by automationSession.inject<AddCoreAutomationViewModel>()
     private val args: AddCoreAutomationButtonFragmentArgs by navArgs()
 
     /**

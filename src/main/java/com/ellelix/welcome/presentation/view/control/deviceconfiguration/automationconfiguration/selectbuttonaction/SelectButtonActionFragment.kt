@@ -26,8 +26,8 @@ class SelectButtonActionFragment : NavigationFragment<MainActivity>() {
      * Resolved when the fragment is constructed, so the "automation_mono" scope must already be
      * open by then; the shared view model carries state to the next screens.
      */
-    private val inputSession = getKoin().getScope("automation_mono")
-    private val sharedViewModel: AddCoreAutomationViewModel by inputSession.inject()
+    private val automationSession = getKoin().getScope("automation_mono")
+    private val sharedViewModel: AddCoreAutomationViewModel by automationSession.inject()
     private val actionBarManager: ActionBarManager by inject()
     private val navigatorBarManager: NavigatorBarManager by inject()
     private val args: SelectButtonActionFragmentArgs by navArgs()
