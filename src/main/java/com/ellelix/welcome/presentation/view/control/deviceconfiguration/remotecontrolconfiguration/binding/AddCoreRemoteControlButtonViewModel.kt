@@ -112,7 +112,7 @@ class AddCoreRemoteControlButtonViewModel(
             if (remoteControlsResult is Result.Error){
                 _errorLiveData.postValue(remoteControlsResult.exception)
                 // A failed cloud lookup still starts binding. The cloud list then stays empty, so
-                // the match at 372 falls back to the local remote controls.
+                // the match falls back to the local remote controls.
                 startRemoteControlBindingConfiguration()
             }
         }
@@ -138,8 +138,8 @@ class AddCoreRemoteControlButtonViewModel(
     }
 
     private fun saveRemoteControl(newRemoteControl: RemoteControl){
-        // Both fields are read further down the chain. The flag picks the cloud branch at 393, and
-        // remoteControlExisted supplies the cloudId at 385.
+        // Both fields are read further down the chain. The flag picks the cloud branch, and
+        // remoteControlExisted supplies the cloudId.
         isRemoteControlAlreadyPresentOnCloud = false
         remoteControlExisted = newRemoteControl
         saveRemoteControlUseCase.invoke(newRemoteControl)
@@ -404,7 +404,7 @@ class AddCoreRemoteControlButtonViewModel(
                                             }
                                             CarrierErrorStatusValues.SAVED.protocolValue -> {
                                                 // Both ids are kept as strings, because the table
-                                                // lookups at 347 and 354 match them against each row
+                                                // lookups that follow match them against each row
                                                 // id's toString().
                                                 idDeviceSaved = response.anInterface?.devicesAddr.hexToDecString()
                                                 // The last of the returned input addresses is taken
@@ -457,7 +457,7 @@ class AddCoreRemoteControlButtonViewModel(
                                         val remoteControlToCheck = tableRemoteControls?.firstOrNull { it.nhkDeviceId == newRemoteControl.nhkDeviceId }
                                         // A known remote control is updated in place and keeps its
                                         // cloudId. Otherwise the new one is saved and later
-                                        // created on the cloud at 400.
+                                        // created on the cloud.
                                         if (remoteControlToCheck != null){
                                             updateRemoteControl(remoteControlToCheck)
                                         }else{
