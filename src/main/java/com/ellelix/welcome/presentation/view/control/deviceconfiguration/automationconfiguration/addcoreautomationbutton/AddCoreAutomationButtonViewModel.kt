@@ -731,11 +731,11 @@ class AddCoreAutomationButtonViewModel(
 
             // The output is matched by both description and function. When nothing matches,
             // addAutomationOutputs receives an empty list.
-            val outputsFromAccessory = it.table?.outputs?.firstOrNull { accessoryOutput ->
+            val outputFromAccessory = it.table?.outputs?.firstOrNull { accessoryOutput ->
                 accessoryOutput.description == args.automationName && accessoryOutput.function == args.commandType.funct
             }
 
-            listOfNotNull(outputsFromAccessory).toSingle()
+            listOfNotNull(outputFromAccessory).toSingle()
         }.flatMap {
             automationRepository.addAutomationOutputs(
                 outputs = it,
