@@ -1183,12 +1183,12 @@ class AddCoreAutomationButtonViewModel(
         // a DIMMER binding gives four entries.
         sharedViewModel.automationActionList.value.let { automationActionList ->
 
-            val tempAutomationActionList = automationActionList?.toMutableList()
+            val updatedAutomationActionList = automationActionList?.toMutableList()
 
-            if (tempAutomationActionList != null) {
-                tempAutomationActionList.addAll(itemsToReturn)
+            if (updatedAutomationActionList != null) {
+                updatedAutomationActionList.addAll(itemsToReturn)
 
-                sharedViewModel.automationActionList.postValue(tempAutomationActionList)
+                sharedViewModel.automationActionList.postValue(updatedAutomationActionList)
             } else {
                 sharedViewModel.automationActionList.postValue(itemsToReturn)
             }
