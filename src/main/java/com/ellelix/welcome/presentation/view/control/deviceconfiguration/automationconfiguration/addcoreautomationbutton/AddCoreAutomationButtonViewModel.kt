@@ -1119,12 +1119,12 @@ class AddCoreAutomationButtonViewModel(
         automationType: Automation.MainType, commandType: AutomationAction.Type
     ) {
 
-        val itemsToReturn = arrayListOf<AutomationAction>()
+        val boundActions = arrayListOf<AutomationAction>()
 
         when (automationType) {
 
             Automation.MainType.PATIO -> {
-                itemsToReturn.addAll(
+                boundActions.addAll(
                     listOf(
                         AutomationAction(type = AutomationAction.Type.CLOSE),
                         AutomationAction(type = AutomationAction.Type.STOP),
@@ -1136,7 +1136,7 @@ class AddCoreAutomationButtonViewModel(
 
             Automation.MainType.ON_OFF, Automation.MainType.LIGHTS, Automation.MainType.GARDEN_WATERING, Automation.MainType.HEATING -> {
 
-                itemsToReturn.addAll(
+                boundActions.addAll(
                     listOf(
                         AutomationAction(type = AutomationAction.Type.ON),
                         AutomationAction(type = AutomationAction.Type.OFF)
@@ -1146,7 +1146,7 @@ class AddCoreAutomationButtonViewModel(
 
             Automation.MainType.DIMMER -> {
 
-                itemsToReturn.addAll(
+                boundActions.addAll(
                     listOf(
                         AutomationAction(type = AutomationAction.Type.DIMMER_UP),
                         AutomationAction(type = AutomationAction.Type.DIMMER_DOWN),
@@ -1160,7 +1160,7 @@ class AddCoreAutomationButtonViewModel(
                 val upActuator = AutomationAction(type = AutomationAction.Type.UP)
                 val downActuator = AutomationAction(type = AutomationAction.Type.DOWN)
 
-                itemsToReturn.addAll(
+                boundActions.addAll(
                     listOf(
                         upActuator,
                         AutomationAction(type = AutomationAction.Type.STOP),
@@ -1171,7 +1171,7 @@ class AddCoreAutomationButtonViewModel(
             }
 
             else -> {
-                itemsToReturn.add(
+                boundActions.add(
                     AutomationAction(type = commandType)
                 )
             }
@@ -1186,11 +1186,11 @@ class AddCoreAutomationButtonViewModel(
             val updatedAutomationActionList = automationActionList?.toMutableList()
 
             if (updatedAutomationActionList != null) {
-                updatedAutomationActionList.addAll(itemsToReturn)
+                updatedAutomationActionList.addAll(boundActions)
 
                 sharedViewModel.automationActionList.postValue(updatedAutomationActionList)
             } else {
-                sharedViewModel.automationActionList.postValue(itemsToReturn)
+                sharedViewModel.automationActionList.postValue(boundActions)
             }
         }
     }
