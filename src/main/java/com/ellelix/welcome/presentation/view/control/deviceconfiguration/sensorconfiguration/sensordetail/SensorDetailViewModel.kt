@@ -107,7 +107,7 @@ class SensorDetailViewModel(app:Application): AndroidViewModel(app) {
     fun addNewRule(rule: Rule) {
     }
 
-    fun removeRuleFromList(id: Rule) {
+    fun removeRuleFromList(rule: Rule) {
     }
 
     fun confirmSensorConfiguration(activity: MainActivity?) {
