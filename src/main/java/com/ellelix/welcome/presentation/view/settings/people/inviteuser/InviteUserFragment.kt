@@ -117,8 +117,8 @@ class InviteUserFragment : NavigationFragment<MainActivity>() {
             // Each watcher sends the whole current text after every edit, not just the changed
             // part.
             binding.invitePeopleNameInput.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
-                    viewModel.nameTextChange(p0.toString())
+                override fun afterTextChanged(text: Editable?) {
+                    viewModel.nameTextChange(text.toString())
                 }
 
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -129,8 +129,8 @@ class InviteUserFragment : NavigationFragment<MainActivity>() {
             })
 
             binding.invitePeopleEmailInput.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
-                    viewModel.emailTextChange(p0.toString())
+                override fun afterTextChanged(text: Editable?) {
+                    viewModel.emailTextChange(text.toString())
                 }
 
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -143,8 +143,8 @@ class InviteUserFragment : NavigationFragment<MainActivity>() {
             })
 
             binding.invitePeopleMessageInput.addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
-                    viewModel.messageTextChange(p0.toString())
+                override fun afterTextChanged(text: Editable?) {
+                    viewModel.messageTextChange(text.toString())
                 }
 
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
