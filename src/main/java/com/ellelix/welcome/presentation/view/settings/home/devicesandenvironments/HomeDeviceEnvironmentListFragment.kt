@@ -298,10 +298,10 @@ class HomeDeviceEnvironmentListFragment : NavigationFragment<MainActivity>() {
         } else if (device is Sensor) {
             // A Sensor with no sensorType or no sensorId is not opened.
             device.sensorType?.let {
-                device.sensorId?.let { it1 ->
+                device.sensorId?.let { sensorId ->
                     navigationActivity?.navigate(HomeDeviceEnvironmentListFragmentDirections.actionHomeDeviceEnvironmentListFragmentToSensorMonodirectionalNavigation(device.name, device.ambientId, args.username, args.homeId, SensorMonodirectionalDetailViewModel.Connection.CONNECTED, SensorMonodirectionalDetailViewModel.EntryMode.EDIT, it)
                         .apply {
-                            sensorIdOnAccessory = it1
+                            sensorIdOnAccessory = sensorId
                         })
                 }
             }
