@@ -32,8 +32,8 @@ class InviteUserSelectHomeViewModel(application: Application) : ViewModel() {
 
     // Resolved eagerly from Koin through a throwaway KoinComponent
     val homeRepository: HomeRepository = object : KoinComponent {
-        val ar: HomeRepository by inject()
-    }.ar
+        val hr: HomeRepository by inject()
+    }.hr
 
     fun getArgs(bundle: Bundle?) {
         // A null bundle leaves the defaults: ids at -1 and an empty form.
