@@ -13,7 +13,6 @@ import com.ellelix.welcome.databinding.HomeFavouritesFragmentBinding
 import com.ellelix.welcome.presentation.entity.favourite.Favourite
 import com.ellelix.welcome.presentation.utils.handleErrorFromObservable
 import com.ellelix.welcome.presentation.utils.actionbar.ActionBarManager
-import com.ellelix.welcome.presentation.utils.drag_and_drop.SimpleItemTouchHelperAdapter
 import com.ellelix.welcome.presentation.utils.drag_and_drop.SimpleItemTouchListenerCallback
 import com.ellelix.welcome.presentation.utils.iconfont.IconTextView
 import com.ellelix.welcome.presentation.utils.list.NonScrollableLayoutManager
@@ -84,9 +83,7 @@ class HomeFavouritesFragment : NavigationFragment<MainActivity>() {
         layout?.homeFavouritesList?.layoutManager =
             NonScrollableLayoutManager(context)
 
-        // The cast throws at runtime if HomeFavouritesAdapter does not implement
-        // SimpleItemTouchHelperAdapter.
-        val callback = SimpleItemTouchListenerCallback(adapter as SimpleItemTouchHelperAdapter)
+        val callback = SimpleItemTouchListenerCallback(adapter)
 
         val touchHelper = ItemTouchHelper(callback)
         touchHelper.attachToRecyclerView(layout?.homeFavouritesList)
