@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.ellelix.welcome.R
 import com.ellelix.welcome.data.utils.setTextColor
 import com.ellelix.welcome.databinding.HomeFavouritesFragmentBinding
-import com.ellelix.welcome.presentation.entity.favourite.Favourite
 import com.ellelix.welcome.presentation.utils.handleErrorFromObservable
 import com.ellelix.welcome.presentation.utils.actionbar.ActionBarManager
 import com.ellelix.welcome.presentation.utils.drag_and_drop.SimpleItemTouchListenerCallback
@@ -206,7 +205,7 @@ class HomeFavouritesFragment : NavigationFragment<MainActivity>() {
      */
     internal fun getSortedList() {
         for ((index, session) in adapter.list.withIndex()) {
-            (session as Favourite).favouriteRank = index + 1
+            session.favouriteRank = index + 1
         }
 
         viewModel.updateFavouriteList(adapter.list, false)
