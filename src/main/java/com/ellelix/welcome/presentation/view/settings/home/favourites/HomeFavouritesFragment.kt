@@ -204,8 +204,8 @@ class HomeFavouritesFragment : NavigationFragment<MainActivity>() {
      * whole list then goes to the view model.
      */
     internal fun getSortedList() {
-        for ((index, session) in adapter.list.withIndex()) {
-            session.favouriteRank = index + 1
+        for ((index, favourite) in adapter.list.withIndex()) {
+            favourite.favouriteRank = index + 1
         }
 
         viewModel.updateFavouriteList(adapter.list, false)
