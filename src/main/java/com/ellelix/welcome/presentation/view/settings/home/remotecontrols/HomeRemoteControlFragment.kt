@@ -129,7 +129,7 @@ class HomeRemoteControlFragment : NavigationFragment<MainActivity>() {
     private fun remoteControlClick(remoteControlPosition: Int) {
         // The position indexes adapter.list, which updateList refills, so it matches the last list
         // delivered by the view model.
-        val remoteControl = adapter.list.getOrNull(remoteControlPosition) as RemoteControl? ?: return
+        val remoteControl = adapter.list.getOrNull(remoteControlPosition) ?: return
 
         navigateToRemoteControlDetailsFragment(remoteControl)
     }
