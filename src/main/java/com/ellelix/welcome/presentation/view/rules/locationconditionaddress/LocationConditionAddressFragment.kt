@@ -130,7 +130,7 @@ class LocationConditionAddressFragment : NavigationFragment<MainActivity>(), Nav
         if (addressAdapter.list.isEmpty()) {
           hideAddressResults()
           viewModel.hideKeyboard(navigationActivity)
-        } else goToAddress(addressAdapter.list[0] as Address)
+        } else goToAddress(addressAdapter.list[0])
         view.clearFocus()
         return@setOnEditorActionListener true
       }
