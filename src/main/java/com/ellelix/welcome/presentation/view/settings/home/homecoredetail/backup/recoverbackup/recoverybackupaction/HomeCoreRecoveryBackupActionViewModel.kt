@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.ellelix.welcome.R
 import com.ellelix.welcome.presentation.view.MainActivity
 import com.ellelix.welcome.presentation.view.settings.home.homecoredetail.backup.HomeCoreBackupRecoveryViewModel
+import com.ellelix.welcome.presentation.view.settings.home.homecoredetail.backup.changecode.HomeCoreChangeCodeViewModel
 
 class HomeCoreRecoveryBackupActionViewModel : ViewModel() {
     val currentRecoveryBackUpCode = MutableLiveData<String>()
@@ -52,7 +53,7 @@ class HomeCoreRecoveryBackupActionViewModel : ViewModel() {
     fun checkCode(insertedCode: String) {
         // A verdict is set only once exactly 4 characters are entered. Shorter or longer input
         // leaves the previous value in codeIsCorrect.
-        if (insertedCode.length == 4) {
+        if (insertedCode.length == HomeCoreChangeCodeViewModel.CODE_LENGTH) {
             codeIsCorrect.value = insertedCode == recoveryBackupCode
         }
     }
