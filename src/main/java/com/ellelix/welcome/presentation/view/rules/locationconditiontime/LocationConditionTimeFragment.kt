@@ -157,7 +157,7 @@ class LocationConditionTimeFragment : NavigationFragment<MainActivity>() {
         }
 
         layout?.conditionLocationTimeNavigator?.navigationAhead?.setOnClickListener {
-            viewModel.creteConditionLocation(navigationActivity)
+            viewModel.createConditionLocation(navigationActivity)
         }
 
     }

@@ -49,7 +49,7 @@ class LocationConditionTimeViewModel(): ViewModel() {
     }
 
 
-    fun creteConditionLocation(activity: MainActivity?){
+    fun createConditionLocation(activity: MainActivity?){
         activity?.let {
             updateCurrentConditionLocation()
             it.closeNavigationWithResult(
