@@ -345,8 +345,8 @@ class SettingsHomeDataViewModel(
     private fun loadCurrentHome() {
         // If the home is not found, currentHome stays null and updateHome() reports
         // UnableToProcessRequestException.
-        val currentHomeDao = homeRepository.getHomeByIdFromDAO(username, homeId)
-        currentHomeDao?.let { home ->
+        val storedHome = homeRepository.getHomeByIdFromDAO(username, homeId)
+        storedHome?.let { home ->
             currentHome = home
             icon = home.icon
             this.home.icon.value = home.icon
