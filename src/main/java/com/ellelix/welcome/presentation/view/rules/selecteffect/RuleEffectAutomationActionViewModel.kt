@@ -117,10 +117,10 @@ class RuleEffectAutomationActionViewModel (
         val cloudID = home?.cloudID ?: return
         // The accessory is matched by comparing its id with the automation's accessoryMacAddress;
         // with no automation loaded nothing matches.
-        val acc = getAllAccessoriesHomeFromDBUseCase.invoke(cloudID).toMutableList()
+        val accessory = getAllAccessoriesHomeFromDBUseCase.invoke(cloudID).toMutableList()
             .find { automation?.accessoryMacAddress == it.id }
 
-        acc?.id?.let {
+        accessory?.id?.let {
             when {
                 // CORE accessories build actions from enabled outputs here; other types request
                 // Wi-Fi actions, whose result arrives through the source added in init.
