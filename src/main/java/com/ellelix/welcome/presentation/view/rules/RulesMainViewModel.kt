@@ -58,11 +58,11 @@ class RulesMainViewModel(
     val getUserRoleLiveData = _getUserRoleLiveData
 
     init {
-        val garuc = getAllRulesUseCase.observe()
+        val rulesSource = getAllRulesUseCase.observe()
         // Removing first keeps addSource from throwing if this source is already attached with
         // another observer.
-        _errorLiveData.removeSource(garuc)
-        _errorLiveData.addSource(garuc) {
+        _errorLiveData.removeSource(rulesSource)
+        _errorLiveData.addSource(rulesSource) {
             if (it is Result.Error) {
                 _errorLiveData.postValue(it.exception)
                 // A failed rules load posts an empty list, so the screen clears instead of keeping
@@ -71,14 +71,14 @@ class RulesMainViewModel(
             }
         }
 
-        _loadingLiveData.removeSource(garuc)
-        _loadingLiveData.addSource(garuc) {
+        _loadingLiveData.removeSource(rulesSource)
+        _loadingLiveData.addSource(rulesSource) {
             // Only this source turns loading on, and only while the rules are in Result.Loading.
             // The other sources just clear it.
             _loadingLiveData.postValue(it == Result.Loading)
         }
 
-        _ruleList.addSource(garuc) {
+        _ruleList.addSource(rulesSource) {
             if (it is Result.Success) {
                 _ruleList.postValue(it.data.orEmptyMutableList())
             }
