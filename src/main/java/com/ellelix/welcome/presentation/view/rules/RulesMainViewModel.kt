@@ -84,9 +84,9 @@ class RulesMainViewModel(
             }
         }
 
-        val cctvuc = checkCoreTablesVersionUseCase.observe()
-        _errorLiveData.removeSource(cctvuc)
-        _errorLiveData.addSource(cctvuc) {
+        val coreTablesVersionSource = checkCoreTablesVersionUseCase.observe()
+        _errorLiveData.removeSource(coreTablesVersionSource)
+        _errorLiveData.addSource(coreTablesVersionSource) {
             if (it is Result.Error) {
                 _errorLiveData.postValue(it.exception)
                 // A failed core check falls back to listing all rules, but only when no rules have
@@ -97,13 +97,13 @@ class RulesMainViewModel(
             }
         }
 
-        _loadingLiveData.removeSource(cctvuc)
-        _loadingLiveData.addSource(cctvuc) {
+        _loadingLiveData.removeSource(coreTablesVersionSource)
+        _loadingLiveData.addSource(coreTablesVersionSource) {
             // Any emission from the core check clears the loading flag.
             _loadingLiveData.postValue(false)
         }
 
-        coreNotSyncedErrorFound.addSource(cctvuc) {
+        coreNotSyncedErrorFound.addSource(coreTablesVersionSource) {
             if(it is Result.Success) {
                 // True when the check returns a non-empty result.
                 coreNotSyncedErrorFound.postValue(it.data.isNotEmpty())
