@@ -115,20 +115,20 @@ class RulesMainViewModel(
             }
         }
 
-        val gchupuc = getCurrentHomeUserPermissionUseCase.observe()
-        _errorLiveData.removeSource(gchupuc)
-        _errorLiveData.addSource(gchupuc) {
+        val userPermissionSource = getCurrentHomeUserPermissionUseCase.observe()
+        _errorLiveData.removeSource(userPermissionSource)
+        _errorLiveData.addSource(userPermissionSource) {
             if (it is Result.Error) {
                 _errorLiveData.postValue(it.exception)
             }
         }
 
-        _loadingLiveData.removeSource(gchupuc)
-        _loadingLiveData.addSource(gchupuc) {
+        _loadingLiveData.removeSource(userPermissionSource)
+        _loadingLiveData.addSource(userPermissionSource) {
             _loadingLiveData.postValue(false)
         }
 
-        _getUserRoleLiveData.addSource(gchupuc) {
+        _getUserRoleLiveData.addSource(userPermissionSource) {
             if (it is Result.Success) {
                 _getUserRoleLiveData.postValue(it.data.orStandardRole())
             }
@@ -161,7 +161,7 @@ class RulesMainViewModel(
     }
 
     private fun checkUserPermission() {
-        // Skipped when the home has no cloudID. The result arrives through the gchupuc source in
+        // Skipped when the home has no cloudID. The result arrives through userPermissionSource in
         // init.
         currentHome.value?.cloudID?.let { cloudID ->
             viewModelScope.launch {
