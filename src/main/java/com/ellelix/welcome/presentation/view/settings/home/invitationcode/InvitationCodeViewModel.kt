@@ -80,17 +80,17 @@ class InvitationCodeViewModel(
             }
         }
 
-        val getAllHouseCloudMald = getAllHomesFromCloudUseCase.observe()
-        _errorLiveData.removeSource(getAllHouseCloudMald)
-        _errorLiveData.addSource(getAllHouseCloudMald) { result ->
+        val homesFromCloudSource = getAllHomesFromCloudUseCase.observe()
+        _errorLiveData.removeSource(homesFromCloudSource)
+        _errorLiveData.addSource(homesFromCloudSource) { result ->
             if (result is Result.Error) _errorLiveData.postValue(result.exception)
         }
-        _loadingLiveData.removeSource(getAllHouseCloudMald)
-        _loadingLiveData.addSource(getAllHouseCloudMald) { result ->
+        _loadingLiveData.removeSource(homesFromCloudSource)
+        _loadingLiveData.addSource(homesFromCloudSource) { result ->
             _loadingLiveData.postValue((result == Result.Loading))
         }
-        _getAllHomesFromCloudLiveData.removeSource(getAllHouseCloudMald)
-        _getAllHomesFromCloudLiveData.addSource(getAllHouseCloudMald) { result ->
+        _getAllHomesFromCloudLiveData.removeSource(homesFromCloudSource)
+        _getAllHomesFromCloudLiveData.addSource(homesFromCloudSource) { result ->
             if (result is Result.Success) {
                 checkIfTheHouseIsRedeemed(result.data)
             }
