@@ -41,11 +41,11 @@ class HomeCoreWifinetworkChangeProgressViewModel (private val getCoreForHomeUseC
 
     private fun getCoreForHome() {
         // This runs on the caller's thread with whatever username and homeId hold at that moment.
-        val toRet = getCoreForHomeUseCase.run { invoke(username,homeId) }
+        val coreForHome = getCoreForHomeUseCase.run { invoke(username,homeId) }
 
         // A null result leaves core unchanged; postValue delivers later on the main thread, so
         // core.value is not updated on return.
-        toRet?.let {
+        coreForHome?.let {
             core.postValue(it)
         }
     }
