@@ -338,12 +338,12 @@ class SettingsHomeSummaryViewModel(
      * absent, the list is empty.
      */
     private fun sortUsersList(users: List<User>): List<User> {
-        val usersTemp = mutableListOf<User>()
-        users.find { it.username == username }?.let { currentUser -> usersTemp.add(currentUser) }
+        val sortedUsers = mutableListOf<User>()
+        users.find { it.username == username }?.let { currentUser -> sortedUsers.add(currentUser) }
         if(users.find { it.username == username }?.userRoleHome == Role.RoleType.ADMINISTRATOR.value){
-            usersTemp.addAll(users.filter { it.username != username })
+            sortedUsers.addAll(users.filter { it.username != username })
         }
-        return usersTemp
+        return sortedUsers
     }
 
     override fun onCleared() {
