@@ -18,7 +18,7 @@ class WeatherConditionViewModel: ViewModel() {
     /**
      * Index of the one selected option, or -1 when none is; only one option is selected at a time.
      */
-    private var lastWeateherOptionIndex: Int = -1
+    private var lastWeatherOptionIndex: Int = -1
     private val list = mutableListOf<WeatherOptionDeviceEventDeviceParameter>()
     private var currentConditionWeather: ConditionWeather? = null
 
@@ -65,7 +65,7 @@ class WeatherConditionViewModel: ViewModel() {
             list.forEachIndexed { index, weatherOptionDeviceEventDeviceParameter ->
                 if (currentConditionWeather!!.weather?.name == weatherOptionDeviceEventDeviceParameter.name) {
                     weatherOptionDeviceEventDeviceParameter.selected = true
-                    lastWeateherOptionIndex = index
+                    lastWeatherOptionIndex = index
                 }
             }
         }
@@ -82,17 +82,17 @@ class WeatherConditionViewModel: ViewModel() {
      */
     fun selectWeatherClick(pos: Int) {
         list.get(pos).selected = !list.get(pos).selected
-        if (lastWeateherOptionIndex == pos) {
-            lastWeateherOptionIndex = -1
+        if (lastWeatherOptionIndex == pos) {
+            lastWeatherOptionIndex = -1
             currentConditionWeather?.weather = null
         } else {
-            if (lastWeateherOptionIndex == -1) {
-                lastWeateherOptionIndex = pos
+            if (lastWeatherOptionIndex == -1) {
+                lastWeatherOptionIndex = pos
                 currentConditionWeather?.weather = list.get(pos)
             } else {
-                list.get(lastWeateherOptionIndex).selected = false
+                list.get(lastWeatherOptionIndex).selected = false
                 currentConditionWeather?.weather = list.get(pos)
-                lastWeateherOptionIndex = pos
+                lastWeatherOptionIndex = pos
             }
 
         }
