@@ -74,7 +74,7 @@ class HomeAlarmUnitInfoFragment : NavigationFragment<MainActivity>()  {
 
         // Observer callbacks use safe calls on layout, so an update that arrives after
         // onDestroyView does nothing.
-        addObserver(viewModel.getLocalAddrress()) {localAddress->
+        addObserver(viewModel.getLocalAddress()) {localAddress->
             layout?.infoLocalAddressValue?.setText(localAddress)
         }
 

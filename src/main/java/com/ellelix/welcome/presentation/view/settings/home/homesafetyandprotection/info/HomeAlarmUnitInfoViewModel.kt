@@ -7,7 +7,7 @@ import com.ellelix.welcome.presentation.view.MainActivity
 
 class HomeAlarmUnitInfoViewModel : ViewModel() {
 
-    private val localAddrress = MutableLiveData<String>()
+    private val localAddress = MutableLiveData<String>()
     private val name = MutableLiveData<String>()
     private val description = MutableLiveData<String>()
     private val user = MutableLiveData<String>()
@@ -23,7 +23,7 @@ class HomeAlarmUnitInfoViewModel : ViewModel() {
 
             // postValue hands the value to the main thread, so it is safe to call during
             // construction off the main thread.
-            localAddrress.postValue("192.168.0.106")
+            localAddress.postValue("192.168.0.106")
             name.postValue("MyNice Office")
             description.postValue("Nice")
             user.postValue("UserPower")
@@ -32,7 +32,7 @@ class HomeAlarmUnitInfoViewModel : ViewModel() {
         }
     }
 
-    fun getLocalAddrress(): MutableLiveData<String> = localAddrress
+    fun getLocalAddress(): MutableLiveData<String> = localAddress
 
     fun getName(): MutableLiveData<String> = name
 
