@@ -243,7 +243,7 @@ class LocationConditionAddressViewModel(
         // zoom, rounded up. At the equator, zoom 13.93 and pixelRadius 100 give about 1000.
         val metersPerPixel =
             (cos(latitude * Math.PI / 180) * 156543.03392) / 2F.pow(zoom)
-        val metersPerViceDpi = pixelRadius * metersPerPixel
-        return ceil(metersPerViceDpi).toInt()
+        val metersForPixelRadius = pixelRadius * metersPerPixel
+        return ceil(metersForPixelRadius).toInt()
     }
 }
