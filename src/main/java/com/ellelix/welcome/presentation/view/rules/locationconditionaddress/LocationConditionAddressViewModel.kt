@@ -234,8 +234,8 @@ class LocationConditionAddressViewModel(
         // 1000, that is log2(15654.3), about 13.93. setPixelRadius must run first, because a zero
         // radius gives log2(0).
         val cos = cos(latitude * Math.PI / 180)
-        val s = (cos) * 156543.03392 * pixelRadius
-        return log2(s / distance).toFloat()
+        val metersAtZoomZero = (cos) * 156543.03392 * pixelRadius
+        return log2(metersAtZoomZero / distance).toFloat()
     }
 
     private fun getMeter(latitude: Double, zoom: Float): Int {
