@@ -52,9 +52,9 @@ class DeleteAccountViewModel(
 
     fun getArgs(args: Bundle?) {
         args?.let {
-            val argList = DeleteAccountFragmentArgs.fromBundle(it)
+            val fragmentArgs = DeleteAccountFragmentArgs.fromBundle(it)
             // Without arguments the username stays empty.
-            username = argList.username
+            username = fragmentArgs.username
         }
     }
 
