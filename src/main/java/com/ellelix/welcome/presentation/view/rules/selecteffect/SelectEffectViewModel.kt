@@ -55,7 +55,7 @@ class SelectEffectViewModel(
             accessoryMacAddress = SelectEffectFragmentArgs.fromBundle(it).accessoryMacAddress
             // Must run before loadEffectList, because the condition accessory type decides whether
             // the scene option is offered.
-            accessoryMacAddress?.also { macAdress -> getConditionAccessory(macAdress) }
+            accessoryMacAddress?.also { macAddress -> getConditionAccessory(macAddress) }
             loadEffectList()
         }
     }
