@@ -92,8 +92,8 @@ class HomeFavouritesViewModel(
     fun loadFavourites(username: String, homeId: String) {
         // A non-numeric homeId, an unknown home, or a missing or non-numeric cloudID leaves
         // currentHome and both lists unchanged.
-        homeId.toIntOrNull()?.let { IntHomeID ->
-            getHomeUseCase.invoke(username, IntHomeID)?.let { home ->
+        homeId.toIntOrNull()?.let { homeIdInt ->
+            getHomeUseCase.invoke(username, homeIdInt)?.let { home ->
                 home.cloudID?.toIntOrNull()?.let { cloudID ->
                     currentHome = home
                     localFavouriteList.clear()
