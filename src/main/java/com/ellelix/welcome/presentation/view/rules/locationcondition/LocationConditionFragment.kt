@@ -79,8 +79,8 @@ class LocationConditionFragment : NavigationFragment<MainActivity>(), Navigation
     private fun setObserver() {
         // A selected option shows its full text; an unselected one is cut to one line ending in an
         // ellipsis.
-        addObserver(viewModel.optionFrom) { intercept ->
-            if (intercept) {
+        addObserver(viewModel.optionFrom) { selected ->
+            if (selected) {
                 layout?.apply {
                     conditionLocationFromOptionSelectIcon?.apply {
                         this.isEnabled = true
@@ -111,8 +111,8 @@ class LocationConditionFragment : NavigationFragment<MainActivity>(), Navigation
         }
         // Unlike the "from" option, only the description here changes line limits; the icon only
         // switches state and glyph.
-        addObserver(viewModel.optionTo) { intercept ->
-            if (intercept) {
+        addObserver(viewModel.optionTo) { selected ->
+            if (selected) {
                 layout?.apply {
                     conditionLocationStartOptionToSelectIcon?.apply {
                         this.isEnabled = true
