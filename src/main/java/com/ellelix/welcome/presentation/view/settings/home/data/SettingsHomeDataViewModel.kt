@@ -253,8 +253,8 @@ class SettingsHomeDataViewModel(
             // From API 33 the listener overload delivers results asynchronously. The older
             // overload blocks and may return null, in which case nothing is posted.
             if (isAndroidBiggerOrEqualsThanThirteen())
-                geoCoder.getFromLocationName(address, maxResultsAddress) { adresses ->
-                    adresses.filter { isCountryCodeAvailable(it.countryCode, resourceProvider) }.run {
+                geoCoder.getFromLocationName(address, maxResultsAddress) { foundAddresses ->
+                    foundAddresses.filter { isCountryCodeAvailable(it.countryCode, resourceProvider) }.run {
                         addresses.postValue(this)
                         Timber.d(this.toString())
                     }
