@@ -134,10 +134,10 @@ class UserSharedHomeListFragment : NavigationFragment<MainActivity>() {
 		viewModel.sharedHomeClick(navigationActivity)
 	}
 
-	private fun updateList(it: List<SharedHome>) {
+	private fun updateList(sharedHomes: List<SharedHome>) {
 		// The shown homes are replaced by the new list in full and in the same order.
 		adapter.list.clear()
-		adapter.list.addAll(it)
+		adapter.list.addAll(sharedHomes)
 	}
 
 	override fun onDestroyView() {
