@@ -126,7 +126,7 @@ class SelectHouseViewModel : ViewModel() {
     }
 
     // No navigation is performed for any effect type.
-    private fun goAheadWithEffect(it: MainActivity) {
+    private fun goAheadWithEffect(activity: MainActivity) {
         when (currentRuleEffect) {
             is EffectAlarm -> Unit
             is EffectScenario -> Unit
@@ -176,7 +176,7 @@ class SelectHouseViewModel : ViewModel() {
     }
 
     // No navigation is performed for any condition type.
-    private fun goAheadWithCondition(it: MainActivity) {
+    private fun goAheadWithCondition(activity: MainActivity) {
         when (currentRuleCondition) {
             is ConditionWeather -> Unit
             is ConditionDevice -> Unit
