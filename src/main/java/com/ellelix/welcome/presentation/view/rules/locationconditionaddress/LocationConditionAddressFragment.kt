@@ -27,6 +27,12 @@ import com.ellelix.welcome.presentation.view.MainActivity
 import org.koin.android.ext.android.inject
 import org.koin.android.viewmodel.ext.android.viewModel
 
+/**
+ * Private to this file, so only code in this file sees these values.
+ */
+private const val TRIGGER_AUTO_COMPLETE = 100
+private const val AUTO_COMPLETE_DELAY = 500L
+
 class LocationConditionAddressFragment : NavigationFragment<MainActivity>(), NavigationResult, OnMapReadyCallback {
   private val viewModel: LocationConditionAddressViewModel by viewModel()
   private var layout: LocationConditionAddressFragmentBinding? = null
