@@ -124,8 +124,8 @@ class LocationConditionAddressFragment : NavigationFragment<MainActivity>(), Nav
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (reloadAddress) {
           // Debounce: the search runs once typing has paused for 500 ms
-          handler.removeMessages(100)
-          handler.sendEmptyMessageDelayed(100, 500)
+          handler.removeMessages(TRIGGER_AUTO_COMPLETE)
+          handler.sendEmptyMessageDelayed(TRIGGER_AUTO_COMPLETE, AUTO_COMPLETE_DELAY)
         }
       }
     })
@@ -146,7 +146,7 @@ class LocationConditionAddressFragment : NavigationFragment<MainActivity>(), Nav
     // Assigned before anything can be typed, since the watcher above posts to it. Message 100
     // searches only when the input holds at least 3 characters.
     handler = Handler(Handler.Callback {
-      if (it.what == 100 && !TextUtils.isEmpty(layout?.locationAddressInput?.text) && layout?.locationAddressInput?.text?.length!! >= 3) {
+      if (it.what == TRIGGER_AUTO_COMPLETE && !TextUtils.isEmpty(layout?.locationAddressInput?.text) && layout?.locationAddressInput?.text?.length!! >= 3) {
         viewModel.searchAddress(layout?.locationAddressInput?.text.toString())
       }
       // Returning false lets the message reach the handler's own handling too.
