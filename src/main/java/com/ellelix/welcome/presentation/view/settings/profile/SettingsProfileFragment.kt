@@ -45,7 +45,7 @@ class SettingsProfileFragment : NavigationFragment<MainActivity>() {
     private val fileManager by inject<FileManager>()
     private val args: SettingsProfileFragmentArgs by navArgs()
     private var newImage: File? = null
-    private val numberOfTag = "2"
+    private val chooseImageDialogTag = "2"
     private val imagePath = "image/*"
     private val imagePrefix ="MNW_"
     private val imageSuffix = ".jpg"
@@ -228,7 +228,7 @@ class SettingsProfileFragment : NavigationFragment<MainActivity>() {
         ChooseImageDialog.newInstance(
                 { choosePhotoFromCamera() },
                 { choosePhotoFromGallery() })
-                .show(fm, numberOfTag)
+                .show(fm, chooseImageDialogTag)
     }
 
     private fun choosePhotoFromGallery() {
