@@ -67,19 +67,19 @@ class SettingsMainInstallerAdapter(
             )
 
             val userAutomationName = view.findViewById<TextView>(R.id.installerUserAutomationName)
-            val automationTraslated = context?.getString(R.string.automation)
+            val automationTranslated = context?.getString(R.string.automation)
             userAutomationName.text =
-                "$automationTraslated: ${automationShared.second.automationShared?.automationName}"
+                "$automationTranslated: ${automationShared.second.automationShared?.automationName}"
 
             val userHomeName = view.findViewById<TextView>(R.id.installerUserHouseName)
-            val homeTraslated = context?.getString(R.string.home)
+            val homeTranslated = context?.getString(R.string.home)
             userHomeName.text =
-                "$homeTraslated: ${automationShared.first}"
+                "$homeTranslated: ${automationShared.first}"
 
             val userCompanyName = view.findViewById<TextView>(R.id.installerUserCompanyName)
-            val userCompanyTraslated = context?.getString(R.string.share_automation_company_name)
+            val userCompanyTranslated = context?.getString(R.string.share_automation_company_name)
             userCompanyName.text =
-                "$userCompanyTraslated: ${automationShared.second.company?.companyName}"
+                "$userCompanyTranslated: ${automationShared.second.company?.companyName}"
 
             val companyStatus = view.findViewById<TextView>(R.id.installerUserCompanyStatus)
             companyStatus.text = getInstallerStatusDescription(automationStatus)
