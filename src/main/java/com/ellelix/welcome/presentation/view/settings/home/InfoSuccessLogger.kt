@@ -9,7 +9,7 @@ internal object InfoSuccessLogger: Consumer<InfoResponse> {
     /**
      * Only logs; the firmware check already ran in doOnSuccess upstream.
      */
-    override fun accept(it: InfoResponse) {
+    override fun accept(infoResponse: InfoResponse) {
         Timber.i("CORE Info Response Received With Success")
     }
 
