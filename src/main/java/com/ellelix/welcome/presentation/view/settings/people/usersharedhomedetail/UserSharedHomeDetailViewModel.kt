@@ -481,8 +481,8 @@ class UserSharedHomeDetailViewModel(
                         ).show()
                     }
                     LimitationType.SCHEDULED_TIME -> {
-                        val startTime = localLimitation?.endTime!!
-                        ExactTimePickerDialog.getNewInstance(startTime, ::setEndTime)
+                        val endTime = localLimitation?.endTime!!
+                        ExactTimePickerDialog.getNewInstance(endTime, ::setEndTime)
                             .show(ma.supportFragmentManager, "")
                     }
                     else -> {}
