@@ -259,8 +259,8 @@ class InviteUserRoleLimitationViewModel(
                 }
 
                 LimitationType.PERIOD -> {
-                    val startDate = limitationEndDate.value!!.first
-                    LimitationDatePickerDialog(activity, startDate, {
+                    val endDate = limitationEndDate.value!!.first
+                    LimitationDatePickerDialog(activity, endDate, {
                         setEndDate(it)
 
                         if (!limitationTypeAllDay.value!!.second) {
