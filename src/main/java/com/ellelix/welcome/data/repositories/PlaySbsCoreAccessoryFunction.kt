@@ -80,7 +80,7 @@ internal fun PlaySbsCoreAccessoryFunction(
             if (id != null) {
               it
                 .runCommand(value = id, type = CoreProtocolInterface.Type.OUTPUT)
-                .flatMap(SbsProcessStatusLog3(automation, action))
+                .flatMap(SbsProcessStatusLog(automation, action))
             } else {
               Single.just(Unit)
             }
@@ -95,7 +95,7 @@ internal fun PlaySbsCoreAccessoryFunction(
             if (id != null) {
               it
                 .runCommand(value = id, type = CoreProtocolInterface.Type.OUTPUT)
-                .flatMap(SbsProcessValueLog5(automation, action))
+                .flatMap(SbsProcessValueLog(automation, action))
             } else {
               Single.just(Unit)
             }
@@ -134,7 +134,7 @@ internal fun PlaySbsCoreAccessoryFunction(
               // When every entry has the same type, the first entry is sent whatever that type is.
               // This is why firstCommand is taken by position rather than by type.
               it.runCommand(firstCommandId, CoreProtocolInterface.Type.OUTPUT).flatMap(
-                SbsProcessFirstCommandLog6(automation, firstCommandTypeName, outputStatusUsed, firstCommand)
+                SbsProcessFirstCommandLog(automation, firstCommandTypeName, outputStatusUsed, firstCommand)
               )
             } else {
               if (
@@ -159,7 +159,7 @@ internal fun PlaySbsCoreAccessoryFunction(
                           type = CoreProtocolInterface.Type.OUTPUT,
                         )
                         .flatMap(
-                          SbsProcessOpenOrPartialLog12(
+                          SbsProcessOpenOrPartialLog(
                             automation,
                             partialOpenCommandTypeName,
                             openCommandTypeName,
@@ -181,7 +181,7 @@ internal fun PlaySbsCoreAccessoryFunction(
                           type = CoreProtocolInterface.Type.OUTPUT,
                         )
                         .flatMap(
-                          SbsProcessStoppedLog14(
+                          SbsProcessStoppedLog(
                             automation,
                             partialOpenCommandTypeName,
                             stopCommandTypeName,
@@ -203,7 +203,7 @@ internal fun PlaySbsCoreAccessoryFunction(
                           type = CoreProtocolInterface.Type.OUTPUT,
                         )
                         .flatMap(
-                          SbsProcessClosedLog16(
+                          SbsProcessClosedLog(
                             automation,
                             partialOpenCommandTypeName,
                             closeCommandTypeName,
@@ -227,7 +227,7 @@ internal fun PlaySbsCoreAccessoryFunction(
                           type = CoreProtocolInterface.Type.OUTPUT,
                         )
                         .flatMap(
-                          SbsProcessSwitchLog17(
+                          SbsProcessSwitchLog(
                             automation,
                             stopCommandTypeName,
                             closeCommandTypeName,
@@ -248,7 +248,7 @@ internal fun PlaySbsCoreAccessoryFunction(
                         type = CoreProtocolInterface.Type.OUTPUT,
                       )
                       .flatMap(
-                        SbsProcessCloseOrStopLog10(
+                        SbsProcessCloseOrStopLog(
                           automation,
                           stopCommandTypeName,
                           closeCommandTypeName,
@@ -287,7 +287,7 @@ internal fun PlaySbsCoreAccessoryFunction(
                     type = CoreProtocolInterface.Type.OUTPUT,
                   )
                   .flatMap(
-                    SbsProcessOpenedLog4(
+                    SbsProcessOpenedLog(
                       automation,
                       stopCommandTypeName,
                       openCommandTypeName,
@@ -510,7 +510,7 @@ internal fun PlaySbsCoreAccessoryFunction(
                 type = CoreProtocolInterface.Type.OUTPUT,
                 position = value,
               )
-              .flatMap(SbsProcessOutputStatus15(automation, commandToSend, value, outputStatusUsed))
+              .flatMap(SbsProcessOutputStatus(automation, commandToSend, value, outputStatusUsed))
           }
         }
       }

@@ -14,7 +14,7 @@ import timber.log.Timber
 /**
  * When the latest movement status is closed, stop is reported; in every other state, close.
  */
-internal class SbsProcessCloseOrStopLog10(
+internal class SbsProcessCloseOrStopLog(
     private val automation: Automation,
     private val stopCommandTypeName: String?,
     private val closeCommandTypeName: String?,

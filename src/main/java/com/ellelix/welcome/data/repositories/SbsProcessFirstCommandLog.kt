@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 /**
- * Emits Unit once the command response arrives. The response body is never read; only the values
- * that were sent are logged and recorded.
+ * Logs and records the first command in every case. Unlike the toggling steps, it never looks at
+ * the current physical status.
  */
-internal class SbsProcessOutputStatus15(
+internal class SbsProcessFirstCommandLog(
     private val automation: Automation,
-    private val commandToSend: AutomationAction?,
-    private val positionToSend: Int?,
-    private val outputStatusUsed: Ref.ObjectRef<Automation.PhysicalStatus>
+    private val firstCommandTypeName: String?,
+    private val outputStatusUsed: Ref.ObjectRef<Automation.PhysicalStatus>,
+    private val firstCommand: AutomationAction?
 ) : Function<RunCommandResponse, SingleSource<out Unit>> {
     override fun apply(it: RunCommandResponse): SingleSource<out Unit> {
-        Timber.w("SBS_PROCESS - ${automation.name} | Value sent: ${commandToSend?.type?.name} | Position sent $positionToSend")
-        // Records in the shared ref the status implied by what was sent. A null commandToSend is
-        // passed through as is.
-        outputStatusUsed.element = getPhysicalStatusFromAutomationActionSent(commandToSend)
+        Timber.w("SBS_PROCESS - ${automation.name} | Value sent: $firstCommandTypeName")
+        // Stored in the shared ref, so code holding the same ref sees the status implied by this
+        // send.
+        outputStatusUsed.element = getPhysicalStatusFromAutomationActionSent(firstCommand)
 
         return Single.just(Unit)
     }

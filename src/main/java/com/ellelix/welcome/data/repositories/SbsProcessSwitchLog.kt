@@ -2,8 +2,8 @@ package com.ellelix.welcome.data.repositories
 
 import com.ellelix.nhk_core.communication.response.table.RunCommandResponse
 import com.ellelix.welcome.presentation.entity.Automation
+import com.ellelix.welcome.presentation.entity.Automation.PhysicalStatus
 import com.ellelix.welcome.presentation.entity.Automation.PhysicalStatus.Companion.getPhysicalStatusFromAutomationActionSent
-import com.ellelix.welcome.presentation.entity.Automation.PhysicalStatus.Companion.isOpened
 import com.ellelix.welcome.presentation.entity.AutomationAction
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
@@ -12,26 +12,36 @@ import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 /**
- * If the latest movement status is already opened, partial open is chosen; in every other state,
- * open. The response is ignored.
+ * Three-way choice on the latest movement status: OPEN reports stop, STOPPED reports close, and
+ * every other value falls through to open.
  */
-internal class SbsProcessOpenOrPartialLog12(
+internal class SbsProcessSwitchLog(
     private val automation: Automation,
-    private val partialOpenCommandTypeName: String?,
+    private val stopCommandTypeName: String?,
+    private val closeCommandTypeName: String?,
     private val openCommandTypeName: String?,
     private val outputStatusUsed: Ref.ObjectRef<Automation.PhysicalStatus>,
-    private val partialOpenCommand: AutomationAction?,
+    private val stopCommand: AutomationAction?,
+    private val closeCommand: AutomationAction?,
     private val openCommand: AutomationAction?
 ) : Function<RunCommandResponse, SingleSource<out Unit>> {
     override fun apply(it: RunCommandResponse): SingleSource<out Unit> {
         Timber.w(
             "SBS_PROCESS - ${automation.name} | Value sent: " +
-                    if (isOpened(automation.latestMovementPhysicalStatus)) partialOpenCommandTypeName else openCommandTypeName
+                    when (automation.latestMovementPhysicalStatus) {
+                        PhysicalStatus.OPEN -> stopCommandTypeName
+                        PhysicalStatus.STOPPED -> closeCommandTypeName
+                        else -> openCommandTypeName
+                    }
         )
-        // Uses the same isOpened test as the log, so the logged name and the status written to the
-        // shared ref describe one command. Change both together.
+        // This when must keep the same branches as the one in the log. Otherwise the status
+        // written to the shared ref would belong to a different command than the one logged.
         outputStatusUsed.element = getPhysicalStatusFromAutomationActionSent(
-            if (isOpened(automation.latestMovementPhysicalStatus)) partialOpenCommand else openCommand
+            when (automation.latestMovementPhysicalStatus) {
+                PhysicalStatus.OPEN -> stopCommand
+                PhysicalStatus.STOPPED -> closeCommand
+                else -> openCommand
+            }
         )
 
         return Single.just(Unit)

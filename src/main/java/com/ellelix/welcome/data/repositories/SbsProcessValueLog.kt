@@ -12,7 +12,7 @@ import timber.log.Timber
  * Log-only step: names the action sent and emits Unit. It leaves the physical status untouched and
  * ignores the response contents.
  */
-internal class SbsProcessValueLog5(
+internal class SbsProcessValueLog(
     private val automation: Automation,
     private val automationActionFound: AutomationAction,
 ) : Function<RunCommandResponse, SingleSource<out Unit>> {

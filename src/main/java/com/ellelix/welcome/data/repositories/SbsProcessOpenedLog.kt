@@ -15,7 +15,7 @@ import timber.log.Timber
  * An opened latest movement status selects stop; otherwise open is logged and recorded. The
  * RunCommandResponse is ignored and Unit is emitted.
  */
-internal class SbsProcessOpenedLog4(
+internal class SbsProcessOpenedLog(
     private val automation: Automation,
     private val stopCommandTypeName: String?,
     private val openCommandTypeName: String?,

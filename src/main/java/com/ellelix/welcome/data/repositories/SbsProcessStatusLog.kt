@@ -12,7 +12,7 @@ import timber.log.Timber
  * Log-only step: writes the physical status next to the action sent, then emits Unit. It does not
  * inspect the response or write any shared status.
  */
-internal class SbsProcessStatusLog3(
+internal class SbsProcessStatusLog(
     private val automation: Automation,
     private val automationActionFound: AutomationAction,
 ) : Function<RunCommandResponse, SingleSource<out Unit>> {
