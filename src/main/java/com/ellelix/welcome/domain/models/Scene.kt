@@ -6,6 +6,7 @@ import com.ellelix.welcome.presentation.entity.Tile.OperatingStatus
 import com.ellelix.welcome.presentation.utils.equalsIgnoreCase
 import com.ellelix.welcome.presentation.utils.homeicons.IconsManager
 import com.ellelix.welcome.presentation.view.control.models.ControlUIListItem
+import java.io.Serializable
 
 /**
  * Equality and hashCode cover every constructor property, including isSelected and pushedOnCloud,
@@ -27,7 +28,7 @@ data class Scene(
     var pushedOnCloud: Boolean = false,
     var isSelected:Boolean = false
 
-) : Tile, ControlUIListItem {
+) : Tile, ControlUIListItem, Serializable {
     override val status: OperatingStatus get() = operatingStatus
     override val title: String get() = name
     /**

@@ -6,6 +6,7 @@ import com.ellelix.welcome.domain.repositories.ResourceProvider
 import com.ellelix.welcome.presentation.utils.hexToDecString
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import java.io.Serializable
 
 /**
  * isLoading, isEnabled and isSelected are vars declared in the primary constructor, so they take
@@ -19,7 +20,7 @@ data class AutomationAction(
     var isLoading: Boolean = false,
     var isEnabled: Boolean = true,
     var isSelected: Boolean = false,
-) {
+) : Serializable {
     /**
      * Unlike the primary constructor's default, this builds the action disabled (isEnabled =
      * false) and unselected.

@@ -4,12 +4,13 @@ import android.content.Context
 import androidx.annotation.DrawableRes
 import com.ellelix.welcome.R
 import com.ellelix.welcome.presentation.utils.buildEmptyString
+import java.io.Serializable
 
 /**
  * Interface that defines the fields and methods required for an object to be included as
  * a device of an [Environment].
  */
-interface HomeEnvironmentDevice {
+interface HomeEnvironmentDevice : Serializable {
 
     var isSelected: Boolean
 

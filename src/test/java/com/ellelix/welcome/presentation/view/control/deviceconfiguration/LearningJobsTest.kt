@@ -1,5 +1,6 @@
 package com.ellelix.welcome.presentation.view.control.deviceconfiguration
 
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -10,6 +11,7 @@ import com.ellelix.welcome.AppTestRunner
 import com.ellelix.welcome.R
 import com.ellelix.welcome.await
 import com.ellelix.welcome.presentation.entity.Automation
+import com.ellelix.welcome.presentation.view.control.deviceconfiguration.remotecontrolconfiguration.remotecontrolbuttonfunction.RemoteControlButtonFunctionFragmentArgs
 import com.ellelix.welcome.presentation.view.control.seedCoreAutomation
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,6 +59,23 @@ class LearningJobsTest {
         assertEquals(button, rule.getAttribute("id_in"))
         assertTrue(rule.getAttribute("id_out") in shutter)
         assertEquals(1, session.api.getAllRules(session.coreMac).await().body()?.rulesWithTimers?.rules?.size)
+    }
+
+    /** Job 25's function step: when the app goes to the background Android writes the open screen's arguments into a
+     * parcel, and rebuilds them from it once its process has ended; the remote's buttons go in and come back. */
+    @Test
+    fun job25_remoteButtonsKeptThroughTheSavedState() {
+        openNewRemote(REMOTE)
+        learnButton(0)
+        session.click(buttonRow(0).findViewById<View>(R.id.remoteControlAddFunctionButton))
+        session.waitForScreen(R.id.remoteControlButtonFunctionFragment)
+        val arguments = start.activity.supportFragmentManager.findFragmentById(R.id.mainActivityContent)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireArguments()
+        val parcel = Parcel.obtain().apply { writeBundle(arguments); setDataPosition(0) }
+        val restored = parcel.readBundle(start.app.classLoader)!!.also { parcel.recycle() }
+        val buttons = RemoteControlButtonFunctionFragmentArgs.fromBundle(arguments).remoteControlEffect.buttons
+        assertTrue(buttons.isNotEmpty())
+        assertEquals(buttons, RemoteControlButtonFunctionFragmentArgs.fromBundle(restored).remoteControlEffect.buttons)
     }
 
     /** Job 24: a new two-button remote, its first button learned, confirmed: Home opens; the CORE and the cloud hold it. */
