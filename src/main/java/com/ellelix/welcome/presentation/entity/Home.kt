@@ -3,6 +3,7 @@ package com.ellelix.welcome.presentation.entity
 import com.ellelix.welcome.R
 import com.ellelix.welcome.domain.models.UserHome
 import com.ellelix.welcome.presentation.utils.homeicons.IconsManager
+import java.io.Serializable
 
 /**
  * A home of the logged user, stored in home_table. id is kept out of the constructor, so equals,
@@ -22,7 +23,7 @@ data class Home(
     var username: String? = null,
     var cloudID: String? = null,
     var users: MutableList<UserHome> = mutableListOf()
-) {
+) : Serializable {
 
     var id: Int = 0
 

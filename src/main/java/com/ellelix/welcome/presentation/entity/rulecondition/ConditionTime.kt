@@ -1,5 +1,7 @@
 package com.ellelix.welcome.presentation.entity.rulecondition
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.ellelix.nhk_core.communication.element.Rule
 
 data class ConditionTime(
@@ -8,6 +10,38 @@ data class ConditionTime(
     var dayTime: DayTime? = null,
     var repetition: List<RepetitionDay> = listOf()
 ) : RuleCondition(id, Type.SCHEDULE) {
+    /**
+     * Reads the fields in the order writeToParcel writes them.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readValue(ConditionTime::class.java.classLoader) as Long?,
+        parcel.readValue(ConditionTime::class.java.classLoader) as DayTime?,
+        parcel.readValue(ConditionTime::class.java.classLoader) as List<RepetitionDay>
+    )
+
+    /**
+     * Only this class's fields are written; on reading, idCondition comes from id and type is
+     * always SCHEDULE.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeValue(time)
+        parcel.writeValue(dayTime)
+        parcel.writeValue(repetition)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ConditionTime> {
+        override fun createFromParcel(parcel: Parcel): ConditionTime {
+            return ConditionTime(parcel)
+        }
+
+        override fun newArray(size: Int): Array<ConditionTime?> {
+            return arrayOfNulls(size)
+        }
+    }
+
     enum class DayTime {
         SUNRISE, SUNSET, EXACT_TIME;
 

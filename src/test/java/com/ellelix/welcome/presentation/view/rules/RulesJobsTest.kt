@@ -2,6 +2,7 @@ package com.ellelix.welcome.presentation.view.rules
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -11,6 +12,7 @@ import com.ellelix.welcome.AppStart
 import com.ellelix.welcome.AppTestRunner
 import com.ellelix.welcome.R
 import com.ellelix.welcome.await
+import com.ellelix.welcome.presentation.view.rules.deviceconditionparameter.DeviceConditionParameterFragmentArgs
 import com.quaronia.sdk.web.api.element.Input
 import com.quaronia.sdk.web.api.element.Output
 import com.quaronia.sdk.web.api.element.Rule as CloudRule
@@ -213,6 +215,27 @@ class RulesJobsTest {
         gateStoppedOpensTheGateSaved()
         assertEquals("A", start.core.tables["Rules"]!!.rows.values.single().getAttribute("type_in"))
         assertTrue(start.core.schedules.isEmpty())
+    }
+
+    /** Job 66's condition step: while the app is in the background Android keeps the open screen's arguments in a
+     * parcel, and rebuilds them from it once its process has ended; the gate picked for the condition comes back. */
+    @Test
+    fun job66_pickedDeviceKeptThroughTheSavedState() {
+        admin.seedAdmin()
+        seedGate()
+        admin.logIn()
+        newRuleToConditions("Riapri se fermo")
+        admin.clickText(start.app.getString(R.string.devices))
+        admin.waitForScreen(R.id.deviceConditionFragment)
+        admin.clickText(GATE)
+        admin.waitForScreen(R.id.deviceConditionParameterFragment)
+        val arguments = start.activity.supportFragmentManager.findFragmentById(R.id.mainActivityContent)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireArguments()
+        val parcel = Parcel.obtain().apply { writeBundle(arguments); setDataPosition(0) }
+        val restored = parcel.readBundle(start.app.classLoader)!!.also { parcel.recycle() }
+        val picked = DeviceConditionParameterFragmentArgs.fromBundle(arguments).conditionDevice
+        assertEquals(GATE, picked.device?.deviceName)
+        assertEquals(picked, DeviceConditionParameterFragmentArgs.fromBundle(restored).conditionDevice)
     }
 
     /** Rules tab → "+" → the name typed → "add condition": the conditions listed. */
