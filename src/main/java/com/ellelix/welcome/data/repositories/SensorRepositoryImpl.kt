@@ -186,8 +186,7 @@ class SensorRepositoryImpl(
     }
 
     /**
-     * The cloud request always sends Sensor.Type.UNKNOWN as its type, whatever the sensor's own
-     * type.
+     * A sensor without a type is sent with Sensor.Type.UNKNOWN's type.
      */
     override fun updateSensorOnCloud(sensor: Sensor, sensorIdOnCloud: Long): Single<Any> {
         val request = UpdateSensorRequest(
@@ -202,7 +201,7 @@ class SensorRepositoryImpl(
             protocol = sensor.protocol,
             sensorId = sensor.sensorId?.toIntOrNull(),
             status = sensor.status,
-            type = Sensor.Type.UNKNOWN.type,
+            type = sensor.sensorType?.type ?: Sensor.Type.UNKNOWN.type,
             version = sensor.version
         )
 

@@ -16,6 +16,7 @@ import com.ellelix.welcome.presentation.view.control.deviceconfiguration.CoreSee
 import com.ellelix.welcome.presentation.view.control.seedCoreAutomation
 import com.ellelix.welcome.presentation.view.icon.IconAdapter
 import com.ellelix.welcome.visibleView
+import com.quaronia.sdk.web.api.request.UpdateSensorRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -255,4 +256,23 @@ class HomeDevicesJobsTest {
     private fun cloudRemotes() = session.cloud().homes!!.flatMap { it.ambients.orEmpty() }.flatMap { it.remotes.orEmpty().filterNotNull() }
 
     private fun coreRow(table: String, id: String) = seed.row(table, id)
+
+    /** Job 54 for a multisensor: after the rename the cloud still holds the sensor's own type. */
+    @Test
+    fun job54_renamedMultisensorKeepsItsTypeOnTheCloud() {
+        seeded {
+            seed.row("Devices", seed.sensor("Movimento"))!!.apply { setAttribute("type", "000C"); setAttribute("prod", "000C") }
+            session.api.updateSensor(UpdateSensorRequest(null, null, null, null, null, null, null, "000C", null, null, null, "000C", null),
+                cloudSensors().single().id!!.toLong()).await()
+        }
+        openHomeSettings(R.id.settingsHomeSummarySensors, R.id.homeSensorListFragment)
+        tapText("Movimento")
+        session.waitForScreen(R.id.sensorMonodirectionalDetailFragment)
+
+        session.type(R.id.sensorMonodirectionalNameInput, "Movimento ingresso")
+        session.click(R.id.actionBarRightIcon)
+
+        session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
+        assertEquals(listOf("Movimento ingresso" to "000C"), cloudSensors().map { it.desc to it.type })
+    }
 }
