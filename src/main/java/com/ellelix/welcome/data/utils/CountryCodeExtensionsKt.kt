@@ -79,10 +79,12 @@ fun buildCountryFromAcronym(countryCode: String): String {
 fun getStateCodeFromAddress(address: Address): String {
     var stateCode = buildEmptyString()
     val addressFound = address.getAddressLine(0) ?: buildEmptyString()
-    // Commas are removed before splitting on single spaces. "Springfield, IL 62701" becomes
-    // [Springfield, IL, 62701], and "IL" is picked. Double spaces leave empty parts, which fail
-    // the length check.
-    val addressFoundSplit = addressFound.replace(",","").split(" ")
+    // Only the text after the last mention of the city is searched, as the state code follows the
+    // city, so an uppercase word of the street ("Via IV Novembre 1, 00187 Roma RM") isn't taken;
+    // without a city in the line, all of it is. Commas are removed before splitting on single
+    // spaces: "Springfield, IL 62701" with the city Springfield gives ["", "IL", "62701"], and
+    // "IL" is picked. Empty parts fail the length check.
+    val addressFoundSplit = (address.locality?.let { addressFound.substringAfterLast(it) } ?: addressFound).replace(",","").split(" ")
     Timber.w("Address retrieved: $address")
     Timber.w("Address retrieved after splitting: $addressFoundSplit")
 

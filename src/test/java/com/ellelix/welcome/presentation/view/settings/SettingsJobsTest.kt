@@ -370,4 +370,26 @@ class SettingsJobsTest {
 
         s.waitFor("suggestion listed") { address in start.visibleTexts() }
     }
+
+    /** Job 44: a new home's address picked from the search, its street with an uppercase word before the province:
+     * the province field gets the province. */
+    @Test
+    fun job44PickedAddressFillsTheProvince() {
+        val address = "Via IV Novembre 1, 00187 Roma RM"
+        s.seedAdmin().logIn()
+        shadowOf(GlobalContext.get().get<Geocoder>()).setFromLocation(listOf(Address(Locale.ITALY).apply {
+            setAddressLine(0, address); locality = "Roma"; countryCode = "IT" }))
+        s.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        s.click(R.id.itemSettingsMain)
+        s.click(R.id.addHomeMode)
+        s.click(R.id.settingsHomeAddNavigator, R.id.navigationAhead)
+        s.waitForScreen(R.id.settingsHomeDataFragment)
+
+        s.type(R.id.homeLocationAddressInput, "Via IV Novembre")
+        s.waitFor("suggestion listed") { address in start.visibleTexts() }
+        s.clickText(address)
+
+        s.waitFor("province filled") { s.view<TextView>(R.id.settingsHomeProvinceInput).text.isNotEmpty() }
+        assertEquals("RM", s.view<TextView>(R.id.settingsHomeProvinceInput).text.toString())
+    }
 }
