@@ -294,8 +294,8 @@ class CloudStandIn {
     // endregion
     // region HTTP
 
-    private inner class Call(val ex: HttpExchange, val p: List<String>, val b: JsonObject) {
-        val q: Map<String, String> = ex.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+    private inner class Call(val ex: HttpExchange, val p: List<String>, val b: JsonObject, form: String) {
+        val q: Map<String, String> = (ex.requestURI.rawQuery.orEmpty() + "&" + form).split('&').filter { '=' in it }
             .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val user: JsonObject by lazy {
             val auth = ex.requestHeaders.getFirst("Authorization").orEmpty()
@@ -339,12 +339,13 @@ class CloudStandIn {
         val out = try {
             val path = ex.requestURI.path.removePrefix("/homeCloud/")
             val text = ex.requestBody.readBytes().decodeToString()
-            val body = text.takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it) as? JsonObject } ?: JsonObject()
+            val form = ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")
+            val body = text.takeIf { it.isNotBlank() && !form }?.let { JsonParser.parseString(it) as? JsonObject } ?: JsonObject()
             synchronized(this) {
                 val (route, match) = routes.firstNotNullOfOrNull { r ->
                     r.regex.matchEntire(path)?.takeIf { r.method == ex.requestMethod }?.let { r to it }
                 } ?: throw Fail("NOT_FOUND", 404)
-                val call = Call(ex, match.groupValues.drop(1), body)
+                val call = Call(ex, match.groupValues.drop(1), body, if (form) text else "")
                 if (route.basic) call.basic() else call.user
                 route.h(call).deepCopy().apply { if (!has("access_token")) addProperty("result", true) }
             }

@@ -216,6 +216,8 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.Headers
@@ -265,10 +267,11 @@ interface NhkApiService {
 
         fun oauth(username: String, application: Application): NhkApiService {
             val instabugInterceptor = InstabugOkhttpInterceptor()
+            // Headers only: the login and refresh bodies carry the password and the tokens
             val httpLoggingInterceptor = HttpLoggingInterceptor { message ->
                 Timber.i(message)
             }.apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = HttpLoggingInterceptor.Level.HEADERS
                 redactHeader("Authorization")
             }
             val credentialsRepo = CredentialsRepository(application)
@@ -296,11 +299,13 @@ interface NhkApiService {
         }
     }
 
-    @POST("oauth/token?grant_type=password")
+    @FormUrlEncoded
+    @POST("oauth/token")
     @Headers("Authorization: Basic")
     fun logIn(
-        @Query("username") username: String,
-        @Query("password") password: String
+        @Field("username") username: String,
+        @Field("password") password: String,
+        @Field("grant_type") grantType: String = "password"
     ): Single<Response<LogInResponse>>
 
     @POST("api/v1/user/smartdeviceList")
@@ -768,11 +773,12 @@ interface NhkApiService {
     @Headers("Authorization: bearer")
     fun addEnvironment(@Body addEnvironmentRequest: AddEnvironmentRequest): Single<Response<AddEnvironmentResponse>>
 
+    @FormUrlEncoded
     @POST("oauth/token")
     @Headers("Authorization: Basic")
     fun refreshLoginToken(
-        @Query("grant_type") grantType: String = "refresh_token",
-        @Query("refresh_token") refreshToken: String
+        @Field("grant_type") grantType: String = "refresh_token",
+        @Field("refresh_token") refreshToken: String
     ): Single<Response<RefreshTokenResponse>>
 
     @PUT("api/v1/sync/core/table/scene")

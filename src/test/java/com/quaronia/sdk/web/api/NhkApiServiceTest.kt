@@ -12,6 +12,7 @@ import com.quaronia.sdk.web.api.request.CreateHomeRequest
 import com.quaronia.sdk.web.api.request.CreateUserRequest
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -27,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.android.AndroidKeyStoreStandIn
 import stubs.cloud.CloudStandIn
+import timber.log.Timber
 
 /**
  * The cloud client as the app builds it (NhkApiService.NiceFactory, CredentialsRepository), against the
@@ -122,6 +124,29 @@ class NhkApiServiceTest {
                 listOf(home.id, home.homeName, home.street, home.city, home.countryCode))
         assertEquals(listOf(EMAIL), home.users!!.map { it.email })
         assertEquals(EMAIL, data.user!!.email)
+    }
+
+    @Test
+    fun logInAndRefreshLeaveThePasswordAndTokensOutOfTheLog() {
+        register()
+        val logged = Collections.synchronizedList(mutableListOf<String>())
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                logged += message
+            }
+        }
+        Timber.plant(tree)
+        val first = try {
+            logIn().also { assertEquals(200, repository.refresh(EMAIL, PASSWORD, it.refreshToken, true).await().code()) }
+        } finally {
+            Timber.uproot(tree)
+        }
+
+        val renewed = storedCredentials { it.accessToken != first.accessToken }
+        assertTrue(logged.any { "oauth/token" in it })
+        assertEquals(emptyList<String>(), logged.filter { line ->
+            listOf(PASSWORD, first.refreshToken, renewed.refreshToken, renewed.accessToken).any { it in line }
+        })
     }
 
     private fun startCloud(tokenSeconds: Int) {
