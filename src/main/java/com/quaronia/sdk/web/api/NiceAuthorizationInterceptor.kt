@@ -45,7 +45,7 @@ class NiceAuthorizationInterceptor(
                     // No authorization header: log in again
                     newLogin(username, password, response)
                 } else if (oldToken.contains(Constants.BEARER_AUTH_TYPE)) {
-                    refreshAccessToken(expiration, refreshToken, username, password, response)
+                    refreshAccessToken(expiration, refreshToken, credentials.accessToken, username, password, response)
                 } else {
                     // Basic type response intercepted
                     null
@@ -66,6 +66,7 @@ class NiceAuthorizationInterceptor(
 
     private fun refreshAccessToken(expiration: Long,
                                    refreshToken: String,
+                                   storedAccessToken: String,
                                    username: String,
                                    password: String,
                                    response: Response): Request? {
@@ -74,8 +75,9 @@ class NiceAuthorizationInterceptor(
         val isRefreshTokenEmpty = refreshToken.isEmpty()
         Timber.d("Refresh token is empty: $isRefreshTokenEmpty")
         // The expiration is compared with epoch milliseconds, so it must be an absolute time. With
-        // expiration 5_000 and a current time of 5_001, the token is refreshed. Otherwise the
-        // method returns null and the request is not retried.
+        // expiration 5_000 and a current time of 5_001, the token is refreshed. Otherwise a request
+        // sent before another one stored a new token is retried with it; else the method returns
+        // null and the request is not retried.
         return if (Date().time > expiration && refreshToken.isNotEmpty()) {
             Timber.w("[REFRESHING TOKEN]")
             tryRefreshToken(username, password, refreshToken)?.let { accessToken ->
@@ -92,6 +94,12 @@ class NiceAuthorizationInterceptor(
                 // password.
                 newLogin(username, password, response)
             }
+        } else if (response.request.headers[AUTHORIZATION_HEADER]?.substringAfter(' ') != storedAccessToken) {
+            Timber.d("Token already refreshed")
+            response.request.newBuilder()
+                    .removeHeader(AUTHORIZATION_HEADER)
+                    .addHeader(AUTHORIZATION_HEADER, "${Constants.BEARER_AUTH_TYPE} $storedAccessToken")
+                    .build()
         } else {
             Timber.d("Token not expired")
             null

@@ -149,6 +149,30 @@ class NhkApiServiceTest {
         })
     }
 
+    @Test
+    fun callsGetting401TogetherAreAllRetriedAfterOneRefresh() {
+        cloud.stop()
+        startCloud(tokenSeconds = 1)
+        register()
+        logIn()
+        Thread.sleep(1_100)
+        val api = NhkApiService.oauth(EMAIL, app)
+
+        val calls = List(3) { api.userMacroData.subscribeOn(Schedulers.io()).test() }
+        // The refresh waits for the main looper, so the other calls' 401s come in meanwhile
+        Thread.sleep(500)
+
+        val deadline = System.currentTimeMillis() + 20_000
+        val codes = calls.map { call ->
+            while (!call.await(10, TimeUnit.MILLISECONDS)) {
+                shadowOf(Looper.getMainLooper()).idle()
+                check(System.currentTimeMillis() < deadline) { "no answer" }
+            }
+            call.values().single().code()
+        }
+        assertEquals(listOf(200, 200, 200), codes)
+    }
+
     private fun startCloud(tokenSeconds: Int) {
         System.setProperty("cloud.tokenSeconds", tokenSeconds.toString())
         cloud = CloudStandIn().start(0)
