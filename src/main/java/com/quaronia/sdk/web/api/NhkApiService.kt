@@ -622,7 +622,7 @@ interface NhkApiService {
     @Headers("Authorization: bearer")
     fun revokeHomeCloudInvitationCode(@Path("temporaryUserId") temporaryUserId: Long): Single<Response<RevokeHomeCloudInvitationResponse>>
 
-    @GET("api/v1/favorite")
+    @GET("api/v1/favorite/{homeId}")
     @Headers("Authorization: bearer")
     fun getFavouritesByHome(@Path("homeId") homeId: Int): Single<Response<GetFavouritesByHomeResponse>>
 

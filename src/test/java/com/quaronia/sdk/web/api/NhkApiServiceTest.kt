@@ -150,6 +150,16 @@ class NhkApiServiceTest {
     }
 
     @Test
+    fun favouritesByHomeAskForThatHome() {
+        register()
+        logIn()
+
+        val answer = NhkApiService.oauth(EMAIL, app).getFavouritesByHome(7).await()
+
+        assertEquals(listOf("api", "v1", "favorite", "7"), answer.raw().request.url.pathSegments.takeLast(4))
+    }
+
+    @Test
     fun callsGetting401TogetherAreAllRetriedAfterOneRefresh() {
         cloud.stop()
         startCloud(tokenSeconds = 1)
