@@ -26,19 +26,19 @@ interface BiDiWiFiServiceDao {
     @Delete
     fun delete(service: BiDiWiFiService): Completable
 
-    @Query("SELECT * FROM it4wifi_services WHERE mac_address = :macAddress")
+    @Query("SELECT * FROM bidi_wifi_services WHERE mac_address = :macAddress")
     fun getService(macAddress: String): Maybe<BiDiWiFiService>
 
-    @Query("SELECT * FROM it4wifi_services")
+    @Query("SELECT * FROM bidi_wifi_services")
     fun getAllServices(): Single<List<BiDiWiFiService>>
 
     /**
      * The default cutoff is one day ago: 1000 * 60 * 60 * 24 = 86,400,000 ms. Rows with a null
      * last_seen never match and are kept.
      */
-    @Query("DELETE FROM it4wifi_services WHERE last_seen < :currentTime")
+    @Query("DELETE FROM bidi_wifi_services WHERE last_seen < :currentTime")
     fun clearOldEntries(currentTime: Long = System.currentTimeMillis() - 1000 * 60 * 60 * 24): Completable
 
-    @Query("DELETE FROM it4wifi_services")
+    @Query("DELETE FROM bidi_wifi_services")
     fun dropTable(): Completable
 }
