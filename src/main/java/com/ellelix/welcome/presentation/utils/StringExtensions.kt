@@ -187,7 +187,7 @@ fun String?.checkValidSetupCode() = !this.isNullOrEmpty() && Regex("[0-9]{3}-[0-
  */
 fun String?.checkValidPhoneNumber() = this.isNullOrEmpty() || this.length <= resourceProvider.getInteger(R.integer.max_phone_number_length)
 
-fun String?.checkValidInvitationCode() = !this.isNullOrEmpty() && this.trim().length > resourceProvider.getInteger(R.integer.max_invite_code_length)
+fun String?.checkValidInvitationCode() = !this.isNullOrEmpty() && this.trim().length <= resourceProvider.getInteger(R.integer.max_invite_code_length)
 
 fun String?.getOnlyAlphabetChars() = this?.filterNot { it.isDigit() }
 

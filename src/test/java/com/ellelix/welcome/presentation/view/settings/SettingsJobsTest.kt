@@ -35,6 +35,7 @@ import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -304,6 +305,8 @@ class SettingsJobsTest {
         s.click(R.id.inviteCodeMode)
         s.click(R.id.settingsHomeAddNavigator, R.id.navigationAhead)
 
+        s.type(R.id.invitationCodeInput, "WRONG1234")
+        assertFalse(s.view<View>(R.id.settingsInvitationCodeNavigator).findViewById<View>(R.id.navigationAhead).isEnabled)
         s.type(R.id.invitationCodeInput, "WRONG123")
         s.click(R.id.settingsInvitationCodeNavigator, R.id.navigationAhead)
 
