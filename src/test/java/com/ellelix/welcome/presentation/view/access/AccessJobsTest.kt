@@ -24,7 +24,9 @@ import com.quaronia.sdk.web.api.credentials.CredentialsRepository
 import com.quaronia.sdk.web.api.request.AddNewSmartDeviceRequest
 import com.quaronia.sdk.web.api.request.CreateHomeRequest
 import org.junit.After
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Assert.assertEquals
@@ -33,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.ellelix.welcome.presentation.view.control.seedCoreAutomation
@@ -289,6 +292,37 @@ class AccessJobsTest {
         steps.waitForScreen(R.id.loginFragment)
         assertNull(CredentialsRepository(app).getLastCredentials())
         assertTrue(GlobalContext.get().get<HomeRepository>().getAllUserHomesFromDAO(AppSession.EMAIL).isEmpty())
+    }
+
+    /** Job 5, the location permission refused: the permission page, back in front as the system's request closes, asks
+     * no more; "continue" asks again, and once it is granted the completed page opens. */
+    @Test
+    fun signUpPermissionRefusedIsNotAskedAgain() {
+        open()
+        steps.click(R.id.inAppLoginSignInButton)
+        steps.waitForScreen(R.id.signInFragment)
+        fillSignUpForm(EMAIL)
+        steps.click(R.id.navigationAhead)
+        steps.waitForScreen(R.id.completeProfileFragment)
+        steps.type(R.id.signInCompleteProfileNameInput, "Ada")
+        steps.type(R.id.signInCompleteProfileSurnameInput, "Rossi")
+        steps.click(R.id.navigationAhead)
+        steps.waitForScreen(R.id.signInPermissionFragment)
+        val asked = shadowOf(start.activity).lastRequestedPermission
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
+        // The system's request is an activity of its own: the app's pauses while it shows and resumes when it closes
+        val controller = AppStart::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(start) as ActivityController<*>
+
+        controller.pause().resume()
+        steps.idle()
+
+        assertSame(asked, shadowOf(start.activity).lastRequestedPermission)
+        assertEquals(R.id.signInPermissionFragment, start.destination)
+        steps.click(R.id.navigationAhead)
+        assertNotSame(asked, shadowOf(start.activity).lastRequestedPermission)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        controller.pause().resume()
+        steps.waitForScreen(R.id.signInCompletedFragment)
     }
 
     /** Another phone of the account, registered on the cloud but paired with nothing. */

@@ -2,8 +2,10 @@ package com.ellelix.welcome.presentation.view.access.signin.permission
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
@@ -30,6 +32,12 @@ class SignInPermissionViewModel(
     var body = MutableLiveData<String>()
     var permissionList = MutableLiveData<Array<String>>()
 
+    /**
+     * Set by the first checkPermission, which asks for the permission. A later one asks no more
+     * (the screen resumes when the request closes, so a denial would bring it straight back) and
+     * goes on only once the permission has been granted.
+     */
+    private var permissionRequested = false
 
     fun getArguments(arguments: Bundle?) {
         if (arguments != null) {
@@ -53,6 +61,9 @@ class SignInPermissionViewModel(
 
     fun checkPermission(activity: MainActivity?) {
         if (activity != null) {
+            if (permissionRequested && getPermission(permissionCode).second.any {
+                    ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }) return
+            permissionRequested = true
             Permissions.check(
                 activity, getPermission(permissionCode).second, null, null,
                 object : PermissionHandler() {
