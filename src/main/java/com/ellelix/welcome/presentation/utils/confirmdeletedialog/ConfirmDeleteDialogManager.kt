@@ -3,6 +3,7 @@ package com.ellelix.welcome.presentation.utils.confirmdeletedialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.ellelix.welcome.R
 
@@ -12,8 +13,8 @@ import com.ellelix.welcome.R
  */
 class ConfirmDeleteDialogManager : DialogFragment() {
 
-    private lateinit var title: String
-    private lateinit var description: String
+    private val title get() = requireArguments().getString("title")
+    private val description get() = requireArguments().getString("description")
 
     private var positiveAction: (() -> Unit)? = null
     private var negativeAction: (() -> Unit)? = null
@@ -21,8 +22,8 @@ class ConfirmDeleteDialogManager : DialogFragment() {
     companion object {
 
         /**
-         * onCreateDialog reads title and description, which are lateinit. Instances must therefore
-         * come from here, with both set before the dialog is shown.
+         * Title and description go into the arguments, which a fragment rebuilt by the system keeps;
+         * the callbacks only into fields, which it loses.
          */
         fun getNewInstance(
             title: String,
@@ -31,15 +32,22 @@ class ConfirmDeleteDialogManager : DialogFragment() {
             negativeAction: (() -> Unit)? = null
         ) : ConfirmDeleteDialogManager {
 
-            // The values go straight into fields, not into a Bundle.
             val fragment = ConfirmDeleteDialogManager()
-            fragment.title = title
-            fragment.description = description
+            fragment.arguments = bundleOf("title" to title, "description" to description)
             fragment.positiveAction = positiveAction
             fragment.negativeAction = negativeAction
 
             return fragment
         }
+    }
+
+    /**
+     * Rebuilt by the system (rotation, restored process), it has lost its callbacks and its buttons
+     * would do nothing: it closes, and the user asks again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

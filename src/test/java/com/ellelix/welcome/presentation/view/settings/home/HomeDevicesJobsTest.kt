@@ -215,6 +215,29 @@ class HomeDevicesJobsTest {
         assertTrue(session.api.getAutomationsByAccessoryMacAddress(session.coreMac).await().body()!!.automations.isNullOrEmpty())
     }
 
+    /** Job 59, the delete question open when Android rebuilds the screen (a rotation): the scenario's screen shows
+     * again, the question closed (its answer would reach nothing now) and the scenario kept on the CORE and the cloud. */
+    @Test
+    fun job59_deleteQuestionClosedWhenTheScreenIsRebuilt() {
+        val scene = seeded { seed.scene("Sera", seed.automation("Tapparella").take(1)) }
+        openHomeSettings(R.id.settingsHomeSummaryScenery, R.id.homeSceneFragment)
+        tapText("Sera")
+        session.waitForScreen(R.id.addScenarioFragment)
+        session.click(R.id.sceneDelete)
+        session.waitFor("question") { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        // Its onStart puts back the app's crash handler: the test JVM's is kept
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        start.activity.recreate()
+        session.idle()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+
+        session.waitForScreen(R.id.addScenarioFragment)
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertTrue(coreRow("Scena_Out", scene) != null)
+        assertEquals(listOf("Sera"), session.cloud().homes!!.flatMap { it.scenes.orEmpty() }.map { it.sceneName })
+    }
+
     // Steps
 
     /** The administrator with the CORE, what [seed] puts on it, the table versions synced; logged in. */
