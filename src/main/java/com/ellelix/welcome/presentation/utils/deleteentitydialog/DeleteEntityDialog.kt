@@ -4,23 +4,33 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
 import com.ellelix.welcome.R
 
 /**
- * Build only through getNewInstance. The title and message are never saved to arguments, so an
- * instance made any other way has them unset, and onCreateDialog throws.
+ * Build only through getNewInstance: it puts the title and message into the arguments, which a
+ * fragment rebuilt by the system keeps; the callbacks only into fields, which it loses.
  */
 class DeleteEntityDialog : DialogFragment() {
 
-    private lateinit var title: String
+    private val title get() = requireArguments().getString("title")
 
-    private lateinit var message: String
+    private val message get() = requireArguments().getString("message")
 
     private var positiveAction: (() -> Unit)? = null
 
     private var negativeAction: (() -> Unit)? = null
+
+    /**
+     * Rebuilt by the system (rotation, restored process), it has lost its callbacks and its buttons
+     * would do nothing: it closes, and the user asks again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val alertDialog  = AlertDialog.Builder(context, R.style.Base_ThemeOverlay_MaterialComponents_Dialog)
@@ -52,8 +62,7 @@ class DeleteEntityDialog : DialogFragment() {
                            positiveAction: (() -> Unit)? = null,
                            negativeAction: (() -> Unit)? = null): DeleteEntityDialog {
             val deleteEntityDialog = DeleteEntityDialog()
-            deleteEntityDialog.title = title
-            deleteEntityDialog.message = message
+            deleteEntityDialog.arguments = bundleOf("title" to title, "message" to message)
             deleteEntityDialog.positiveAction = positiveAction
             deleteEntityDialog.negativeAction = negativeAction
 

@@ -311,6 +311,28 @@ class HomesJobsTest {
         assertEquals(emptyList<Any>(), s.cloud().homes.orEmpty())
     }
 
+    /** Job 48, the delete question open when Android rebuilds the screen (a rotation): the summary shows again, the
+     * question closed (its answer would reach nothing now) and the home kept; asked again, it shows. */
+    @Test
+    fun job48DeleteQuestionClosedWhenTheScreenIsRebuilt() {
+        s.seedAdmin().logIn()
+        openSummary()
+        s.click(R.id.actionBarRightIcon)
+        s.waitFor("last-home warning") { start.app.getString(R.string.dialog_delete_home_content_administrator_last_home) in dialogTexts() }
+
+        // Its onStart puts back the app's crash handler: the test JVM's is kept
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        start.activity.recreate()
+        s.idle()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+
+        s.waitForScreen(R.id.settingsHomeSummaryFragment)
+        assertEquals(emptyList<String>(), dialogTexts())
+        assertEquals(1, s.cloud().homes.orEmpty().size)
+        s.click(R.id.actionBarRightIcon)
+        s.waitFor("last-home warning again") { start.app.getString(R.string.dialog_delete_home_content_administrator_last_home) in dialogTexts() }
+    }
+
     /** A second account, invited by the administrator as a standard user, that redeemed its code: a member of the home. */
     private fun seedMember() {
         s.seedAdmin()
