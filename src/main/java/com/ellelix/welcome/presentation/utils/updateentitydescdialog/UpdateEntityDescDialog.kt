@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.widget.EditText
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.ellelix.welcome.R
 
@@ -12,7 +13,9 @@ class UpdateEntityDescDialog : DialogFragment() {
 
     companion object {
         /**
-         * Either callback may be null; its button then only closes the dialog.
+         * Either callback may be null; its button then only closes the dialog. Title and message go
+         * into the arguments, which a fragment rebuilt by the system keeps; the rest only into
+         * fields, which it loses.
          */
         fun getNewInstance(
                 title: String,
@@ -22,8 +25,7 @@ class UpdateEntityDescDialog : DialogFragment() {
                 negativeAction: (() -> Unit)? = null
         ): UpdateEntityDescDialog {
             val updateEntityDescDialog = UpdateEntityDescDialog()
-            updateEntityDescDialog.title = title
-            updateEntityDescDialog.message = message
+            updateEntityDescDialog.arguments = bundleOf("title" to title, "message" to message)
             updateEntityDescDialog.currentValue = currentValue
             updateEntityDescDialog.positiveAction = positiveAction
             updateEntityDescDialog.negativeAction = negativeAction
@@ -36,8 +38,17 @@ class UpdateEntityDescDialog : DialogFragment() {
     private var positiveAction: ((description: String) -> Unit)? = null
     private var negativeAction: (() -> Unit)? = null
 
-    private lateinit var title: String
-    private lateinit var message: String
+    private val title get() = requireArguments().getString("title")
+    private val message get() = requireArguments().getString("message")
+
+    /**
+     * Rebuilt by the system (rotation, restored process), it has lost its callbacks and its buttons
+     * would do nothing: it closes, and the user asks again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
