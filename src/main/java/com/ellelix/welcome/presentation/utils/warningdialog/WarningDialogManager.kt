@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
 import com.ellelix.welcome.R
@@ -13,8 +14,8 @@ class WarningDialogManager : DialogFragment() {
 
     companion object {
         /**
-         * Values are stored in fields, not fragment arguments, so they exist only on the instance
-         * built here.
+         * Title and description go into the arguments, which a fragment rebuilt by the system keeps;
+         * positiveAction only into a field, so a rebuilt dialog's button just closes it.
          */
         fun getNewInstance(
             title: String,
@@ -22,15 +23,14 @@ class WarningDialogManager : DialogFragment() {
             positiveAction: (() -> Unit)? = null
         ): WarningDialogManager {
             return WarningDialogManager().apply {
-                this.title = title
-                this.description = description
+                arguments = bundleOf("title" to title, "description" to description)
                 this.positiveAction = positiveAction
             }
         }
     }
 
-    private lateinit var title: String
-    private lateinit var description: String
+    private val title get() = requireArguments().getString("title")
+    private val description get() = requireArguments().getString("description")
     private var positiveAction: (() -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -2,6 +2,8 @@ package com.ellelix.welcome.presentation.view.settings.home
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.net.wifi.WifiManager
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -14,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 60, 61 and 63 (the CORE's details), driven from the app's start by the administrator of a home holding the
@@ -67,6 +70,36 @@ class CoreJobsTest {
         admin.waitForScreen(R.id.homeFragment)
         assertTrue(admin.cloud().homes!!.single().accessories.isNullOrEmpty())
     }
+
+    /** Job 62's warning: the phone's Wi-Fi off, "connect" on the CORE's Wi-Fi page warns; when Android rebuilds the
+     * screen (a rotation) the warning shows again with its text, and OK closes it. */
+    @Test
+    fun job62_wifiOffWarningKeptWhenTheScreenIsRebuilt() {
+        admin.seedAdmin()
+        shadowOf(start.app.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_READY)
+        openCoreDetails()
+        admin.click(R.id.wifiConnectionLayout)
+        admin.waitForScreen(R.id.homeCoreWifiNetworkChangeFragment)
+        start.app.getSystemService(WifiManager::class.java).isWifiEnabled = false
+        admin.click(R.id.connectWifiNetworkButton)
+        val warning = start.app.getString(R.string.core_wifi_network_wifi_empty)
+        admin.waitFor("warning") { warning in dialogTexts() }
+
+        // Its onStart puts back the app's crash handler: the test JVM's is kept
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        start.activity.recreate()
+        admin.idle()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+
+        admin.waitFor("warning shown again") { warning in dialogTexts() }
+        admin.click((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        assertEquals(emptyList<String>(), dialogTexts())
+        assertEquals(R.id.homeCoreWifiNetworkChangeFragment, start.destination)
+    }
+
+    /** The texts of the dialog shown. */
+    private fun dialogTexts(): List<String> =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { start.visibleTexts(it.window!!.decorView) }.orEmpty()
 
     /** Logged in, Settings → the home's summary → CORE. */
     private fun openCoreDetails() {
