@@ -42,6 +42,15 @@ class PinCodePickerDialog : NavigationDialogFragment<MainActivity>() {
     private var pinThirdNumber = -1
     private var pinFourthNumber = -1
 
+    /**
+     * Rebuilt by the system (rotation, restored process), it has lost its action and its OK
+     * would reach nothing: it closes, and the user asks again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         val dialog = AlertDialog.Builder(requireContext(), R.style.ErrorDialog)

@@ -308,6 +308,26 @@ class AutomationSettingsJobsTest {
         assertTrue(session.api.getInstallerByAutomationId(automationId).await().body()!!.data.isNullOrEmpty())
     }
 
+    /** Job 28, the PIN picker open when Android rebuilds the screen (a rotation): the settings show again, the picker
+     * closed (its OK would reach nothing now); asked again, the PIN set on its wheels reaches the field. */
+    @Test
+    fun job28_pinPickerClosedWhenTheScreenIsRebuilt() {
+        openSettings()
+        session.click(R.id.automationPinCodeInput)
+        session.waitFor("PIN picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        // Its onStart puts back the app's crash handler: the test JVM's is kept
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        start.activity.recreate()
+        session.idle()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+
+        session.waitForScreen(R.id.homeAutomationSettingsFragment)
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        setPin(NEW_PIN)
+        assertEquals(NEW_PIN, session.view<TextView>(R.id.automationPinCodeInput).text.toString())
+    }
+
     /** The administrator and a gate driven by an IT4WiFi stand-in paired with the app, seeded on the cloud; the IT4WiFi
      * announced and the gate's settings open; then [steps]. */
     private fun withWifiGate(steps: (NhkDeviceStandIn) -> Unit) {
