@@ -21,8 +21,9 @@ class ExactTimePickerDialog : NavigationDialogFragment<MainActivity>() {
 
     private var time: Long = -1
     /**
-     * Assigned only by getNewInstance. A dialog built any other way has no action, and pressing OK
-     * throws UninitializedPropertyAccessException.
+     * Assigned only by getNewInstance. A dialog the system rebuilds has lost it, and closes (see
+     * onCreate); one built any other way has no action, and pressing OK throws
+     * UninitializedPropertyAccessException.
      */
     private lateinit var action: (Long) -> Unit
 
@@ -31,6 +32,15 @@ class ExactTimePickerDialog : NavigationDialogFragment<MainActivity>() {
             this.time = time
             this.action = action
         }
+    }
+
+    /**
+     * Rebuilt by the system (rotation, restored process), it has lost its action and its OK
+     * would reach nothing: it closes, and the user asks again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

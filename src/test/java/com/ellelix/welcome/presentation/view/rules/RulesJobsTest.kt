@@ -238,6 +238,34 @@ class RulesJobsTest {
         assertEquals(picked, DeviceConditionParameterFragmentArgs.fromBundle(restored).conditionDevice)
     }
 
+    /** Job 67, the time picker open when Android rebuilds the screen (a rotation): the time screen shows again, the
+     * picker closed (its OK would reach nothing now); asked again, it shows. */
+    @Test
+    fun job67_timePickerClosedWhenTheScreenIsRebuilt() {
+        admin.seedAdmin()
+        seedGate()
+        seedTimeRule("Apri alle otto")
+        admin.logIn()
+        admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
+        admin.clickText("Apri alle otto")
+        admin.waitForScreen(R.id.addRuleFragment)
+        admin.click(R.id.conditionTileLayout)
+        admin.waitForScreen(R.id.timeConditionFragment)
+        admin.click(R.id.conditionTimePickerLayout)
+        admin.waitFor("time picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        // Its onStart puts back the app's crash handler: the test JVM's is kept
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        start.activity.recreate()
+        admin.idle()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+
+        admin.waitForScreen(R.id.timeConditionFragment)
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        admin.click(R.id.conditionTimePickerLayout)
+        admin.waitFor("time picker again") { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
     /** Rules tab → "+" → the name typed → "add condition": the conditions listed. */
     private fun newRuleToConditions(name: String) {
         admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
