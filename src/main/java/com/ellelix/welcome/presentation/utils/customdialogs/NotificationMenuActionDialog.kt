@@ -23,7 +23,7 @@ import com.ellelix.welcome.presentation.utils.list.NonScrollableLayoutManager
  */
 class NotificationMenuActionDialog : BottomSheetDialogFragment() {
 
-    private lateinit var actionList: List<NotificationAction>
+    private var actionList: List<NotificationAction> = emptyList()
     private lateinit var adapter: NotificationMenuAdapter
 
     private var layout: IncludeNotificationMenuBinding? = null
@@ -31,7 +31,8 @@ class NotificationMenuActionDialog : BottomSheetDialogFragment() {
     companion object {
 
         /**
-         * actionList is lateinit and is read in onViewCreated, so instances must come from here.
+         * actionList is only in a field: a menu the system rebuilds (rotation, restored process)
+         * has lost it and comes back empty.
          */
         fun newInstance(actions: List<NotificationAction>): NotificationMenuActionDialog {
             val fragment = NotificationMenuActionDialog()
