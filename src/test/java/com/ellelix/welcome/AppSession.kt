@@ -1,6 +1,8 @@
 package com.ellelix.welcome
 
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -129,6 +131,21 @@ class AppSession(val start: AppStart) {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The activity rebuilt by the system, as on a rotation (its onStart puts back the app's crash handler: the test
+     * JVM's is kept). */
+    fun recreate() {
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        start.activity.recreate()
+        idle()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+    }
+
+    /** The shown screen's arguments as Android gives them back once the app's process has ended: through a parcel. */
+    fun screenArgumentsThroughAParcel(): Bundle {
+        val parcel = Parcel.obtain().apply { writeBundle(screen.requireArguments()); setDataPosition(0) }
+        return parcel.readBundle(app.classLoader)!!.also { parcel.recycle() }
+    }
 
     /** Waits for work of other threads in real time, the main looper's clock moving along (delays, frames). */
     fun waitFor(what: String, seconds: Int = 20, done: () -> Boolean) {

@@ -135,6 +135,11 @@ class AppStart : AutoCloseable {
 
     val activity: MainActivity get() = controller!!.get()
 
+    /** The activity paused and resumed, as when another activity (a system request) shows over it and closes. */
+    fun pauseAndResume() {
+        controller!!.pause().resume()
+    }
+
     /** The current destination of the main nav host. */
     val destination: Int? get() = Navigation.findNavController(activity, R.id.mainActivityContent).currentDestination?.id
 

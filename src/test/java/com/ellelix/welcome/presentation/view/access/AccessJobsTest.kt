@@ -35,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.ellelix.welcome.presentation.view.control.seedCoreAutomation
@@ -311,9 +310,7 @@ class AccessJobsTest {
         val asked = shadowOf(start.activity).lastRequestedPermission
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
         // The system's request is an activity of its own: the app's pauses while it shows and resumes when it closes
-        val controller = AppStart::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(start) as ActivityController<*>
-
-        controller.pause().resume()
+        start.pauseAndResume()
         steps.idle()
 
         assertSame(asked, shadowOf(start.activity).lastRequestedPermission)
@@ -321,7 +318,7 @@ class AccessJobsTest {
         steps.click(R.id.navigationAhead)
         assertNotSame(asked, shadowOf(start.activity).lastRequestedPermission)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        controller.pause().resume()
+        start.pauseAndResume()
         steps.waitForScreen(R.id.signInCompletedFragment)
     }
 

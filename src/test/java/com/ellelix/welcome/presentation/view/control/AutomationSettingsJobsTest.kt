@@ -316,11 +316,7 @@ class AutomationSettingsJobsTest {
         session.click(R.id.automationPinCodeInput)
         session.waitFor("PIN picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
 
-        // Its onStart puts back the app's crash handler: the test JVM's is kept
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        start.activity.recreate()
-        session.idle()
-        Thread.setDefaultUncaughtExceptionHandler(handler)
+        session.recreate()
 
         session.waitForScreen(R.id.homeAutomationSettingsFragment)
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)

@@ -2,7 +2,6 @@ package com.ellelix.welcome.presentation.view.rules
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -229,10 +228,8 @@ class RulesJobsTest {
         admin.waitForScreen(R.id.deviceConditionFragment)
         admin.clickText(GATE)
         admin.waitForScreen(R.id.deviceConditionParameterFragment)
-        val arguments = start.activity.supportFragmentManager.findFragmentById(R.id.mainActivityContent)!!
-            .childFragmentManager.primaryNavigationFragment!!.requireArguments()
-        val parcel = Parcel.obtain().apply { writeBundle(arguments); setDataPosition(0) }
-        val restored = parcel.readBundle(start.app.classLoader)!!.also { parcel.recycle() }
+        val arguments = admin.screen.requireArguments()
+        val restored = admin.screenArgumentsThroughAParcel()
         val picked = DeviceConditionParameterFragmentArgs.fromBundle(arguments).conditionDevice
         assertEquals(GATE, picked.device?.deviceName)
         assertEquals(picked, DeviceConditionParameterFragmentArgs.fromBundle(restored).conditionDevice)
@@ -254,11 +251,7 @@ class RulesJobsTest {
         admin.click(R.id.conditionTimePickerLayout)
         admin.waitFor("time picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
 
-        // Its onStart puts back the app's crash handler: the test JVM's is kept
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        start.activity.recreate()
-        admin.idle()
-        Thread.setDefaultUncaughtExceptionHandler(handler)
+        admin.recreate()
 
         admin.waitForScreen(R.id.timeConditionFragment)
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)

@@ -171,11 +171,8 @@ class SettingsJobsTest {
         s.click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.imageChooserImageCamera))
         val capture = shadowOf(start.activity).nextStartedActivityForResult
 
-        // The activity is recreated meanwhile (its onStart puts back the app's crash handler: the test JVM's is kept)
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        start.activity.recreate()
-        s.idle()
-        Thread.setDefaultUncaughtExceptionHandler(handler)
+        // The activity is recreated meanwhile
+        s.recreate()
         s.waitForScreen(R.id.settingsProfileFragment)
         // The camera writes its picture into the file it was given and answers
         val photo = start.app.cacheDir.listFiles()!!.single { it.name.startsWith("MNW_") }

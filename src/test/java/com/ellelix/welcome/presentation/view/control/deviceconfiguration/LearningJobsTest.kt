@@ -1,6 +1,5 @@
 package com.ellelix.welcome.presentation.view.control.deviceconfiguration
 
-import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -69,10 +68,8 @@ class LearningJobsTest {
         learnButton(0)
         session.click(buttonRow(0).findViewById<View>(R.id.remoteControlAddFunctionButton))
         session.waitForScreen(R.id.remoteControlButtonFunctionFragment)
-        val arguments = start.activity.supportFragmentManager.findFragmentById(R.id.mainActivityContent)!!
-            .childFragmentManager.primaryNavigationFragment!!.requireArguments()
-        val parcel = Parcel.obtain().apply { writeBundle(arguments); setDataPosition(0) }
-        val restored = parcel.readBundle(start.app.classLoader)!!.also { parcel.recycle() }
+        val arguments = session.screen.requireArguments()
+        val restored = session.screenArgumentsThroughAParcel()
         val buttons = RemoteControlButtonFunctionFragmentArgs.fromBundle(arguments).remoteControlEffect.buttons
         assertTrue(buttons.isNotEmpty())
         assertEquals(buttons, RemoteControlButtonFunctionFragmentArgs.fromBundle(restored).remoteControlEffect.buttons)

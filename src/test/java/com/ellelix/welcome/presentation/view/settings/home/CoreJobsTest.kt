@@ -85,11 +85,7 @@ class CoreJobsTest {
         val warning = start.app.getString(R.string.core_wifi_network_wifi_empty)
         admin.waitFor("warning") { warning in dialogTexts() }
 
-        // Its onStart puts back the app's crash handler: the test JVM's is kept
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        start.activity.recreate()
-        admin.idle()
-        Thread.setDefaultUncaughtExceptionHandler(handler)
+        admin.recreate()
 
         admin.waitFor("warning shown again") { warning in dialogTexts() }
         admin.click((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))

@@ -226,11 +226,7 @@ class HomeDevicesJobsTest {
         session.click(R.id.sceneDelete)
         session.waitFor("question") { ShadowDialog.getLatestDialog()?.isShowing == true }
 
-        // Its onStart puts back the app's crash handler: the test JVM's is kept
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        start.activity.recreate()
-        session.idle()
-        Thread.setDefaultUncaughtExceptionHandler(handler)
+        session.recreate()
 
         session.waitForScreen(R.id.addScenarioFragment)
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)

@@ -320,11 +320,7 @@ class HomesJobsTest {
         s.click(R.id.actionBarRightIcon)
         s.waitFor("last-home warning") { start.app.getString(R.string.dialog_delete_home_content_administrator_last_home) in dialogTexts() }
 
-        // Its onStart puts back the app's crash handler: the test JVM's is kept
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        start.activity.recreate()
-        s.idle()
-        Thread.setDefaultUncaughtExceptionHandler(handler)
+        s.recreate()
 
         s.waitForScreen(R.id.settingsHomeSummaryFragment)
         assertEquals(emptyList<String>(), dialogTexts())
