@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import com.github.stephenvinouze.materialnumberpickercore.MaterialNumberPicker
 import com.ellelix.welcome.R
 import com.ellelix.welcome.presentation.utils.navigation.NavigationDialogFragment
@@ -20,16 +21,17 @@ class DelayPickerDialog : NavigationDialogFragment<MainActivity>() {
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<AutomationDelayViewModel>(owner = { ViewModelOwner.from(requireActivity()) }) }
 
     /**
-     * -1 means no delay is set, and parseDelay then shows 00:00:00.
+     * -1 means no delay is set, and parseDelay then shows 00:00:00. It is in the arguments, which a
+     * dialog rebuilt by the system keeps.
      */
-    private var delay: Long = -1
+    private val delay get() = requireArguments().getLong("delay", -1)
 
     companion object {
         fun getNewInstance(currentDelay: Long): DelayPickerDialog {
 
             val dialog = DelayPickerDialog()
 
-            dialog.delay = currentDelay
+            dialog.arguments = bundleOf("delay" to currentDelay)
 
             return dialog
         }

@@ -1,5 +1,7 @@
 package com.ellelix.welcome.presentation.view.control.deviceconfiguration
 
+import android.view.View
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.ellelix.welcome.AppSession
 import com.ellelix.welcome.AppStart
@@ -10,6 +12,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 21-26: devices and scenarios configured on the CORE from the dashboard's "+", from the app's start. */
@@ -58,6 +62,34 @@ class DeviceConfigurationJobsTest {
 
         val scene = start.core.tables.getValue("Scena_Out").rows.values.single()
         assertEquals(up to "0", scene.getAttribute("list") to scene.getAttribute("delay"))
+    }
+
+    /** Job 26, the delay picker open again when Android rebuilds the screen (a rotation): its OK keeps the delay picked before. */
+    @Test
+    fun job26_delayKeptWhenThePickerIsRebuilt() {
+        seeded { seed.automation("Tapparella") }
+        openConfiguration(R.id.deviceConfigurationScenarioLayout, R.id.addScenarioFragment)
+        session.type(R.id.scenarioNameInput, "Mattina")
+        session.click(R.id.addEntities, R.id.addButton)
+        session.waitForScreen(R.id.addScenarioAutomationFragment)
+        tapText("Tapparella")
+        session.waitForScreen(R.id.addScenarioFragment)
+        session.click(R.id.delayLayout)
+        session.waitForScreen(R.id.automationDelayFragment)
+
+        session.click(R.id.setDelayLayout)
+        val picker = ShadowDialog.getLatestDialog()
+        val seconds = picker.findViewById<NumberPicker>(R.id.secsPicker)
+        seconds.value = 5
+        // Robolectric's NumberPicker keeps the listener the app sets to itself: the wheel's new value is handed on
+        // as Android does when a wheel stops
+        shadowOf(seconds).onValueChangeListener.onValueChange(seconds, 0, 5)
+        session.click(picker.findViewById<View>(android.R.id.button1))
+        session.click(R.id.setDelayLayout)
+        session.recreate()
+        session.click(ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1))
+
+        assertEquals("5s ", session.view<TextView>(R.id.currentDelay).text.toString())
     }
 
     // Steps
