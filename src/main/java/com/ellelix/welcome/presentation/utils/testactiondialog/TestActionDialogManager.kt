@@ -33,6 +33,15 @@ class TestActionDialogManager : DialogFragment() {
     private var positiveAction: (() -> Unit)? = null
     private var negativeAction: (() -> Unit)? = null
 
+    /**
+     * Rebuilt by the system (rotation, restored process), it has lost its texts and callbacks and
+     * its buttons would do nothing: it closes, and the user asks again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return AlertDialog.Builder(requireContext(), R.style.ErrorDialog)
             .setTitle(title)

@@ -265,6 +265,26 @@ class HomesJobsTest {
         assertEquals(listOf(AppSession.EMAIL), s.cloud().homes!!.single().users!!.map { it.email })
     }
 
+    /** Job 51, the "remove access" question open when Android rebuilds the screen (a rotation): the member's screen
+     * shows again, the question closed (its answer would reach nothing now) and the member kept; asked again, it shows. */
+    @Test
+    fun job51RemoveQuestionClosedWhenTheScreenIsRebuilt() {
+        seedMember()
+        s.logIn()
+        openSummary()
+        openPerson()
+        s.click(R.id.removeAccessPermission)
+        s.waitFor("question") { start.app.getString(R.string.remove_access_dialog_message) in dialogTexts() }
+
+        s.recreate()
+
+        s.waitForScreen(R.id.userSharedHomeDetailFragment)
+        assertEquals(emptyList<String>(), dialogTexts())
+        assertEquals(2, s.cloud().homes!!.single().users!!.size)
+        s.click(R.id.removeAccessPermission)
+        s.waitFor("question again") { start.app.getString(R.string.remove_access_dialog_message) in dialogTexts() }
+    }
+
     /** Job 50: a standard member tapped in the people list, the administrator switch on, saved: the cloud holds the new role. */
     @Test
     fun job50MakeMemberAdministrator() {
