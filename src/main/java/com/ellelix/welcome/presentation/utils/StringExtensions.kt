@@ -74,11 +74,14 @@ fun String?.hasT4AccessoryIllegalXmlChars(): Boolean =
         (!ch.isLetterOrDigit() && ch != '-' && ch != '_')
     } ?: false
 
+/**
+ * Null gives an empty string.
+ */
 fun String?.removeAccents(): String {
     val regex = "\\p{InCombiningDiacriticalMarks}+".toRegex()
     // NFD splits an accented letter into its base letter plus a combining mark, which the regex
     // then drops, so "é" becomes "e".
-    val decomposed = Normalizer.normalize(this, Normalizer.Form.NFD)
+    val decomposed = Normalizer.normalize(this ?: "", Normalizer.Form.NFD)
     return regex.replace(decomposed, "")
 }
 
