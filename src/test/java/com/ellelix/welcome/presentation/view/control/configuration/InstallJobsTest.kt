@@ -207,6 +207,37 @@ class InstallJobsTest {
         s.waitForScreen(R.id.connectWifiFragment)
     }
 
+    /** Job 18: the phone turned on the "ready" page, then "end": the naming screen behind it, rebuilt unseen, closes
+     * and the dashboard shows. */
+    @Test
+    fun job18ReadyPageTurnedThenEnded() {
+        val it4 = device(NhkDeviceStandIn.Kind.IT4WIFI, "02:00:00:00:0A:07", 118)
+        seedHomeWithoutCore()
+        phoneOnHomeWifi()
+        s.logIn()
+        toInsertMac()
+        s.type(R.id.insertMacInput, "00:0A:07")
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.insertSerialCodeFragment)
+        s.type(R.id.setupCodeInput, SETUP_CODE)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.connectWifiFragment)
+        s.type(R.id.connectWifiPasswordInput, HOME_WIFI_KEY)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.automationWiFiConfiguringFragment)
+        answerWifiScan()
+        s.waitFor("accessory configured", 120) { network() && it4.users.size == 2 && s.view<View>(R.id.navigationAhead).isEnabled }
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.configurationAutomationFragment)
+        s.type(R.id.automationNameInput, "Cancello")
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.automationReadyFragment)
+
+        s.recreate()
+        s.click(R.id.navigationAhead)
+        s.waitFor("dashboard") { start.activity.findViewById<View>(R.id.homeTabBarRules)?.isShown == true }
+    }
+
     /** From the welcome layout to the IT4WiFi's MAC, as a new accessory. */
     private fun toInsertMac() {
         s.click(R.id.controlWelcomeSettingButton)

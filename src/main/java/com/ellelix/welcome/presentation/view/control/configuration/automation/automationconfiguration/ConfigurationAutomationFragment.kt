@@ -368,7 +368,7 @@ class ConfigurationAutomationFragment : NavigationFragment<MainActivity>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        automationSession.close()
         viewModel.compositeDisposable.dispose()
+        automationSession.close()
     }
 }
