@@ -83,7 +83,7 @@ class DeviceConfigurationJobsTest {
         seconds.value = 5
         // Robolectric's NumberPicker keeps the listener the app sets to itself: the wheel's new value is handed on
         // as Android does when a wheel stops
-        shadowOf(seconds).onValueChangeListener.onValueChange(seconds, 0, 5)
+        shadowOf(seconds).onValueChangeListener.onValueChange(seconds, 0, seconds.value)
         session.click(picker.findViewById<View>(android.R.id.button1))
         session.click(R.id.setDelayLayout)
         session.recreate()
