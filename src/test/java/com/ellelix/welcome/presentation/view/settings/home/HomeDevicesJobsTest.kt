@@ -197,6 +197,26 @@ class HomeDevicesJobsTest {
         assertTrue(session.cloud().homes!!.flatMap { it.scenes.orEmpty() }.isEmpty())
     }
 
+    /** Job 59: the scenario tested, then its icon changed: back on the scenario, the test button can be tapped again. */
+    @Test
+    fun job59_testButtonFreeAfterTheIconIsChanged() {
+        seeded { seed.scene("Sera", seed.automation("Tapparella").take(1)) }
+        openHomeSettings(R.id.settingsHomeSummaryScenery, R.id.homeSceneFragment)
+        tapText("Sera")
+        session.waitForScreen(R.id.addScenarioFragment)
+        session.click(R.id.testScene)
+        session.waitFor("the CORE runs the scenario") { start.core.logs.any { it.getAttribute("type") == "06" } }
+
+        session.click(R.id.changeScenarioIconLayout)
+        session.waitForScreen(R.id.iconFragment)
+        val icons = session.view<RecyclerView>(R.id.iconList)
+        session.waitFor("icons") { icons.childCount > 1 }
+        session.click(icons.getChildAt(1))
+        session.waitForScreen(R.id.addScenarioFragment)
+
+        assertTrue(session.view<View>(R.id.testScene).isEnabled)
+    }
+
     /** Job 33 from Settings: devices and rooms, the gate, "delete automation" confirmed: gone from the CORE and the
      * cloud, and Home opens. */
     @Test

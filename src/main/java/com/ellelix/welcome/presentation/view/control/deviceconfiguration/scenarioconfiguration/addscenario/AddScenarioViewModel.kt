@@ -316,8 +316,11 @@ class AddScenarioViewModel(
 
     fun testSceneClick() {
         sceneId?.let {
+            // True starts the screen's timed progress; cleared at once, so a screen shown again
+            // doesn't start it anew.
             isLoading.value = true
             runScenarioUseCase.invoke(username, homeId, it)
+            isLoading.value = false
         }
     }
 
