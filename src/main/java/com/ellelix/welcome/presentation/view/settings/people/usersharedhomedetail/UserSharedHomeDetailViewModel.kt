@@ -228,8 +228,8 @@ class UserSharedHomeDetailViewModel(
     fun controlClick(activity: MainActivity?) {
         activity?.let {
             val navigation = AppNavigationDirections.actionGlobalHomeNavigation().apply {
-                // userId has to be set before navigating
-                this@UserSharedHomeDetailViewModel.userId
+                // The logged-in user's username, as this screen's tab bar passes it
+                username = this@UserSharedHomeDetailViewModel.myId
             }
             it.navigate(navigation)
         }
@@ -238,8 +238,8 @@ class UserSharedHomeDetailViewModel(
     fun rulesClick(activity: MainActivity?) {
         activity?.let {
             val navigation = AppNavigationDirections.actionGlobalRuleNavigation().apply {
-                // userId has to be set before navigating
-                this@UserSharedHomeDetailViewModel.userId
+                // The logged-in user's username, as this screen's tab bar passes it
+                username = this@UserSharedHomeDetailViewModel.myId
             }
             it.navigate(navigation)
         }
