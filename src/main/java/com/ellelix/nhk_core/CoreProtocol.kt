@@ -1027,6 +1027,14 @@ class CoreProtocol(private val previousNHKConnection: NHKConnection? = null) : N
         return nhkSession?.let { nhkSession ->
             if (nhkSession.username?.isNotEmpty() == true) {
                 val request = TableWriteRequest(nhkSession)
+                // The table of the given type goes where the other writes of that type put it:
+                // Output under Devices, Input and Devices under Remote, scenes and rules under Tables.
+                val table = TableWriteRequest.Table().apply { this.id = tableType.value }
+                when (tableType) {
+                    TableWriteRequest.Table.Type.OUTPUT -> request.devices = mutableListOf(table)
+                    TableWriteRequest.Table.Type.INPUT, TableWriteRequest.Table.Type.DEVICES -> request.remote = mutableListOf(table)
+                    else -> request.tables = mutableListOf(table)
+                }
                 nhkConnection.sendMessage(ParserMethods.toXML(request), request.id, nhkSession = nhkSession)
                     .flatMap { response ->
                         TableWriteMapper(response)
