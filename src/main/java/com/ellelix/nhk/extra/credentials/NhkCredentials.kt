@@ -1,11 +1,22 @@
 package com.ellelix.nhk.extra.credentials
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "nhk_credentials")
 data class NhkCredentials(
+    @ColumnInfo(name = "device_id")
     val deviceID: String,
+    @ColumnInfo(name = "user_id")
     var userID: String,
+    @ColumnInfo(name = "cloud_id")
     var cloudID: String,
+    @ColumnInfo(name = "nhk_username")
     var nhkUsername: String? = null,
+    @ColumnInfo(name = "nhk_password")
     var nhkPassword: String? = null,
+    @ColumnInfo(name = "nhk_controller_id")
     var nhkControllerID: String? = null,
     var type: String? = null,
     var notify: Boolean? = false,
@@ -15,6 +26,7 @@ data class NhkCredentials(
      * Declared outside the constructor, so data-class equals, hashCode, copy and toString ignore
      * it.
      */
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 
     /**
