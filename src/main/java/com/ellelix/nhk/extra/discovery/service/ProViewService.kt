@@ -1,17 +1,29 @@
 package com.ellelix.nhk.extra.discovery.service
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Equality and hashCode cover every field, so mutating any var changes the hashCode.
  */
+@Entity(tableName = "pro_view_services")
 data class ProViewService(
+    @PrimaryKey
+    @ColumnInfo(name = "mac_address")
     val macAddress: String,
     val name: String,
+    @ColumnInfo(name = "ipv4_address")
     var ipv4Address: String?,
+    @ColumnInfo(name = "ipv6_address")
     var ipv6Address: String?,
     var type: String?,
     var port: Int?,
+    @ColumnInfo(name = "protocol_version")
     var protocolVersion: String?,
+    @ColumnInfo(name = "hardware_version")
     var hardwareVersion: String?,
     var manufacturer: String?,
+    @ColumnInfo(name = "last_seen")
     var lastSeen: Long?
 )
