@@ -3,6 +3,7 @@ package com.ellelix.welcome.presentation.view.rules
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -309,8 +311,14 @@ class RulesJobsTest {
     /** The time picker set to [hours]:00 as its wheels show it, then OK. */
     private fun pickTime(hours: String) {
         admin.click(R.id.conditionTimePickerLayout)
-        (ShadowDialog.getLatestDialog() as AlertDialog).apply { findViewById<TextView>(R.id.exactTimeHours)!!.text = hours }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply {
+            val wheel = findViewById<NumberPicker>(R.id.hoursPicker)!!
+            val old = wheel.value
+            wheel.value = hours.toInt()
+            // Robolectric's NumberPicker keeps the listener the app sets to itself: the wheel's new value is handed on
+            // as Android does when a wheel stops
+            shadowOf(wheel).onValueChangeListener.onValueChange(wheel, old, wheel.value)
+        }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         admin.idle()
     }
 
