@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ellelix.welcome.presentation.utils.MyNiceNhkUtils
@@ -121,6 +122,14 @@ class AppSession(val start: AppStart) {
 
     /** Taps [child] inside the included layout [include] (e.g. a card's title). */
     fun click(include: Int, child: Int) = click(view<View>(include).findViewById<View>(child))
+
+    /** [wheel] turned to [value]. Robolectric's NumberPicker keeps the listener the app sets to itself: the wheel's new
+     * value is handed on as Android does when a wheel stops. */
+    fun turn(wheel: NumberPicker, value: Int) {
+        val old = wheel.value
+        wheel.value = value
+        shadowOf(wheel).onValueChangeListener.onValueChange(wheel, old, wheel.value)
+    }
 
     /** Taps the first shown view whose text is [text], or that holds such a text. */
     fun clickText(text: String) {

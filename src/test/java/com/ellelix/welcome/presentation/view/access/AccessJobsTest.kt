@@ -61,14 +61,7 @@ class AccessJobsTest {
     /** Job 5: sign-up form, profile, permission and completed pages; the cloud then holds the account, and the app is back at login choice. */
     @Test
     fun signUpCreatesTheAccountAndReturnsToLoginChoice() {
-        open()
-        steps.click(R.id.inAppLoginSignInButton)
-        steps.waitForScreen(R.id.signInFragment)
-        fillSignUpForm(EMAIL)
-        steps.click(R.id.navigationAhead)
-        steps.waitForScreen(R.id.completeProfileFragment)
-        steps.type(R.id.signInCompleteProfileNameInput, "Ada")
-        steps.type(R.id.signInCompleteProfileSurnameInput, "Rossi")
+        toProfilePage()
 
         steps.click(R.id.navigationAhead)
 
@@ -84,14 +77,7 @@ class AccessJobsTest {
     /** Job 5: the birth date picked on the profile page (20 May 1990) reaches the cloud with its own month. */
     @Test
     fun signUpSendsThePickedBirthDate() {
-        open()
-        steps.click(R.id.inAppLoginSignInButton)
-        steps.waitForScreen(R.id.signInFragment)
-        fillSignUpForm(EMAIL)
-        steps.click(R.id.navigationAhead)
-        steps.waitForScreen(R.id.completeProfileFragment)
-        steps.type(R.id.signInCompleteProfileNameInput, "Ada")
-        steps.type(R.id.signInCompleteProfileSurnameInput, "Rossi")
+        toProfilePage()
         steps.click(R.id.signInCompleteProfileBirthDateInput)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, Calendar.MAY, 20) }
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -178,14 +164,7 @@ class AccessJobsTest {
     @Test
     fun signUpOfARegisteredEmailIsRefused() {
         steps.seedAccount(EMAIL, PASSWORD)
-        open()
-        steps.click(R.id.inAppLoginSignInButton)
-        steps.waitForScreen(R.id.signInFragment)
-        fillSignUpForm(EMAIL)
-        steps.click(R.id.navigationAhead)
-        steps.waitForScreen(R.id.completeProfileFragment)
-        steps.type(R.id.signInCompleteProfileNameInput, "Ada")
-        steps.type(R.id.signInCompleteProfileSurnameInput, "Bianchi")
+        toProfilePage("Bianchi")
 
         steps.click(R.id.navigationAhead)
 
@@ -297,14 +276,7 @@ class AccessJobsTest {
      * no more; "continue" asks again, and once it is granted the completed page opens. */
     @Test
     fun signUpPermissionRefusedIsNotAskedAgain() {
-        open()
-        steps.click(R.id.inAppLoginSignInButton)
-        steps.waitForScreen(R.id.signInFragment)
-        fillSignUpForm(EMAIL)
-        steps.click(R.id.navigationAhead)
-        steps.waitForScreen(R.id.completeProfileFragment)
-        steps.type(R.id.signInCompleteProfileNameInput, "Ada")
-        steps.type(R.id.signInCompleteProfileSurnameInput, "Rossi")
+        toProfilePage()
         steps.click(R.id.navigationAhead)
         steps.waitForScreen(R.id.signInPermissionFragment)
         val asked = shadowOf(start.activity).lastRequestedPermission
@@ -337,6 +309,18 @@ class AccessJobsTest {
     private fun sessionId() = GlobalContext.get().get<UserRepository>().getUserFromDB(AppSession.EMAIL).sessionID
 
     private fun dialogView() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: start.activity.window.decorView
+
+    /** The app opened, the sign-up form filled for [EMAIL], "continue": the profile page, with Ada [surname] typed. */
+    private fun toProfilePage(surname: String = "Rossi") {
+        open()
+        steps.click(R.id.inAppLoginSignInButton)
+        steps.waitForScreen(R.id.signInFragment)
+        fillSignUpForm(EMAIL)
+        steps.click(R.id.navigationAhead)
+        steps.waitForScreen(R.id.completeProfileFragment)
+        steps.type(R.id.signInCompleteProfileNameInput, "Ada")
+        steps.type(R.id.signInCompleteProfileSurnameInput, surname)
+    }
 
     private fun fillSignUpForm(email: String) {
         steps.type(R.id.signInEmailPasswordEmailInput, email)

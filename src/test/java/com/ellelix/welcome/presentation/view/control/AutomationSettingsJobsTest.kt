@@ -23,7 +23,6 @@ import com.ellelix.welcome.visibleView
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
-import org.robolectric.Shadows.shadowOf
 import android.widget.NumberPicker
 import android.widget.TextView
 import com.ellelix.welcome.AppSession
@@ -390,12 +389,7 @@ class AutomationSettingsJobsTest {
         session.click(R.id.automationPinCodeInput)
         val picker = ShadowDialog.getLatestDialog()
         listOf(R.id.pinFirstNumberPicker, R.id.pinSecondNumberPicker, R.id.pinThirdNumberPicker, R.id.pinFourthNumberPicker).forEachIndexed { i, id ->
-            val wheel = picker.findViewById<NumberPicker>(id)
-            val old = wheel.value
-            wheel.value = pin[i].digitToInt()
-            // Robolectric's NumberPicker keeps the listener the app sets to itself: the wheel's new value is handed on
-            // as Android does when a wheel stops
-            shadowOf(wheel).onValueChangeListener.onValueChange(wheel, old, wheel.value)
+            session.turn(picker.findViewById<NumberPicker>(id), pin[i].digitToInt())
         }
         session.click(picker.findViewById<View>(android.R.id.button1))
     }

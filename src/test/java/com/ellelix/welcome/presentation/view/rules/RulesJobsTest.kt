@@ -28,7 +28,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -125,13 +124,7 @@ class RulesJobsTest {
     /** Job 67: the time of a rule is changed; the CORE's schedule and the cloud's timer follow. */
     @Test
     fun job67_editTheTimeOfARule() {
-        admin.seedAdmin()
-        seedGate()
-        seedTimeRule("Apri alle otto")
-        admin.logIn()
-        admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
-        admin.clickText("Apri alle otto")
-        admin.waitForScreen(R.id.addRuleFragment)
+        openTimeRule()
         admin.click(R.id.conditionTileLayout)
         admin.waitForScreen(R.id.timeConditionFragment)
         pickTime("09")
@@ -146,13 +139,7 @@ class RulesJobsTest {
     /** Job 68: a rule is deleted from its screen; it leaves the list, the CORE and the cloud. */
     @Test
     fun job68_deleteARule() {
-        admin.seedAdmin()
-        seedGate()
-        seedTimeRule("Apri alle otto")
-        admin.logIn()
-        admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
-        admin.clickText("Apri alle otto")
-        admin.waitForScreen(R.id.addRuleFragment)
+        openTimeRule()
         admin.click(R.id.deleteRule)
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         admin.waitForScreen(R.id.rulesMainFragment)
@@ -203,13 +190,7 @@ class RulesJobsTest {
      * new rule and no schedule of the old time. */
     @Test
     fun job67_timeOfARuleReplacedByAnEvent() {
-        admin.seedAdmin()
-        seedGate()
-        seedTimeRule("Apri alle otto")
-        admin.logIn()
-        admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
-        admin.clickText("Apri alle otto")
-        admin.waitForScreen(R.id.addRuleFragment)
+        openTimeRule()
         admin.click(R.id.conditionTileLayout, R.id.deleteRuleConditionEffectIcon)
         admin.click(R.id.addCondition, R.id.addButton)
         admin.waitForScreen(R.id.selectConditionFragment)
@@ -241,13 +222,7 @@ class RulesJobsTest {
      * picker closed (its OK would reach nothing now); asked again, it shows. */
     @Test
     fun job67_timePickerClosedWhenTheScreenIsRebuilt() {
-        admin.seedAdmin()
-        seedGate()
-        seedTimeRule("Apri alle otto")
-        admin.logIn()
-        admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
-        admin.clickText("Apri alle otto")
-        admin.waitForScreen(R.id.addRuleFragment)
+        openTimeRule()
         admin.click(R.id.conditionTileLayout)
         admin.waitForScreen(R.id.timeConditionFragment)
         admin.click(R.id.conditionTimePickerLayout)
@@ -308,17 +283,22 @@ class RulesJobsTest {
         admin.waitForScreen(R.id.addRuleFragment)
     }
 
+    /** The gate and its rule "Apri alle otto" (08:00) seeded, logged in: the rule opened from the rules tab. */
+    private fun openTimeRule() {
+        admin.seedAdmin()
+        seedGate()
+        seedTimeRule("Apri alle otto")
+        admin.logIn()
+        admin.openTab(R.id.homeTabBarRules, R.id.rulesMainFragment)
+        admin.clickText("Apri alle otto")
+        admin.waitForScreen(R.id.addRuleFragment)
+    }
+
     /** The time picker set to [hours]:00 as its wheels show it, then OK. */
     private fun pickTime(hours: String) {
         admin.click(R.id.conditionTimePickerLayout)
-        (ShadowDialog.getLatestDialog() as AlertDialog).apply {
-            val wheel = findViewById<NumberPicker>(R.id.hoursPicker)!!
-            val old = wheel.value
-            wheel.value = hours.toInt()
-            // Robolectric's NumberPicker keeps the listener the app sets to itself: the wheel's new value is handed on
-            // as Android does when a wheel stops
-            shadowOf(wheel).onValueChangeListener.onValueChange(wheel, old, wheel.value)
-        }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply { admin.turn(findViewById<NumberPicker>(R.id.hoursPicker)!!, hours.toInt()) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         admin.idle()
     }
 

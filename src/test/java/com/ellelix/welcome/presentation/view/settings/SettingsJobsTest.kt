@@ -220,11 +220,7 @@ class SettingsJobsTest {
         s.seedAdmin().logIn()
         s.click(R.id.actionBar)
         s.click(s.view<RecyclerView>(R.id.controlHomeList).getChildAt(0))
-        s.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
-        s.click(R.id.itemSettingsMain)
-        s.click(R.id.addHomeMode)
-        s.click(R.id.settingsHomeAddNavigator, R.id.navigationAhead)
-        s.waitForScreen(R.id.settingsHomeDataFragment)
+        toNewHomeData()
         s.type(R.id.settingsHomeNameInput, "Mare")
         pickIcon(Home.Icon.VILLA)
 
@@ -239,11 +235,7 @@ class SettingsJobsTest {
     @Test
     fun job44DuplicateHomeNameIsRefused() {
         s.seedAdmin().logIn()
-        s.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
-        s.click(R.id.itemSettingsMain)
-        s.click(R.id.addHomeMode)
-        s.click(R.id.settingsHomeAddNavigator, R.id.navigationAhead)
-        s.waitForScreen(R.id.settingsHomeDataFragment)
+        toNewHomeData()
 
         s.type(R.id.settingsHomeNameInput, HOME)
         s.click(R.id.actionBarRightIcon)
@@ -256,11 +248,8 @@ class SettingsJobsTest {
     /** Job 44, its rule: a new home with no name is refused with its warning and none is created. */
     @Test
     fun job44EmptyHomeNameIsRefused() {
-        s.seedAdmin().logIn().openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
-        s.click(R.id.itemSettingsMain)
-        s.click(R.id.addHomeMode)
-        s.click(R.id.settingsHomeAddNavigator, R.id.navigationAhead)
-        s.waitForScreen(R.id.settingsHomeDataFragment)
+        s.seedAdmin().logIn()
+        toNewHomeData()
 
         s.click(R.id.actionBarRightIcon)
 
@@ -332,6 +321,15 @@ class SettingsJobsTest {
         assertEquals("Lago" to Home.Icon.COTTAGE.name, home.homeName to home.iconId)
     }
 
+    /** Settings, homes, "add a home", "continue": the new home's data screen. */
+    private fun toNewHomeData() {
+        s.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
+        s.click(R.id.itemSettingsMain)
+        s.click(R.id.addHomeMode)
+        s.click(R.id.settingsHomeAddNavigator, R.id.navigationAhead)
+        s.waitForScreen(R.id.settingsHomeDataFragment)
+    }
+
     /** On the home data screen: the icon tapped, the icon screen's [icon] chosen, back on the data screen. */
     private fun pickIcon(icon: Home.Icon) {
         s.click(R.id.settingsHomeImageContainer)
@@ -379,11 +377,7 @@ class SettingsJobsTest {
         s.seedAdmin().logIn()
         shadowOf(GlobalContext.get().get<Geocoder>()).setFromLocation(listOf(Address(Locale.ITALY).apply {
             setAddressLine(0, address); locality = "Roma"; countryCode = "IT" }))
-        s.openTab(R.id.homeTabBarSettings, R.id.settingsMainFragment)
-        s.click(R.id.itemSettingsMain)
-        s.click(R.id.addHomeMode)
-        s.click(R.id.settingsHomeAddNavigator, R.id.navigationAhead)
-        s.waitForScreen(R.id.settingsHomeDataFragment)
+        toNewHomeData()
 
         s.type(R.id.homeLocationAddressInput, "Via IV Novembre")
         s.waitFor("suggestion listed") { address in start.visibleTexts() }

@@ -154,28 +154,9 @@ class InstallJobsTest {
         phoneOnHomeWifi()
         s.logIn()
 
-        s.click(R.id.controlWelcomeSettingButton)
-        s.click(R.id.deviceConfigurationAutomationLayout)
-        s.waitForScreen(R.id.selectT4AccessoryFragment)
-        s.click(R.id.addViaIT4WIFILayout)
-        s.waitForScreen(R.id.configurationDeviceAddFragment)
-        s.click(R.id.automationAdd)
-        s.click(R.id.navigationAhead)
-        s.waitForScreen(R.id.insertMacFragment)
-        s.type(R.id.insertMacInput, "00:0A:04")
-        s.click(R.id.navigationAhead)
-        s.waitForScreen(R.id.insertSerialCodeFragment)
-        s.type(R.id.setupCodeInput, SETUP_CODE)
-        s.click(R.id.navigationAhead)
-        s.waitForScreen(R.id.connectWifiFragment)
-        s.type(R.id.connectWifiPasswordInput, HOME_WIFI_KEY)
-        s.click(R.id.navigationAhead)
-        s.waitForScreen(R.id.automationWiFiConfiguringFragment)
-        answerWifiScan()
-        s.waitFor("accessory configured", 120) { network() && it4.users.size == 2 && s.view<View>(R.id.navigationAhead).isEnabled }
-        s.click(R.id.navigationAhead)
-
+        installIt4Wifi(it4)
         nameAutomation()
+        end()
 
         assertOnHomeWifi(it4)
         assertEquals(true, homeAccessories().contains(it4.mac))
@@ -215,27 +196,11 @@ class InstallJobsTest {
         seedHomeWithoutCore()
         phoneOnHomeWifi()
         s.logIn()
-        toInsertMac()
-        s.type(R.id.insertMacInput, "00:0A:07")
-        s.click(R.id.navigationAhead)
-        s.waitForScreen(R.id.insertSerialCodeFragment)
-        s.type(R.id.setupCodeInput, SETUP_CODE)
-        s.click(R.id.navigationAhead)
-        s.waitForScreen(R.id.connectWifiFragment)
-        s.type(R.id.connectWifiPasswordInput, HOME_WIFI_KEY)
-        s.click(R.id.navigationAhead)
-        s.waitForScreen(R.id.automationWiFiConfiguringFragment)
-        answerWifiScan()
-        s.waitFor("accessory configured", 120) { network() && it4.users.size == 2 && s.view<View>(R.id.navigationAhead).isEnabled }
-        s.click(R.id.navigationAhead)
-        s.waitForScreen(R.id.configurationAutomationFragment)
-        s.type(R.id.automationNameInput, "Cancello")
-        s.click(R.id.navigationAhead)
-        s.waitForScreen(R.id.automationReadyFragment)
+        installIt4Wifi(it4)
+        nameAutomation()
 
         s.recreate()
-        s.click(R.id.navigationAhead)
-        s.waitFor("dashboard") { start.activity.findViewById<View>(R.id.homeTabBarRules)?.isShown == true }
+        end()
     }
 
     /** From the welcome layout to the IT4WiFi's MAC, as a new accessory. */
@@ -248,6 +213,24 @@ class InstallJobsTest {
         s.click(R.id.automationAdd)
         s.click(R.id.navigationAhead)
         s.waitForScreen(R.id.insertMacFragment)
+    }
+
+    /** From the welcome layout, [it4] added as a new accessory: its MAC (as on its label, the last three bytes), the
+     * setup code and the home Wi-Fi's password typed; configured, the naming screen next. */
+    private fun installIt4Wifi(it4: NhkDeviceStandIn) {
+        toInsertMac()
+        s.type(R.id.insertMacInput, it4.mac.takeLast(8))
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.insertSerialCodeFragment)
+        s.type(R.id.setupCodeInput, SETUP_CODE)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.connectWifiFragment)
+        s.type(R.id.connectWifiPasswordInput, HOME_WIFI_KEY)
+        s.click(R.id.navigationAhead)
+        s.waitForScreen(R.id.automationWiFiConfiguringFragment)
+        answerWifiScan()
+        s.waitFor("accessory configured", 120) { network() && it4.users.size == 2 && s.view<View>(R.id.navigationAhead).isEnabled }
+        s.click(R.id.navigationAhead)
     }
 
     /** Typed one key at a time, as on the phone's keyboard: the app adds the separators itself. */
@@ -305,6 +288,7 @@ class InstallJobsTest {
         s.waitFor("accessory configured", 120) { network() && bidi.users.size == 2 && s.view<View>(R.id.navigationAhead).isEnabled }
         s.click(R.id.navigationAhead)
         nameAutomation()
+        end()
 
         assertOnHomeWifi(bidi)
         assertEquals(true, homeAccessories().contains(bidi.mac))
@@ -396,14 +380,12 @@ class InstallJobsTest {
         assertOnHomeWifi(core)
     }
 
-    /** The automation of the accessory just configured named, the room the first one; "ready", "end": the dashboard. */
+    /** The automation of the accessory just configured named, the room the first one: the "ready" page. */
     private fun nameAutomation() {
         s.waitForScreen(R.id.configurationAutomationFragment)
         s.type(R.id.automationNameInput, "Cancello")
         s.click(R.id.navigationAhead)
         s.waitForScreen(R.id.automationReadyFragment)
-        s.click(R.id.navigationAhead)
-        s.waitFor("dashboard") { start.activity.findViewById<View>(R.id.homeTabBarRules)?.isShown == true }
     }
 
     /** On a screen that lists the devices found (add a CORE, add an accessory): the first one picked, "continue". */

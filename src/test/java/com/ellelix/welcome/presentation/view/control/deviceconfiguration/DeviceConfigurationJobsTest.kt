@@ -12,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -79,11 +78,7 @@ class DeviceConfigurationJobsTest {
 
         session.click(R.id.setDelayLayout)
         val picker = ShadowDialog.getLatestDialog()
-        val seconds = picker.findViewById<NumberPicker>(R.id.secsPicker)
-        seconds.value = 5
-        // Robolectric's NumberPicker keeps the listener the app sets to itself: the wheel's new value is handed on
-        // as Android does when a wheel stops
-        shadowOf(seconds).onValueChangeListener.onValueChange(seconds, 0, seconds.value)
+        session.turn(picker.findViewById<NumberPicker>(R.id.secsPicker), 5)
         session.click(picker.findViewById<View>(android.R.id.button1))
         session.click(R.id.setDelayLayout)
         session.recreate()

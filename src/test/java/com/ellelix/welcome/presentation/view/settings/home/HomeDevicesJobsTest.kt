@@ -41,14 +41,7 @@ class HomeDevicesJobsTest {
     @Test
     fun job54_renameSensor() {
         val sensor = seeded { seed.sensor("Vento") }
-        openHomeSettings(R.id.settingsHomeSummarySensors, R.id.homeSensorListFragment)
-        tapText("Vento")
-        session.waitForScreen(R.id.sensorMonodirectionalDetailFragment)
-
-        session.type(R.id.sensorMonodirectionalNameInput, "Vento terrazzo")
-        session.click(R.id.actionBarRightIcon)
-
-        session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
+        renameSensor("Vento", "Vento terrazzo")
         assertEquals("Vento terrazzo", coreRow("Devices", sensor)?.getAttribute("desc"))
         assertEquals(listOf("Vento terrazzo"), cloudSensors().map { it.desc })
     }
@@ -275,6 +268,16 @@ class HomeDevicesJobsTest {
     }
 
     /** Waits for a view showing [text] (a list row coming in), then taps it. */
+    /** Home settings, sensors: the sensor [name] renamed [newName] and confirmed; Home opens. */
+    private fun renameSensor(name: String, newName: String) {
+        openHomeSettings(R.id.settingsHomeSummarySensors, R.id.homeSensorListFragment)
+        tapText(name)
+        session.waitForScreen(R.id.sensorMonodirectionalDetailFragment)
+        session.type(R.id.sensorMonodirectionalNameInput, newName)
+        session.click(R.id.actionBarRightIcon)
+        session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
+    }
+
     private fun tapText(text: String) {
         session.waitFor(text) { runCatching { start.visibleView { it is TextView && it.text == text } }.isSuccess }
         session.clickText(text)
@@ -304,14 +307,7 @@ class HomeDevicesJobsTest {
             session.api.updateSensor(UpdateSensorRequest(null, null, null, null, null, null, null, "000C", null, null, null, "000C", null),
                 cloudSensors().single().id!!.toLong()).await()
         }
-        openHomeSettings(R.id.settingsHomeSummarySensors, R.id.homeSensorListFragment)
-        tapText("Movimento")
-        session.waitForScreen(R.id.sensorMonodirectionalDetailFragment)
-
-        session.type(R.id.sensorMonodirectionalNameInput, "Movimento ingresso")
-        session.click(R.id.actionBarRightIcon)
-
-        session.waitFor("Home", 30) { start.destination == R.id.homeFragment }
+        renameSensor("Movimento", "Movimento ingresso")
         assertEquals(listOf("Movimento ingresso" to "000C"), cloudSensors().map { it.desc to it.type })
     }
 }
